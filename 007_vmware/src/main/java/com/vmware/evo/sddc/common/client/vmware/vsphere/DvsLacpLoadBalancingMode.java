@@ -1,0 +1,28 @@
+package com.vmware.evo.sddc.common.client.vmware.vsphere;
+
+/**
+ * LACP load balancing algorithms; constant names are kept as written because other code may map
+ * them by name.
+ */
+enum DvsLacpLoadBalancingMode {
+    SOURCE_MAC,
+    DESTINATION_MAC,
+    SOURCE_AND_DESTINATION_MAC,
+    DESTINATION_IP_AND_VLAN,
+    SOURCE_IP_AND_VLAN,
+    SOURCE_AND_DESTINATION_IP_AND_VLAN,
+    DESTINATION_TCP_UDP_PORT,
+    SOURCE_TCP_UDP_PORT,
+    SOURCE_AND_DESTINATION_TCP_UDP_PORT,
+    DESTINATION_IP_AND_TCP_UDP_PORT,
+    SOURCE_IP_AND_TCP_UDP_PORT,
+    SOURCE_AND_DESTINATION_IP_AND_TCP_UDP_PORT,
+    DESTINATION_IP_AND_TCP_UDP_PORT_AND_VLAN,
+    SOURCE_IP_AND_TCP_UDP_PORT_AND_VLAN,
+    SOURCE_AND_DESTINATION_IP_AND_TCP_UDP_PORT_AND_VLAN,
+    DESTINATION_IP,
+    SOURCE_IP,
+    SOURCE_AND_DESTINATION_IP,
+    VLAN,
+    SOURCE_PORT_ID
+}

@@ -1,0 +1,8 @@
+package com.vmware.contentinternal.replication;
+
+/**
+ * Struct definitions.
+ */
+public class StructDefinitions {
+
+}

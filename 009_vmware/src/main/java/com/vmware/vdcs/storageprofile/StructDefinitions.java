@@ -1,0 +1,8 @@
+package com.vmware.vdcs.storageprofile;
+
+/**
+ * Holds no definitions.
+ */
+public class StructDefinitions
+{
+}

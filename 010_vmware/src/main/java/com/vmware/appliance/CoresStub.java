@@ -1,0 +1,127 @@
+package com.vmware.appliance;
+
+import com.vmware.vapi.bindings.client.AsyncCallback;
+import com.vmware.vapi.internal.bindings.AsyncCallbackFactory;
+import com.vmware.vapi.internal.bindings.StructValueBuilder;
+import com.vmware.vapi.internal.bindings.StubParameters;
+
+/**
+ * Client stub for {@link com.vmware.appliance.Cores}.
+ */
+
+public class CoresStub extends com.vmware.vapi.internal.bindings.Stub implements com.vmware.appliance.Cores {
+
+    /**
+     * Constructor for CoresStub
+     * @param apiProvider com.vmware.vapi.core.ApiProvider instance to use for method calls
+     * @param converter data value to java object converter
+     * @param executionContext stub configuration
+     */
+    public CoresStub(com.vmware.vapi.core.ApiProvider apiProvider,
+                             com.vmware.vapi.internal.bindings.TypeConverter converter,
+                             com.vmware.vapi.bindings.StubConfigurationBase executionContext) {
+        // The interface id scopes the list and list$task method ids built in ListInvocationImpl.
+        super(apiProvider, converter, new com.vmware.vapi.core.InterfaceIdentifier("com.vmware.appliance.cores"), executionContext);
+    }
+
+    /**
+     * Constructor for CoresStub
+     * @param apiProvider com.vmware.vapi.core.ApiProvider instance to use for method calls
+     * @param executionContext stub configuration
+     */
+    public CoresStub(com.vmware.vapi.core.ApiProvider apiProvider,
+                             com.vmware.vapi.bindings.StubConfigurationBase executionContext) {
+        // Passes a null converter, which the three-argument constructor forwards unchanged to the
+        // superclass.
+        this(apiProvider, null, executionContext);
+    }
+
+
+    private class ListInvocationImpl implements com.vmware.appliance.Cores.ListInvocation {
+        private StubParameters stubParameters;
+        private com.vmware.vapi.internal.bindings.StructValueBuilder structBuilder;
+        private ListInvocationImpl() {
+            // Holds both the plain and the list$task method id; invoke() uses only the plain one.
+            // The throws clause declares only the standard error struct, with an empty index
+            // array.
+            this.stubParameters = new StubParameters(
+               new com.vmware.vapi.core.MethodIdentifier(ifaceId, "list"),
+               new com.vmware.vapi.core.MethodIdentifier(ifaceId, "list$task"),
+               CoresDefinitions.__listInput,
+               CoresDefinitions.__listOutput,
+               new com.vmware.vapi.internal.bindings.ThrowsClauseBuilder()
+               .add(
+                   new com.vmware.vapi.bindings.type.TypeReference<com.vmware.vapi.bindings.type.StructType>() { @Override public com.vmware.vapi.bindings.type.StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.error; } }
+               ,
+                   new Integer[0])
+               .build()       );
+
+            // Uses the same __listInput type given to StubParameters, so the request body matches
+            // the declared empty input.
+            this.structBuilder = new StructValueBuilder(CoresDefinitions.__listInput, CoresStub.this.converter);
+        }
+
+        public com.vmware.vapi.bindings.CompletionStageFuture<java.util.List<CoresTypes.Info>> invoke() {
+            // A null config is forwarded as is to invokeMethodAsync.
+            return this.invoke(null);
+        }
+
+        public com.vmware.vapi.bindings.CompletionStageFuture<java.util.List<CoresTypes.Info>> invoke(com.vmware.vapi.bindings.client.InvocationConfig config) {
+            // A fresh Invoker per call, typed on the list of Info so the future carries the
+            // decoded list.
+            Invoker<java.util.List<CoresTypes.Info>> invoker = new Invoker<>(stubParameters, this.structBuilder);
+            return invoker.invoke(config);
+        }
+
+    }
+
+    @Override
+    public  com.vmware.appliance.Cores.ListInvocation list() {
+        // Every call returns a new invocation object; none is cached on the stub.
+        return new ListInvocationImpl();
+    }
+
+
+    private class Invoker<T> {
+        private StubParameters stubParameters;
+        private com.vmware.vapi.internal.bindings.StructValueBuilder structBuilder;
+
+        Invoker(StubParameters stubParameters,
+                  com.vmware.vapi.internal.bindings.StructValueBuilder structBuilder) {
+            this.stubParameters = stubParameters;
+            this.structBuilder = structBuilder;
+        }
+
+        public com.vmware.vapi.bindings.CompletionStageFuture<T> invoke(com.vmware.vapi.bindings.client.InvocationConfig config) {
+            // The callback completes res when the call ends, so both the list and any declared
+            // error reach the caller through the returned future.
+            java.util.concurrent.CompletableFuture<T> res = new java.util.concurrent.CompletableFuture<T>();
+            com.vmware.vapi.bindings.client.AsyncCallback<T> asyncCallback = com.vmware.vapi.internal.bindings.AsyncCallbackFactory.getCallback(res);
+            CoresStub.this.invokeMethodAsync(stubParameters.getMethodId(),
+                    this.structBuilder,
+                    config,
+                    this.stubParameters.getInputType(),
+                    this.stubParameters.getOutputType(),
+                    this.stubParameters.getThrowsClause(),
+                    asyncCallback);
+            return new com.vmware.vapi.bindings.CompletionStageFuture<T>(res);
+        }
+
+        public com.vmware.vapi.bindings.CompletionStageFuture<com.vmware.vapi.bindings.Task<T>> invokeTask(
+            com.vmware.vapi.bindings.client.InvocationConfig config) {
+          java.util.concurrent.CompletableFuture<com.vmware.vapi.bindings.Task<T>> res = new java.util.concurrent.CompletableFuture<com.vmware.vapi.bindings.Task<T>>();
+          // A task call replies with a task id, hence StringType as the wire output type; the list
+          // output type goes to the callback to decode the task's final result.
+          AsyncCallback<String> asyncCallback = AsyncCallbackFactory.getTaskCallback(res, this.stubParameters.getOutputType());
+          CoresStub.this.invokeMethodAsync(this.stubParameters.getTaskMethodId(),
+                this.structBuilder,
+                config,
+                this.stubParameters.getInputType(),
+                new com.vmware.vapi.bindings.type.StringType(),
+                this.stubParameters.getThrowsClause(),
+                asyncCallback);
+          return new com.vmware.vapi.bindings.CompletionStageFuture<com.vmware.vapi.bindings.Task<T>>(res);
+        }
+    }
+
+}

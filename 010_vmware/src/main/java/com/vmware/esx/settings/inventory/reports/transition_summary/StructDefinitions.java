@@ -1,0 +1,7 @@
+package com.vmware.esx.settings.inventory.reports.transition_summary;
+
+/**
+ * Definition classes for com.vmware.esx.settings.inventory.reports.transition_summary
+ */
+public class StructDefinitions {
+}

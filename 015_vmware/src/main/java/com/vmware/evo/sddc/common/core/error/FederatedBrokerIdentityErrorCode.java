@@ -1,0 +1,65 @@
+package com.vmware.evo.sddc.common.core.error;
+
+import org.springframework.http.HttpStatus;
+
+/**
+ * These error codes associate error keys with the HTTP status
+ * returned for them.
+ */
+public enum FederatedBrokerIdentityErrorCode implements AnnotationErrorCode {
+  /**
+   * Each constant's name is its message key and its argument is the HTTP status reported for it;
+   * the lookup presumably matches these names exactly, so renaming a constant breaks its message
+   * and its status mapping.
+   */
+  SDDCMANAGER_RP_REGISTRATION_FAILED_BAD_REQUEST (HttpStatus.BAD_REQUEST),
+  SDDCMANAGER_RP_REGISTRATION_FAILED_CONFLICT(HttpStatus.CONFLICT),
+  SDDCMANAGER_RP_REGISTRATION_FAILED_INTERNAL_SERVER_ERROR(HttpStatus.INTERNAL_SERVER_ERROR),
+  SDDCMANAGER_RP_REGISTRATION_FAILED_NOT_FOUND(HttpStatus.NOT_FOUND),
+  SDDCMANAGER_RP_REGISTRATION_FAILED_UNAUTHORIZED(HttpStatus.UNAUTHORIZED),
+  SDDCMANAGER_RP_REGISTRATION_FAILED_FORBIDDEN(HttpStatus.FORBIDDEN),
+  SDDCMANAGER_RP_UNREGISTRATION_FAILED(HttpStatus.INTERNAL_SERVER_ERROR),
+  SDDCMANAGER_RP_REGISTRATION_UPDATE_FAILED(HttpStatus.INTERNAL_SERVER_ERROR),
+  NSX_RP_REGISTRATION_FAILED_INTERNAL_SERVER_ERROR(HttpStatus.INTERNAL_SERVER_ERROR),
+  NSX_RP_REGISTRATION_FETCH_FAILED_INTERNAL_SERVER_ERROR(HttpStatus.INTERNAL_SERVER_ERROR),
+  NSX_RP_DEREGISTRATION_FAILED_INTERNAL_SERVER_ERROR(HttpStatus.INTERNAL_SERVER_ERROR),
+  NSX_RP_REGISTRATION_FAILED_BAD_REQUEST(HttpStatus.BAD_REQUEST),
+  NSX_RP_REGISTRATION_FAILED_CONFLICT(HttpStatus.CONFLICT),
+  NSX_RP_REGISTRATION_SERVICE_UNAVAILABLE(HttpStatus.SERVICE_UNAVAILABLE),
+  NSX_RP_REGISTRATION_FAILED_NOT_FOUND(HttpStatus.NOT_FOUND),
+  NSX_RP_REGISTRATION_FAILED_UNAUTHORIZED(HttpStatus.UNAUTHORIZED),
+  NSX_RP_REGISTRATION_FAILED_FORBIDDEN(HttpStatus.FORBIDDEN),
+  /**
+   * These not-found fetch failures report 404 instead of 500.
+   */
+  SDDCMANAGER_FETCH_IDP_INFO_BY_ID_FAILED(HttpStatus.NOT_FOUND),
+  SDDCMANAGER_FETCH_DIRECTORY_INFO_FAILED(HttpStatus.NOT_FOUND),
+  SDDCMANAGER_FETCH_OIDC_INFO_FAILED(HttpStatus.NOT_FOUND),
+  SDDCMANAGER_FETCH_OIDC_INFO_NOT_FOUND(HttpStatus.NOT_FOUND),
+  SDDCMANAGER_RESOURCE_FUNCTIONALITY_FETCH_FAILED(HttpStatus.INTERNAL_SERVER_ERROR),
+  FEDERATION_PRECHECK_FAILED_INTERNAL_SERVER_ERROR(HttpStatus.INTERNAL_SERVER_ERROR),
+  VC_PRECHECK_PRINVIPLE_CONVERSION_INCOMPLETE_ERROR(HttpStatus.INTERNAL_SERVER_ERROR),
+  SDDCMANAGER_GENERATE_SYNC_CLIENT_FAILED_INTERNAL_SERVER_ERROR(HttpStatus.INTERNAL_SERVER_ERROR),
+  INVALID_IDENTITY_PROVIDER(HttpStatus.NOT_FOUND),
+  SDDCMANAGER_GET_IDP_TYPE(HttpStatus.INTERNAL_SERVER_ERROR),
+  WS1B_GET_DIRECTORY_UNAUTHORIZED(HttpStatus.UNAUTHORIZED),
+  WS1B_GET_DIRECTORY_FORBIDDEN(HttpStatus.FORBIDDEN),
+  WS1B_GET_DIRECTORY_INTERNAL_SERVER_ERROR(HttpStatus.INTERNAL_SERVER_ERROR);
+
+  /**
+   * Resource bundle that holds the localized messages for these keys.
+   */
+  public static final String BUNDLE_NAME = "com.vmware.vcf.vapi.vsphere.message";
+  public final HttpStatus code;
+
+  /**
+   * Any constant declared without a status falls back to 500.
+   */
+  FederatedBrokerIdentityErrorCode() {
+    this.code = HttpStatus.INTERNAL_SERVER_ERROR;
+  }
+
+  FederatedBrokerIdentityErrorCode(HttpStatus code) {
+    this.code = code;
+  }
+}

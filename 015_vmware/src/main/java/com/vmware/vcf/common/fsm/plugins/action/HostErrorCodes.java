@@ -1,0 +1,128 @@
+package com.vmware.vcf.common.fsm.plugins.action;
+
+import com.vmware.evo.sddc.common.core.error.ErrorCode;
+
+/**
+ * Error codes constants for Host action plugins
+ */
+public enum HostErrorCodes implements ErrorCode {
+
+   /**
+    * Each constant's name is its identity; renaming one breaks any lookup keyed on that name.
+    */
+   VCF_ERROR_HOST_NOT_REACHABLE,
+
+   HOST_NTP_CONFIGURATION_FAILED,
+   HOST_NTP_VALIDATION_FAILED,
+   HOST_NTP_CONFIGURATION_ROLLBACK_ERROR,
+
+   HOST_DNS_CONFIGURATION_FAILED,
+   HOST_DNS_VALIDATION_FAILED,
+
+   HOST_VSAN_CLEANUP_FAILED,
+   HOST_VSAN_CONFIGURATION_FAILED,
+
+   HOST_UPDATE_MANAGEMENT_GATEWAY_FAILED,
+
+   HOST_INBAND_IP_CONFIGURATION_FAILED,
+
+   HOST_CREATE_PORT_GROUP_FAILED,
+   /**
+    * Codes ending in HOSTS mark failures that may span several hosts, unlike the single-host codes
+    * beside them.
+    */
+   HOST_CREATE_VMKNIC_FAILED_HOSTS,
+   HOST_MIGRATE_VM_TO_PRIVATE_PORT_GROUP_FAILED,
+
+   //--------------- Pre/Post Validation Errors ---------------
+   HOST_CREATE_PORT_GROUP_PREVALIDATION_FAILED,
+   HOST_CREATE_PORT_GROUP_POSTVALIDATION_FAILED,
+
+   HOST_CREATE_VMKNIC_PRE_VALIDATION_FAILED,
+   HOST_CREATE_VMKNIC_POST_VALIDATION_FAILED,
+
+   HOST_INBAND_IP_PRE_VALIDATION_FAILED,
+
+   HOST_MIGRATE_VM_PRE_VALIDATION_FAILED,
+   HOST_MIGRATE_VM_POST_VALIDATION_FAILED,
+
+   HOST_GENERATE_SSL_CERTIFICATE_FAILED,
+   HOST_GENERATE_SSL_CERTIFICATE_PREVALIDATION_FAILED,
+
+   HOST_NTP_PRE_VALIDATION_FAILED,
+
+   HOSTS_PRIVATE_IP_NOTIFICATION_FAILED,
+
+   HOST_OOB_IP_UPDATE_FAILED,
+   HOST_OOB_IP_PRE_VALIDATION_FAILED,
+   HOST_OOB_IP_POST_VALIDATION_FAILED,
+
+   HOST_NETWORK_CHECK_FAILED,
+
+   HOST_STATE_BACKUP_PRE_VALIDATION_FAILED,
+   HOST_STATE_BACKUP_FAILED,
+   HOST_STATE_BACKUP_UPLOAD_PRE_VALIDATION_FAILED,
+   HOST_STATE_BACKUP_UPLOAD_FAILED,
+
+   HOST_BOOTBANK_BACKUP_PRE_VALIDATION_FAILED,
+   HOST_BOOTBANK_BACKUP_FAILED,
+
+   // update host inventory with prm information
+
+   UPDATE_PRM_INVENTORY_PRE_VALIDATION_FAILED,
+   UPDATE_PRM_INVENTORY_FAILED,
+
+   // Disabling/Enabling SSH Service of Host
+
+   HOST_DISABLE_SSH_FAILED,
+   QUERY_HOST_SSH_SERVICE_STATE_FAILED,
+   HOST_SSH_NOT_DISABLED,
+   HOST_ENABLE_SSH_FAILED_HOSTS,
+   HOST_SSH_NOT_ENABLED,
+
+   VCF_HOST_RECONFIGURING_IP_FOR_ESXI_HOST_FAILED,
+   VCF_HOST_CONNECTIVITY_TO_HOST_FAILED_HOSTS,
+   VCF_HOST_OLD_IP_STILL_REACHABLE,
+   VCF_HOST_ROLLING_BACK_MANAGEMENT_IP_HOST_FAILED,
+   VCF_HOST_ROTATING_SSH_KEYS_FAILED,
+   VCF_HOST_POST_VALIDATION_HOST_SSH_CONNECTION_FAILED,
+   VCF_HOST_SSH_KEYS_ROLLBACK_FAILED,
+   VCF_HOST_NFS_DATASTORE_ROLLBACK_VALIDATION_FAILED,
+   VCF_HOST_VALIDATION_ROTATE_SSH_KEYS_PARAM_FAILED,
+   VCF_HOST_VALIDATION_GET_SSH_KEYS_PARAM_FAILED,
+   VCF_HOST_GET_SSH_KEYS_FAILED,
+
+   /**
+    * Single-host and multi-host version validation failures are kept as separate codes, so a
+    * caller can report each case differently.
+    */
+   VCF_HOST_VALIDATION_OF_HOST_VERSION_FAILED,
+   VCF_HOST_VALIDATION_OF_HOST_VERSIONS_FAILED,
+   VCF_HOST_POST_VALIDATION_VALIDATE_HOST_VERSION_FAILED,
+   VCF_HOST_POST_VALIDATION_VALIDATE_HOST_VERSION_TASK_FAILED,
+   VCF_HOST_CONFIGURATION_OF_VM_NETWORK_PORTGROUP_FOR_HOST_FAILED,
+   /**
+    * RETREIVAL is spelled as it stands, and code that refers to this constant has to match that
+    * spelling exactly.
+    */
+   VCF_HOST_RETREIVAL_OF_CA_CERT_FOR_SDDC_MANAGER_VM_FAILED,
+   VCF_HOST_CREATION_OF_VM_NETWORK_FAILED,
+
+   VCF_HOST_DATASTORE_RENAME_FAILED,
+   VCF_HOST_DATASTORE_RENAME_NOT_FOUND_FAILED,
+   VCF_HOST_DATASTORE_RENAME_POST_VALIDATION_FAILED,
+
+   /**
+    * The trailing comma before the semicolon is legal Java, so a constant can be added here
+    * without touching this line.
+    */
+   GET_PASSWORD_ERROR_LOG_FORMAT,;
+   
+
+   /**
+    * Fully qualified resource bundle base name, resolved from the classpath, so renaming or moving
+    * the properties file means changing this value too.
+    */
+   public static final String BUNDLE_NAME =
+         "com.vmware.vcf.common.fsm.plugins.action.hostmessages";
+}

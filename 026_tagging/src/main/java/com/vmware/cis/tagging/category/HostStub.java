@@ -1,0 +1,84 @@
+package com.vmware.cis.tagging.category;
+
+import com.vmware.vapi.bindings.StubConfigurationBase;
+import com.vmware.vapi.bindings.client.AsyncCallback;
+import com.vmware.vapi.bindings.client.InvocationConfig;
+import com.vmware.vapi.core.ApiProvider;
+import com.vmware.vapi.core.InterfaceIdentifier;
+import com.vmware.vapi.core.MethodIdentifier;
+import com.vmware.vapi.internal.bindings.StructValueBuilder;
+import com.vmware.vapi.internal.bindings.Stub;
+import com.vmware.vapi.internal.bindings.TypeConverter;
+
+import java.util.List;
+
+/**
+ * Host client stub that turns each list call into a runtime invocation on the host interface
+ * identifier.
+ */
+public class HostStub extends Stub implements Host {
+
+    public HostStub(ApiProvider apiProvider, TypeConverter typeConverter, StubConfigurationBase config) {
+        super(apiProvider, typeConverter, new InterfaceIdentifier("com.vmware.cis.tagging.category.host"), config);
+    }
+
+    /**
+     * Passes a null type converter, which leaves the choice of converter to the base Stub.
+     */
+    public HostStub(ApiProvider apiProvider, StubConfigurationBase config) {
+        this(apiProvider, null, config);
+    }
+
+    @Override
+    public List<HostTypes.Summary> list() {
+        // The cast picks the InvocationConfig overload. Without it, a bare null would match both
+        // the config overload and the callback overload.
+        return list((InvocationConfig) null);
+    }
+
+    @Override
+    public List<HostTypes.Summary> list(InvocationConfig config) {
+
+
+
+        // Build the input
+        StructValueBuilder strBuilder = new StructValueBuilder(HostDefinitions.__listInput, converter);
+        List<HostTypes.Summary> result = null;
+
+
+
+
+        // The cast is unchecked. It holds only because __listOutput describes a list of Summary.
+        result = (List<HostTypes.Summary>) invokeMethod( new MethodIdentifier(ifaceId, "list"), strBuilder, HostDefinitions.__listInput, HostDefinitions.__listOutput, null, config);
+
+        // Return the result
+
+        return result;
+    }
+
+    @Override
+    public void list(AsyncCallback<List<HostTypes.Summary>> callback) {
+        // Null config means no per-call settings beyond the stub configuration.
+        list(callback, (InvocationConfig) null);
+    }
+
+    @Override
+    public void list(AsyncCallback<List<HostTypes.Summary>> callback, InvocationConfig config) {
+
+
+
+        // Build the input
+        StructValueBuilder strBuilder = new StructValueBuilder(HostDefinitions.__listInput, converter);
+
+
+
+
+        // Returns at once. The decoded list, or the failure, reaches the caller through the
+        // callback.
+        invokeMethodAsync( new MethodIdentifier(ifaceId, "list"), strBuilder, HostDefinitions.__listInput, HostDefinitions.__listOutput, null, config, callback);
+
+    }
+
+
+
+}

@@ -1,0 +1,328 @@
+package com.vmware.cloud.foundation.rest.shared.domainmanager.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Model of a vSphere distributed switch with its port groups, Network I/O Control allocations,
+ * LAGs and NSX switch settings.
+ */
+@Schema(description = "vSphere distributed switch")
+public class Vds {
+
+    @SerializedName("id")
+    private String id = null;
+
+    @SerializedName("name")
+    private String name = null;
+
+    /**
+     * Flagged as deprecated in favour of nsxtSwitchConfig, but both are still kept, serialized and
+     * compared.
+     */
+    @SerializedName("isUsedByNsxt")
+    private Boolean isUsedByNsxt = null;
+
+    /**
+     * MTU is an Integer wrapper, so null means not set; no range check exists here.
+     */
+    @SerializedName("mtu")
+    private Integer mtu = null;
+
+    /**
+     * The three lists stay null until set or first added to, so getters can return null rather
+     * than an empty list.
+     */
+    @SerializedName("portGroups")
+    private List<Portgroup> portGroups = null;
+
+    @SerializedName("niocBandwidthAllocations")
+    private List<NiocBandwidthAllocation> niocBandwidthAllocations = null;
+
+    @SerializedName("version")
+    private String version = null;
+
+    @SerializedName("nsxtSwitchConfig")
+    private NsxtSwitchConfiguration nsxtSwitchConfig = null;
+
+    @SerializedName("lags")
+    private List<Lag> lags = null;
+
+
+    public Vds id(String id) {
+        this.id = id;
+        return this;
+    }
+
+
+    @Schema(description = "vSphere Distributed Switch id")
+    public String getId() {
+        return id;
+    }
+
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+
+    public Vds name(String name) {
+        this.name = name;
+        return this;
+    }
+
+
+    @Schema(required = true, description = "vSphere Distributed Switch name")
+    public String getName() {
+        return name;
+    }
+
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+
+    public Vds isUsedByNsxt(Boolean isUsedByNsxt) {
+        this.isUsedByNsxt = isUsedByNsxt;
+        return this;
+    }
+
+
+    /**
+     * The getter name comes from the field isUsedByNsxt plus the "is" prefix for Boolean getters,
+     * hence the doubled "IsIs".
+     */
+    @Schema(description = "Boolean to identify if the vSphere distributed switch is used by NSX. This property is deprecated in favor of nsxtSwitchConfig field")
+    public Boolean isIsUsedByNsxt() {
+        return isUsedByNsxt;
+    }
+
+
+    public void setIsUsedByNsxt(Boolean isUsedByNsxt) {
+        this.isUsedByNsxt = isUsedByNsxt;
+    }
+
+
+    public Vds mtu(Integer mtu) {
+        this.mtu = mtu;
+        return this;
+    }
+
+
+    @Schema(description = "Maximum Transmission Unit")
+    public Integer getMtu() {
+        return mtu;
+    }
+
+
+    public void setMtu(Integer mtu) {
+        this.mtu = mtu;
+    }
+
+
+    /**
+     * Stores the caller's list reference; later changes to that list through either side are
+     * shared.
+     */
+    public Vds portGroups(List<Portgroup> portGroups) {
+        this.portGroups = portGroups;
+        return this;
+    }
+
+
+    /**
+     * Creates the list on first add so that adding to a null list never throws; the item itself
+     * may be null.
+     */
+    public Vds addPortGroupsItem(Portgroup portGroupsItem) {
+        if (this.portGroups == null) {
+            this.portGroups = new ArrayList<Portgroup>();
+        }
+
+        this.portGroups.add(portGroupsItem);
+        return this;
+    }
+
+
+    @Schema(description = "List of portgroups associated with the vSphere Distributed Switch")
+    public List<Portgroup> getPortGroups() {
+        return portGroups;
+    }
+
+
+    public void setPortGroups(List<Portgroup> portGroups) {
+        this.portGroups = portGroups;
+    }
+
+
+    public Vds niocBandwidthAllocations(List<NiocBandwidthAllocation> niocBandwidthAllocations) {
+        this.niocBandwidthAllocations = niocBandwidthAllocations;
+        return this;
+    }
+
+
+    /**
+     * Same lazy creation as addPortGroupsItem; allocations are appended in call order.
+     */
+    public Vds addNiocBandwidthAllocationsItem(NiocBandwidthAllocation niocBandwidthAllocationsItem) {
+        if (this.niocBandwidthAllocations == null) {
+            this.niocBandwidthAllocations = new ArrayList<NiocBandwidthAllocation>();
+        }
+
+        this.niocBandwidthAllocations.add(niocBandwidthAllocationsItem);
+        return this;
+    }
+
+
+    /**
+     * Bandwidth allocations for system traffic; their shares, reservation and limit live in
+     * NiocBandwidthAllocation.
+     */
+    @Schema(description = "List of Network I/O Control Bandwidth Allocations for System Traffic  Based on shares, reservation, and limit, you can configure Network I/O Control to allocate certain amount of bandwidth for traffic generated by vSphere Fault Tolerance, iSCSI storage, vSphere vMotion, and so on. You can use Network I/O Control on a distributed switch to configure bandwidth allocation for the traffic that is related to the main system features in vSphere")
+    public List<NiocBandwidthAllocation> getNiocBandwidthAllocations() {
+        return niocBandwidthAllocations;
+    }
+
+
+    public void setNiocBandwidthAllocations(List<NiocBandwidthAllocation> niocBandwidthAllocations) {
+        this.niocBandwidthAllocations = niocBandwidthAllocations;
+    }
+
+
+    public Vds version(String version) {
+        this.version = version;
+        return this;
+    }
+
+
+    @Schema(description = "vSphere Distributed Switch version")
+    public String getVersion() {
+        return version;
+    }
+
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
+
+    public Vds nsxtSwitchConfig(NsxtSwitchConfiguration nsxtSwitchConfig) {
+        this.nsxtSwitchConfig = nsxtSwitchConfig;
+        return this;
+    }
+
+
+    @Schema(description = "")
+    public NsxtSwitchConfiguration getNsxtSwitchConfig() {
+        return nsxtSwitchConfig;
+    }
+
+
+    public void setNsxtSwitchConfig(NsxtSwitchConfiguration nsxtSwitchConfig) {
+        this.nsxtSwitchConfig = nsxtSwitchConfig;
+    }
+
+
+    public Vds lags(List<Lag> lags) {
+        this.lags = lags;
+        return this;
+    }
+
+
+    /**
+     * Lazily creates the LAG list and appends, so repeated calls with the same Lag keep
+     * duplicates.
+     */
+    public Vds addLagsItem(Lag lagsItem) {
+        if (this.lags == null) {
+            this.lags = new ArrayList<Lag>();
+        }
+
+        this.lags.add(lagsItem);
+        return this;
+    }
+
+
+    @Schema(description = "List of LAGs associated with the vSphere Distributed Switch")
+    public List<Lag> getLags() {
+        return lags;
+    }
+
+
+    public void setLags(List<Lag> lags) {
+        this.lags = lags;
+    }
+
+
+    /**
+     * Compares all nine fields; list fields compare element by element in order, and a null list
+     * is not equal to an empty one.
+     */
+    @Override
+    public boolean equals(java.lang.Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        Vds vds = (Vds) o;
+        return Objects.equals(id, vds.id) &&
+                Objects.equals(name, vds.name) &&
+                Objects.equals(isUsedByNsxt, vds.isUsedByNsxt) &&
+                Objects.equals(mtu, vds.mtu) &&
+                Objects.equals(portGroups, vds.portGroups) &&
+                Objects.equals(niocBandwidthAllocations, vds.niocBandwidthAllocations) &&
+                Objects.equals(version, vds.version) &&
+                Objects.equals(nsxtSwitchConfig, vds.nsxtSwitchConfig) &&
+                Objects.equals(lags, vds.lags);
+    }
+
+    /**
+     * Hashes the same nine fields, lists included, so mutating a list after adding a Vds to a hash
+     * set breaks lookup.
+     */
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, name, isUsedByNsxt, mtu, portGroups, niocBandwidthAllocations, version, nsxtSwitchConfig, lags);
+    }
+
+
+    @Override
+    public String toString() {
+
+        StringBuilder sb = new StringBuilder();
+        sb.append("class Vds {\n");
+
+        sb.append("    id: ").append(toIndentedString(id)).append("\n");
+        sb.append("    name: ").append(toIndentedString(name)).append("\n");
+        sb.append("    isUsedByNsxt: ").append(toIndentedString(isUsedByNsxt)).append("\n");
+        sb.append("    mtu: ").append(toIndentedString(mtu)).append("\n");
+        sb.append("    portGroups: ").append(toIndentedString(portGroups)).append("\n");
+        sb.append("    niocBandwidthAllocations: ").append(toIndentedString(niocBandwidthAllocations)).append("\n");
+        sb.append("    version: ").append(toIndentedString(version)).append("\n");
+        sb.append("    nsxtSwitchConfig: ").append(toIndentedString(nsxtSwitchConfig)).append("\n");
+        sb.append("    lags: ").append(toIndentedString(lags)).append("\n");
+        sb.append("}");
+        return sb.toString();
+    }
+
+
+    /**
+     * Null prints as "null"; a list prints through its own toString, with embedded newlines
+     * indented by four spaces.
+     */
+    private String toIndentedString(java.lang.Object o) {
+        if (o == null) {
+            return "null";
+        }
+        return o.toString().replace("\n", "\n    ");
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.vmware.esx.configuration.components;
+
+/**
+ * Declares no struct definitions for this package.
+ */
+public class StructDefinitions {
+
+}

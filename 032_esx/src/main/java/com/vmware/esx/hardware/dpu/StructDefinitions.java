@@ -1,0 +1,7 @@
+package com.vmware.esx.hardware.dpu;
+
+/**
+ * Holds no struct definitions, and this package's types live in DevicesDefinitions.
+ */
+public class StructDefinitions {
+}

@@ -1,0 +1,5 @@
+package com.vmware.evo.sddc.lcm.common.utils;
+
+public enum CommandRunnerType {
+    SSH, SH, BASH
+}

@@ -1,0 +1,9 @@
+package com.vmware.evo.sddc.lcm.model.upgrade;
+
+/**
+ * Classifies whether an upgrade failure allows recovery or not.
+ */
+public enum UpgradeErrorType {
+    RECOVERABLE,
+    NONRECOVERABLE
+}

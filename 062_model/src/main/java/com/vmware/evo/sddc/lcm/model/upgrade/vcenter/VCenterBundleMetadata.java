@@ -1,0 +1,31 @@
+package com.vmware.evo.sddc.lcm.model.upgrade.vcenter;
+
+import jakarta.validation.constraints.NotBlank;
+
+import java.util.List;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
+
+/**
+ * Lombok supplies no no-args constructor here, so instances come only from the builder or the
+ * all-args constructor.
+ */
+@Getter
+@Setter
+@ToString
+@Builder
+@AllArgsConstructor
+public class VCenterBundleMetadata {
+    @NotBlank(message = "vCenter Target Version cannot be blank")
+    private String vcenterTargetVersion;
+
+    @NotBlank(message = "Quick Patch Source Versions can be empty, but not blank/null")
+    private List<String> quickPatchSourceVersions;
+
+    @NotBlank(message = "Workload management impact can be empty, but not blank/null")
+    private List<String> workloadManagementImpact;
+}

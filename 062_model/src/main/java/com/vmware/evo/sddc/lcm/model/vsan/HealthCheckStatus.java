@@ -1,0 +1,11 @@
+package com.vmware.evo.sddc.lcm.model.vsan;
+
+/**
+ * Two states only, no unknown state.
+ */
+public enum HealthCheckStatus {
+
+    ENABLED,
+    DISABLED;
+
+}

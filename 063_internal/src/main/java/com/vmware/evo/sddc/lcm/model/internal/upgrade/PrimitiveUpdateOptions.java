@@ -1,0 +1,9 @@
+package com.vmware.evo.sddc.lcm.model.internal.upgrade;
+
+/**
+ * Marker interface for per-resource update options; callers check the concrete type, as with
+ * EsxPrimitiveUpdateOptions.
+ */
+public interface PrimitiveUpdateOptions {
+
+}

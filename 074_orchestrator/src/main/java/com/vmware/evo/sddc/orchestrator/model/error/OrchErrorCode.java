@@ -1,0 +1,58 @@
+package com.vmware.evo.sddc.orchestrator.model.error;
+
+import com.vmware.evo.sddc.common.core.error.ErrorCode;
+
+/**
+ * Error codes for orchestrator
+ */
+public enum OrchErrorCode implements ErrorCode {
+    /**
+     * The constant names are used as keys, presumably looked up in BUNDLE_NAME. Renaming or
+     * removing one breaks its message lookup, and errors already stored under the old name no
+     * longer resolve.
+     */
+    ORCH_NOT_IMPLEMENTED,
+    ORCH_INVALID_DATA,
+    ORCH_EXECUTION_NOT_FOUND,
+    ORCH_TASK_NOT_FOUND,
+    ORCH_EXECUTION_ALREADY_EXISTS,
+    ORCH_POST_EXECUTIONSPEC_FAILED,
+    ORCH_GET_EXECUTIONSPEC_FAILED,
+    ORCH_POST_TASKSPEC_FAILED,
+    ORCH_GET_TASKSPEC_FAILED,
+    ORCH_DELETE_EXECUTIONSPEC_FAILED,
+    ORCH_POST_EXECUTION_FAILED,
+    ORCH_UPDATE_EXECUTION_FAILED,
+    ORCH_GET_EXECUTION_FAILED,
+    ORCH_DELETE_EXECUTION_FAILED,
+    ORCH_EXECUTION_ORCHESTRATOR_INVALID_DATA,
+    ORCH_CLEANING_EXECUTION_FAILED,
+    ORCH_INVALID_INPUT_PARAM_TYPE,
+    ORCH_INVALID_OUTPUT_PARAM_TYPE,
+    ORCH_INVALID_INPUT_PARAM_NAME_IN_BINDNING,
+    ORCH_INVALID_OUTPUT_PARAM_NAME_IN_BINDNING,
+    ORCH_INVALID_RECIPE_DESCRIPTORS,
+    ORCH_DUPLICATE_PARAMETER_NAMES,
+    ORCH_INCOMPATIBLE_PARAMETER_TYPES,
+    ORCH_CONFLICTING_INPUT_AND_OUTPUT_ACTION_PARAMS,
+    ORCH_CONFLICTING_INPUT_AND_OUTPUT_RECIPE_PARAMS,
+    ORCH_INVALID_SPEL_EXPRESSION_IN_BINDNING,
+    ORCH_INVALID_PARAM_NAME_IN_SPEL_EXPRESSION,
+    ORCH_INVALID_EVENT_NAME_IN_RECIPE, 
+    ORCH_DUPLICATE_OUTPUT_PARAMETER_BINDINGS,
+    ORCH_INVALID_REFERENCE_CHAIN_IN_BINDING,
+    ORCH_EMPTY_PARAM_IN_SPEL_EXPRESSION,
+    ORCH_ACTION_NOT_FOUND,
+    ORCH_PARAM_BUILDER_NOT_FOUND,
+    ORCH_GET_RETRY_DATA_FAILED,
+    ORCH_TASK_INTERRUPTED,
+    ORCH_STORE_RETRY_DATA_FAILED,
+    ORCH_TASK_PROCESSORS_FAILED,
+    ORCH_INVALID_CONTEXT;
+
+    /**
+     * Resource bundle base name for these codes; the properties file must live at this package
+     * path.
+     */
+    public static final String BUNDLE_NAME = "com.vmware.evo.sddc.orchestrator.model.error.messages";
+}

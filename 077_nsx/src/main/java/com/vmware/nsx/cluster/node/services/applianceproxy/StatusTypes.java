@@ -1,0 +1,13 @@
+package com.vmware.nsx.cluster.node.services.applianceproxy;
+
+/**
+ * Applianceproxy Service Types
+ */
+public interface StatusTypes {
+
+    /**
+     * Canonical service identifier associated with this service
+     */
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx.cluster.node.services.applianceproxy.status";
+
+}

@@ -1,0 +1,12 @@
+package com.vmware.nsx.cluster.node.services.install_upgrade;
+
+/**
+ * Common types for the cluster.node.services.install_upgrade package
+ */
+public interface StatusTypes {
+
+    /**
+     * Canonical service identifier for the corresponding service
+     */
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx.cluster.node.services.install_upgrade.status";
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx.cluster.node.services.node_mgmt;
+
+/**
+ * Declares no structures for this package.
+ */
+public class StructDefinitions {
+
+
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx.cluster.node.services.node_stats;
+
+/**
+ * Declares no structures for this package.
+ */
+public class StructDefinitions {
+
+
+}

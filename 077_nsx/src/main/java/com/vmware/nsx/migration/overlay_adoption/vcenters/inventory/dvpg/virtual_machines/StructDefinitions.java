@@ -1,0 +1,10 @@
+package com.vmware.nsx.migration.overlay_adoption.vcenters.inventory.dvpg.virtual_machines;
+
+/**
+ * Holds no struct definitions; the operation's types come from
+ * com.vmware.nsx.model.StructDefinitions.
+ */
+public class StructDefinitions {
+
+
+}

@@ -1,0 +1,76 @@
+package com.vmware.nsx.migration.overlay_adoption.vcenters.workflow.action;
+
+import com.vmware.vapi.bindings.type.StringType;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.bindings.type.VoidType;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.bindings.OperationDef;
+import com.vmware.vapi.internal.data.ConstraintValidator;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * This class contains the definitions of the methods along with the input,
+ * output and info structures that represent the Operations defined in the
+ * service {@link Rollback}.
+ */
+ 
+
+public class RollbackDefinitions {
+
+    /**
+     * Unlike Continue and Reset, the body field here is rollback_request_parameters, so it takes a
+     * different model struct.
+     */
+    private static StructType __createInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new HashMap<String, Type>();
+        fields.put("vcenter_id", new StringType());
+        // Resolved lazily so the model definitions need not be initialised before this class.
+        fields.put("rollback_request_parameters", new TypeReference<StructType>() {
+            @Override
+            public StructType resolve() {
+                return com.vmware.nsx.model.StructDefinitions.rollbackRequestParameters;
+            }
+        });
+        // Validators stay null, so no cross-field constraints are checked on this input.
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
+    }
+
+    public static final StructType __createInput = __createInputInit();
+
+    /**
+     * The operation returns no body, matching the Void result of create.
+     */
+    public static final Type __createOutput = new VoidType();
+
+    private static OperationDef __createDefInit() {
+        OperationDef operationDef = new OperationDef(
+            "create", 
+            "/api/v1/migration/overlay-adoption/vcenters/{vcenter-id}/workflow/action/rollback", 
+            "POST", 
+            "application/json",
+            "application/json",
+            true);
+        // Maps the "{vcenter-id}" placeholder in the URL to the "vcenter_id" input field.
+        operationDef.registerPathVariable("vcenter-id", "vcenter_id");
+        // The body name must match the field name registered in the input struct above.
+        operationDef.registerRequestBody("rollback_request_parameters");
+        return operationDef;
+    }
+
+    public static final OperationDef __createDef = __createDefInit();
+
+    /**
+     * Holds the single operation this service defines.
+     */
+    public static final List<OperationDef> __operationDefs = Arrays.asList(
+            __createDef
+    );
+
+}

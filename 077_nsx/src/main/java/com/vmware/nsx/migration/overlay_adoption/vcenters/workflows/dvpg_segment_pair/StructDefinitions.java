@@ -1,0 +1,8 @@
+package com.vmware.nsx.migration.overlay_adoption.vcenters.workflows.dvpg_segment_pair;
+
+/**
+ * Defines no struct types; the request and result structs come from com.vmware.nsx.model.
+ */
+public class StructDefinitions {
+
+}

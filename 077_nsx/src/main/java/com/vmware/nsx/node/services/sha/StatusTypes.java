@@ -1,0 +1,10 @@
+package com.vmware.nsx.node.services.sha;
+
+public interface StatusTypes {
+
+    /**
+     * Used by StatusStub to build its interface identifier and method identifiers.
+     */
+    public final static String _VAPI_SERVICE_ID = "com.vmware.nsx.node.services.sha.status";
+
+}

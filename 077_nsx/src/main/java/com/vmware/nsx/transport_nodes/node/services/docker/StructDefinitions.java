@@ -1,0 +1,8 @@
+package com.vmware.nsx.transport_nodes.node.services.docker;
+
+/**
+ * Empty; this call's input and output types come from StatusDefinitions.
+ */
+public class StructDefinitions {
+
+}

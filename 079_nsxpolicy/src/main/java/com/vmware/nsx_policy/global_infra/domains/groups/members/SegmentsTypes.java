@@ -1,0 +1,11 @@
+package com.vmware.nsx_policy.global_infra.domains.groups.members;
+
+/**
+ * Service used to get members of policy group under a domain.
+ */
+public interface SegmentsTypes {
+    /**
+     * Must equal the interface id passed to Stub by SegmentsStub.
+     */
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.global_infra.domains.groups.members.segments";
+}

@@ -1,0 +1,111 @@
+package com.vmware.nsx_policy.global_infra.segments.inter_site_forwarder;
+
+import com.vmware.nsx_policy.model.SegmentCrossSiteTrafficStats;
+
+/**
+ * Get statistics about the segment extended in all the connected sites
+ */
+public interface Statistics extends com.vmware.vapi.bindings.Service, StatisticsTypes, com.vmware.vapi.internal.bindings.CompletionStageService {
+
+
+    /**
+     * @param segmentId (required)
+     * @return {@link GetInvocation} builder for the 'get' operation
+     */
+    public Statistics.GetInvocation get(java.lang.String segmentId);
+
+    /**
+     * A builder for the 'get' operation with support for incremental argument setters.
+     * The service method will be invoked by calling the 
+     * {@link com.vmware.vapi.bindings.Invocable#invoke()} method.
+     */
+    public interface GetInvocation extends com.vmware.vapi.bindings.Invocable<SegmentCrossSiteTrafficStats> {
+        /**
+         * Set the value of 'bgpNeighborType' argument for {@link Statistics#get} operation.
+         *
+         * @param bgpNeighborType type of bgp neighbor (optional)
+         * @return The same builder instance with the new value of 'bgpNeighborType'
+         */
+        public Statistics.GetInvocation bgpNeighborType(java.lang.String bgpNeighborType);
+        /**
+         * Set the value of 'cursor' argument for {@link Statistics#get} operation.
+         *
+         * @param cursor Opaque cursor to be used for getting next page of records (supplied by current result page)
+         * @return The same builder instance with the new value of 'cursor'
+         */
+        public Statistics.GetInvocation cursor(java.lang.String cursor);
+        /**
+         * Set the value of 'edgePath' argument for {@link Statistics#get} operation.
+         *
+         * @param edgePath edge path from which to get segment stat info (optional)
+         * @return The same builder instance with the new value of 'edgePath'
+         */
+        public Statistics.GetInvocation edgePath(java.lang.String edgePath);
+        /**
+         * Set the value of 'enforcementPointPath' argument for {@link Statistics#get} operation.
+         *
+         * @param enforcementPointPath enforcement point where the segment is realized (optional)
+         * @return The same builder instance with the new value of 'enforcementPointPath'
+         */
+        public Statistics.GetInvocation enforcementPointPath(java.lang.String enforcementPointPath);
+        /**
+         * Set the value of 'includeMarkForDeleteObjects' argument for {@link Statistics#get} operation.
+         *
+         * @param includeMarkForDeleteObjects Include objects that are marked for deletion in results (optional)
+         * @return The same builder instance with the new value of 'includeMarkForDeleteObjects'
+         */
+        public Statistics.GetInvocation includeMarkForDeleteObjects(java.lang.Boolean includeMarkForDeleteObjects);
+        /**
+         * Set the value of 'includedFields' argument for {@link Statistics#get} operation.
+         *
+         * @param includedFields Comma separated list of fields that should be included in query result (optional)
+         * @return The same builder instance with the new value of 'includedFields'
+         */
+        public Statistics.GetInvocation includedFields(java.lang.String includedFields);
+        /**
+         * Set the value of 'pageSize' argument for {@link Statistics#get} operation.
+         *
+         * @param pageSize Maximum number of results to return in this page (server might set a maximum for
+     *            this value) (optional)
+         * @return The same builder instance with the new value of 'pageSize'
+         */
+        public Statistics.GetInvocation pageSize(java.lang.Long pageSize);
+        /**
+         * Set the value of 'sortAscending' argument for {@link Statistics#get} operation.
+         *
+         * @param sortAscending (optional)
+         * @return The same builder instance with the new value of 'sortAscending'
+         */
+        public Statistics.GetInvocation sortAscending(java.lang.Boolean sortAscending);
+        /**
+         * Set the value of 'sortBy' argument for {@link Statistics#get} operation.
+         *
+         * @param sortBy Field by which records are sorted (optional)
+         * @return The same builder instance with the new value of 'sortBy'
+         */
+        public Statistics.GetInvocation sortBy(java.lang.String sortBy);
+        /**
+         * Set the value of 'source' argument for {@link Statistics#get} operation.
+         *
+         * @param source 'realtime' if the user wants to get realtime state information else if the user wants to 
+     *            get cached state information (optional)
+         * @return The same builder instance with the new value of 'source'
+         */
+        public Statistics.GetInvocation source(java.lang.String source);
+        /**
+         * Set the value of 'statsType' argument for {@link Statistics#get} operation.
+         *
+         * @param statsType which type of segment stats (optional)
+         * @return The same builder instance with the new value of 'statsType'
+         */
+        public Statistics.GetInvocation statsType(java.lang.String statsType);
+        /**
+         * Set the value of 'transportNodeId' argument for {@link Statistics#get} operation.
+         *
+         * @param transportNodeId provide transport node id in case of per node realtime statistics (optional)
+         * @return The same builder instance with the new value of 'transportNodeId'
+         */
+        public Statistics.GetInvocation transportNodeId(java.lang.String transportNodeId);
+    }
+
+}

@@ -1,0 +1,221 @@
+package com.vmware.nsx_policy.global_infra.sites.enforcement_points.edge_clusters.edge_nodes.nat;
+
+import com.vmware.vapi.bindings.StubConfigurationBase;
+import com.vmware.vapi.internal.bindings.TypeConverter;
+
+/**
+ * Statistics about NAT data path counters in an Edge Node
+ *
+ */
+
+public class StatisticsStub extends com.vmware.vapi.internal.bindings.Stub implements com.vmware.nsx_policy.global_infra.sites.enforcement_points.edge_clusters.edge_nodes.nat.Statistics {
+
+
+    /**
+     * Implementation of the get operation for interface Statistics.
+     */
+
+    private class GetInvocationImpl implements com.vmware.nsx_policy.global_infra.sites.enforcement_points.edge_clusters.edge_nodes.nat.Statistics.GetInvocation {
+        private com.vmware.vapi.internal.bindings.StructValueBuilder structBuilder;
+        private com.vmware.vapi.internal.bindings.StubParameters stubParameters;
+
+        private GetInvocationImpl(String siteId, String enforcementpointId, String edgeClusterId, String policyEdgeNodeId) {
+            // Built fresh for each invocation. It carries both ids: invoke sends "get" and
+            // invokeTask sends "get$task", with the same input type and throws clause.
+            this.stubParameters = new com.vmware.vapi.internal.bindings.StubParameters(
+                                      new com.vmware.vapi.core.MethodIdentifier(ifaceId, "get"),
+                                      new com.vmware.vapi.core.MethodIdentifier(ifaceId, "get$task"),
+                                      StatisticsDefinitions.__getInput,
+                                      StatisticsDefinitions.__getOutput,
+                                      new com.vmware.vapi.internal.bindings.ThrowsClauseBuilder()
+                                          .add(new com.vmware.vapi.bindings.type.TypeReference<com.vmware.vapi.bindings.type.StructType>() {
+                                              // These six error types mirror the @throws list of
+                                              // get in Statistics; change both together. Each is
+                                              // wrapped in a TypeReference so it is resolved only
+                                              // when needed.
+                                              @Override
+                                              public com.vmware.vapi.bindings.type.StructType resolve() {
+                                                  return com.vmware.vapi.std.errors.StructDefinitions.invalidRequest;
+                                              }
+                                          })
+                                          .add(new com.vmware.vapi.bindings.type.TypeReference<com.vmware.vapi.bindings.type.StructType>() {
+                                              @Override
+                                              public com.vmware.vapi.bindings.type.StructType resolve() {
+                                                  return com.vmware.vapi.std.errors.StructDefinitions.timedOut;
+                                              }
+                                          })
+                                          .add(new com.vmware.vapi.bindings.type.TypeReference<com.vmware.vapi.bindings.type.StructType>() {
+                                              @Override
+                                              public com.vmware.vapi.bindings.type.StructType resolve() {
+                                                  return com.vmware.vapi.std.errors.StructDefinitions.unauthorized;
+                                              }
+                                          })
+                                          .add(new com.vmware.vapi.bindings.type.TypeReference<com.vmware.vapi.bindings.type.StructType>() {
+                                              @Override
+                                              public com.vmware.vapi.bindings.type.StructType resolve() {
+                                                  return com.vmware.vapi.std.errors.StructDefinitions.serviceUnavailable;
+                                              }
+                                          })
+                                          .add(new com.vmware.vapi.bindings.type.TypeReference<com.vmware.vapi.bindings.type.StructType>() {
+                                              @Override
+                                              public com.vmware.vapi.bindings.type.StructType resolve() {
+                                                  return com.vmware.vapi.std.errors.StructDefinitions.internalServerError;
+                                              }
+                                          })
+                                          .add(new com.vmware.vapi.bindings.type.TypeReference<com.vmware.vapi.bindings.type.StructType>() {
+                                              @Override
+                                              public com.vmware.vapi.bindings.type.StructType resolve() {
+                                                  return com.vmware.vapi.std.errors.StructDefinitions.notFound;
+                                              }
+                                          })
+                                          .build());
+            // Built against __getInput, so every name passed to addStructField, including the two
+            // optional ones, must be a key of that struct.
+            this.structBuilder = new com.vmware.vapi.internal.bindings.StructValueBuilder(StatisticsDefinitions.__getInput, converter);
+            // Only the four required ids are set here; nothing checks them for null. The optional
+            // fields stay unset unless their setters are called.
+            this.structBuilder.addStructField("site_id", siteId);
+            this.structBuilder.addStructField("enforcementpoint_id", enforcementpointId);
+            this.structBuilder.addStructField("edge_cluster_id", edgeClusterId);
+            this.structBuilder.addStructField("policy_edge_node_id", policyEdgeNodeId);
+        }
+
+        /**
+         * Set the input parameter {@code enforcement_point_path}.
+         *
+         * @param enforcementPointPath Enforcement point path
+         */
+        @Override
+        public GetInvocation enforcementPointPath(String enforcementPointPath) {
+            // Returns this for chaining. Because the builder is shared with every Invoker made
+            // from this object, a value set here is included in each later invoke.
+            this.structBuilder.addStructField("enforcement_point_path", enforcementPointPath);
+            return this;
+        }
+
+        /**
+         * Set the input parameter {@code source}.
+         *
+         * @param source Source of the data ({@code realtime} or {@code cached})
+         */
+        @Override
+        public GetInvocation source(String source) {
+            // GET_SOURCE_REALTIME or GET_SOURCE_CACHED are the named values; any other string is
+            // passed to the builder unchecked here.
+            this.structBuilder.addStructField("source", source);
+            return this;
+        }
+
+        public com.vmware.vapi.bindings.CompletionStageFuture<com.vmware.nsx_policy.model.NatStatisticsPerPolicyEdgeNode> invoke() {
+            // Sends a null InvocationConfig; the one-argument overload is the only path that
+            // builds the Invoker.
+            return this.invoke(null);
+        }
+
+        public com.vmware.vapi.bindings.CompletionStageFuture<com.vmware.nsx_policy.model.NatStatisticsPerPolicyEdgeNode> invoke(com.vmware.vapi.bindings.client.InvocationConfig invocationConfig) {
+            // A new Invoker is created per call but shares this invocation's structBuilder, so
+            // invoking the same object twice sends the same input fields again.
+            return new StatisticsStub.Invoker<com.vmware.nsx_policy.model.NatStatisticsPerPolicyEdgeNode>(stubParameters, structBuilder)
+                .invoke(invocationConfig);
+        }
+    }
+
+    /**
+     * Utility invoker class for the Statistics interface.
+     */
+    private class Invoker<T> {
+        private com.vmware.vapi.internal.bindings.StubParameters stubParameters;
+        private com.vmware.vapi.internal.bindings.StructValueBuilder structBuilder;
+        Invoker(com.vmware.vapi.internal.bindings.StubParameters stubParameters,
+                com.vmware.vapi.internal.bindings.StructValueBuilder structBuilder) {
+            this.stubParameters = stubParameters;
+            this.structBuilder = structBuilder;
+        }
+
+        public com.vmware.vapi.bindings.CompletionStageFuture<T> invoke(com.vmware.vapi.bindings.client.InvocationConfig invocationConfig) {
+            // The result reaches the caller only through res, which asyncCallback completes; the
+            // return value of invokeMethodAsync is not used.
+            java.util.concurrent.CompletableFuture<T> res = new java.util.concurrent.CompletableFuture<>();
+            com.vmware.vapi.bindings.client.AsyncCallback<T> asyncCallback = com.vmware.vapi.internal.bindings.AsyncCallbackFactory.<T>getCallback(res);
+
+            invokeMethodAsync(stubParameters.getMethodId(), structBuilder, invocationConfig,
+                stubParameters.getInputType(), stubParameters.getOutputType(),
+                stubParameters.getThrowsClause(), asyncCallback);
+            return new com.vmware.vapi.bindings.CompletionStageFuture<T>(res);
+        }
+
+        /**
+         * Uses the task method id and declares the immediate reply as a String, while
+         * getTaskCallback receives the real output type to build the Task<T>.
+         */
+        @SuppressWarnings("unchecked")
+        public com.vmware.vapi.bindings.CompletionStageFuture<com.vmware.vapi.bindings.Task<T>> invokeTask(com.vmware.vapi.bindings.client.InvocationConfig invocationConfig) {
+            java.util.concurrent.CompletableFuture<com.vmware.vapi.bindings.Task<T>> res = new java.util.concurrent.CompletableFuture<>();
+            com.vmware.vapi.bindings.client.AsyncCallback<String> asyncCallback = com.vmware.vapi.internal.bindings.AsyncCallbackFactory.getTaskCallback(res, stubParameters.getOutputType());
+
+            invokeMethodAsync(stubParameters.getTaskMethodId(), structBuilder, invocationConfig,
+                stubParameters.getInputType(),
+                new com.vmware.vapi.bindings.type.StringType(),
+                stubParameters.getThrowsClause(), asyncCallback);
+            return new com.vmware.vapi.bindings.CompletionStageFuture<com.vmware.vapi.bindings.Task<T>>(res);
+        }
+    }
+
+    /**
+     * Constructor to create the stub for Statistics service.
+     *
+     * @param provider api provider
+     * @param config stub configuration
+     */
+    public StatisticsStub(
+            com.vmware.vapi.core.ApiProvider provider,
+            com.vmware.vapi.bindings.StubConfigurationBase config) {
+        // Delegates with a null type converter; how that is handled is decided by the Stub
+        // superclass.
+        this(provider, null, config);
+    }
+
+    /**
+     * Constructor to create the stub for Statistics service.
+     *
+     * @param provider api provider
+     * @param typeConverter type converter
+     * @param stubConfig stub config
+     */
+    public StatisticsStub(
+            com.vmware.vapi.core.ApiProvider provider,
+            TypeConverter typeConverter,
+            StubConfigurationBase stubConfig) {
+        // This interface id must equal StatisticsTypes._VAPI_SERVICE_ID; both method identifiers
+        // in GetInvocationImpl are built from it through ifaceId.
+        super(provider, typeConverter, new com.vmware.vapi.core.InterfaceIdentifier("com.vmware.nsx_policy.global_infra.sites.enforcement_points.edge_clusters.edge_nodes.nat.statistics"), stubConfig);
+    }
+
+    /**
+     * Get NAT data path statistics for an Edge Node
+     *
+     * @param siteId ID of the site (required)
+     * @param enforcementpointId ID of the enforcement point (required)
+     * @param edgeClusterId ID of the edge cluster (required)
+     * @param policyEdgeNodeId Edge Node ID (required)
+     * @return com.vmware.nsx_policy.model.NatStatisticsPerPolicyEdgeNode Statistics details per Edge Node
+     * @throws com.vmware.vapi.std.errors.InvalidRequest Bad Request, Precondition Failed
+     * @throws com.vmware.vapi.std.errors.TimedOut Gateway Timed Out
+     * @throws com.vmware.vapi.std.errors.Unauthorized Forbidden
+     * @throws com.vmware.vapi.std.errors.ServiceUnavailable Service Unavailable
+     * @throws com.vmware.vapi.std.errors.InternalServerError Internal Server Error
+     * @throws com.vmware.vapi.std.errors.NotFound Not Found
+     */
+    @Override
+    public GetInvocation get(
+                String siteId,
+                String enforcementpointId,
+                String edgeClusterId,
+                String policyEdgeNodeId
+            ) {
+        // No request is sent here; set enforcementPointPath or source on the returned object, then
+        // call invoke to send it.
+        return new GetInvocationImpl(siteId, enforcementpointId, edgeClusterId, policyEdgeNodeId);
+    }
+
+}

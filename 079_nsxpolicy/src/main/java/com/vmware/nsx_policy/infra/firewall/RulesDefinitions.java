@@ -1,0 +1,81 @@
+package com.vmware.nsx_policy.infra.firewall;
+
+import com.vmware.vapi.bindings.type.OptionalType;
+import com.vmware.vapi.bindings.type.StringType;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.bindings.OperationDef;
+import com.vmware.vapi.internal.data.ConstraintValidator;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A Security Policy contains a set of individual communication rules to be
+ * applied to groups of VMs. These groups can be manually defined (e.g. the
+ * endpoints of a 3-tier application), or they might be dynamically defined by
+ * conditions on a NSGroup. The scope of the application of the policy is also
+ * defined by the <code>scope</code> field.
+ */
+public class RulesDefinitions {
+
+    /**
+     * Static fields initialize in textual order, so this and __listDef must stay above
+     * __operationDefs.
+     */
+    public static final StructType __listInput = __listInputInit();
+
+    /**
+     * This uses the same result struct as PoliciesDefinitions, read only when resolve() is called.
+     */
+    public static final Type __listOutput = new TypeReference() {
+        @Override
+        public StructType resolve() {
+            return com.vmware.nsx_policy.model.StructDefinitions.policyResourceReferenceForEPListResult;
+        }
+    };
+
+    public static final OperationDef __listDef = __listDefInit();
+
+    private static StructType __listInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new HashMap<String, Type>();
+        // scope is a plain StringType, so it is required. The two paths are OptionalType and may
+        // stay unset. The input shape is identical to the policies listing.
+        fields.put("scope", new StringType());
+        fields.put("enforcement_point_path", new OptionalType(new StringType()));
+        fields.put("parent_path", new OptionalType(new StringType()));
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null,
+                null, null);
+    }
+
+    private static OperationDef __listDefInit() {
+        // This differs from the policies definition only in its path. The method name, verb and
+        // JSON content types are the same.
+        OperationDef operationDef = new OperationDef(
+                "list",
+                "/policy/api/v1/infra/firewall/rules",
+                "GET",
+                "application/json",
+                "application/json",
+                true);
+        // Each input field maps to a request parameter of the same name. These names must match
+        // the keys in __listInput exactly.
+        operationDef.registerRequestParam("scope", "scope");
+        operationDef.registerRequestParam("enforcement_point_path", "enforcement_point_path");
+        operationDef.registerRequestParam("parent_path", "parent_path");
+        return operationDef;
+    }
+
+    /**
+     * This must stay below __listDef, or Arrays.asList captures a null element.
+     */
+    public static final List<OperationDef> __operationDefs = Arrays.asList(
+            __listDef
+    );
+
+}

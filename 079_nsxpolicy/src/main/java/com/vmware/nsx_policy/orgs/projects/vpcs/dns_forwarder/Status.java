@@ -1,0 +1,34 @@
+package com.vmware.nsx_policy.orgs.projects.vpcs.dns_forwarder;
+
+import com.vmware.nsx_policy.model.VpcDnsForwarderStatus;
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+
+/**
+ * Service for the status of a VPC DNS forwarder.
+ */
+public interface Status extends Service, StatusTypes, CompletionStageService {
+
+    /**
+     * No setters: the request carries only the ids passed to get, and invoke yields
+     * VpcDnsForwarderStatus.
+     */
+    public interface GetInvocation extends Invocable<VpcDnsForwarderStatus> {
+    }
+
+
+    /**
+     * This API gives the status of the DNS forwarder.
+     *
+     * @param orgId organization id (required)
+     * @param projectId project id (required)
+     * @param vpcId vpc id (required)
+     * @return GetInvocation
+     */
+    public GetInvocation get(
+        String orgId,
+        String projectId,
+        String vpcId);
+
+}

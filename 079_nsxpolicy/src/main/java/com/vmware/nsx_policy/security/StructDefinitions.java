@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.security;
+
+/**
+ * Definitions for vAPI Struct types defined by this VMODL2 endpoint
+ * 
+ */
+
+public class StructDefinitions {
+}

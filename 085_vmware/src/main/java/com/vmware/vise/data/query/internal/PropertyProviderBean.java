@@ -1,0 +1,7 @@
+package com.vmware.vise.data.query.internal;
+
+/**
+ * Marker interface for property provider beans.
+ */
+public interface PropertyProviderBean {
+}

@@ -1,0 +1,46 @@
+package com.vmware.vcenter.vdcs;
+
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.bindings.server.AsyncContext;
+
+/**
+ * The ``VAppCustomizationProvider`` interface manages vApp customization.
+ */
+public interface VAppCustomizationProvider extends Service, VAppCustomizationTypes {
+
+
+    /**
+     * Returns information about vApp customization.
+     * 
+     * @param vAppId Identifier for the vApp.
+     *    <p>
+     *    The parameter must be an identifier for the resource type:
+     *    ``com.vmware.vcenter.vDCs::VApp``.
+     *</p>
+     * @throws com.vmware.vapi.std.errors_client.NotFound Returned if the vApp
+     *   associated with ``vAppId`` does not exist.
+     */
+    public void get(String vAppId,
+        AsyncContext<VAppCustomizationModel>_ctx);
+                    
+
+    /**
+     * Customizes a vApp.
+     * 
+     * @param vAppId Identifier for the vApp.
+     *    <p>
+     *    The parameter must be an identifier for the resource type:
+     *    ``com.vmware.vcenter.vDCs::VApp``.
+     *</p>
+     * @param customization The ``VAppCustomizationModel#customization`` model
+     *   with
+     *    information that will be used for customization.
+     * @throws com.vmware.vapi.std.errors_client.NotFound Returned if the vApp
+     *   associated with ``vAppId`` does not exist.
+     */
+    public void update(String vAppId,
+        VAppCustomizationModel customization,
+        AsyncContext<Void>_ctx);
+                    
+
+}

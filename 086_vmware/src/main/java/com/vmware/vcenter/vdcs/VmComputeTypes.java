@@ -1,0 +1,9 @@
+package com.vmware.vcenter.vdcs;
+
+/**
+ * Holds no members; provider and client interfaces extend it.
+ */
+public interface VmComputeTypes {
+
+
+}

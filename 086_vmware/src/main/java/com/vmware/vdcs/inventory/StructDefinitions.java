@@ -1,0 +1,10 @@
+package com.vmware.vdcs.inventory;
+
+/**
+ * Holds no struct definitions.
+ */
+public class StructDefinitions 
+{
+    
+    
+}

@@ -1,0 +1,7 @@
+package com.vmware.vdcs.stress;
+
+/**
+ * Interface for VdcsStressService specific types
+ */
+public interface VdcsStressServiceTypes {
+}

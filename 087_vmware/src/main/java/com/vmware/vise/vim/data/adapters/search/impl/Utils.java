@@ -1,0 +1,95 @@
+package com.vmware.vise.vim.data.adapters.search.impl;
+
+import com.vmware.vim.vmomi.core.types.ManagedObjectType;
+import com.vmware.vim.vmomi.core.types.ManagedProperty;
+import com.vmware.vim.vmomi.core.types.VmodlType;
+import com.vmware.vim.vmomi.core.types.VmodlTypeMap;
+import com.vmware.vise.data.query.TypeInfo;
+import com.vmware.vise.search.metadata.TypeDescriptor;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ *
+ * Provides util methods that used by TypeUI search adapters
+ *
+ */
+public class Utils {
+  private static final Logger _logger = LoggerFactory
+      .getLogger(Utils.class);
+
+  private static final String[] EMPTY_STRING_ARRAY = new String[0];
+
+  /**
+   * Creates a list of {@link TypeInfo} instances for given {@link
+   * TypeDescriptor} list.
+   *
+   * @param typeDescriptors Search TypeDescriptor list
+   * @return a list of {@link TypeInfo} instances
+   */
+  static List<TypeInfo> getAdapterTypes(List<TypeDescriptor> typeDescriptors) {
+    // A null list gives an immutable empty list; the returned list is otherwise mutable.
+    if (typeDescriptors == null) {
+      return Collections.emptyList();
+    }
+
+    List<TypeInfo> typeInfos = new ArrayList<TypeInfo>();
+
+    for (TypeDescriptor typeDescriptor : typeDescriptors) {
+      // Each type name must be non-null, since getProperties asserts it.
+      String type = typeDescriptor.getType();
+
+      TypeInfo typeInfo = new TypeInfo();
+      typeInfo.type = type;
+      typeInfo.properties = getProperties(type);
+      typeInfos.add(typeInfo);
+    }
+
+    return typeInfos;
+  }
+
+  private static String[] getProperties(String typeName) {
+    assert typeName != null;
+
+    List<String> properties = new ArrayList<String>();
+
+    try {
+      VmodlType vmodlType = VmodlTypeMap.Factory.getTypeMap().getVmodlType(
+          typeName);
+
+      // Types missing from the map or not managed object types get no properties at all, not even
+      // "*".
+      if (!(vmodlType instanceof ManagedObjectType)) {
+        return EMPTY_STRING_ARRAY;
+      }
+
+      ManagedObjectType type = (ManagedObjectType) vmodlType;
+
+      ManagedProperty[] managedProperties = type.getManagedProperties();
+
+      for (ManagedProperty mp : managedProperties) {
+        properties.add(mp.getName());
+      }
+
+      // "*" is not an actual property name; it stands for all properties
+      // of the type
+      properties.add("*");
+
+    } catch (Exception e) {
+      // On failure the error is logged and the names gathered so far are returned, possibly
+      // without "*".
+      _logger.error(
+          "Error happened when processing all properties for " +
+              typeName, e);
+    }
+
+    // Passing the shared empty array lets toArray allocate a correctly sized result.
+    String[] propertiesAsArray = properties.toArray(EMPTY_STRING_ARRAY);
+    return propertiesAsArray;
+  }
+}

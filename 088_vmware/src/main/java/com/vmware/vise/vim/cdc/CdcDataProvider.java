@@ -1,0 +1,5 @@
+package com.vmware.vise.vim.cdc;
+
+public interface CdcDataProvider {
+   CdcData getCdcData();
+}

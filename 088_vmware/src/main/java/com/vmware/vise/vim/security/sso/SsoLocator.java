@@ -1,0 +1,10 @@
+package com.vmware.vise.vim.security.sso;
+
+public interface SsoLocator {
+
+   /**
+    * Implementations may throw any exception while locating the SSO server.
+    */
+   SsoServerInfo getSsoServerInfo() throws Exception;
+
+}

@@ -1,0 +1,5 @@
+package com.vmware.vise.plugin.discovery.event;
+
+/** Notification to perform the initial plugin discovery on startup. */
+public class PluginDiscoveryOnStartupRequest {
+}

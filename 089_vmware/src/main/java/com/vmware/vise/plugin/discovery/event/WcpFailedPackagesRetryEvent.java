@@ -1,0 +1,7 @@
+package com.vmware.vise.plugin.discovery.event;
+
+/**
+ * Notification to trigger a re-deploy of supervisor plugin packages that failed to deploy.
+ */
+public class WcpFailedPackagesRetryEvent {
+}

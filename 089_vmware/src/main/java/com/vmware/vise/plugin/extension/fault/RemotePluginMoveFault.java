@@ -1,0 +1,15 @@
+package com.vmware.vise.plugin.extension.fault;
+
+import com.vmware.vim.binding.vim.fault.VimFault;
+
+/**
+ * The VIM fault class for the move remote plugin fault.
+ *
+ */
+public class RemotePluginMoveFault extends VimFault{
+
+   /**
+    * Fixed at 1 for stable serialization of this fault.
+    */
+   private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,58 @@
+package com.vmware.vcenter.certificate_management.vcenter;
+
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.bindings.annotation.ProviderFor;
+import com.vmware.vapi.bindings.server.AsyncContext;
+import com.vmware.vcenter.certificate_management.X509CertChain;
+
+/**
+ * Provider Interface class for
+ * com.vmware.vcenter.certificate_management.vcenter.signing_certificate
+ * <p>
+ * Provider class represents the class or interface which service providers need
+ * to implement.
+ *
+ * <p>
+ * Invoked by framework defined interface.
+ */
+@ProviderFor(SigningCertificateApiInterface.class)
+public interface SigningCertificateProvider extends Service, SigningCertificateTypes 
+{
+    /**
+     * Return info about the certificate used for signing VMware endpoint
+     * certificates, including the certificate itself.
+     *
+     *
+     * @param ctx The {@link AsyncContext} associated with method invocation.
+     */
+    public void get(
+        AsyncContext<SigningCertificateTypes.Info> ctx
+        );
+
+    /**
+     * Change the signing certificate and key.
+     *
+     *
+     * @param spec Specification of the new certificate and key.
+     * @param ctx The {@link AsyncContext} associated with method invocation.
+     */
+    public void set(
+        SigningCertificateTypes.SetSpec spec, 
+        AsyncContext<Void> ctx
+        );
+
+    /**
+     * Ask the system to create and use a new self-signed certificate for
+     * signing VMware endpoint certificates.
+     *
+     *
+     * @param force Force the refresh even if it could break functionality.
+     * @param ctx The {@link AsyncContext} associated with method invocation,
+     *            completed with the new {@link X509CertChain}.
+     */
+    public void refresh(
+        Boolean force, 
+        AsyncContext<X509CertChain> ctx
+        );
+
+}

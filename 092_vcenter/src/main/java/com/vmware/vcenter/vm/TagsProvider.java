@@ -1,0 +1,63 @@
+package com.vmware.vcenter.vm;
+
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.bindings.annotation.ProviderFor;
+import com.vmware.vapi.bindings.server.AsyncContext;
+
+import java.util.Set;
+
+/**
+ * The instance returned by the {@link #add} and {@link #remove} methods is a
+ * structure.
+ *
+ * <p>The instance returned by the {@link #get} method is a
+ * set of <tt>String</tt> instances.
+ */
+@ProviderFor(TagsApiInterface.class)
+public interface TagsProvider extends Service, TagsTypes {
+
+    /**
+     * Attach a set of tags to a virtual machine.
+     *
+     * @param vm Identifier of the virtual machine to attach tags to. The
+     * parameter must be an identifier for the resource type: <tt>VirtualMachine</tt>.
+     * @param tags Identifiers of tags to be attached to the <tt>vm</tt> <tt>VirtualMachine</tt>.
+     * The parameter must contain identifiers for the resource type:
+     * <tt>com.vmware.cis.tagging.Tag</tt>.
+     * @param ctx Invocation context to track the method execution.
+     */
+    public void add(
+            String vm,
+            Set<String> tags, 
+            AsyncContext<Status> ctx
+    );
+
+    /**
+     * Detach a set of tags from a virtual machine.
+     *
+     * @param vm Identifier of the virtual machine to detach tags from. The
+     * parameter must be an identifier for the resource type: <tt>VirtualMachine</tt>.
+     * @param tags Identifiers of tags to be detached from the <tt>vm</tt> <tt>VirtualMachine</tt>.
+     * The parameter must contain identifiers for the resource type:
+     * <tt>com.vmware.cis.tagging.Tag</tt>.
+     * @param ctx Invocation context to track the method execution.
+     */
+    public void remove(
+            String vm,
+            Set<String> tags, 
+            AsyncContext<Status> ctx
+    );
+
+    /**
+     * Get attached tags on the specified virtual machine.
+     *
+     * @param vm Identifier of a virtual machine. The parameter must be an
+     * identifier for the resource type: <tt>VirtualMachine</tt>.
+     * @param ctx Invocation context to track the method execution.
+     */
+    public void get(
+            String vm,
+            AsyncContext<Set<String>> ctx
+    );
+
+}

@@ -1,0 +1,26 @@
+package com.vmware.vcenter.inventory;
+
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.bindings.server.InvocationContext;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The Network class provides methods to get the information about the networks.
+ */
+public interface NetworkSyncProvider extends Service, NetworkTypes {
+
+    /**
+     * Returns the info for the specified network, distributed virtual portgroup,
+     * or opaque network.
+     *
+     * @param networks The list of networks instances to get.
+     * @param _ctx The invocation context
+     * @return The list of Info data objects for the specified network, distributed
+     *         virtual portgroup, or opaque network.
+     * @throws NotFound In case that any of the provided identifiers was not found.
+     */
+    Map<String, NetworkTypes.Info> find(List<String> networks,
+                    InvocationContext _ctx);
+}

@@ -1,0 +1,30 @@
+package com.vmware.vcenter.lookup;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for LookupServiceRegistrationSetSpec complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="LookupServiceRegistrationSetSpec">
+ *   &lt;complexContent>
+ *     &lt;extension base="{urn:lookup}LookupServiceRegistrationMutableServiceInfo">
+ *     &lt;/extension>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "LookupServiceRegistrationSetSpec")
+public class LookupServiceRegistrationSetSpec
+    extends LookupServiceRegistrationMutableServiceInfo
+{
+
+
+}

@@ -1,0 +1,8 @@
+package com.vmware.vcenter.stats.topn.datastore;
+
+/**
+ * interface for accessing datastore statistics
+ * 
+ */
+public interface ByDatacenterTypes {
+}

@@ -1,0 +1,33 @@
+package com.vmware.vcenter.stats.topn.datastore;
+
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.bindings.server.InvocationContext;
+import com.vmware.vcenter.stats.topn.TopResult;
+
+import java.util.Calendar;
+
+/**
+ * interface for accessing datastore statistics
+ * 
+ */
+public interface ByStoragePodSyncProvider extends Service, ByStoragePodTypes {
+
+    /**
+     * This operation returns a list of Datastore objects based on a specified StoragePod object and ranked by a
+     * specified performance counter.
+     * 
+     * @param invocationContext
+     *     invocation context
+     * @return the top-N result
+     * 
+     */
+    TopResult get(
+        String counter,
+        long top,
+        String storagepod,
+        long interval,
+        Calendar start,
+        Calendar end,
+        String verbosity,
+        InvocationContext invocationContext);
+}

@@ -1,0 +1,34 @@
+package com.vmware.vcenter.stats.topn.resourcechild;
+
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.bindings.server.AsyncContext;
+import com.vmware.vcenter.stats.topn.TopResult;
+
+import java.util.Calendar;
+
+/**
+ * Get top children data
+ */
+public interface ByVappProvider extends Service, ByVappTypes {
+
+    /**
+     * Get the top child data of a vApp according to the given counter and interval
+     * 
+     * @param counter The counter name
+     * @param top The number of top children to return
+     * @param vApp The vApp id to get its children performance
+     * @param interval The interval of the query.
+     * @param start The start time of the query.
+     * @param end The end time of the query.
+     * @param verbosity The verbosity of the returned record.
+     * @param ac Context that receives the result of the operation.
+     */
+    public void get(String counter,
+                    long top,
+                    String vApp,
+                    long interval,
+                    Calendar start,
+                    Calendar end,
+                    String verbosity,
+                    AsyncContext<TopResult> ac);
+}

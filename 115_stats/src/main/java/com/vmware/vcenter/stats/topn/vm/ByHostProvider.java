@@ -1,0 +1,34 @@
+package com.vmware.vcenter.stats.topn.vm;
+
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.bindings.server.AsyncContext;
+import com.vmware.vcenter.stats.topn.TopResult;
+
+import java.util.Calendar;
+
+/**
+ * Get top virtual machine data
+ */
+public interface ByHostProvider extends Service, ByHostTypes {
+
+    /**
+     * Get the top virtual machine data within the host
+     * 
+     * @param counter The counter name
+     * @param top The number of top virtual machines to return
+     * @param host The host id to get its virtual machine performance
+     * @param interval The interval of the query.
+     * @param start The start time of the query.
+     * @param end The end time of the query.
+     * @param verbosity The verbosity of the returned record.
+     * @param ac Context that receives the result of the operation.
+     */
+    public void get(String counter,
+                    long top,
+                    String host,
+                    long interval,
+                    Calendar start,
+                    Calendar end,
+                    String verbosity,
+                    AsyncContext<TopResult> ac);
+}

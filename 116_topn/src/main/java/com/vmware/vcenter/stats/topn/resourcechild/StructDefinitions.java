@@ -1,0 +1,7 @@
+package com.vmware.vcenter.stats.topn.resourcechild;
+
+/**
+ * Holds no struct definitions; the result type comes from the topn package.
+ */
+public class StructDefinitions {
+}

@@ -1,0 +1,46 @@
+package com.vmware.vcenter.trustmanagement.authbroker;
+
+import java.nio.charset.StandardCharsets;
+
+import org.apache.commons.codec.binary.Base64;
+
+/**
+ * Authorization header schemes. The enum constant's string is the prefix placed before the
+ * credential.
+ */
+enum HttpAuthorizationType {
+
+    BASIC("Basic"),
+    HZN("HZN");
+
+    protected final String type;
+
+    HttpAuthorizationType(String type) {
+        this.type = type;
+    }
+
+    /**
+     * Produces the value as "<scheme> <param>", for example "Basic abc". An empty param still
+     * gives "Basic " with a trailing space.
+     */
+    String getAuthorizationValue(String authParam) {
+        if (authParam == null) {
+            throw new IllegalArgumentException("Auth param can't be null");
+        }
+        return String.format("%s %s", type, authParam);
+    }
+
+    static String encodeBasicAuthCredentials(String username, String password) {
+        if (username == null) {
+            throw new IllegalArgumentException("Specified username can't be null");
+        }
+        if (password == null) {
+            throw new IllegalArgumentException("Specified password can't be null");
+        }
+        String creds = String.format("%s:%s", username, password);
+        // Uses the URL-safe Base64 alphabet without padding, for example "-" and "_" in place of
+        // "+" and "/", and no trailing "=". This differs from the standard Base64 form often used
+        // for Basic credentials.
+        return Base64.encodeBase64URLSafeString(creds.getBytes(StandardCharsets.UTF_8));
+    }
+}

@@ -1,0 +1,101 @@
+package com.vmware.vcf.lcm.internal.taskrunner.core.utils;
+
+import com.fasterxml.jackson.core.JacksonException;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.ObjectCodec;
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.JsonMappingException;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.deser.std.StdDeserializer;
+import com.vmware.vcf.lcm.internal.taskrunner.core.models.GenericObject;
+
+import java.io.IOException;
+
+/**
+ * Reads the {"type": ..., "value": ...} shape written by GenericObjectSerializer and loads the
+ * value as the named class.
+ */
+public class GenericObjectDeserializer extends StdDeserializer<GenericObject> {
+
+    private static final long serialVersionUID = 1L;
+
+    public GenericObjectDeserializer() {
+        this(null);
+    }
+
+    public GenericObjectDeserializer(Class<?> valueClass) {
+        super(valueClass);
+    }
+
+    @Override
+    public GenericObject deserialize(JsonParser jsonParser, DeserializationContext deserializationContext)
+            throws IOException, JacksonException {
+        ObjectCodec codec = jsonParser.getCodec();
+        JsonNode node = codec.readTree(jsonParser);
+
+        // Both fields must be present, but either may be JSON null. A null type node is not
+        // textual, so it is rejected at the next check.
+        if (!node.has("type")) {
+            throw JsonMappingException.from(jsonParser,
+                    "Missing 'type' field for GenericObject deserialization.");
+        }
+
+        JsonNode typeNode = node.get("type");
+        if (!typeNode.isTextual()) {
+            throw JsonMappingException.from(jsonParser,
+                    "Field 'type' for GenericObject must be a string, but was: " + typeNode.getNodeType());
+        }
+
+        String typeName = typeNode.asText();
+
+        if (!node.has("value")) {
+            throw JsonMappingException.from(jsonParser,
+                    "Missing 'value' field for GenericObject deserialization.");
+        }
+
+        JsonNode objectNode = node.get("value");
+
+        if (typeName == null && objectNode == null) {
+            return null;
+        }
+
+        Class<?> type = null;
+        Object value = null;
+
+        // An empty type is allowed only with a null value. The result is then null instead of a
+        // GenericObject.
+        if (typeName == null || typeName.isEmpty()) {
+            if (!objectNode.isNull()) {
+                throw JsonMappingException.from(jsonParser,
+                        "Field 'type' cannot be null or empty when 'value' is not null for GenericObject.");
+            }
+        } else {
+            try {
+                // The class is loaded by whatever name the input holds, so the JSON decides which
+                // type Jackson builds.
+                type = Class.forName(typeName);
+            } catch (ClassNotFoundException e) {
+                throw JsonMappingException.from(jsonParser,
+                        String.format("Class '%s' not found during deserialization for GenericObject.", typeName),
+                        e);
+            }
+        }
+
+        if (objectNode != null && !objectNode.isNull()) {
+            if (type == null) {
+                throw JsonMappingException.from(jsonParser,
+                        "Field 'type' cannot be null or empty when 'value' is not null for GenericObject.");
+            } else {
+                // Binds through the parser's codec, so the value uses the same mapper settings as
+                // the outer document.
+                value = codec.treeToValue(objectNode, type);
+            }
+        }
+
+        if (type == null && value == null) {
+            return null;
+        }
+
+        return new GenericObject(type, value);
+    }
+}

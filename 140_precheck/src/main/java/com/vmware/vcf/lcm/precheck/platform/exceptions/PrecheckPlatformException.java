@@ -1,0 +1,58 @@
+package com.vmware.vcf.lcm.precheck.platform.exceptions;
+
+import com.vmware.evo.sddc.common.core.error.ErrorCode;
+import com.vmware.evo.sddc.common.core.error.LocalizableRuntimeException;
+
+import java.util.Map;
+
+/**
+ * Runtime exception for the precheck platform; every constructor passes 400 to the superclass as
+ * the major code, so MAJOR_CODE is not read here.
+ */
+public class PrecheckPlatformException extends LocalizableRuntimeException {
+    private static final long serialVersionUID = 1L;
+    private static final int MAJOR_CODE = 400;
+
+    public PrecheckPlatformException(ErrorCode errorCode) {
+        this(errorCode, (Throwable)null);
+    }
+
+    public PrecheckPlatformException(ErrorCode errorCode, Map<String, String> extraContextAttributes) {
+        this(errorCode, extraContextAttributes, (Throwable)null);
+    }
+
+    public PrecheckPlatformException(ErrorCode errorCode, Throwable cause) {
+        this(errorCode, (String)null, cause);
+    }
+
+    /**
+     * The cause is wrapped as the single trailing argument, so the superclass receives it in its
+     * args-and-cause slot.
+     */
+    public PrecheckPlatformException(ErrorCode errorCode, Map<String, String> extraContextAttributes, Throwable cause) {
+        this(errorCode, (String)null, extraContextAttributes, new Object[]{cause});
+    }
+
+    public PrecheckPlatformException(ErrorCode errorCode, String internalMessage, Object... internalArgsAndCause) {
+        super(400, errorCode, internalMessage, internalArgsAndCause);
+    }
+
+    /**
+     * The context map and the varargs array are packed together into a new two-element array, so
+     * the superclass sees them as two arguments, not the original varargs.
+     */
+    public PrecheckPlatformException(ErrorCode errorCode, String internalMessage, Map<String, String> extraContextAttributes, Object... internalArgsAndCause) {
+        super(400, errorCode, internalMessage, new Object[]{extraContextAttributes, internalArgsAndCause});
+    }
+
+    /**
+     * Protected variant that also passes an explicit error message ahead of the error code.
+     */
+    protected PrecheckPlatformException(ErrorCode errorCode, String internalMessage, String errorMessage, Object... internalArgsAndCause) {
+        super(400, errorMessage, errorCode, internalMessage, internalArgsAndCause);
+    }
+
+    protected PrecheckPlatformException(ErrorCode errorCode, String internalMessage, String errorMessage, Map<String, String> extraContextAttributes, Object... internalArgsAndCause) {
+        super(400, errorMessage, errorCode, internalMessage, new Object[]{extraContextAttributes, internalArgsAndCause});
+    }
+}

@@ -1,0 +1,20 @@
+package com.vmware.vcf.recovery.model.vcenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class VCenterConsistencyResultSet {
+
+   private List <VCenterConsistencyResult> mVCenterConsistencyResultList = new ArrayList<>();
+   /**
+    * Boxed Boolean, so it reads null until set, which is distinct from false.
+    */
+   private Boolean hasErrors;
+   private String description="Cluster consistency check for the given domain";
+
+}

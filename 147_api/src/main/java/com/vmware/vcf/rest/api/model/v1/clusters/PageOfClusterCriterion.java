@@ -1,0 +1,12 @@
+package com.vmware.vcf.rest.api.model.v1.clusters;
+
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.vmware.vcf.rest.api.model.v1.common.pagination.Page;
+
+/**
+ * A page of cluster criteria; null fields are left out of the JSON.
+ */
+@JsonInclude(JsonInclude.Include.NON_NULL)
+public class PageOfClusterCriterion extends Page<ClusterCriterion> {
+
+}

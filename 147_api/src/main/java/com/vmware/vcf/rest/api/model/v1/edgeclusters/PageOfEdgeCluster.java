@@ -1,0 +1,11 @@
+package com.vmware.vcf.rest.api.model.v1.edgeclusters;
+
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.vmware.vcf.rest.api.model.v1.common.pagination.Page;
+
+/**
+ * One page of EdgeCluster results; null fields are dropped from the JSON.
+ */
+@JsonInclude(JsonInclude.Include.NON_NULL)
+public class PageOfEdgeCluster extends Page<EdgeCluster> {
+}

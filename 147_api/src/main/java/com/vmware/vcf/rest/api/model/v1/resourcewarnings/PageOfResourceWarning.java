@@ -1,0 +1,11 @@
+package com.vmware.vcf.rest.api.model.v1.resourcewarnings;
+
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.vmware.vcf.rest.api.model.v1.common.pagination.Page;
+
+/**
+ * Null fields are left out of the JSON; paging fields come from Page, typed here to
+ * ResourceWarning.
+ */
+@JsonInclude(JsonInclude.Include.NON_NULL)
+public class PageOfResourceWarning extends Page<ResourceWarning> {}

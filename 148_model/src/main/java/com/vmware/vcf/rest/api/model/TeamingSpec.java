@@ -1,0 +1,153 @@
+package com.vmware.vcf.rest.api.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * This specification contains the teaming policies associated with the uplink profile.
+ */
+@Schema(description = "This specification contains the teaming policies associated with the uplink profile.")
+
+public class TeamingSpec {
+
+  @SerializedName("policy")
+  private String policy = null;
+
+  /**
+   * activeUplinks starts as an empty list so addActiveUplinksItem can append without a null check.
+   * Setting it to null makes the next add throw NullPointerException.
+   */
+  @SerializedName("activeUplinks")
+  private List<String> activeUplinks = new ArrayList<>();
+
+  /**
+   * standByUplinks starts as null and is created on the first add. This reflects that it is
+   * optional while activeUplinks is required.
+   */
+  @SerializedName("standByUplinks")
+  private List<String> standByUplinks = null;
+
+
+  public TeamingSpec policy(String policy) {
+    this.policy = policy;
+    return this;
+  }
+
+   /**
+   * The teaming policy associated with the uplink profile
+   * @return policy
+  **/
+  @Schema(example = "One among: FAILOVER_ORDER, LOADBALANCE_SRCID, LOADBALANCE_SRC_MAC", required = true, description = "The teaming policy associated with the uplink profile")
+  public String getPolicy() {
+    return policy;
+  }
+
+  public void setPolicy(String policy) {
+    this.policy = policy;
+  }
+
+  /**
+   * The list is stored by reference, and the same holds for the other list setters.
+   */
+  public TeamingSpec activeUplinks(List<String> activeUplinks) {
+    this.activeUplinks = activeUplinks;
+    return this;
+  }
+
+  public TeamingSpec addActiveUplinksItem(String activeUplinksItem) {
+    this.activeUplinks.add(activeUplinksItem);
+    return this;
+  }
+
+   /**
+   * The list of active uplinks
+   * @return activeUplinks
+  **/
+  @Schema(required = true, description = "The list of active uplinks")
+  public List<String> getActiveUplinks() {
+    return activeUplinks;
+  }
+
+  public void setActiveUplinks(List<String> activeUplinks) {
+    this.activeUplinks = activeUplinks;
+  }
+
+  public TeamingSpec standByUplinks(List<String> standByUplinks) {
+    this.standByUplinks = standByUplinks;
+    return this;
+  }
+
+  /**
+   * This creates the list lazily, so adding stand-by uplinks works even when none were set before.
+   */
+  public TeamingSpec addStandByUplinksItem(String standByUplinksItem) {
+    if (this.standByUplinks == null) {
+      this.standByUplinks = new ArrayList<>();
+    }
+    this.standByUplinks.add(standByUplinksItem);
+    return this;
+  }
+
+   /**
+   * The list of stand by uplinks
+   * @return standByUplinks
+  **/
+  @Schema(description = "The list of stand by uplinks")
+  public List<String> getStandByUplinks() {
+    return standByUplinks;
+  }
+
+  public void setStandByUplinks(List<String> standByUplinks) {
+    this.standByUplinks = standByUplinks;
+  }
+
+
+  @Override
+  public boolean equals(java.lang.Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (o == null || getClass() != o.getClass()) {
+      return false;
+    }
+    TeamingSpec teamingSpec = (TeamingSpec) o;
+    // Uplink lists are compared in order, so a reordered list makes two specs unequal.
+    return Objects.equals(this.policy, teamingSpec.policy) &&
+        Objects.equals(this.activeUplinks, teamingSpec.activeUplinks) &&
+        Objects.equals(this.standByUplinks, teamingSpec.standByUplinks);
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(policy, activeUplinks, standByUplinks);
+  }
+
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder();
+    sb.append("class TeamingSpec {\n");
+    sb.append("    policy: ").append(toIndentedString(policy)).append("\n");
+    sb.append("    activeUplinks: ").append(toIndentedString(activeUplinks)).append("\n");
+    sb.append("    standByUplinks: ").append(toIndentedString(standByUplinks)).append("\n");
+    sb.append("}");
+    return sb.toString();
+  }
+
+  /**
+   * Convert the given object to string with each line indented by 4 spaces
+   * (except the first line).
+   */
+  private String toIndentedString(java.lang.Object o) {
+    if (o == null) {
+      return "null";
+    }
+    return o.toString().replace("\n", "\n    ");
+  }
+
+}

@@ -1,0 +1,12 @@
+package com.vmware.vcf.vapi.vsphere.model;
+
+import lombok.Getter;
+
+/**
+ * Only getters are generated, so the fields are filled by reflection during deserialization.
+ */
+@Getter
+public class DisableDpm {
+	boolean to;
+	boolean from;
+}

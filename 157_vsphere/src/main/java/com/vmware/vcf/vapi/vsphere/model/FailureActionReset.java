@@ -1,0 +1,16 @@
+package com.vmware.vcf.vapi.vsphere.model;
+
+import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
+
+import lombok.Getter;
+
+/**
+ * The fields are written only by deserialization, which is why the unwritten-field warning is
+ * suppressed.
+ */
+@Getter
+@SuppressFBWarnings("UWF_UNWRITTEN_FIELD")
+public class FailureActionReset {
+	FailureAction to;
+	FailureAction from;
+}

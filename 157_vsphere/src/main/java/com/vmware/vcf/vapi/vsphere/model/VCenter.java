@@ -1,0 +1,29 @@
+package com.vmware.vcf.vapi.vsphere.model;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.databind.PropertyNamingStrategies;
+import com.fasterxml.jackson.databind.annotation.JsonNaming;
+
+import lombok.Builder;
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
+
+@Builder
+@Getter
+@Setter
+@EqualsAndHashCode
+@ToString
+@JsonNaming(PropertyNamingStrategies.SnakeCaseStrategy.class)
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class VCenter {
+
+    /**
+     * Jackson maps placementConfig to "placement_config" through the snake-case strategy; Gson has
+     * no such mapping.
+     */
+    private Connection connection;
+    private VcPlacementConfig placementConfig;
+
+}

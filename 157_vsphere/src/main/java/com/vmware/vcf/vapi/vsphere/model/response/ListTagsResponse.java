@@ -1,0 +1,9 @@
+package com.vmware.vcf.vapi.vsphere.model.response;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+/**
+ * Unknown JSON fields are skipped when reading the list of tag identifiers.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class ListTagsResponse extends VcMultipleValueResponse<String> {}

@@ -1,0 +1,10 @@
+package com.vmware.vcf.vapi.vsphere.model.response;
+
+/**
+ * Lists the size options by their enum constant names.
+ */
+public enum StorageSize {
+    REGULAR,
+    LARGE,
+    XLARGE,
+}

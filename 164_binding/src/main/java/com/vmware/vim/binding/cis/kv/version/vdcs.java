@@ -1,0 +1,27 @@
+package com.vmware.vim.binding.cis.kv.version;
+
+import com.vmware.vim.binding.vmodl.compatible;
+import com.vmware.vim.binding.vmodl.displayName;
+import com.vmware.vim.binding.vmodl.service;
+import com.vmware.vim.binding.vmodl.versionId;
+import com.vmware.vim.binding.vmodl.versionKind;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Feature version marker for cis.kv, compatible with version1 only and sharing the ciskv WSDL
+ * name. Retained at runtime so the annotations stay visible to reflection.
+ */
+@versionId("fADE2D93E")
+@displayName("cis.kv vdcs version")
+@wsdlName("ciskv")
+@compatible({ version1.class })
+@service(name = "", namespace = "")
+@versionKind(versionKind.Value.FEATURE)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface vdcs
+{}

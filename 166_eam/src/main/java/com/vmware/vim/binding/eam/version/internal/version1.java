@@ -1,0 +1,27 @@
+package com.vmware.vim.binding.eam.version.internal;
+
+import com.vmware.vim.binding.vim.version.version8;
+import com.vmware.vim.binding.vmodl.compatible;
+import com.vmware.vim.binding.vmodl.internal;
+import com.vmware.vim.binding.vmodl.service;
+import com.vmware.vim.binding.vmodl.versionId;
+import com.vmware.vim.binding.vmodl.versionKind;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Binding version definition class.
+ */
+@internal
+@service(name="eam", namespace="eam")
+@wsdlName("internaleam")
+@versionId("1.0")
+@compatible({com.vmware.vim.binding.eam.version.version1.class, version8.class, com.vmware.vim.binding.vmodl.version.version1.class})
+@versionKind(versionKind.Value.LTS)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface version1 {
+}

@@ -1,0 +1,27 @@
+package com.vmware.vim.binding.eam.version;
+
+import com.vmware.vim.binding.vmodl.compatible;
+import com.vmware.vim.binding.vmodl.displayName;
+import com.vmware.vim.binding.vmodl.service;
+import com.vmware.vim.binding.vmodl.versionId;
+import com.vmware.vim.binding.vmodl.versionKind;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Marks the 6.5 API, compatible with version6. Adding a version in between means retargeting the
+ * next version's compatible entry as well.
+ */
+@versionId("6.5")
+@displayName("vEAM API 6.5")
+@wsdlName("eam")
+@compatible(value={version6.class})
+@service(name="eam",namespace="eam")
+@versionKind(versionKind.Value.LTS)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface version6_5 {
+}

@@ -1,0 +1,29 @@
+package com.vmware.vim.binding.eam.version;
+
+import com.vmware.vim.binding.vim.version.version13;
+import com.vmware.vim.binding.vmodl.compatible;
+import com.vmware.vim.binding.vmodl.displayName;
+import com.vmware.vim.binding.vmodl.service;
+import com.vmware.vim.binding.vmodl.versionId;
+import com.vmware.vim.binding.vmodl.versionKind;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Marks the 8.3 API, compatible with version8_2 and version13; it is the last version tied to
+ * version13 before the 9.x vim marker.
+ */
+@versionId("8.3")
+@displayName("vEAM API 8.3")
+@wsdlName("eam")
+@compatible(value={version8_2.class, version13.class})
+@service(name="eam",namespace="eam")
+@versionKind(versionKind.Value.LTS)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface version8_3 {
+
+}

@@ -1,0 +1,25 @@
+package com.vmware.vim.binding.eam.version;
+
+import com.vmware.vim.binding.vim.version.v9_0_0_0;
+import com.vmware.vim.binding.vmodl.compatible;
+import com.vmware.vim.binding.vmodl.displayName;
+import com.vmware.vim.binding.vmodl.service;
+import com.vmware.vim.binding.vmodl.versionId;
+import com.vmware.vim.binding.vmodl.versionKind;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@versionId("9.0.0.0")
+@displayName("vEAM API 9.0")
+@wsdlName("eam")
+@compatible(value={version8_3.class, v9_0_0_0.class})
+@service(name="eam",namespace="eam")
+@versionKind(versionKind.Value.LTS)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface version9_0 {
+
+}

@@ -1,0 +1,28 @@
+package com.vmware.vim.binding.pbm.version;
+
+import com.vmware.vim.binding.vmodl.compatible;
+import com.vmware.vim.binding.vmodl.displayName;
+import com.vmware.vim.binding.vmodl.service;
+import com.vmware.vim.binding.vmodl.versionId;
+import com.vmware.vim.binding.vmodl.versionKind;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Marker for the pbm dataService_pbm feature version. It is compatible with
+ * MultipleClustersPerVsphereZone and with the vim version of the same name, and RUNTIME retention
+ * keeps these values available to reflection.
+ */
+@versionId("f98E543AB")
+@displayName("pbm dataService_pbm version")
+@wsdlName("pbm")
+@compatible({ com.vmware.vim.binding.pbm.version.MultipleClustersPerVsphereZone.class, com.vmware.vim.binding.vim.version.dataService_pbm.class})
+@service(name="pbm", namespace="pbm")
+@versionKind(value=versionKind.Value.FEATURE)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface dataService_pbm {
+}

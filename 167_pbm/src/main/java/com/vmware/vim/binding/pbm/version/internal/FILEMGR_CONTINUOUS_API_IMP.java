@@ -1,0 +1,33 @@
+package com.vmware.vim.binding.pbm.version.internal;
+
+import com.vmware.vim.binding.vmodl.compatible;
+import com.vmware.vim.binding.vmodl.displayName;
+import com.vmware.vim.binding.vmodl.internal;
+import com.vmware.vim.binding.vmodl.service;
+import com.vmware.vim.binding.vmodl.versionId;
+import com.vmware.vim.binding.vmodl.versionKind;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Feature: FILEMGR_CONTINUOUS_API_IMP
+ *
+ * Changes needed to support continuous API
+ *
+ */
+@versionId("f6529AACF")
+@displayName("pbm FILEMGR_CONTINUOUS_API_IMP version")
+@wsdlName("internalpbm")
+@internal
+@compatible({com.vmware.vim.binding.pbm.version.MultipleClustersPerVsphereZone.class,
+         com.vmware.vim.binding.pbm.version.FILEMGR_CONTINUOUS_API_IMP.class,
+         com.vmware.vim.binding.vim.version.FILEMGR_CONTINUOUS_API_IMP.class})
+@service(name="pbm", namespace="pbm")
+@versionKind(value=versionKind.Value.FEATURE)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface  FILEMGR_CONTINUOUS_API_IMP {
+}

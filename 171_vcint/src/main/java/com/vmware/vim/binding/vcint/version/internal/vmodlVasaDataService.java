@@ -1,0 +1,30 @@
+package com.vmware.vim.binding.vcint.version.internal;
+
+import com.vmware.vim.binding.vmodl.compatible;
+import com.vmware.vim.binding.vmodl.displayName;
+import com.vmware.vim.binding.vmodl.internal;
+import com.vmware.vim.binding.vmodl.service;
+import com.vmware.vim.binding.vmodl.versionId;
+import com.vmware.vim.binding.vmodl.versionKind;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Internal feature version with an opaque versionId, built on the public vcint 8.0.1.0. It pairs
+ * with the public vcint and vim vmodlVasaDataService versions and is not a member of the versions
+ * list.
+ */
+@versionId("f4FACA120")
+@displayName("vcint vmodlVasaDataService version")
+@wsdlName("internalvcint")
+@internal
+@compatible({com.vmware.vim.binding.vcint.version.v8_0_1_0.class, com.vmware.vim.binding.vcint.version.vmodlVasaDataService.class, com.vmware.vim.binding.vim.version.vmodlVasaDataService.class})
+@service(name = "vcint", namespace = "vcint")
+@versionKind(versionKind.Value.FEATURE)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface vmodlVasaDataService {
+}

@@ -1,0 +1,28 @@
+package com.vmware.vim.binding.vcint.version;
+
+import com.vmware.vim.binding.vmodl.compatible;
+import com.vmware.vim.binding.vmodl.service;
+import com.vmware.vim.binding.vmodl.versionId;
+import com.vmware.vim.binding.vmodl.versionKind;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * vCenter 8.0.0.1 Release.
+ */
+@versionId("8.0.0.1")
+@wsdlName("vcint")
+@compatible({
+   v8_0_0_0.class,
+   com.vmware.vim.binding.vim.version.v8_0_0_1.class
+})
+@service(name = "vcint", namespace = "vcint")
+@versionKind(versionKind.Value.LTS)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface v8_0_0_1 {
+
+}

@@ -1,0 +1,30 @@
+package com.vmware.vim.binding.vcint.version;
+
+import com.vmware.vim.binding.vmodl.compatible;
+import com.vmware.vim.binding.vmodl.displayName;
+import com.vmware.vim.binding.vmodl.service;
+import com.vmware.vim.binding.vmodl.versionId;
+import com.vmware.vim.binding.vmodl.versionKind;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Vdcs features.
+ */
+@versionId("f26905721")
+@displayName("vcint vdcs version")
+@wsdlName("vcint")
+@compatible({
+   v8_0_1_0.class,
+   com.vmware.vim.binding.vim.version.vdcs.class
+})
+@service(name = "vcint", namespace = "vcint")
+@versionKind(versionKind.Value.FEATURE)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface vdcs {
+
+}

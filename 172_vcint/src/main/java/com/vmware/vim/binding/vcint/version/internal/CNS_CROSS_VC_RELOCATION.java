@@ -1,0 +1,33 @@
+package com.vmware.vim.binding.vcint.version.internal;
+
+import com.vmware.vim.binding.vmodl.compatible;
+import com.vmware.vim.binding.vmodl.displayName;
+import com.vmware.vim.binding.vmodl.internal;
+import com.vmware.vim.binding.vmodl.service;
+import com.vmware.vim.binding.vmodl.versionId;
+import com.vmware.vim.binding.vmodl.versionKind;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Internal feature version published under internalvcint, so it stays out of the public schema.
+ */
+@versionId("fCE93BE2E")
+@displayName("vcint CNS_CROSS_VC_RELOCATION version")
+@wsdlName("internalvcint")
+@internal
+@compatible({
+  // Compatible with the base vcint version and with both the vcint and vim versions of the same
+  // name.
+  com.vmware.vim.binding.vcint.version.MultipleClustersPerVsphereZone.class,
+  com.vmware.vim.binding.vcint.version.CNS_CROSS_VC_RELOCATION.class,
+  com.vmware.vim.binding.vim.version.CNS_CROSS_VC_RELOCATION.class,
+})
+@service(name = "vcint", namespace = "vcint")
+@versionKind(versionKind.Value.FEATURE)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface CNS_CROSS_VC_RELOCATION {}

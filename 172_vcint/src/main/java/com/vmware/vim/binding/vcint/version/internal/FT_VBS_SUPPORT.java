@@ -1,0 +1,33 @@
+package com.vmware.vim.binding.vcint.version.internal;
+
+import com.vmware.vim.binding.vmodl.compatible;
+import com.vmware.vim.binding.vmodl.displayName;
+import com.vmware.vim.binding.vmodl.internal;
+import com.vmware.vim.binding.vmodl.service;
+import com.vmware.vim.binding.vmodl.versionId;
+import com.vmware.vim.binding.vmodl.versionKind;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Internal feature version under internalvcint, kept out of the public vcint schema.
+ */
+@versionId("fB55FB0E6")
+@displayName("vcint FT_VBS_SUPPORT version")
+@wsdlName("internalvcint")
+@internal
+@compatible({
+  // Compatible with the base vcint version and with the public vcint and vim FT_VBS_SUPPORT
+  // versions.
+  com.vmware.vim.binding.vcint.version.MultipleClustersPerVsphereZone.class,
+  com.vmware.vim.binding.vcint.version.FT_VBS_SUPPORT.class,
+  com.vmware.vim.binding.vim.version.FT_VBS_SUPPORT.class,
+})
+@service(name = "vcint", namespace = "vcint")
+@versionKind(versionKind.Value.FEATURE)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface FT_VBS_SUPPORT {}

@@ -1,0 +1,32 @@
+package com.vmware.vim.binding.vcint.version.internal;
+
+import com.vmware.vim.binding.vmodl.compatible;
+import com.vmware.vim.binding.vmodl.displayName;
+import com.vmware.vim.binding.vmodl.internal;
+import com.vmware.vim.binding.vmodl.service;
+import com.vmware.vim.binding.vmodl.versionId;
+import com.vmware.vim.binding.vmodl.versionKind;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Internal feature version published under internalvcint and hidden from the public schema.
+ */
+@versionId("f7E165139")
+@displayName("vcint HBR_LOG version")
+@wsdlName("internalvcint")
+@internal
+@compatible({
+  // Compatible with the base vcint version and with the vcint and vim HBR_LOG versions.
+  com.vmware.vim.binding.vcint.version.MultipleClustersPerVsphereZone.class,
+  com.vmware.vim.binding.vcint.version.HBR_LOG.class,
+  com.vmware.vim.binding.vim.version.HBR_LOG.class,
+})
+@service(name = "vcint", namespace = "vcint")
+@versionKind(versionKind.Value.FEATURE)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface HBR_LOG {}

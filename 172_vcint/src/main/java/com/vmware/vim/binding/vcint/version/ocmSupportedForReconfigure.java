@@ -1,0 +1,28 @@
+package com.vmware.vim.binding.vcint.version;
+
+import com.vmware.vim.binding.vmodl.compatible;
+import com.vmware.vim.binding.vmodl.displayName;
+import com.vmware.vim.binding.vmodl.service;
+import com.vmware.vim.binding.vmodl.versionId;
+import com.vmware.vim.binding.vmodl.versionKind;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * vcint feature version, not milestone or LTS: its compatible list names
+ * MultipleClustersPerVsphereZone and the vim ocmSupportedForReconfigure version, and unstable
+ * lists it in turn.
+ */
+@displayName("vcint ocmSupportedForReconfigure version")
+@wsdlName("vcint")
+@compatible({ MultipleClustersPerVsphereZone.class, com.vmware.vim.binding.vim.version.ocmSupportedForReconfigure.class })
+@versionId("f90648DE0")
+@service(name = "vcint", namespace = "vcint")
+@versionKind(versionKind.Value.FEATURE)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ocmSupportedForReconfigure {
+}

@@ -1,0 +1,24 @@
+package com.vmware.vim.binding.vmodl.query.version.internal;
+
+import com.vmware.vim.binding.vmodl.compatible;
+import com.vmware.vim.binding.vmodl.displayName;
+import com.vmware.vim.binding.vmodl.internal;
+import com.vmware.vim.binding.vmodl.service;
+import com.vmware.vim.binding.vmodl.versionKind;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Tag for the version identifier 'vmodl.query.version.version3.class'.
+ */
+@Documented 
+@Retention(RetentionPolicy.RUNTIME) 
+@service(namespace = "vim25", name = "query")
+@versionKind(versionKind.Value.LTS)
+@compatible( { com.vmware.vim.binding.vmodl.query.version.version2.class,
+        com.vmware.vim.binding.vmodl.query.version.version3.class } )
+@displayName("vSphere API Release 4.1")
+@internal
+public @interface version3 {}

@@ -1,0 +1,29 @@
+package com.vmware.vim.binding.vmodl.query.version;
+
+import com.vmware.vim.binding.vmodl.compatible;
+import com.vmware.vim.binding.vmodl.service;
+import com.vmware.vim.binding.vmodl.version.version0;
+import com.vmware.vim.binding.vmodl.versionKind;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Version1 annotation to indicate that the API was added in vmodl.query
+ * version 1.
+ */
+@service(
+   name = "query", 
+   namespace = "vim25"
+)
+@compatible(
+   value = version0.class
+)
+@versionKind(
+   value = versionKind.Value.LTS
+)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface version1 {
+}

@@ -1,0 +1,115 @@
+package com.vmware.vim.vsan.binding.dp.vpx.fault;
+
+import com.vmware.vim.binding.vmodl.fullyQualifiedVmodlName;
+import com.vmware.vim.binding.vmodl.internal;
+import com.vmware.vim.binding.vmodl.propertyOrder;
+import com.vmware.vim.binding.vmodl.versionClass;
+import com.vmware.vim.binding.vmodl.wsdlName;
+import com.vmware.vim.vmomi.core.util.StringUtil;
+import com.vmware.vim.vsan.binding.vsan.version.version16;
+
+/**
+ * <p>Extension of {@link com.vmware.vim.vsan.binding.dp.vpx.fault.DpsFault}.
+ * Thrown if a restore operation is in progress.
+ * </p>
+ */
+@internal
+@versionClass(version16.class)
+@wsdlName("DpFaultRestoreInProgress")
+@propertyOrder("restoreId")
+@fullyQualifiedVmodlName("dp.vpx.fault.RestoreInProgress")
+public class RestoreInProgress extends DpsFault {
+
+    /**
+     * The serial version stays fixed at 1 so serialized instances of this fault keep deserializing
+     * across builds.
+     */
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * The field restoreId was added in version v1.6.
+     * ID for the ongoing restore.
+     */
+    @versionClass(version16.class)
+    private String               restoreId;
+
+    /** Default Constructor */
+    public RestoreInProgress() {
+    }
+
+    /**
+     * The restoreId is not marked optional, yet nothing here rejects null; a null value is stored
+     * and printed as "null".
+     */
+    public RestoreInProgress(
+        String reason,
+        String restoreId)
+    {
+        super( reason );
+        this.restoreId = restoreId;
+    }
+
+    /**
+     * <p>Getter for the field restoreId.</p>
+     */
+    @versionClass(version16.class)
+    public String getRestoreId()
+    {
+        return this.restoreId;
+    }
+
+    /**
+     * <p>Setter for the field restoreId.</p>
+     */
+    @versionClass(version16.class)
+    public void setRestoreId(String restoreId)
+    {
+        this.restoreId = restoreId;
+    }
+
+    /**
+     * Output lists faultCause, faultMessage, reason and restoreId, separated by ",\n" and closed
+     * by "\n}".
+     */
+    @Override
+    public String toString() {
+        StringBuilder objString = new StringBuilder( 160 );
+        objString.append( "(dp.vpx.fault.RestoreInProgress) {\n" );
+        objString.append( "   " );
+        objString.append( "faultCause = " );
+        if ( getFaultCause() == null ) {
+            objString.append( "null" );
+        } else {
+            objString.append( StringUtil.indent( "" + getFaultCause(), false ) );
+        }
+        objString.append( ",\n" );
+        objString.append( "   " );
+        objString.append( "faultMessage = " );
+        if ( getFaultMessage() == null ) {
+            objString.append( "null" );
+        } else {
+            objString.append( "(vmodl.LocalizableMessage) [\n" );
+            for (int i=0; i<getFaultMessage().length; i++) {
+                objString.append( "      " );
+                objString.append( StringUtil.indent( "" + getFaultMessage()[i], true ) );
+                if ( i < getFaultMessage().length-1 ) {
+                   objString.append( "," );
+                }
+                objString.append( "\n" );
+            }
+            objString.append( "   " );
+            objString.append( "]" );
+        }
+        objString.append( ",\n" );
+        objString.append( "   " );
+        objString.append( "reason = " );
+        objString.append( getReason() );
+        objString.append( ",\n" );
+        objString.append( "   " );
+        objString.append( "restoreId = " );
+        // A null restoreId is appended as the text "null" by StringBuilder.
+        objString.append( getRestoreId() );
+        objString.append( "\n}" );
+        return objString.toString();
+    }
+}

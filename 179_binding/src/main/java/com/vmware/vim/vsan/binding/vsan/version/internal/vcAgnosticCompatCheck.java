@@ -1,0 +1,30 @@
+package com.vmware.vim.vsan.binding.vsan.version.internal;
+
+import com.vmware.vim.binding.vmodl.compatible;
+import com.vmware.vim.binding.vmodl.displayName;
+import com.vmware.vim.binding.vmodl.internal;
+import com.vmware.vim.binding.vmodl.service;
+import com.vmware.vim.binding.vmodl.versionId;
+import com.vmware.vim.binding.vmodl.versionKind;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Internal feature-version marker for the vsan service, retained at runtime for reflection. It
+ * declares compatibility with the vim and vsan vcAgnosticCompatCheck versions and with
+ * MultipleClustersPerVsphereZone; keep all three entries.
+ */
+@displayName("vsan vcAgnosticCompatCheck version")
+@versionId("f9E5BA12D")
+@wsdlName("internalvsan")
+@internal
+@compatible({com.vmware.vim.binding.vim.version.vcAgnosticCompatCheck.class, com.vmware.vim.vsan.binding.vsan.version.MultipleClustersPerVsphereZone.class, com.vmware.vim.vsan.binding.vsan.version.vcAgnosticCompatCheck.class})
+@versionKind(versionKind.Value.FEATURE)
+@service(name = "vsan", namespace = "vsan")
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface vcAgnosticCompatCheck {
+}

@@ -1,0 +1,30 @@
+package com.vmware.vim.vsan.binding.vsan.version.internal;
+
+import com.vmware.vim.binding.vmodl.compatible;
+import com.vmware.vim.binding.vmodl.displayName;
+import com.vmware.vim.binding.vmodl.internal;
+import com.vmware.vim.binding.vmodl.service;
+import com.vmware.vim.binding.vmodl.versionId;
+import com.vmware.vim.binding.vmodl.versionKind;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Moves to the vim version13 base, which later versions keep up to version19. Compatible with
+ * version8 and itself.
+ */
+@versionId("vSAN 6.7U1")
+@displayName("vSAN 6.7U1")
+@wsdlName("internalvsan")
+@internal
+@compatible({ com.vmware.vim.binding.vim.version.version13.class,
+      com.vmware.vim.vsan.binding.vsan.version.version8.class,
+      com.vmware.vim.vsan.binding.vsan.version.version9.class })
+@service(name = "vsan", namespace = "vsan")
+@versionKind(versionKind.Value.LTS)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface version9 {}

@@ -1,0 +1,34 @@
+package com.vmware.vim.vsan.binding.vsan.version;
+
+import com.vmware.vim.binding.vmodl.compatible;
+import com.vmware.vim.binding.vmodl.displayName;
+import com.vmware.vim.binding.vmodl.service;
+import com.vmware.vim.binding.vmodl.versionId;
+import com.vmware.vim.binding.vmodl.versionKind;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Version vSAN 7.0U1
+ *
+ */
+@versionId("vSAN 7.0U1")
+@wsdlName("vsan")
+@displayName("vSAN 7.0U1")
+@compatible({
+   // Lists the base vim version first, then the previous vsan version, version14, so each release
+   // points back to the one before it.
+   com.vmware.vim.binding.vim.version.version13.class,
+   version14.class,
+})
+@service(name = "vsan",
+   namespace = "vsan")
+@versionKind(versionKind.Value.LTS)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface version15 {
+
+}

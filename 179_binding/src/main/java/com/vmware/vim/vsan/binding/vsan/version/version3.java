@@ -1,0 +1,30 @@
+package com.vmware.vim.vsan.binding.vsan.version;
+
+import com.vmware.vim.binding.vmodl.compatible;
+import com.vmware.vim.binding.vmodl.displayName;
+import com.vmware.vim.binding.vmodl.service;
+import com.vmware.vim.binding.vmodl.versionId;
+import com.vmware.vim.binding.vmodl.versionKind;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Version 6.6
+ *
+ */
+@versionId("6.6")
+@wsdlName("vsan")
+@displayName("6.6")
+@compatible(
+   com.vmware.vim.binding.vim.version.version11.class)
+@service(name = "vsan",
+   namespace = "vsan")
+@versionKind(versionKind.Value.LTS)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface version3 {
+
+}

@@ -1,0 +1,33 @@
+package com.vmware.vim.vsan.binding.vsan.version;
+
+import com.vmware.vim.binding.vmodl.compatible;
+import com.vmware.vim.binding.vmodl.displayName;
+import com.vmware.vim.binding.vmodl.service;
+import com.vmware.vim.binding.vmodl.versionId;
+import com.vmware.vim.binding.vmodl.versionKind;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Version 6.6.2
+ *
+ */
+@versionId("6.6.2")
+@wsdlName("vsan")
+@displayName("6.6.2")
+@compatible({
+   // This keeps the version11 vim base shared since version3 and chains back to version4.
+   com.vmware.vim.binding.vim.version.version11.class,
+   version4.class,
+})
+@service(name = "vsan",
+   namespace = "vsan")
+@versionKind(versionKind.Value.LTS)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface version5 {
+
+}

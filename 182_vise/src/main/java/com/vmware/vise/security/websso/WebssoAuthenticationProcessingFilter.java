@@ -1,0 +1,58 @@
+package com.vmware.vise.security.websso;
+
+import com.vmware.vise.security.spring.DefaultAuthenticationProvider;
+import com.vmware.vise.security.spring.WebAuthenticationDetails;
+
+import java.io.IOException;
+
+import javax.servlet.FilterChain;
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.springframework.security.core.Authentication;
+import org.springframework.security.core.AuthenticationException;
+import org.springframework.security.web.authentication.AbstractAuthenticationProcessingFilter;
+
+/**
+ * Authenticates every request matching the processing URL with an empty WebssoAuthenticationToken,
+ * leaving credential handling to the provider.
+ */
+public class WebssoAuthenticationProcessingFilter extends
+      AbstractAuthenticationProcessingFilter {
+
+   private DefaultAuthenticationProvider _authenticationProvider;
+
+   protected WebssoAuthenticationProcessingFilter(
+         String defaultFilterProcessesUrl,
+         DefaultAuthenticationProvider authenticationProvider) {
+      super(defaultFilterProcessesUrl);
+      this._authenticationProvider = authenticationProvider;
+   }
+
+   @Override
+   public Authentication attemptAuthentication(HttpServletRequest request,
+         HttpServletResponse response) throws AuthenticationException,
+         IOException, ServletException {
+
+      WebssoAuthenticationToken authRequest = new WebssoAuthenticationToken();
+      // The response is attached to the details so the provider can reach it during
+      // authentication, not just the request.
+      WebAuthenticationDetails details = new WebAuthenticationDetails(request);
+      details.setResponse(response);
+      authRequest.setDetails(details);
+      return this.getAuthenticationManager().authenticate(authRequest);
+   }
+
+   @Override
+   protected void successfulAuthentication(HttpServletRequest request,
+         HttpServletResponse response, FilterChain filterChain,
+         Authentication authResult) throws IOException, ServletException {
+      // The provider hook runs before super, which stores the result in the security context and
+      // invokes the success handler; reversing them runs the provider after the handler.
+      this._authenticationProvider.successfulAuthentication(request, response,
+            authResult);
+      super.successfulAuthentication(request, response, filterChain,
+            authResult);
+   }
+}

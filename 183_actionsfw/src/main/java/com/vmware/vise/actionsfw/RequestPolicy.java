@@ -1,0 +1,10 @@
+package com.vmware.vise.actionsfw;
+
+public enum RequestPolicy {
+   INCLUDE,
+   EXCLUDE,
+   /**
+    * INCLUDE is the default used by ActionsRequestSpec.
+    */
+   ONLY
+}

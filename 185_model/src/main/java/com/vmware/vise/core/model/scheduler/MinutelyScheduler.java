@@ -1,0 +1,7 @@
+package com.vmware.vise.core.model.scheduler;
+
+/**
+ * Trigger specification of task execution every number of minutes.
+ *
+ */
+public class MinutelyScheduler extends RecurrentScheduler { }

@@ -1,0 +1,7 @@
+package com.vmware.vise.extensionfw.impl.plugin.util;
+
+public class PluginNavigationActionsValidationException extends PluginManifestValidationException {
+    public PluginNavigationActionsValidationException(final String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,9 @@
+package com.vmware.vise.store;
+
+public enum Access {
+    ReadOnly,
+    
+    ReadWrite,
+    
+    None
+}

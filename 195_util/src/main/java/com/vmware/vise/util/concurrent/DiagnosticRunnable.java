@@ -1,0 +1,7 @@
+package com.vmware.vise.util.concurrent;
+
+/**
+ * Marker interface for runnables used for diagnostic purposes.
+ */
+public interface DiagnosticRunnable extends Runnable {
+}

@@ -1,0 +1,36 @@
+package com.vmware.vise.util.i18n;
+
+/**
+ * Unchecked exception, so callers of the throwing selectSuitableSupportedLocale do not have to
+ * declare it.
+ */
+public class UnsupportedLocaleException extends RuntimeException {
+   private static final long serialVersionUID = 1L;
+
+   private final String _locale;
+
+   public UnsupportedLocaleException(String locale) {
+      this(getDefaultMessage(locale), locale);
+   }
+
+   public UnsupportedLocaleException(String message, String locale) {
+      super(message);
+
+      _locale = locale;
+   }
+
+   public UnsupportedLocaleException(String message, String locale, Throwable cause) {
+      super(message, cause);
+
+      _locale = locale;
+   }
+
+   private static String getDefaultMessage(String locale) {
+      return "Unsupported locale: " + locale;
+   }
+
+   public String getLocale() {
+      return _locale;
+   }
+
+}

@@ -1,0 +1,15 @@
+package com.vmware.vise.util.serialization.mixin;
+
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.fasterxml.jackson.annotation.JsonTypeInfo.As;
+import com.fasterxml.jackson.annotation.JsonTypeInfo.Id;
+
+public abstract class ScheduledTaskSpecMixin {
+
+   @JsonTypeInfo(use = Id.CLASS, include = As.PROPERTY, property = "_type")
+   public Object recurrence;
+
+   @JsonTypeInfo(use = Id.CLASS, include = As.PROPERTY, property = "_type")
+   public Object scheduledTask;
+
+}

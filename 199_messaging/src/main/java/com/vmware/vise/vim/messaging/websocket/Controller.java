@@ -1,0 +1,14 @@
+package com.vmware.vise.vim.messaging.websocket;
+
+import javax.websocket.Session;
+
+/**
+ * Ws 'controller'. Each controller acts upon a different type of message,
+ * received from the client
+ */
+public interface Controller {
+   /**
+    * Called for every incoming message part; returned value is not used by LiveUpdatesEndpoint.
+    */
+   Object handleRequest(String message, Session webSocketSession);
+}

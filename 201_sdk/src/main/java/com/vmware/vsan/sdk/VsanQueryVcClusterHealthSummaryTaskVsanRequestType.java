@@ -1,0 +1,137 @@
+package com.vmware.vsan.sdk;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Same fields and order as the urn:vim25 request of this name; only the namespace differs. Fields
+ * are bound directly, so the getters are not used when marshalling.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "VsanQueryVcClusterHealthSummaryTaskVsanRequestType", namespace = "urn:vsan", propOrder = {
+    "_this",
+    "cluster",
+    "hosts",
+    "includeDataProtectionHealth"
+})
+public class VsanQueryVcClusterHealthSummaryTaskVsanRequestType {
+
+    // Written as the element _this, named after the field. Required in the schema only; null is
+    // not rejected unless a schema is set on the marshaller.
+    @XmlElement(required = true)
+    protected ManagedObjectReference _this;
+    @XmlElement(required = true)
+    protected ManagedObjectReference cluster;
+    protected List<ManagedObjectReference> hosts;
+    // Null leaves the element out, which is not the same as sending false.
+    protected Boolean includeDataProtectionHealth;
+
+    /**
+     * Gets the value of the this property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link ManagedObjectReference }
+     *     
+     */
+    public ManagedObjectReference getThis() {
+        return _this;
+    }
+
+    /**
+     * Sets the value of the this property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link ManagedObjectReference }
+     *     
+     */
+    public void setThis(ManagedObjectReference value) {
+        this._this = value;
+    }
+
+    /**
+     * Gets the value of the cluster property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link ManagedObjectReference }
+     *     
+     */
+    public ManagedObjectReference getCluster() {
+        return cluster;
+    }
+
+    /**
+     * Sets the value of the cluster property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link ManagedObjectReference }
+     *     
+     */
+    public void setCluster(ManagedObjectReference value) {
+        this.cluster = value;
+    }
+
+    /**
+     * Gets the value of the hosts property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the hosts property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getHosts().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link ManagedObjectReference }
+     * 
+     * 
+     */
+    public List<ManagedObjectReference> getHosts() {
+        // Never returns null: the list is made on first access and kept. Whether left null or
+        // empty, it writes no host elements.
+        if (hosts == null) {
+            hosts = new ArrayList<ManagedObjectReference>();
+        }
+        return this.hosts;
+    }
+
+    /**
+     * Gets the value of the includeDataProtectionHealth property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link Boolean }
+     *     
+     */
+    public Boolean isIncludeDataProtectionHealth() {
+        return includeDataProtectionHealth;
+    }
+
+    /**
+     * Sets the value of the includeDataProtectionHealth property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link Boolean }
+     *     
+     */
+    public void setIncludeDataProtectionHealth(Boolean value) {
+        this.includeDataProtectionHealth = value;
+    }
+
+}

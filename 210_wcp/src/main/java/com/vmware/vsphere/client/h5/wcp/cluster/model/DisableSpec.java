@@ -1,0 +1,7 @@
+package com.vmware.vsphere.client.h5.wcp.cluster.model;
+
+/**
+ * Marker spec without fields.
+ */
+public class DisableSpec {
+}
