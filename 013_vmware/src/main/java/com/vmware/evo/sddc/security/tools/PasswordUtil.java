@@ -135,9 +135,7 @@ public class PasswordUtil {
 
         while (position < length) {
             final Integer setIdx = selectSet(position, counts);
-            // Math.abs(Integer.MIN_VALUE) is negative, so that one nextInt value gives a negative
-            // index and throws.
-            final Character ch = sets[setIdx][Math.abs(random.nextInt()) % sets[setIdx].length];
+            final Character ch = sets[setIdx][random.nextInt(sets[setIdx].length)];
             
             // Avoid too many consecutive character repetitions
             if (char_consecutive_count > 0 && last_char.equals(ch)) {
