@@ -1,0 +1,816 @@
+// Stand-in for the management server's inventory: builds the managed objects and their properties from an inventory file (JSON).
+package com.fennerix.discovery.example;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.vmware.vim25.*;
+
+import java.io.Reader;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * The managed objects of the stand-in management server, each a reference and a map of property
+ * name to value (data objects of the client library, references, arrays, plain values).
+ */
+public class Inventory {
+
+	/** Properties followed when a property collector request traverses the inventory. */
+	static final String[] CHILD_PROPERTIES = { "childEntity", "vmFolder", "hostFolder", "datastoreFolder",
+			"networkFolder", "host", "resourcePool", "vm" };
+
+	private final Map<ManagedObjectReference, Map<String, Object>> objects = new LinkedHashMap<>();
+	private final Map<String, String> users = new LinkedHashMap<>();
+	private final ManagedObjectReference serviceInstance = mor("ServiceInstance", "ServiceInstance");
+	private int nextId = 1;
+	private final Map<String, Integer> customFieldKeys = new LinkedHashMap<>();
+
+	public static Inventory load(Reader reader) {
+		Inventory inv = new Inventory();
+		inv.build(JsonParser.parseReader(reader).getAsJsonObject());
+		return inv;
+	}
+
+	public Map<ManagedObjectReference, Map<String, Object>> getObjects() {
+		return objects;
+	}
+
+	public Map<String, Object> get(ManagedObjectReference mor) {
+		return objects.get(mor);
+	}
+
+	public ServiceContent getServiceContent() {
+		return (ServiceContent) objects.get(serviceInstance).get("content");
+	}
+
+	/** Whether the user exists and the password is right. */
+	public boolean checkLogin(String user, String password) {
+		return user != null && password != null && password.equals(users.get(user));
+	}
+
+	static ManagedObjectReference mor(String type, String val) {
+		ManagedObjectReference m = new ManagedObjectReference();
+		m.setType(type);
+		m.setVal(val);
+		return m;
+	}
+
+	private ManagedObjectReference add(String type, String prefix) {
+		ManagedObjectReference m = mor(type, prefix + "-" + nextId++);
+		objects.put(m, new LinkedHashMap<>());
+		return m;
+	}
+
+	private Map<String, Object> p(ManagedObjectReference m) {
+		return objects.get(m);
+	}
+
+	private static String str(JsonObject o, String name, String def) {
+		JsonElement e = o.get(name);
+		return e == null || e.isJsonNull() ? def : e.getAsString();
+	}
+
+	private static long num(JsonObject o, String name, long def) {
+		JsonElement e = o.get(name);
+		return e == null || e.isJsonNull() ? def : e.getAsLong();
+	}
+
+	private static JsonArray arr(JsonObject o, String name) {
+		JsonElement e = o.get(name);
+		return e == null || !e.isJsonArray() ? new JsonArray() : e.getAsJsonArray();
+	}
+
+	private static Calendar now() {
+		return Calendar.getInstance();
+	}
+
+	private static void addRef(Map<String, Object> props, String name, ManagedObjectReference ref) {
+		ManagedObjectReference[] old = (ManagedObjectReference[]) props.get(name);
+		int n = old == null ? 0 : old.length;
+		ManagedObjectReference[] a = new ManagedObjectReference[n + 1];
+		if (old != null) {
+			System.arraycopy(old, 0, a, 0, n);
+		}
+		a[n] = ref;
+		props.put(name, a);
+	}
+
+	private void entity(ManagedObjectReference m, String name, ManagedObjectReference parent) {
+		p(m).put("name", name);
+		if (parent != null) {
+			p(m).put("parent", parent);
+			if ("Folder".equals(parent.getType())) {
+				addRef(p(parent), "childEntity", m);
+			}
+		}
+		p(m).put("overallStatus", ManagedEntityStatus.green);
+		p(m).put("availableField", customFieldDefs.toArray(new CustomFieldDef[0]));
+	}
+
+	private final List<CustomFieldDef> customFieldDefs = new ArrayList<>();
+
+	/** The file system volume behind each datastore, as hosts mount it. */
+	private final Map<ManagedObjectReference, HostFileSystemVolume> volumes = new LinkedHashMap<>();
+
+	private void customValues(ManagedObjectReference m, JsonObject o) {
+		JsonElement c = o.get("custom");
+		if (c == null || !c.isJsonObject()) {
+			p(m).put("value", new CustomFieldValue[0]);
+			return;
+		}
+		List<CustomFieldValue> values = new ArrayList<>();
+		for (Map.Entry<String, JsonElement> e : c.getAsJsonObject().entrySet()) {
+			Integer key = customFieldKeys.get(e.getKey());
+			if (key == null) {
+				throw new IllegalArgumentException("Unknown custom field '" + e.getKey() + "'");
+			}
+			CustomFieldStringValue v = new CustomFieldStringValue();
+			v.key = key;
+			v.value = e.getValue().getAsString();
+			values.add(v);
+		}
+		p(m).put("value", values.toArray(new CustomFieldValue[0]));
+	}
+
+	private void build(JsonObject root) {
+		for (Map.Entry<String, JsonElement> u : root.getAsJsonObject("users").entrySet()) {
+			users.put(u.getKey(), u.getValue().getAsString());
+		}
+		JsonObject aboutJson = root.getAsJsonObject("about");
+		AboutInfo about = new AboutInfo();
+		about.name = str(aboutJson, "name", "Stand-in management server");
+		about.fullName = str(aboutJson, "fullName", about.name);
+		about.vendor = str(aboutJson, "vendor", "Stand-in");
+		about.version = str(aboutJson, "version", "7.0.3");
+		about.build = str(aboutJson, "build", "1");
+		about.osType = "linux-x64";
+		about.productLineId = "standin";
+		about.apiType = str(aboutJson, "apiType", "VirtualCenter");
+		about.apiVersion = str(aboutJson, "apiVersion", "6.0");
+		about.instanceUuid = str(aboutJson, "instanceUuid", UUID.randomUUID().toString());
+		about.localeVersion = "INTL";
+		about.localeBuild = "000";
+
+		objects.put(serviceInstance, new LinkedHashMap<>());
+		ServiceContent content = new ServiceContent();
+		content.about = about;
+		content.rootFolder = add("Folder", "group-d");
+		content.propertyCollector = mor("PropertyCollector", "propertyCollector");
+		content.sessionManager = mor("SessionManager", "SessionManager");
+		content.customFieldsManager = mor("CustomFieldsManager", "CustomFieldsManager");
+		content.viewManager = mor("ViewManager", "ViewManager");
+		objects.put(content.propertyCollector, new LinkedHashMap<>());
+		objects.put(content.sessionManager, new LinkedHashMap<>());
+		objects.put(content.customFieldsManager, new LinkedHashMap<>());
+		objects.put(content.viewManager, new LinkedHashMap<>());
+		p(serviceInstance).put("content", content);
+		p(serviceInstance).put("serverClock", now());
+		Capability capability = new Capability();
+		capability.provisioningSupported = true;
+		capability.multiHostSupported = true;
+		p(serviceInstance).put("capability", capability);
+
+		for (JsonElement f : arr(root, "customFields")) {
+			JsonObject fo = f.getAsJsonObject();
+			CustomFieldDef def = new CustomFieldDef();
+			def.key = (int) num(fo, "key", 100 + customFieldDefs.size());
+			def.name = str(fo, "name", "field" + def.key);
+			def.type = "string";
+			def.managedObjectType = str(fo, "managedObjectType", null);
+			customFieldDefs.add(def);
+			customFieldKeys.put(def.name, def.key);
+		}
+		p(content.customFieldsManager).put("field", customFieldDefs.toArray(new CustomFieldDef[0]));
+
+		entity(content.rootFolder, "Datacenters", null);
+		p(content.rootFolder).put("childType", new String[] { "Folder", "Datacenter" });
+		for (JsonElement d : arr(root, "datacenters")) {
+			buildDatacenter(content.rootFolder, d.getAsJsonObject());
+		}
+	}
+
+	private ManagedObjectReference folder(String name, ManagedObjectReference parent, String... childTypes) {
+		ManagedObjectReference f = add("Folder", "group");
+		entity(f, name, parent);
+		p(f).put("childType", childTypes);
+		p(f).put("childEntity", new ManagedObjectReference[0]);
+		return f;
+	}
+
+	private void buildDatacenter(ManagedObjectReference rootFolder, JsonObject dcJson) {
+		ManagedObjectReference dc = add("Datacenter", "datacenter");
+		entity(dc, str(dcJson, "name", dc.getVal()), rootFolder);
+		customValues(dc, dcJson);
+		ManagedObjectReference vmFolder = folder("vm", dc, "Folder", "VirtualMachine");
+		ManagedObjectReference hostFolder = folder("host", dc, "Folder", "ComputeResource");
+		ManagedObjectReference dsFolder = folder("datastore", dc, "Folder", "Datastore");
+		ManagedObjectReference netFolder = folder("network", dc, "Folder", "Network");
+		p(dc).put("vmFolder", vmFolder);
+		p(dc).put("hostFolder", hostFolder);
+		p(dc).put("datastoreFolder", dsFolder);
+		p(dc).put("networkFolder", netFolder);
+
+		Map<String, ManagedObjectReference> networks = new LinkedHashMap<>();
+		Map<String, Integer> vlans = new LinkedHashMap<>();
+		for (JsonElement n : arr(dcJson, "networks")) {
+			JsonObject no = n.getAsJsonObject();
+			ManagedObjectReference net = add("Network", "network");
+			String name = str(no, "name", net.getVal());
+			entity(net, name, netFolder);
+			NetworkSummary s = new NetworkSummary();
+			s.network = net;
+			s.name = name;
+			s.accessible = true;
+			p(net).put("summary", s);
+			networks.put(name, net);
+			vlans.put(name, (int) num(no, "vlan", 0));
+			addRef(p(dc), "network", net);
+		}
+
+		Map<String, ManagedObjectReference> datastores = new LinkedHashMap<>();
+		for (JsonElement d : arr(dcJson, "datastores")) {
+			JsonObject dso = d.getAsJsonObject();
+			ManagedObjectReference ds = add("Datastore", "datastore");
+			String name = str(dso, "name", ds.getVal());
+			entity(ds, name, dsFolder);
+			customValues(ds, dso);
+			long capacity = num(dso, "capacityGB", 100) << 30;
+			long free = num(dso, "freeGB", 50) << 30;
+			String type = str(dso, "type", "VMFS");
+			DatastoreInfo info;
+			if ("NFS".equalsIgnoreCase(type)) {
+				NasDatastoreInfo nas = new NasDatastoreInfo();
+				nas.nas = new HostNasVolume();
+				nas.nas.name = name;
+				nas.nas.type = "NFS";
+				nas.nas.capacity = capacity;
+				nas.nas.remoteHost = str(dso, "remoteHost", null);
+				nas.nas.remotePath = str(dso, "remotePath", null);
+				info = nas;
+				volumes.put(ds, nas.nas);
+			} else {
+				VmfsDatastoreInfo vmfs = new VmfsDatastoreInfo();
+				vmfs.vmfs = new HostVmfsVolume();
+				vmfs.vmfs.name = name;
+				vmfs.vmfs.type = "VMFS";
+				vmfs.vmfs.capacity = capacity;
+				vmfs.vmfs.uuid = UUID.nameUUIDFromBytes(name.getBytes()).toString();
+				vmfs.vmfs.version = "6.82";
+				vmfs.vmfs.majorVersion = 6;
+				vmfs.vmfs.blockSizeMb = 1;
+				HostScsiDiskPartition extent = new HostScsiDiskPartition();
+				extent.diskName = "naa.6000c29" + String.format("%025x", Math.abs((long) name.hashCode()));
+				extent.partition = 1;
+				vmfs.vmfs.extent = new HostScsiDiskPartition[] { extent };
+				info = vmfs;
+				volumes.put(ds, vmfs.vmfs);
+			}
+			info.name = name;
+			info.url = "ds:///vmfs/volumes/" + ds.getVal() + "/";
+			info.freeSpace = free;
+			info.maxFileSize = 62L << 40;
+			p(ds).put("info", info);
+			DatastoreSummary s = new DatastoreSummary();
+			s.datastore = ds;
+			s.name = name;
+			s.url = info.url;
+			s.capacity = capacity;
+			s.freeSpace = free;
+			s.uncommitted = num(dso, "uncommittedGB", 0) << 30;
+			s.accessible = true;
+			s.multipleHostAccess = true;
+			s.type = type.toUpperCase();
+			p(ds).put("summary", s);
+			p(ds).put("host", new DatastoreHostMount[0]);
+			p(ds).put("vm", new ManagedObjectReference[0]);
+			datastores.put(name, ds);
+			addRef(p(dc), "datastore", ds);
+		}
+
+		for (JsonElement c : arr(dcJson, "clusters")) {
+			JsonObject co = c.getAsJsonObject();
+			ManagedObjectReference cluster = add("ClusterComputeResource", "domain-c");
+			entity(cluster, str(co, "name", cluster.getVal()), hostFolder);
+			customValues(cluster, co);
+			ManagedObjectReference pool = add("ResourcePool", "resgroup");
+			entity(pool, "Resources", cluster);
+			p(pool).put("owner", cluster);
+			p(pool).put("vm", new ManagedObjectReference[0]);
+			p(pool).put("resourcePool", new ManagedObjectReference[0]);
+			p(cluster).put("resourcePool", pool);
+			p(cluster).put("host", new ManagedObjectReference[0]);
+			long totalMhz = 0;
+			long totalMem = 0;
+			for (JsonElement h : arr(co, "hosts")) {
+				JsonObject ho = h.getAsJsonObject();
+				ManagedObjectReference host = buildHost(cluster, ho, networks, vlans, datastores);
+				HostHardwareSummary hw = ((HostListSummary) p(host).get("summary")).hardware;
+				totalMhz += (long) hw.cpuMhz * hw.numCpuCores;
+				totalMem += hw.memorySize;
+				for (JsonElement v : arr(ho, "vms")) {
+					buildVm(vmFolder, pool, host, v.getAsJsonObject(), networks, datastores);
+				}
+			}
+			ClusterComputeResourceSummary cs = new ClusterComputeResourceSummary();
+			cs.totalCpu = (int) totalMhz;
+			cs.totalMemory = totalMem;
+			cs.numHosts = ((ManagedObjectReference[]) p(cluster).get("host")).length;
+			cs.numEffectiveHosts = cs.numHosts;
+			cs.effectiveCpu = cs.totalCpu;
+			cs.effectiveMemory = totalMem >> 20;
+			cs.overallStatus = ManagedEntityStatus.green;
+			p(cluster).put("summary", cs);
+			p(cluster).put("datastore", datastores.values().toArray(new ManagedObjectReference[0]));
+			p(cluster).put("network", networks.values().toArray(new ManagedObjectReference[0]));
+
+			ResourcePoolRuntimeInfo rt = new ResourcePoolRuntimeInfo();
+			rt.overallStatus = ManagedEntityStatus.green;
+			rt.memory = usage(totalMem, totalMem / 4);
+			rt.cpu = usage(totalMhz, totalMhz / 10);
+			p(pool).put("runtime", rt);
+			ResourceConfigSpec cfg = new ResourceConfigSpec();
+			cfg.entity = pool;
+			cfg.memoryAllocation = allocation();
+			cfg.cpuAllocation = allocation();
+			p(pool).put("config", cfg);
+		}
+	}
+
+	private static ResourcePoolResourceUsage usage(long max, long used) {
+		ResourcePoolResourceUsage u = new ResourcePoolResourceUsage();
+		u.maxUsage = max;
+		u.overallUsage = used;
+		u.unreservedForPool = max;
+		u.unreservedForVm = max;
+		return u;
+	}
+
+	private static ResourceAllocationInfo allocation() {
+		ResourceAllocationInfo a = new ResourceAllocationInfo();
+		a.reservation = 0L;
+		a.limit = -1L;
+		a.expandableReservation = true;
+		a.shares = new SharesInfo();
+		a.shares.level = SharesLevel.normal;
+		a.shares.shares = 4000;
+		return a;
+	}
+
+	private ManagedObjectReference buildHost(ManagedObjectReference cluster, JsonObject ho,
+			Map<String, ManagedObjectReference> networks, Map<String, Integer> vlans,
+			Map<String, ManagedObjectReference> datastores) {
+		ManagedObjectReference host = add("HostSystem", "host");
+		String name = str(ho, "name", host.getVal());
+		entity(host, name, cluster);
+		customValues(host, ho);
+		addRef(p(cluster), "host", host);
+		p(host).put("vm", new ManagedObjectReference[0]);
+
+		HostHardwareSummary hw = new HostHardwareSummary();
+		hw.vendor = str(ho, "vendor", "Generic");
+		hw.model = str(ho, "model", "Server");
+		hw.uuid = str(ho, "uuid", UUID.nameUUIDFromBytes(name.getBytes()).toString());
+		hw.memorySize = num(ho, "memoryGB", 64) << 30;
+		hw.cpuModel = str(ho, "cpuModel", "Generic CPU");
+		hw.cpuMhz = (int) num(ho, "cpuMhz", 2400);
+		hw.numCpuPkgs = (short) num(ho, "cpuPkgs", 1);
+		hw.numCpuCores = (short) (hw.numCpuPkgs * num(ho, "coresPerPkg", 4));
+		hw.numCpuThreads = (short) (hw.numCpuCores * 2);
+		hw.numNics = 1;
+		hw.numHBAs = 0;
+
+		HostRuntimeInfo runtime = new HostRuntimeInfo();
+		runtime.connectionState = HostSystemConnectionState.connected;
+		runtime.powerState = HostSystemPowerState.poweredOn;
+		runtime.inMaintenanceMode = false;
+		runtime.bootTime = now();
+
+		AboutInfo product = new AboutInfo();
+		product.name = "Stand-in hypervisor";
+		product.version = str(ho, "version", "7.0.3");
+		product.build = str(ho, "build", "1");
+		product.fullName = product.name + " " + product.version + " build-" + product.build;
+		product.vendor = "Stand-in";
+		product.apiType = "HostAgent";
+		product.apiVersion = "7.0.3.0";
+		product.osType = "linux-x64";
+		product.productLineId = "standin-host";
+
+		HostListSummary summary = new HostListSummary();
+		summary.host = host;
+		summary.hardware = hw;
+		summary.runtime = runtime;
+		summary.config = new HostConfigSummary();
+		summary.config.name = name;
+		summary.config.port = 443;
+		summary.config.product = product;
+		summary.config.vmotionEnabled = true;
+		summary.overallStatus = ManagedEntityStatus.green;
+		p(host).put("summary", summary);
+		p(host).put("runtime", runtime);
+
+		HostConfigInfo config = new HostConfigInfo();
+		config.host = host;
+		config.product = product;
+		p(host).put("config", config);
+
+		HostHardwareInfo hardware = new HostHardwareInfo();
+		hardware.systemInfo = new HostSystemInfo();
+		hardware.systemInfo.vendor = hw.vendor;
+		hardware.systemInfo.model = hw.model;
+		hardware.systemInfo.uuid = hw.uuid;
+		hardware.memorySize = hw.memorySize;
+		p(host).put("hardware", hardware);
+
+		HostCapability cap = new HostCapability();
+		cap.maxRunningVMs = 1024;
+		cap.maxSupportedVMs = 1024;
+		cap.maxSupportedVcpus = 768;
+		cap.vmotionSupported = true;
+		cap.storageVMotionSupported = true;
+		p(host).put("capability", cap);
+
+		// Configuration managers of the host
+		HostConfigManager cm = new HostConfigManager();
+		cm.networkSystem = mor("HostNetworkSystem", "networkSystem-" + host.getVal());
+		cm.storageSystem = mor("HostStorageSystem", "storageSystem-" + host.getVal());
+		cm.dateTimeSystem = mor("HostDateTimeSystem", "dateTimeSystem-" + host.getVal());
+		p(host).put("configManager", cm);
+
+		// Network: one standard switch with an uplink and a port group per network
+		HostNetworkInfo net = new HostNetworkInfo();
+		PhysicalNic pnic = new PhysicalNic();
+		pnic.key = "pnic-nic0";
+		pnic.device = "nic0";
+		pnic.driver = "ixgben";
+		pnic.pci = "0000:01:00.0";
+		pnic.mac = str(ho, "mac", "02:00:00:b5:00:" + String.format("%02x", nextId % 256));
+		pnic.linkSpeed = new PhysicalNicLinkInfo();
+		pnic.linkSpeed.speedMb = 10000;
+		pnic.linkSpeed.duplex = true;
+		pnic.spec = new PhysicalNicSpec();
+		pnic.spec.linkSpeed = pnic.linkSpeed;
+		net.pnic = new PhysicalNic[] { pnic };
+		HostVirtualSwitch vswitch = new HostVirtualSwitch();
+		vswitch.name = "switch0";
+		vswitch.key = "vswitch-switch0";
+		vswitch.numPorts = 128;
+		vswitch.numPortsAvailable = 120;
+		vswitch.mtu = 1500;
+		vswitch.pnic = new String[] { pnic.key };
+		List<HostPortGroup> groups = new ArrayList<>();
+		List<String> groupKeys = new ArrayList<>();
+		for (Map.Entry<String, ManagedObjectReference> n : networks.entrySet()) {
+			HostPortGroup pg = new HostPortGroup();
+			pg.key = "portgroup-" + n.getKey();
+			pg.vswitch = vswitch.key;
+			pg.spec = new HostPortGroupSpec();
+			pg.spec.name = n.getKey();
+			pg.spec.vlanId = vlans.get(n.getKey());
+			pg.spec.vswitchName = vswitch.name;
+			pg.spec.policy = new HostNetworkPolicy();
+			pg.port = new HostPortGroupPort[0];
+			groups.add(pg);
+			groupKeys.add(pg.key);
+			addRef(p(host), "network", n.getValue());
+			addRef(p(n.getValue()), "host", host);
+		}
+		String mgmtIp = str(ho, "managementIp", null);
+		HostVirtualNic vmk = null;
+		if (mgmtIp != null) {
+			// The management network: a kernel NIC on its own port group of the switch
+			vmk = new HostVirtualNic();
+			vmk.device = "knic0";
+			vmk.key = "vnic-knic0";
+			vmk.portgroup = "Management Network";
+			vmk.spec = new HostVirtualNicSpec();
+			vmk.spec.mac = "02:00:00:6a:00:" + String.format("%02x", nextId % 256);
+			vmk.spec.ip = new HostIpConfig();
+			vmk.spec.ip.dhcp = false;
+			vmk.spec.ip.ipAddress = mgmtIp;
+			vmk.spec.ip.subnetMask = "255.255.255.0";
+			vmk.spec.mtu = 1500;
+			HostPortGroup pg = new HostPortGroup();
+			pg.key = "portgroup-Management Network";
+			pg.vswitch = vswitch.key;
+			pg.spec = new HostPortGroupSpec();
+			pg.spec.name = vmk.portgroup;
+			pg.spec.vswitchName = vswitch.name;
+			pg.spec.policy = new HostNetworkPolicy();
+			HostPortGroupPort port = new HostPortGroupPort();
+			port.key = "port-knic0";
+			port.type = "host";
+			port.mac = new String[] { vmk.spec.mac };
+			pg.port = new HostPortGroupPort[] { port };
+			groups.add(pg);
+			groupKeys.add(pg.key);
+			net.vnic = new HostVirtualNic[] { vmk };
+		}
+		vswitch.portgroup = groupKeys.toArray(new String[0]);
+		net.vswitch = new HostVirtualSwitch[] { vswitch };
+		net.portgroup = groups.toArray(new HostPortGroup[0]);
+		Map<String, Object> netSys = new LinkedHashMap<>();
+		netSys.put("networkInfo", net);
+		objects.put(cm.networkSystem, netSys);
+
+		Map<String, Object> storageSys = new LinkedHashMap<>();
+		storageSys.put("storageDeviceInfo", storageDevices(datastores));
+		storageSys.put("fileSystemVolumeInfo", fileSystems(datastores));
+		objects.put(cm.storageSystem, storageSys);
+
+		Map<String, Object> dateTimeSys = new LinkedHashMap<>();
+		HostDateTimeInfo dti = new HostDateTimeInfo();
+		dti.ntpConfig = new HostNtpConfig();
+		dti.ntpConfig.server = new String[] { "pool.ntp.example" };
+		dateTimeSys.put("dateTimeInfo", dti);
+		objects.put(cm.dateTimeSystem, dateTimeSys);
+
+		// Every datastore of the datacenter is mounted on every host
+		List<ManagedObjectReference> mounted = new ArrayList<>();
+		for (ManagedObjectReference ds : datastores.values()) {
+			DatastoreHostMount mount = new DatastoreHostMount();
+			mount.key = host;
+			mount.mountInfo = new HostMountInfo();
+			mount.mountInfo.path = "/vmfs/volumes/" + ds.getVal();
+			mount.mountInfo.accessMode = "readWrite";
+			mount.mountInfo.mounted = true;
+			mount.mountInfo.accessible = true;
+			DatastoreHostMount[] old = (DatastoreHostMount[]) p(ds).get("host");
+			DatastoreHostMount[] a = java.util.Arrays.copyOf(old, old.length + 1);
+			a[old.length] = mount;
+			p(ds).put("host", a);
+			mounted.add(ds);
+		}
+		p(host).put("datastore", mounted.toArray(new ManagedObjectReference[0]));
+		return host;
+	}
+
+	/**
+	 * One block adapter that reaches one disk (LUN) per block-volume datastore; the datastores
+	 * are shared storage, so every host sees the same disks.
+	 */
+	private HostStorageDeviceInfo storageDevices(Map<String, ManagedObjectReference> datastores) {
+		HostStorageDeviceInfo info = new HostStorageDeviceInfo();
+		HostBlockHba hba = new HostBlockHba();
+		hba.key = "hba-0";
+		hba.device = "hba0";
+		hba.model = "Stand-in storage adapter";
+		hba.driver = "standin_blk";
+		hba.status = "online";
+		info.hostBusAdapter = new HostHostBusAdapter[] { hba };
+		List<ScsiLun> luns = new ArrayList<>();
+		List<HostScsiTopologyLun> topologyLuns = new ArrayList<>();
+		for (ManagedObjectReference ds : datastores.values()) {
+			if (!(volumes.get(ds) instanceof HostVmfsVolume)) {
+				continue;
+			}
+			HostVmfsVolume volume = (HostVmfsVolume) volumes.get(ds);
+			HostScsiDisk disk = new HostScsiDisk();
+			disk.canonicalName = volume.extent[0].diskName;
+			disk.key = "lun-" + disk.canonicalName;
+			disk.uuid = "0200000000" + disk.canonicalName.substring(4);
+			disk.deviceName = "/dev/disks/" + disk.canonicalName;
+			disk.deviceType = "disk";
+			disk.displayName = "Stand-in disk (" + disk.canonicalName + ")";
+			disk.lunType = "disk";
+			disk.vendor = "STANDIN";
+			disk.model = "Block volume";
+			disk.operationalState = new String[] { "ok" };
+			disk.capacity = new HostDiskDimensionsLba();
+			disk.capacity.blockSize = 512;
+			disk.capacity.block = volume.capacity / 512;
+			ScsiLunDescriptor descriptor = new ScsiLunDescriptor();
+			descriptor.id = disk.canonicalName;
+			descriptor.quality = "highQuality";
+			disk.descriptor = new ScsiLunDescriptor[] { descriptor };
+			luns.add(disk);
+			HostScsiTopologyLun tl = new HostScsiTopologyLun();
+			tl.key = "topology-lun-" + topologyLuns.size();
+			tl.lun = topologyLuns.size();
+			tl.scsiLun = disk.key;
+			topologyLuns.add(tl);
+		}
+		info.scsiLun = luns.toArray(new ScsiLun[0]);
+		HostScsiTopologyTarget target = new HostScsiTopologyTarget();
+		target.key = "target-0";
+		target.target = 0;
+		target.lun = topologyLuns.toArray(new HostScsiTopologyLun[0]);
+		target.transport = new HostBlockAdapterTargetTransport();
+		HostScsiTopologyInterface adapter = new HostScsiTopologyInterface();
+		adapter.key = "topology-" + hba.key;
+		adapter.adapter = hba.key;
+		adapter.target = new HostScsiTopologyTarget[] { target };
+		info.scsiTopology = new HostScsiTopology();
+		info.scsiTopology.adapter = new HostScsiTopologyInterface[] { adapter };
+		return info;
+	}
+
+	/** The mounted file systems: every datastore of the datacenter. */
+	private HostFileSystemVolumeInfo fileSystems(Map<String, ManagedObjectReference> datastores) {
+		HostFileSystemVolumeInfo info = new HostFileSystemVolumeInfo();
+		info.volumeTypeList = new String[] { "VMFS", "NFS" };
+		List<HostFileSystemMountInfo> mounts = new ArrayList<>();
+		for (ManagedObjectReference ds : datastores.values()) {
+			HostFileSystemMountInfo m = new HostFileSystemMountInfo();
+			m.volume = volumes.get(ds);
+			m.mountInfo = new HostMountInfo();
+			m.mountInfo.path = "/vmfs/volumes/" + ds.getVal();
+			m.mountInfo.accessMode = "readWrite";
+			m.mountInfo.mounted = true;
+			m.mountInfo.accessible = true;
+			mounts.add(m);
+		}
+		info.mountInfo = mounts.toArray(new HostFileSystemMountInfo[0]);
+		return info;
+	}
+
+	private void buildVm(ManagedObjectReference vmFolder, ManagedObjectReference pool, ManagedObjectReference host,
+			JsonObject vo, Map<String, ManagedObjectReference> networks, Map<String, ManagedObjectReference> datastores) {
+		ManagedObjectReference vm = add("VirtualMachine", "vm");
+		String name = str(vo, "name", vm.getVal());
+		entity(vm, name, vmFolder);
+		customValues(vm, vo);
+		p(vm).put("resourcePool", pool);
+		addRef(p(pool), "vm", vm);
+		addRef(p(host), "vm", vm);
+
+		VirtualMachinePowerState power = VirtualMachinePowerState.valueOf(str(vo, "powerState", "poweredOn"));
+		VirtualMachineRuntimeInfo runtime = new VirtualMachineRuntimeInfo();
+		runtime.host = host;
+		runtime.powerState = power;
+		runtime.connectionState = VirtualMachineConnectionState.connected;
+		if (power == VirtualMachinePowerState.poweredOn) {
+			runtime.bootTime = now();
+		}
+		runtime.maxCpuUsage = 4800;
+		runtime.maxMemoryUsage = (int) num(vo, "memoryMB", 2048);
+		p(vm).put("runtime", runtime);
+
+		String uuid = str(vo, "uuid", UUID.nameUUIDFromBytes(("bios-" + name).getBytes()).toString());
+		String instanceUuid = UUID.nameUUIDFromBytes(("instance-" + name).getBytes()).toString();
+
+		List<VirtualDevice> devices = new ArrayList<>();
+		VirtualLsiLogicController scsi = new VirtualLsiLogicController();
+		scsi.key = 1000;
+		scsi.busNumber = 0;
+		scsi.sharedBus = VirtualSCSISharing.noSharing;
+		scsi.deviceInfo = description("SCSI controller 0", "LSI Logic");
+		devices.add(scsi);
+		List<Integer> scsiChildren = new ArrayList<>();
+		List<ManagedObjectReference> vmDatastores = new ArrayList<>();
+		int unit = 0;
+		long committed = 0;
+		for (JsonElement d : arr(vo, "disks")) {
+			JsonObject dObj = d.getAsJsonObject();
+			ManagedObjectReference ds = datastores.get(str(dObj, "datastore", ""));
+			if (ds == null) {
+				throw new IllegalArgumentException("VM " + name + ": unknown datastore " + dObj);
+			}
+			VirtualDisk disk = new VirtualDisk();
+			disk.key = 2000 + unit;
+			disk.controllerKey = scsi.key;
+			disk.unitNumber = unit;
+			disk.capacityInKB = num(dObj, "capacityGB", 16) << 20;
+			disk.capacityInBytes = disk.capacityInKB << 10;
+			disk.deviceInfo = description("Hard disk " + (unit + 1), (disk.capacityInKB >> 20) + " GB");
+			VirtualDiskFlatVer2BackingInfo backing = new VirtualDiskFlatVer2BackingInfo();
+			String dsName = (String) p(ds).get("name");
+			backing.fileName = "[" + dsName + "] " + name + "/" + name + (unit == 0 ? "" : "_" + unit) + ".vmdk";
+			backing.datastore = ds;
+			backing.diskMode = "persistent";
+			backing.thinProvisioned = true;
+			backing.uuid = UUID.nameUUIDFromBytes(backing.fileName.getBytes()).toString();
+			disk.backing = backing;
+			devices.add(disk);
+			scsiChildren.add(disk.key);
+			committed += disk.capacityInBytes / 2;
+			if (!vmDatastores.contains(ds)) {
+				vmDatastores.add(ds);
+				addRef(p(ds), "vm", vm);
+			}
+			unit++;
+		}
+		scsi.device = scsiChildren.stream().mapToInt(Integer::intValue).toArray();
+
+		List<ManagedObjectReference> vmNetworks = new ArrayList<>();
+		List<GuestNicInfo> guestNics = new ArrayList<>();
+		int nicIndex = 0;
+		for (JsonElement n : arr(vo, "nics")) {
+			JsonObject nObj = n.getAsJsonObject();
+			String netName = str(nObj, "network", "");
+			ManagedObjectReference net = networks.get(netName);
+			if (net == null) {
+				throw new IllegalArgumentException("VM " + name + ": unknown network " + nObj);
+			}
+			VirtualVmxnet3 nic = new VirtualVmxnet3();
+			nic.key = 4000 + nicIndex;
+			nic.unitNumber = 7 + nicIndex;
+			nic.deviceInfo = description("Network adapter " + (nicIndex + 1), netName);
+			nic.addressType = "assigned";
+			nic.macAddress = str(nObj, "mac", String.format("02:00:00:00:%02x:%02x", nextId % 256, nicIndex));
+			VirtualEthernetCardNetworkBackingInfo backing = new VirtualEthernetCardNetworkBackingInfo();
+			backing.deviceName = netName;
+			backing.network = net;
+			nic.backing = backing;
+			nic.connectable = new VirtualDeviceConnectInfo();
+			nic.connectable.connected = power == VirtualMachinePowerState.poweredOn;
+			nic.connectable.startConnected = true;
+			nic.connectable.allowGuestControl = true;
+			nic.connectable.status = "ok";
+			devices.add(nic);
+			if (!vmNetworks.contains(net)) {
+				vmNetworks.add(net);
+				addRef(p(net), "vm", vm);
+			}
+			GuestNicInfo gn = new GuestNicInfo();
+			gn.network = netName;
+			gn.macAddress = nic.macAddress;
+			gn.connected = nic.connectable.connected;
+			gn.deviceConfigId = nic.key;
+			String ip = str(nObj, "ip", null);
+			gn.ipAddress = ip == null ? new String[0] : new String[] { ip };
+			guestNics.add(gn);
+			nicIndex++;
+		}
+
+		VirtualMachineConfigInfo config = new VirtualMachineConfigInfo();
+		config.name = name;
+		config.guestId = str(vo, "guestId", "otherGuest64");
+		config.guestFullName = str(vo, "guestFullName", "Other (64-bit)");
+		config.uuid = uuid;
+		config.instanceUuid = instanceUuid;
+		config.version = "vmx-19";
+		config.changeVersion = "2024-01-01T00:00:00.000000Z";
+		config.modified = now();
+		config.template = false;
+		config.annotation = str(vo, "annotation", null);
+		config.hardware = new VirtualHardware();
+		config.hardware.numCPU = (int) num(vo, "cpus", 1);
+		config.hardware.numCoresPerSocket = 1;
+		config.hardware.memoryMB = (int) num(vo, "memoryMB", 2048);
+		config.hardware.device = devices.toArray(new VirtualDevice[0]);
+		config.files = new VirtualMachineFileInfo();
+		config.files.vmPathName = vmDatastores.isEmpty() ? null
+				: "[" + p(vmDatastores.get(0)).get("name") + "] " + name + "/" + name + ".vmx";
+		config.extraConfig = new OptionValue[0];
+		config.flags = new VirtualMachineFlagInfo();
+		config.flags.diskUuidEnabled = true;
+		config.memoryAllocation = allocation();
+		config.cpuAllocation = allocation();
+		p(vm).put("config", config);
+
+		GuestInfo guest = new GuestInfo();
+		guest.guestId = config.guestId;
+		guest.guestFullName = config.guestFullName;
+		guest.hostName = str(vo, "hostName", name);
+		guest.ipAddress = guestNics.isEmpty() || guestNics.get(0).ipAddress.length == 0 ? null
+				: guestNics.get(0).ipAddress[0];
+		guest.net = guestNics.toArray(new GuestNicInfo[0]);
+		boolean on = power == VirtualMachinePowerState.poweredOn;
+		guest.toolsStatus = on ? VirtualMachineToolsStatus.toolsOk : VirtualMachineToolsStatus.toolsNotRunning;
+		guest.toolsRunningStatus = on ? "guestToolsRunning" : "guestToolsNotRunning";
+		guest.guestState = on ? "running" : "notRunning";
+		p(vm).put("guest", guest);
+
+		VirtualMachineSummary summary = new VirtualMachineSummary();
+		summary.vm = vm;
+		summary.runtime = runtime;
+		summary.config = new VirtualMachineConfigSummary();
+		summary.config.name = name;
+		summary.config.numCpu = config.hardware.numCPU;
+		summary.config.memorySizeMB = config.hardware.memoryMB;
+		summary.config.guestId = config.guestId;
+		summary.config.guestFullName = config.guestFullName;
+		summary.config.uuid = uuid;
+		summary.config.instanceUuid = instanceUuid;
+		summary.config.vmPathName = config.files.vmPathName;
+		summary.config.numEthernetCards = nicIndex;
+		summary.config.numVirtualDisks = unit;
+		summary.quickStats = new VirtualMachineQuickStats();
+		summary.quickStats.overallCpuUsage = on ? 120 : 0;
+		summary.quickStats.guestMemoryUsage = on ? config.hardware.memoryMB / 4 : 0;
+		summary.quickStats.uptimeSeconds = on ? 3600 : 0;
+		summary.storage = new VirtualMachineStorageSummary();
+		summary.storage.committed = committed;
+		summary.storage.uncommitted = committed;
+		summary.storage.unshared = committed;
+		summary.storage.timestamp = now();
+		summary.overallStatus = ManagedEntityStatus.green;
+		p(vm).put("summary", summary);
+		p(vm).put("datastore", vmDatastores.toArray(new ManagedObjectReference[0]));
+		p(vm).put("network", vmNetworks.toArray(new ManagedObjectReference[0]));
+	}
+
+	private static Description description(String label, String summary) {
+		Description d = new Description();
+		d.label = label;
+		d.summary = summary;
+		return d;
+	}
+}

@@ -1,0 +1,432 @@
+// Stand-in for the management server: answers, over HTTPS on this machine, the SOAP calls the probe's client library makes (service content, login, property retrieval), from an inventory file; its tag REST service answers "not available".
+package com.fennerix.discovery.example;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+import com.vmware.vim25.DynamicProperty;
+import com.vmware.vim25.ManagedObjectReference;
+import com.vmware.vim25.ObjectContent;
+import com.vmware.vim25.UserSession;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.apache.log4j.Logger;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+/**
+ * A plain stand-in for the management server the probe reads: one HTTPS endpoint (/sdk) that
+ * answers RetrieveServiceContent, Login, Logout, RetrieveProperties(Ex), CurrentTime and
+ * QueryDateTime from an {@link Inventory}. Other SOAP operations get a NotSupported fault; the
+ * tag REST endpoints (/api, /rest) answer 503.
+ *
+ * <pre>
+ * java -cp ... com.fennerix.discovery.example.ManagementServerStandIn [--port 8443] [--inventory file.json]
+ * </pre>
+ */
+public class ManagementServerStandIn {
+
+	private static final Logger log = Logger.getLogger(ManagementServerStandIn.class);
+
+	/** The inventory shipped with the stand-ins (a resource). */
+	public static final String DEFAULT_INVENTORY = "/standin/inventory.json";
+
+	private static final String COOKIE = "soap_session";
+
+	private final Inventory inventory;
+	private final HttpsServer server;
+	private final Map<String, UserSession> sessions = new ConcurrentHashMap<>();
+
+	private ManagementServerStandIn(Inventory inventory, HttpsServer server) {
+		this.inventory = inventory;
+		this.server = server;
+	}
+
+	/** Starts the stand-in on 127.0.0.1 (port 0 picks a free port). */
+	public static ManagementServerStandIn start(Inventory inventory, int port) throws Exception {
+		HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+		server.setHttpsConfigurator(new HttpsConfigurator(selfSignedContext()));
+		ManagementServerStandIn standIn = new ManagementServerStandIn(inventory, server);
+		server.createContext("/sdk", standIn::handleSoap);
+		server.createContext("/api", standIn::handleRest);
+		server.createContext("/rest", standIn::handleRest);
+		server.setExecutor(Executors.newFixedThreadPool(4, r -> {
+			Thread t = new Thread(r, "standin-server");
+			t.setDaemon(true);
+			return t;
+		}));
+		server.start();
+		log.info("Stand-in management server on https://127.0.0.1:" + standIn.getPort() + "/sdk");
+		return standIn;
+	}
+
+	public static Inventory loadInventory(String file) throws IOException {
+		InputStream in = file == null ? ManagementServerStandIn.class.getResourceAsStream(DEFAULT_INVENTORY)
+				: new FileInputStream(file);
+		if (in == null) {
+			throw new IOException("Inventory resource " + DEFAULT_INVENTORY + " not on the class path");
+		}
+		try (Reader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+			return Inventory.load(r);
+		}
+	}
+
+	public int getPort() {
+		return server.getAddress().getPort();
+	}
+
+	public void stop() {
+		server.stop(0);
+		((java.util.concurrent.ExecutorService) server.getExecutor()).shutdownNow();
+	}
+
+	/**
+	 * A TLS context with a new self-signed key (made by the JDK's keytool), as the client
+	 * library always talks HTTPS.
+	 */
+	private static SSLContext selfSignedContext() throws Exception {
+		Path dir = Files.createTempDirectory("standin-tls");
+		File ks = dir.resolve("standin.p12").toFile();
+		char[] pass = "standin".toCharArray();
+		String keytool = System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool";
+		Process p = new ProcessBuilder(keytool, "-genkeypair", "-alias", "standin", "-keyalg", "RSA", "-keysize",
+				"2048", "-dname", "CN=localhost", "-validity", "30", "-storetype", "PKCS12", "-keystore",
+				ks.getPath(), "-storepass", "standin", "-keypass", "standin", "-ext", "SAN=ip:127.0.0.1,dns:localhost")
+				.redirectErrorStream(true).start();
+		String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+		if (p.waitFor() != 0) {
+			throw new IOException("keytool failed: " + out);
+		}
+		KeyStore store = KeyStore.getInstance("PKCS12");
+		try (InputStream in = new FileInputStream(ks)) {
+			store.load(in, pass);
+		}
+		ks.delete();
+		dir.toFile().delete();
+		KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+		kmf.init(store, pass);
+		SSLContext ctx = SSLContext.getInstance("TLS");
+		ctx.init(kmf.getKeyManagers(), null, null);
+		return ctx;
+	}
+
+	private void handleRest(HttpExchange ex) throws IOException {
+		ex.getRequestBody().readAllBytes();
+		byte[] body = "{\"error_type\":\"SERVICE_UNAVAILABLE\",\"messages\":[{\"default_message\":\"The tag service is not available on this server.\"}]}"
+				.getBytes(StandardCharsets.UTF_8);
+		ex.getResponseHeaders().set("Content-Type", "application/json");
+		ex.sendResponseHeaders(503, body.length);
+		try (OutputStream os = ex.getResponseBody()) {
+			os.write(body);
+		}
+	}
+
+	private void handleSoap(HttpExchange ex) throws IOException {
+		byte[] request = ex.getRequestBody().readAllBytes();
+		int status = 200;
+		String response;
+		try {
+			Element op = operation(request);
+			String name = op.getLocalName();
+			String session = sessionCookie(ex);
+			if (!"RetrieveServiceContent".equals(name) && !"Login".equals(name)
+					&& (session == null || !sessions.containsKey(session))) {
+				status = 500;
+				response = SoapXml.fault("NotAuthenticated", "The session is not authenticated.");
+			} else {
+				response = dispatch(ex, name, op, session);
+				if (response.contains("<soapenv:Fault>")) {
+					status = 500;
+				}
+			}
+		} catch (Exception e) {
+			log.warn("Stand-in could not answer a request", e);
+			status = 500;
+			response = SoapXml.fault("SystemError", String.valueOf(e));
+		}
+		byte[] body = response.getBytes(StandardCharsets.UTF_8);
+		ex.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
+		ex.sendResponseHeaders(status, body.length);
+		try (OutputStream os = ex.getResponseBody()) {
+			os.write(body);
+		}
+	}
+
+	private static Element operation(byte[] request) throws Exception {
+		DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
+		f.setNamespaceAware(true);
+		f.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+		Document doc = f.newDocumentBuilder().parse(new ByteArrayInputStream(request));
+		Element body = child(doc.getDocumentElement(), "Body");
+		Element op = body == null ? null : firstChild(body);
+		if (op == null) {
+			throw new IllegalArgumentException("No SOAP body");
+		}
+		return op;
+	}
+
+	private static String sessionCookie(HttpExchange ex) {
+		for (String header : ex.getRequestHeaders().getOrDefault("Cookie", Collections.emptyList())) {
+			for (String part : header.split(";")) {
+				String[] kv = part.trim().split("=", 2);
+				if (kv.length == 2 && kv[0].equals(COOKIE)) {
+					return kv[1].replace("\"", "");
+				}
+			}
+		}
+		return null;
+	}
+
+	private String dispatch(HttpExchange ex, String name, Element op, String session) throws Exception {
+		switch (name) {
+		case "RetrieveServiceContent":
+			return SoapXml.response(name, List.of(inventory.getServiceContent()), com.vmware.vim25.ServiceContent.class);
+		case "Login": {
+			String user = text(child(op, "userName"));
+			String password = text(child(op, "password"));
+			if (!inventory.checkLogin(user, password)) {
+				return SoapXml.fault("InvalidLogin", "Cannot complete login due to an incorrect user name or password.");
+			}
+			UserSession us = new UserSession();
+			us.key = UUID.randomUUID().toString();
+			us.userName = user;
+			us.fullName = user;
+			us.loginTime = Calendar.getInstance();
+			us.lastActiveTime = us.loginTime;
+			us.locale = "en";
+			us.messageLocale = "en";
+			sessions.put(us.key, us);
+			ex.getResponseHeaders().add("Set-Cookie", COOKIE + "=\"" + us.key + "\"; Path=/; HttpOnly; Secure;");
+			return SoapXml.response(name, List.of(us), UserSession.class);
+		}
+		case "Logout":
+			if (session != null) {
+				sessions.remove(session);
+			}
+			return SoapXml.response(name, List.of(), Object.class);
+		case "CurrentTime":
+		case "QueryDateTime":
+			return SoapXml.response(name, List.of(Calendar.getInstance()), Calendar.class);
+		case "RetrieveProperties":
+			return SoapXml.response(name, retrieve(op), ObjectContent.class);
+		case "RetrievePropertiesEx": {
+			com.vmware.vim25.RetrieveResult rr = new com.vmware.vim25.RetrieveResult();
+			rr.objects = retrieve(op).toArray(new ObjectContent[0]);
+			return SoapXml.response(name, rr.objects.length == 0 ? List.of() : List.of(rr),
+					com.vmware.vim25.RetrieveResult.class);
+		}
+		default:
+			return SoapXml.fault("NotSupported", "The operation " + name + " is not supported by the stand-in.");
+		}
+	}
+
+	/** Answers a property collector request from the inventory. */
+	private List<ObjectContent> retrieve(Element op) {
+		List<ObjectContent> result = new ArrayList<>();
+		Set<ManagedObjectReference> done = new LinkedHashSet<>();
+		for (Element spec : children(op, "specSet")) {
+			List<Element> propSets = children(spec, "propSet");
+			for (Element objectSet : children(spec, "objectSet")) {
+				ManagedObjectReference start = morOf(child(objectSet, "obj"));
+				boolean skip = "true".equals(text(child(objectSet, "skip")));
+				boolean traverse = !children(objectSet, "selectSet").isEmpty();
+				List<ManagedObjectReference> candidates = new ArrayList<>();
+				if (!skip) {
+					candidates.add(start);
+				}
+				if (traverse) {
+					collectReachable(start, candidates, new LinkedHashSet<>());
+				}
+				for (ManagedObjectReference mor : candidates) {
+					Map<String, Object> props = inventory.get(mor);
+					if (props == null || done.contains(mor)) {
+						continue;
+					}
+					for (Element propSet : propSets) {
+						String type = text(child(propSet, "type"));
+						if (!isA(mor.getType(), type)) {
+							continue;
+						}
+						boolean all = "true".equals(text(child(propSet, "all")));
+						List<String> paths = new ArrayList<>();
+						for (Element path : children(propSet, "pathSet")) {
+							paths.add(text(path));
+						}
+						result.add(content(mor, props, all, paths));
+						done.add(mor);
+						break;
+					}
+				}
+			}
+		}
+		return result;
+	}
+
+	private void collectReachable(ManagedObjectReference from, List<ManagedObjectReference> into,
+			Set<ManagedObjectReference> seen) {
+		if (!seen.add(from)) {
+			return;
+		}
+		Map<String, Object> props = inventory.get(from);
+		if (props == null) {
+			return;
+		}
+		for (String child : Inventory.CHILD_PROPERTIES) {
+			Object v = props.get(child);
+			if ("vm".equals(child) && !"ResourcePool".equals(from.getType())) {
+				continue;
+			}
+			List<ManagedObjectReference> refs = new ArrayList<>();
+			if (v instanceof ManagedObjectReference) {
+				refs.add((ManagedObjectReference) v);
+			} else if (v instanceof ManagedObjectReference[]) {
+				Collections.addAll(refs, (ManagedObjectReference[]) v);
+			}
+			for (ManagedObjectReference r : refs) {
+				if (!into.contains(r)) {
+					into.add(r);
+				}
+				collectReachable(r, into, seen);
+			}
+		}
+	}
+
+	private static ObjectContent content(ManagedObjectReference mor, Map<String, Object> props, boolean all,
+			List<String> paths) {
+		ObjectContent oc = new ObjectContent();
+		oc.obj = mor;
+		List<DynamicProperty> set = new ArrayList<>();
+		if (all) {
+			for (Map.Entry<String, Object> e : props.entrySet()) {
+				set.add(property(e.getKey(), e.getValue()));
+			}
+		} else {
+			for (String path : paths) {
+				Object v = resolve(props, path);
+				if (v != null) {
+					set.add(property(path, v));
+				}
+			}
+		}
+		oc.propSet = set.toArray(new DynamicProperty[0]);
+		return oc;
+	}
+
+	private static DynamicProperty property(String name, Object value) {
+		DynamicProperty dp = new DynamicProperty();
+		dp.name = name;
+		dp.val = value;
+		return dp;
+	}
+
+	/** A property path such as "summary.config.name" or "configManager.networkSystem". */
+	static Object resolve(Map<String, Object> props, String path) {
+		String[] parts = path.split("\\.");
+		Object v = props.get(parts[0]);
+		for (int i = 1; i < parts.length && v != null; i++) {
+			try {
+				Field f = v.getClass().getField(parts[i]);
+				v = f.get(v);
+			} catch (ReflectiveOperationException e) {
+				return null;
+			}
+		}
+		return v;
+	}
+
+	/** Whether a managed object type is the wanted type or one of its subtypes. */
+	static boolean isA(String type, String wanted) {
+		if (type.equals(wanted)) {
+			return true;
+		}
+		try {
+			Class<?> w = Class.forName("com.vmware.vim25.mo." + wanted);
+			Class<?> t = Class.forName("com.vmware.vim25.mo." + type);
+			return w.isAssignableFrom(t);
+		} catch (ClassNotFoundException e) {
+			return false;
+		}
+	}
+
+	private static ManagedObjectReference morOf(Element e) {
+		ManagedObjectReference m = new ManagedObjectReference();
+		m.setType(e.getAttribute("type"));
+		m.setVal(text(e));
+		return m;
+	}
+
+	private static String text(Element e) {
+		return e == null ? null : e.getTextContent().trim();
+	}
+
+	private static Element firstChild(Element parent) {
+		for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling()) {
+			if (n instanceof Element) {
+				return (Element) n;
+			}
+		}
+		return null;
+	}
+
+	private static Element child(Element parent, String localName) {
+		List<Element> c = children(parent, localName);
+		return c.isEmpty() ? null : c.get(0);
+	}
+
+	private static List<Element> children(Element parent, String localName) {
+		List<Element> result = new ArrayList<>();
+		if (parent == null) {
+			return result;
+		}
+		for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling()) {
+			if (n instanceof Element && localName.equals(n.getLocalName())) {
+				result.add((Element) n);
+			}
+		}
+		return result;
+	}
+
+	public static void main(String[] args) throws Exception {
+		int port = 8443;
+		String inventoryFile = null;
+		for (int i = 0; i < args.length - 1; i += 2) {
+			if ("--port".equals(args[i])) {
+				port = Integer.parseInt(args[i + 1]);
+			} else if ("--inventory".equals(args[i])) {
+				inventoryFile = args[i + 1];
+			}
+		}
+		ManagementServerStandIn s = start(loadInventory(inventoryFile), port);
+		System.out.println("Stand-in management server listening on https://127.0.0.1:" + s.getPort() + "/sdk");
+		Thread.currentThread().join();
+	}
+}
