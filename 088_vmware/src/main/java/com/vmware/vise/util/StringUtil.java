@@ -397,6 +397,22 @@ public class StringUtil {
    }
 
    /**
+    * The side on which {@link #pad} adds the padding.
+    */
+   public static enum PadType {
+      PAD_LEFT,
+      PAD_RIGHT
+   }
+
+   /**
+    * How {@link #pad} reads its length: the length of the result or the length of the padding.
+    */
+   public static enum LengthType {
+      OVERALL_LENGTH,
+      PAD_LENGTH
+   }
+
+   /**
     * Maps a character to another character.
     */
    public static interface CharacterMapper {

@@ -201,4 +201,34 @@ public class StreamUtil {
       return new StreamResult(byteArrayInputStream, fetchedContentString, e);
    }
 
+   /**
+    * The outcome of reading a stream ahead: an equivalent stream over the bytes that were read,
+    * those bytes as text, and the error that ended the read early, if any.
+    */
+   public static class StreamResult {
+      private final InputStream _inputStream;
+      private final String _streamContent;
+      private final IOException _exception;
+
+      public StreamResult(InputStream inputStream, String streamContent, IOException exception) {
+         _inputStream = inputStream;
+         _streamContent = streamContent;
+         _exception = exception;
+      }
+
+      /** @return a stream over the content that was read */
+      public InputStream getInputStream() {
+         return _inputStream;
+      }
+
+      /** @return the content that was read as text, null if nothing was read */
+      public String getStreamContent() {
+         return _streamContent;
+      }
+
+      /** @return the error that ended the read, null if the stream was read to its end */
+      public IOException getException() {
+         return _exception;
+      }
+   }
 }

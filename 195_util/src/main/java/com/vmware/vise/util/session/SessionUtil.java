@@ -373,7 +373,8 @@ public class SessionUtil {
          // This cast assumes the Spring holder is bound to servlet request attributes. Any other
          // RequestAttributes implementation throws ClassCastException.
          ServletRequestAttributes sra = ( ServletRequestAttributes ) requestAttributes;
-         request = sra.getRequest();
+         // The holder may hold a request of another servlet API than this class uses; then the thread-local applies.
+         request = sra.getRequest() instanceof HttpServletRequest holderRequest ? holderRequest : null;
       }
 
       // Use the request from the thread local in case you are on another thread
