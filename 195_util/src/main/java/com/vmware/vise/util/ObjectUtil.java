@@ -8,6 +8,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -76,6 +77,32 @@ public class ObjectUtil {
       }
 
       return destination;
+   }
+
+   /**
+    * Null-safe equality: two nulls are equal; arrays are compared element by element (deeply).
+    * @param value1 The first value.
+    * @param value2 The second value.
+    * @return true if both values are null or equal.
+    */
+   public static boolean objectsEqual(Object value1, Object value2) {
+      return Objects.deepEquals(value1, value2);
+   }
+
+   /**
+    * Null-safe hash code that agrees with {@link #objectsEqual(Object, Object)}: 0 for null and
+    * the deep hash code of an array's elements.
+    * @param value The value, may be null.
+    * @return The hash code of the value.
+    */
+   public static int getHashCode(Object value) {
+      if (value == null) {
+         return 0;
+      }
+      if (value.getClass().isArray()) {
+         return Arrays.deepHashCode(new Object[] { value });
+      }
+      return value.hashCode();
    }
 
    /**
