@@ -36,6 +36,7 @@ import com.vmware.vim25.AboutInfo;
 import com.vmware.vim25.DatastoreHostMount;
 import com.vmware.vim25.HostSystemPowerState;
 import com.vmware.vim25.InvalidLogin;
+import com.vmware.vim25.ManagedEntityStatus;
 import com.vmware.vim25.ManagedObjectReference;
 import com.vmware.vim25.NasDatastoreInfo;
 import com.vmware.vim25.NoPermission;
@@ -473,7 +474,7 @@ public class ProbeVMware extends CustomizableAbstractProbe implements
                 mInst.commit();
                 probeContext.parseCustomFields(host.system, hostSystem);
                 if (possAttrs != null) {
-					Map<String, ManagedObjectReference> vmofReference = probeContext.parseVCenterFieldsForProbeAttributes(possAttrs,
+					Map<String, Object> vmofReference = probeContext.parseVCenterFieldsForProbeAttributes(possAttrs,
 							hostSystem, aboutInfo);
                 	probeContext.applyHostsVCenterFieldsProbeAttributes(possAttrs,
 							host, vmofReference);
@@ -493,7 +494,7 @@ public class ProbeVMware extends CustomizableAbstractProbe implements
     			VMwareDatastore datastoreDisc = processDatastore(datastore);
                 mInst.commit();
                 if (possAttrs != null) {
-                	Map<String, String> probeValues = 
+                	Map<String, Object> probeValues = 
                 		probeContext.parseCustomFieldsForProbeAttributes(possAttrs, datastore, ProbeAttributeTarget.DATASTORE);
                 	probeContext.applyCustomFieldsProbeAttributes(possAttrs, probeValues, ProbeAttributeTarget.DATASTORE, datastoreDisc.pool);
                 }
@@ -516,9 +517,9 @@ public class ProbeVMware extends CustomizableAbstractProbe implements
     			VMwareVirtualMachine vDisc = processVirtualMachine(vm);
                 mInst.commit();
                 if (possAttrs != null) {
-                	Map<String, String> probeValues = 
+                	Map<String, Object> probeValues = 
                 		probeContext.parseCustomFieldsForProbeAttributes(possAttrs, vm, ProbeAttributeTarget.COMPUTER_SYSTEM);
-                	Map<String, ManagedObjectReference> vmofReference = probeContext.parseVCenterFieldsForProbeAttributes(possAttrs, vm, aboutInfo );
+                	Map<String, Object> vmofReference = probeContext.parseVCenterFieldsForProbeAttributes(possAttrs, vm, aboutInfo );
                 	probeContext.applyCustomAndVCenterFieldsProbeAttributes (possAttrs, vDisc , probeValues, vmofReference);
                 }
             } catch (Exception e) {
@@ -631,7 +632,7 @@ public class ProbeVMware extends CustomizableAbstractProbe implements
         addToFolder(computeResource, collection);
 
 		if (possAttrs != null && computeResource.getMOR().getType().equalsIgnoreCase("ClusterComputeResource")) {
-			Map<String, String> attrs = probeContext
+			Map<String, Object> attrs = probeContext
 					.parseCustomFieldsForProbeAttributes(possAttrs,
 							computeResource, ProbeAttributeTarget.CLUSTER);
 			probeContext.applyCustomFieldsProbeAttributes(possAttrs, attrs,
@@ -681,7 +682,7 @@ public class ProbeVMware extends CustomizableAbstractProbe implements
 
 		pool.setConsumedResourceUnits(null);
 
-		String statusStr = resPool.getRuntime().getOverallStatus();
+		ManagedEntityStatus statusStr = resPool.getRuntime().getOverallStatus();
 		Util.convertHealthState(statusStr, pool);
 
         if ( parentPool != null )

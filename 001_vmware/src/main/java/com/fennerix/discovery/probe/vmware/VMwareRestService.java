@@ -98,7 +98,7 @@ public class VMwareRestService {
 			// be utilized
 			this.sessionForSecurity = (Session) this.stubFactory.createStub(
 					Session.class, this.stubConfig);
-			char[] sessionId = this.sessionForSecurity.create();
+			char[] sessionId = this.sessionForSecurity.create().invoke().get();
 
 			SessionSecurityContext context = new SessionSecurityContext(sessionId);
 			this.stubConfig.setSecurityContext(context);
@@ -127,11 +127,11 @@ public class VMwareRestService {
 				this.cache.tags = new HashMap<String, VMwareTag>();
 
 				// Get the list of tags
-				List<String> tagData = tagService.list();
+				List<String> tagData = tagService.list().invoke().get();
 				for (String tagId : tagData) {
 					// Get the model from the service using the ID given in the
 					// list
-					TagModel tagModel = tagService.get(tagId);
+					TagModel tagModel = tagService.get(tagId).invoke().get();
 					String catId = tagModel.getCategoryId();
 					String tId = tagModel.getId();
 					VMwareTag tag = new VMwareTag(tagModel.getName(),
@@ -143,7 +143,7 @@ public class VMwareRestService {
 					if (categoryName == null) {
 						categoryName = this.stubFactory
 								.createStub(Category.class, this.stubConfig)
-								.get(catId).getName();
+								.get(catId).invoke().get().getName();
 						this.categoryNames.put(catId, categoryName);
 					}
 
@@ -157,7 +157,7 @@ public class VMwareRestService {
 				// Unrolling of tags and their associated objects
 				this.cache.tagsToObjects = new HashMap<String, List<ManagedObjectReference>>();
 				List<TagAssociationTypes.TagToObjects> ttoModel = tagAssociationService
-						.listAttachedObjectsOnTags(tagData);
+						.listAttachedObjectsOnTags(tagData).invoke().get();
 				for (TagAssociationTypes.TagToObjects typeModel : ttoModel) {
 					// Get the list of objects out of the dynamic ID wrappers
 					List<ManagedObjectReference> objects = dynamicIDToMOR(typeModel
@@ -328,8 +328,8 @@ public class VMwareRestService {
 	}
 
 	public void logout() {
-		this.sessionForSecurity.delete();
-		this.sessionService.delete();
+		this.sessionForSecurity.delete().invoke();
+		this.sessionService.delete().invoke();
 	}
 
 	public APICache getCache() {
@@ -345,7 +345,7 @@ public class VMwareRestService {
 		this.tagsForSystems = null;
 		this.categoryNames = null;
 		if (this.sessionService != null) {
-			this.sessionService.delete();
+			this.sessionService.delete().invoke();
 		}
 	}
 

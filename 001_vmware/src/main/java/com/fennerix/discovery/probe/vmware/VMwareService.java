@@ -64,7 +64,8 @@ public class VMwareService {
 			// from hanging while waiting for the remote server to return the
 			// entire response
 			wsc.setReadTimeout(300000);
-			this.service = new ServiceInstance(wsc, user, EscapeUtil.escapeXml(password));
+			this.service = new ServiceInstance(wsc.getBaseUrl(), user, EscapeUtil.escapeXml(password), true,
+					wsc.getConnectTimeout(), wsc.getReadTimeout());
 			timestamp = new Date();
 	}
 
@@ -104,7 +105,6 @@ public class VMwareService {
 	public void preFetchAll(ProbeVMware probe) throws RemoteException {
 		this.cache = new APICache();
 		new APICachePopulator(this.cache).populate(this.service, probe);
-		this.service.getServerConnection().setCache(this.cache);
 	}
 
 	/**

@@ -1,0 +1,12 @@
+// Stand-in for the API runtime's binding type descriptors: a string.
+package com.vmware.vapi.bindings.type;
+
+public class StringType implements Type {
+    private static final long serialVersionUID = 1L;
+
+    public StringType() { }
+
+    public boolean equals(Object o) { return o != null && o.getClass() == getClass(); }
+    public int hashCode() { return getClass().hashCode(); }
+    public String toString() { return "StringType"; }
+}
