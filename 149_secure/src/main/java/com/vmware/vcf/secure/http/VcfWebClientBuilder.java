@@ -252,6 +252,7 @@ public class VcfWebClientBuilder implements WebClient.Builder, Cloneable {
      * null is left unconfigured.
      */
     @Override
+    @SneakyThrows
     public VcfWebClient build() {
         // The endpoint itself is not used further
         final RemoteEndpoint ignoredRemoteEndpoint =

@@ -15,6 +15,7 @@ import jakarta.servlet.http.HttpServletRequest;
 import jakarta.servlet.http.HttpServletResponse;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 import lombok.extern.slf4j.Slf4j;
 
@@ -95,8 +96,8 @@ public class DownloadServiceBearerTokenAuthorizationFilter extends BearerTokenAu
                         response.setStatus(statusCode);
                         response.setContentType(MediaType.APPLICATION_JSON_VALUE);
                         response.setCharacterEncoding("UTF-8");
-                        response.getWriter().write(legacyErrorJson);
-                        response.getWriter().flush();
+                        response.getOutputStream().write(legacyErrorJson.getBytes(StandardCharsets.UTF_8));
+                        response.getOutputStream().flush();
 
                         // The reference is read back from the converted JSON only for logging. A
                         // missing or non-text token is logged as UNKNOWN.
@@ -189,16 +190,16 @@ public class DownloadServiceBearerTokenAuthorizationFilter extends BearerTokenAu
             response.setStatus(statusCode);
             response.setContentType(MediaType.APPLICATION_JSON_VALUE);
             response.setCharacterEncoding("UTF-8");
-            response.getWriter().write(fallbackJson);
-            response.getWriter().flush();
+            response.getOutputStream().write(fallbackJson.getBytes(StandardCharsets.UTF_8));
+            response.getOutputStream().flush();
         } catch (final Exception e) {
             log.error("Failed to serialize fallback error response, using minimal JSON", e);
             final String minimalJson = "{\"errorCode\":\"INTERNAL_ERROR\",\"message\":\"An error occurred\"}";
             response.setStatus(500);
             response.setContentType(MediaType.APPLICATION_JSON_VALUE);
             response.setCharacterEncoding("UTF-8");
-            response.getWriter().write(minimalJson);
-            response.getWriter().flush();
+            response.getOutputStream().write(minimalJson.getBytes(StandardCharsets.UTF_8));
+            response.getOutputStream().flush();
         }
     }
 }

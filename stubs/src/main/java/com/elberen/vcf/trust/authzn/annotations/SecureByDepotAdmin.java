@@ -1,0 +1,15 @@
+// Stand-in for the platform authorization library's depot admin marker: the annotated endpoint
+// needs a role that may change the depot.
+package com.elberen.vcf.trust.authzn.annotations;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.METHOD, ElementType.TYPE})
+public @interface SecureByDepotAdmin {
+}

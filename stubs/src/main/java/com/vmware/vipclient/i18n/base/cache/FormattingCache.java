@@ -1,0 +1,5 @@
+// Stand-in for the translation service client's formatting cache (named as the cache type only).
+package com.vmware.vipclient.i18n.base.cache;
+
+public class FormattingCache {
+}
