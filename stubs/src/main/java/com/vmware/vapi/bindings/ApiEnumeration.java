@@ -26,6 +26,34 @@ public abstract class ApiEnumeration<T extends ApiEnumeration<T>> implements jav
         return Collections.unmodifiableMap(map);
     }
 
+    /**
+     * The constant of the binding's nested "Values" enum that has this name, or its _UNKNOWN
+     * constant for a name this side does not know (null when the binding declares no Values).
+     */
+    @SuppressWarnings({ "unchecked", "rawtypes" })
+    public Enum<?> getEnumValue() {
+        for (Class<?> c : getClass().getDeclaredClasses()) {
+            if (c.isEnum() && c.getSimpleName().equals("Values")) {
+                try {
+                    return Enum.valueOf((Class) c, name);
+                } catch (IllegalArgumentException e) {
+                    try {
+                        return Enum.valueOf((Class) c, "_UNKNOWN");
+                    } catch (IllegalArgumentException e2) {
+                        return null;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Whether this side does not know the name (the value came from a newer peer). */
+    public boolean isUnknown() {
+        Enum<?> v = getEnumValue();
+        return v == null || "_UNKNOWN".equals(v.name());
+    }
+
     @Override
     public boolean equals(Object o) {
         return o != null && o.getClass() == getClass() && ((ApiEnumeration<?>) o).name.equals(name);

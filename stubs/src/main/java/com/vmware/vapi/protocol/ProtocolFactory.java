@@ -1,12 +1,10 @@
 // Stand-in for the API runtime's protocol layer: opens connections to API endpoints. The remote
-// HTTP/JSON-RPC transport is not part of this build: a connection's provider answers every call
-// with a service_unavailable error naming the endpoint.
+// HTTP/JSON-RPC transport is not part of this build: a connection's provider fails every call
+// with a ConnectionException naming the endpoint, as for a server that cannot be reached.
 package com.vmware.vapi.protocol;
 
+import com.vmware.vapi.client.exception.ConnectionException;
 import com.vmware.vapi.core.ApiProvider;
-import com.vmware.vapi.core.MethodResult;
-import com.vmware.vapi.internal.bindings.ApiInterfaceSkeleton;
-import com.vmware.vapi.std.errors.ServiceUnavailable;
 
 import java.security.KeyStore;
 
@@ -26,9 +24,8 @@ public class ProtocolFactory {
             throw new IllegalArgumentException("Endpoint URI must not be empty");
         }
         final ApiProvider provider = (serviceId, operationId, input, ctx, asyncHandle) ->
-                asyncHandle.setResult(MethodResult.newErrorResult(ApiInterfaceSkeleton.errorValue(ServiceUnavailable.class,
-                        "Cannot reach " + uri + " to call " + serviceId + "." + operationId
-                                + ": no remote transport is available")));
+                asyncHandle.setError(new ConnectionException("Cannot reach " + uri + " to call " + serviceId + "."
+                        + operationId + ": no remote transport is available"));
         return new ProtocolConnection() {
             public ApiProvider getApiProvider() { return provider; }
             public void disconnect() { }
