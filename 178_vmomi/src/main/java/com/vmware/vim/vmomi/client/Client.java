@@ -52,6 +52,14 @@ public interface Client {
    public void shutdown();
 
    /**
+    * A stub for a service's singleton managed object, whose id is the simple name of its binding
+    * interface (as ServiceInstance has the id "ServiceInstance").
+    */
+   public default <T extends ManagedObject> T createServiceStub(Class<T> clazz) {
+      return createStub(clazz, clazz.getSimpleName());
+   }
+
+   /**
     * Returns the protocol binding used for networking by the client.
     * @return protocol binding
     */

@@ -1,26 +1,22 @@
 package com.vmware.evo.sddc.lcm.tools.downloadservice;
 
-import com.fasterxml.jackson.databind.DeserializationFeature;
-import com.fasterxml.jackson.databind.ObjectMapper;
-import com.fasterxml.jackson.databind.SerializationFeature;
-import com.fasterxml.jackson.datatype.jsr310.JavaTimeModule;
-import com.vmware.evo.sddc.common.services.FileService;
+import com.vmware.cloud.foundation.rest.commonsvcs.service.TokensApi;
 import com.vmware.evo.sddc.lcm.bundle.download.depot.DepotBundleDownloadServiceImpl;
 import com.vmware.evo.sddc.lcm.bundle.download.depot.LcmMachineIdServiceImpl;
 import com.vmware.evo.sddc.lcm.bundle.download.depot.utils.DepotAuthProxySettingsImpl;
 import com.vmware.evo.sddc.lcm.depot_auth.DepotAuthConfig;
-import com.vmware.evo.sddc.lcm.services.ProductVersionCatalogDissembler;
-import com.vmware.evo.sddc.lcm.services.impl.MetadataBundleServiceImpl;
-import com.vmware.evo.sddc.lcm.services.util.LcmProductVersionCatalogFileUtil;
-import com.vmware.evo.sddc.lcm.services.validation.impl.ProductVersionCatalogValidator;
-import com.vmware.evo.sddc.lcm.services.validation.impl.VCenterBundleMetadataValidator;
-import com.vmware.evo.sddc.lcm.tools.bundletransfer.common.ChecksumUtil;
-import com.vmware.evo.sddc.lcm.tools.bundletransfer.common.SpaceCheckUtil;
-import com.vmware.evo.sddc.lcm.tools.common.ConsoleUtil;
-import com.vmware.vcf.metadata.impl.ManifestService;
-import com.vmware.vcf.secure.config.CipherSuitesConfig;
-import com.vmware.vcf.secure.config.NonSddcManagerEnvironmentSecurityConfigurationServiceImpl;
-import com.vmware.vcf.secure.config.SecurityConfigurationService;
+import com.vmware.evo.sddc.lcm.tools.asyncpatch.AsyncPatchConfigProperties;
+import com.vmware.evo.sddc.lcm.tools.common.PasswordOptionsUtil;
+import com.vmware.evo.sddc.lcm.tools.common.adapter.LcmToolsApiAdapterConfig;
+import com.vmware.evo.sddc.lcm.tools.common.adapter.TokenDependent;
+import com.vmware.evo.sddc.lcm.tools.common.adapter.impl.ProductBinariesApiAdapterImpl;
+import com.vmware.evo.sddc.lcm.tools.common.adapter.impl.TaskApiAdapterImpl;
+import com.vmware.evo.sddc.lcm.tools.common.adapter.impl.VcfServicesApiAdapterImpl;
+import com.vmware.evo.sddc.lcm.tools.common.adapter.impl.VsanHclApiAdapterImpl;
+import com.vmware.evo.sddc.lcm.tools.common.util.RefreshTokenCache;
+import com.vmware.vcf.rest.api.service.ProductBinariesApi;
+import com.vmware.vcf.rest.api.service.TasksApi;
+import com.vmware.vcf.rest.api.service.VcfServicesApi;
 
 import jakarta.validation.Validator;
 
@@ -35,42 +31,34 @@ import org.springframework.context.annotation.ComponentScan;
 import org.springframework.context.annotation.Configuration;
 import org.springframework.context.annotation.FilterType;
 import org.springframework.context.annotation.Import;
-import org.springframework.context.annotation.Primary;
 import org.springframework.validation.beanvalidation.LocalValidatorFactoryBean;
 
 /**
- * The beans the bundle transfer configurations (Binaries, Metadata, Util in
- * bundletransferv2.configuration) give the download service, without their SDDC Manager REST API
- * clients, which do not build yet. Used to run the service (tests, README start) until those
- * configurations build; then it is no longer needed.
+ * The beans that the bundle transfer configurations Binaries, SddcManager and Compatibility (in
+ * bundletransferv2.configuration) give the download service; those three do not build yet, because
+ * each of them names a class built on the SDDC inventory client (047 InventoryClient), which needs
+ * the NSX manager client of 018. The Metadata, Util and Depot configurations build and are
+ * scanned by the service itself. Here: the Binaries beans and the SddcManager beans that build;
+ * the rest are beans that refuse every call. When those configurations build, this class goes.
  */
 @Configuration
-@ComponentScan(basePackages = {"com.vmware.evo.sddc.lcm.bundle.download.depot", "com.vmware.vcf.metadata",
-        "com.vmware.evo.sddc.lcm.vsanhcl.download", "com.vmware.vcf.vsan.hclclient",
-        "com.vmware.evo.sddc.common.util.command", "com.vmware.vcf.featuretoggle", "com.vmware.vcf.secure",
-        "com.vmware.vcf.security.token"},
+@ComponentScan(basePackages = {"com.vmware.evo.sddc.lcm.bundle.download.depot", "com.vmware.evo.sddc.lcm.rest.client"},
         excludeFilters = @ComponentScan.Filter(type = FilterType.ASSIGNABLE_TYPE, value = {
                 LcmMachineIdServiceImpl.class, DepotAuthProxySettingsImpl.class}))
-@Import({MetadataBundleServiceImpl.class, ProductVersionCatalogValidator.class, LcmProductVersionCatalogFileUtil.class,
-        ProductVersionCatalogDissembler.class, ManifestService.class, VCenterBundleMetadataValidator.class,
-        FileService.class, SpaceCheckUtil.class, ChecksumUtil.class, ConsoleUtil.class,
-        DepotBundleDownloadServiceImpl.class, DepotAuthConfig.class})
+@Import({ProductBinariesApiAdapterImpl.class, ProductBinariesApi.class, DepotBundleDownloadServiceImpl.class,
+        DepotAuthConfig.class, VsanHclApiAdapterImpl.class, LcmToolsApiAdapterConfig.class,
+        AsyncPatchConfigProperties.class, TokenDependent.class, TokensApi.class, PasswordOptionsUtil.class,
+        TaskApiAdapterImpl.class, TasksApi.class, VcfServicesApi.class, VcfServicesApiAdapterImpl.class,
+        RefreshTokenCache.class})
 public class LocalWiring {
 
     /**
-     * Clients of the SDDC Manager and other remote APIs that beans of the bundle transfer tool
-     * hold but the download service never calls; each is present as a bean that refuses every
-     * call.
+     * Beans of the bundle transfer tool whose implementations need the SDDC inventory client; the
+     * download service never calls them. Each is present as a bean that refuses every call.
      */
     static final List<String> UNAVAILABLE_APIS = List.of(
-            "com.vmware.evo.sddc.lcm.tools.common.adapter.ProductVersionCatalogsApiAdapter",
-            "com.vmware.evo.sddc.lcm.tools.common.adapter.ProductBinariesApiAdapter",
-            "com.vmware.evo.sddc.lcm.tools.common.adapter.LcmManifestApiAdapter",
-            "com.vmware.evo.sddc.lcm.tools.common.adapter.VCenterUpgradeInfoApiAdapter",
-            "com.vmware.evo.sddc.lcm.tools.common.adapter.VcfServicesApiAdapter",
             "com.vmware.evo.sddc.lcm.tools.common.adapter.CompatibilityDownloadAdapter",
             "com.vmware.evo.sddc.lcm.tools.common.adapter.CompatibilityUploadApiAdapter",
-            "com.vmware.evo.sddc.lcm.tools.common.adapter.VsanHclApiAdapter",
             "com.vmware.evo.sddc.lcm.vsanhcl.download.spi.VsanHclDownloadService",
             "com.vmware.evo.sddc.lcm.tools.bundletransferv2.impl.PlannerFileService");
 
@@ -105,23 +93,11 @@ public class LocalWiring {
         };
     }
 
+    /**
+     * The validator BinariesConfiguration gives the depot services.
+     */
     @Bean
     public Validator lcmValidator() {
         return new LocalValidatorFactoryBean();
-    }
-
-    @Bean
-    public ObjectMapper objectMapper() {
-        ObjectMapper mapper = new ObjectMapper();
-        mapper.registerModule(new JavaTimeModule());
-        mapper.configure(SerializationFeature.WRITE_DATES_AS_TIMESTAMPS, true);
-        mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
-        return mapper;
-    }
-
-    @Bean
-    @Primary
-    public SecurityConfigurationService securityConfigurationService(CipherSuitesConfig cipherSuitesConfig) {
-        return new NonSddcManagerEnvironmentSecurityConfigurationServiceImpl(cipherSuitesConfig);
     }
 }

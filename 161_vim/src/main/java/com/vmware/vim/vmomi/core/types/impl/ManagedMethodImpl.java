@@ -249,7 +249,7 @@ public class ManagedMethodImpl implements ManagedMethod
         privilege pr = (privilege)method.getAnnotation(privilege.class);
 
         if (pr != null) {
-            _privilegeId = pr.value();
+            _privilegeId = pr.value()[0];
         }
         else {
             subprivileges subPriv = (subprivileges)method.getAnnotation(subprivileges.class);
@@ -269,7 +269,7 @@ public class ManagedMethodImpl implements ManagedMethod
 
         // Every method must carry versionClass, otherwise getAnnotation returns null and this
         // throws NullPointerException.
-        _version = context.getVmodlVersionMap().getVersion(method.getAnnotation(versionClass.class).value());
+        _version = context.getVmodlVersionMap().getVersion(method.getAnnotation(versionClass.class).value()[0]);
 
         fullyQualifiedVmodlName fullyQualifiedAnnotation = method.getDeclaringClass().getAnnotation(fullyQualifiedVmodlName.class);
         if (fullyQualifiedAnnotation != null) {
@@ -322,14 +322,14 @@ public class ManagedMethodImpl implements ManagedMethod
             privilege paramPrivilege = (privilege)annotationMap.get(privilege.class);
 
             if (paramPrivilege != null) {
-                field.setPrivilegeId(paramPrivilege.value());
+                field.setPrivilegeId(paramPrivilege.value()[0]);
             }
 
             versionClass paramVersionClass = (versionClass)annotationMap.get(versionClass.class);
 
             // use the method's version if param version doesn't explicitly exists
             if (paramVersionClass != null) {
-                field.setVersion(context.getVmodlVersionMap().getVersion(paramVersionClass.value()));
+                field.setVersion(context.getVmodlVersionMap().getVersion(paramVersionClass.value()[0]));
             }
             else {
                 field.setVersion(_version);

@@ -61,7 +61,7 @@ public class VmodlTypeImpl implements VmodlType {
       }
 
       _version = _context.getVmodlVersionMap().getVersion(
-            versionAnnotation.value());
+            versionAnnotation.value()[0]);
 
       _internal = clazz.getAnnotation(internal.class) != null;
 

@@ -1,0 +1,100 @@
+package com.vmware.vim.binding.vmodl;
+
+import com.vmware.vim.binding.vmodl.version.version0;
+
+/**
+ * Base type of the faults an operation declares; checked, so callers handle them. Faults any
+ * operation may throw without declaring them extend {@link RuntimeFault} instead, which is not a
+ * subclass of this one in Java. A fault may carry the fault that caused it (of either kind) and
+ * localizable messages; the exception message is the first message text when none was given.
+ */
+@versionClass(version0.class)
+@wsdlName("MethodFault")
+@propertyOrder({"faultCause", "faultMessage"})
+@fullyQualifiedVmodlName("vmodl.MethodFault")
+public class MethodFault extends Exception {
+   private static final long serialVersionUID = 1L;
+
+   @optional
+   @versionClass(version0.class)
+   private Exception faultCause;
+
+   @optional
+   @list
+   @versionClass(version0.class)
+   private LocalizableMessage[] faultMessage;
+
+   private String message;
+
+   public MethodFault() {
+   }
+
+   public MethodFault(String message) {
+      super(message);
+   }
+
+   public MethodFault(String message, Throwable cause) {
+      super(message, cause);
+   }
+
+   public MethodFault(Throwable cause) {
+      super(cause);
+   }
+
+   @optional
+   @versionClass(version0.class)
+   public Exception getFaultCause() {
+      return faultCause;
+   }
+
+   @optional
+   @versionClass(version0.class)
+   public void setFaultCause(Exception faultCause) {
+      this.faultCause = faultCause;
+      if (faultCause != null && getCause() == null) {
+         try {
+            initCause(faultCause);
+         } catch (IllegalStateException e) {
+            // the cause was fixed at construction time
+         }
+      }
+   }
+
+   @optional
+   @list
+   @versionClass(version0.class)
+   public LocalizableMessage[] getFaultMessage() {
+      return faultMessage;
+   }
+
+   @optional
+   @list
+   @versionClass(version0.class)
+   public void setFaultMessage(LocalizableMessage[] faultMessage) {
+      this.faultMessage = faultMessage;
+   }
+
+   /**
+    * Sets the message, as a SOAP fault carries it in its fault string.
+    */
+   public void setMessage(String message) {
+      this.message = message;
+   }
+
+   /**
+    * The message set or given at construction, else the text of the first fault message that has
+    * one.
+    */
+   @Override
+   public String getMessage() {
+      String message = this.message != null ? this.message : super.getMessage();
+      if (message == null && faultMessage != null) {
+         for (LocalizableMessage m : faultMessage) {
+            if (m != null && m.getMessage() != null) {
+               return m.getMessage();
+            }
+         }
+      }
+      return message;
+   }
+}

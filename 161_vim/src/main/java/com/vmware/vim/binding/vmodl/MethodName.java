@@ -1,0 +1,18 @@
+package com.vmware.vim.binding.vmodl;
+
+import com.vmware.vim.vmomi.core.types.ManagedMethod;
+
+/**
+ * The name of a managed operation as a value; resolved names also give the operation.
+ */
+public interface MethodName {
+   /**
+    * The WSDL name of the operation.
+    */
+   String getName();
+
+   /**
+    * The named operation, or null when the name was not known to the context that built it.
+    */
+   ManagedMethod getMethod();
+}

@@ -1,0 +1,18 @@
+package com.vmware.vim.binding.vmodl.version;
+
+import com.vmware.vim.binding.vmodl.service;
+import com.vmware.vim.binding.vmodl.versionKind;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Version0 annotation to indicate that the API was added in vmodl version 0.
+ */
+@service(name = "vmodl", namespace = "vim25")
+@versionKind(versionKind.Value.LTS)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface version0 {
+}

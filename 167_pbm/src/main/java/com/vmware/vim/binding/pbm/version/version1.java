@@ -1,0 +1,26 @@
+package com.vmware.vim.binding.pbm.version;
+
+import com.vmware.vim.binding.vmodl.compatible;
+import com.vmware.vim.binding.vmodl.displayName;
+import com.vmware.vim.binding.vmodl.service;
+import com.vmware.vim.binding.vmodl.versionId;
+import com.vmware.vim.binding.vmodl.versionKind;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Version marker version1.
+ */
+@versionId("version1")
+@displayName("pbm version1 version")
+@wsdlName("pbm")
+@compatible({  })
+@service(name = "pbm", namespace = "pbm")
+@versionKind(versionKind.Value.LTS)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface version1 {
+}

@@ -1,0 +1,26 @@
+package com.vmware.vim.binding.sms.version;
+
+import com.vmware.vim.binding.vmodl.compatible;
+import com.vmware.vim.binding.vmodl.displayName;
+import com.vmware.vim.binding.vmodl.service;
+import com.vmware.vim.binding.vmodl.versionId;
+import com.vmware.vim.binding.vmodl.versionKind;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Version marker VVOL_VASA5VH_FQDN_SUPPORT.
+ */
+@versionId("VVOL_VASA5VH_FQDN_SUPPORT")
+@displayName("sms VVOL_VASA5VH_FQDN_SUPPORT version")
+@wsdlName("sms")
+@compatible({ version1.class })
+@service(name = "sms", namespace = "sms")
+@versionKind(versionKind.Value.FEATURE)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface VVOL_VASA5VH_FQDN_SUPPORT {
+}

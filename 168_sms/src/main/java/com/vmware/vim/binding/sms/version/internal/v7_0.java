@@ -1,0 +1,28 @@
+package com.vmware.vim.binding.sms.version.internal;
+
+import com.vmware.vim.binding.vmodl.compatible;
+import com.vmware.vim.binding.vmodl.displayName;
+import com.vmware.vim.binding.vmodl.internal;
+import com.vmware.vim.binding.vmodl.service;
+import com.vmware.vim.binding.vmodl.versionId;
+import com.vmware.vim.binding.vmodl.versionKind;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Version marker v7_0 (internal counterpart of the public marker).
+ */
+@versionId("7.0")
+@displayName("sms v7_0 version")
+@wsdlName("internalsms")
+@internal
+@compatible({ com.vmware.vim.binding.sms.version.version1.class, com.vmware.vim.binding.sms.version.v7_0.class })
+@service(name = "sms", namespace = "sms")
+@versionKind(versionKind.Value.LTS)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface v7_0 {
+}

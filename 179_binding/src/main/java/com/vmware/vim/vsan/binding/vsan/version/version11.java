@@ -1,0 +1,27 @@
+package com.vmware.vim.vsan.binding.vsan.version;
+
+import com.vmware.vim.binding.vmodl.compatible;
+import com.vmware.vim.binding.vmodl.displayName;
+import com.vmware.vim.binding.vmodl.service;
+import com.vmware.vim.binding.vmodl.versionId;
+import com.vmware.vim.binding.vmodl.versionKind;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Version marker version11.
+ */
+@versionId("vSAN 6.7U3")
+@displayName("vSAN 6.7U3")
+@wsdlName("vsan")
+@compatible({ version10.class, com.vmware.vim.binding.vim.version.version11.class })
+@service(name = "vsan",
+   namespace = "vsan")
+@versionKind(versionKind.Value.LTS)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface version11 {
+}

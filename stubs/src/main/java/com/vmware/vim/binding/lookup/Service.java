@@ -1,0 +1,18 @@
+// Stand-in for the SOAP binding's data object lookup.Service: the properties its callers use.
+package com.vmware.vim.binding.lookup;
+
+import com.vmware.vim.binding.vmodl.data;
+import com.vmware.vim.binding.vmodl.fullyQualifiedVmodlName;
+import com.vmware.vim.binding.vmodl.versionClass;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+@data
+@versionClass(com.vmware.vim.binding.lookup.version.version2.class)
+@fullyQualifiedVmodlName("lookup.Service")
+@wsdlName("Service")
+public class Service extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+   private static final long serialVersionUID = 1L;
+
+   public Service() {
+   }
+}

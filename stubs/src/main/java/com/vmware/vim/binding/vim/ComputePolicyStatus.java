@@ -1,0 +1,27 @@
+// Stand-in for the SOAP binding's data object vim.ComputePolicyStatus: the properties its callers use.
+package com.vmware.vim.binding.vim;
+
+import com.vmware.vim.binding.vmodl.data;
+import com.vmware.vim.binding.vmodl.fullyQualifiedVmodlName;
+import com.vmware.vim.binding.vmodl.versionClass;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+@data
+@versionClass(com.vmware.vim.binding.vim.version.version7.class)
+@fullyQualifiedVmodlName("vim.ComputePolicyStatus")
+@wsdlName("ComputePolicyStatus")
+public class ComputePolicyStatus extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+   private static final long serialVersionUID = 1L;
+
+   public ComputePolicyStatus() {
+   }
+
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   @wsdlName("ComputePolicyStatusComplianceStatus")
+   public static enum ComplianceStatus {
+      Compliant,
+      NonCompliant,
+      NotApplicable,
+      Unknown;
+   }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the SOAP binding's managed-object interface vim.VirtualDiskManager: the properties and operations its callers use; the client runtime creates its stubs.
+package com.vmware.vim.binding.vim;
+
+import com.vmware.vim.binding.vmodl.data;
+import com.vmware.vim.binding.vmodl.fullyQualifiedVmodlName;
+import com.vmware.vim.binding.vmodl.managed;
+import com.vmware.vim.binding.vmodl.versionClass;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+@versionClass(com.vmware.vim.binding.vim.version.version7.class)
+@fullyQualifiedVmodlName("vim.VirtualDiskManager")
+@managed
+@wsdlName("VirtualDiskManager")
+public interface VirtualDiskManager extends com.vmware.vim.binding.vmodl.ManagedObject {
+
+   @data
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   @fullyQualifiedVmodlName("vim.VirtualDiskManager.FileBackedVirtualDiskSpec")
+   @wsdlName("VirtualDiskManagerFileBackedVirtualDiskSpec")
+   public static class FileBackedVirtualDiskSpec extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+      private static final long serialVersionUID = 1L;
+
+      public FileBackedVirtualDiskSpec() {
+      }
+   }
+}

@@ -1,0 +1,48 @@
+// Stand-in for the SOAP binding's data object vim.alarm.AlarmState: the properties its callers use.
+package com.vmware.vim.binding.vim.alarm;
+
+import com.vmware.vim.binding.vmodl.data;
+import com.vmware.vim.binding.vmodl.fullyQualifiedVmodlName;
+import com.vmware.vim.binding.vmodl.propertyOrder;
+import com.vmware.vim.binding.vmodl.versionClass;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+@data
+@versionClass(com.vmware.vim.binding.vim.version.version7.class)
+@fullyQualifiedVmodlName("vim.alarm.AlarmState")
+@wsdlName("AlarmState")
+@propertyOrder({"alarm", "acknowledged", "overallStatus"})
+public class AlarmState extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+   private static final long serialVersionUID = 1L;
+
+   public com.vmware.vim.binding.vmodl.ManagedObjectReference alarm;
+   public Object acknowledged;
+   public String overallStatus;
+
+   public AlarmState() {
+   }
+
+   public com.vmware.vim.binding.vmodl.ManagedObjectReference getAlarm() {
+      return this.alarm;
+   }
+
+   public void setAlarm(com.vmware.vim.binding.vmodl.ManagedObjectReference alarm) {
+      this.alarm = alarm;
+   }
+
+   public Object getAcknowledged() {
+      return this.acknowledged;
+   }
+
+   public void setAcknowledged(Object acknowledged) {
+      this.acknowledged = acknowledged;
+   }
+
+   public String getOverallStatus() {
+      return this.overallStatus;
+   }
+
+   public void setOverallStatus(String overallStatus) {
+      this.overallStatus = overallStatus;
+   }
+}

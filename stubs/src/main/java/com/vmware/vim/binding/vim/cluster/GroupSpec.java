@@ -1,0 +1,48 @@
+// Stand-in for the SOAP binding's data object vim.cluster.GroupSpec: the properties its callers use.
+package com.vmware.vim.binding.vim.cluster;
+
+import com.vmware.vim.binding.vmodl.data;
+import com.vmware.vim.binding.vmodl.fullyQualifiedVmodlName;
+import com.vmware.vim.binding.vmodl.propertyOrder;
+import com.vmware.vim.binding.vmodl.versionClass;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+@data
+@versionClass(com.vmware.vim.binding.vim.version.version7.class)
+@fullyQualifiedVmodlName("vim.cluster.GroupSpec")
+@wsdlName("GroupSpec")
+@propertyOrder({"info", "operation", "removeKey"})
+public class GroupSpec extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+   private static final long serialVersionUID = 1L;
+
+   public com.vmware.vim.binding.vim.cluster.GroupInfo info;
+   public com.vmware.vim.binding.vim.option.ArrayUpdateSpec.Operation operation;
+   public String removeKey;
+
+   public GroupSpec() {
+   }
+
+   public com.vmware.vim.binding.vim.cluster.GroupInfo getInfo() {
+      return this.info;
+   }
+
+   public void setInfo(com.vmware.vim.binding.vim.cluster.GroupInfo info) {
+      this.info = info;
+   }
+
+   public com.vmware.vim.binding.vim.option.ArrayUpdateSpec.Operation getOperation() {
+      return this.operation;
+   }
+
+   public void setOperation(com.vmware.vim.binding.vim.option.ArrayUpdateSpec.Operation operation) {
+      this.operation = operation;
+   }
+
+   public String getRemoveKey() {
+      return this.removeKey;
+   }
+
+   public void setRemoveKey(String removeKey) {
+      this.removeKey = removeKey;
+   }
+}

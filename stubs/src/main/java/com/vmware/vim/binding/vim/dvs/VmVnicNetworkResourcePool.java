@@ -1,0 +1,30 @@
+// Stand-in for the SOAP binding's data object vim.dvs.VmVnicNetworkResourcePool: the properties its callers use.
+package com.vmware.vim.binding.vim.dvs;
+
+import com.vmware.vim.binding.vmodl.data;
+import com.vmware.vim.binding.vmodl.fullyQualifiedVmodlName;
+import com.vmware.vim.binding.vmodl.propertyOrder;
+import com.vmware.vim.binding.vmodl.versionClass;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+@data
+@versionClass(com.vmware.vim.binding.vim.version.version7.class)
+@fullyQualifiedVmodlName("vim.dvs.VmVnicNetworkResourcePool")
+@wsdlName("VmVnicNetworkResourcePool")
+@propertyOrder({"name"})
+public class VmVnicNetworkResourcePool extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+   private static final long serialVersionUID = 1L;
+
+   public String name;
+
+   public VmVnicNetworkResourcePool() {
+   }
+
+   public String getName() {
+      return this.name;
+   }
+
+   public void setName(String name) {
+      this.name = name;
+   }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the SOAP binding's data object vim.event.RemoteTSMEnabledEvent: the properties its callers use.
+package com.vmware.vim.binding.vim.event;
+
+import com.vmware.vim.binding.vmodl.data;
+import com.vmware.vim.binding.vmodl.fullyQualifiedVmodlName;
+import com.vmware.vim.binding.vmodl.versionClass;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+@data
+@versionClass(com.vmware.vim.binding.vim.version.version7.class)
+@fullyQualifiedVmodlName("vim.event.RemoteTSMEnabledEvent")
+@wsdlName("RemoteTSMEnabledEvent")
+public class RemoteTSMEnabledEvent extends com.vmware.vim.binding.vim.event.Event {
+   private static final long serialVersionUID = 1L;
+
+   public RemoteTSMEnabledEvent() {
+   }
+}

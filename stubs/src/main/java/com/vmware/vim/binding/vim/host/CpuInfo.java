@@ -1,0 +1,39 @@
+// Stand-in for the SOAP binding's data object vim.host.CpuInfo: the properties its callers use.
+package com.vmware.vim.binding.vim.host;
+
+import com.vmware.vim.binding.vmodl.data;
+import com.vmware.vim.binding.vmodl.fullyQualifiedVmodlName;
+import com.vmware.vim.binding.vmodl.propertyOrder;
+import com.vmware.vim.binding.vmodl.versionClass;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+@data
+@versionClass(com.vmware.vim.binding.vim.version.version7.class)
+@fullyQualifiedVmodlName("vim.host.CpuInfo")
+@wsdlName("CpuInfo")
+@propertyOrder({"numCpuCores", "hz"})
+public class CpuInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+   private static final long serialVersionUID = 1L;
+
+   public Object numCpuCores;
+   public Object hz;
+
+   public CpuInfo() {
+   }
+
+   public Object getNumCpuCores() {
+      return this.numCpuCores;
+   }
+
+   public void setNumCpuCores(Object numCpuCores) {
+      this.numCpuCores = numCpuCores;
+   }
+
+   public Object getHz() {
+      return this.hz;
+   }
+
+   public void setHz(Object hz) {
+      this.hz = hz;
+   }
+}

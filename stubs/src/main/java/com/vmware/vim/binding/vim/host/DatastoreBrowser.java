@@ -1,0 +1,522 @@
+// Stand-in for the SOAP binding's managed-object interface vim.host.DatastoreBrowser: the properties and operations its callers use; the client runtime creates its stubs.
+package com.vmware.vim.binding.vim.host;
+
+import com.vmware.vim.binding.vmodl.data;
+import com.vmware.vim.binding.vmodl.fullyQualifiedVmodlName;
+import com.vmware.vim.binding.vmodl.managed;
+import com.vmware.vim.binding.vmodl.propertyOrder;
+import com.vmware.vim.binding.vmodl.versionClass;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+@versionClass(com.vmware.vim.binding.vim.version.version7.class)
+@fullyQualifiedVmodlName("vim.host.DatastoreBrowser")
+@managed
+@wsdlName("DatastoreBrowser")
+public interface DatastoreBrowser extends com.vmware.vim.binding.vmodl.ManagedObject {
+
+   @data
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.SearchSpec")
+   @wsdlName("DatastoreBrowserSearchSpec")
+   @propertyOrder({"query", "searchCaseInsensitive", "sortFoldersFirst", "details", "matchPattern"})
+   public static class SearchSpec extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+      private static final long serialVersionUID = 1L;
+
+      public Object query;
+      public Object searchCaseInsensitive;
+      public Object sortFoldersFirst;
+      public Object details;
+      public Object matchPattern;
+
+      public SearchSpec() {
+      }
+
+      public Object getQuery() {
+         return this.query;
+      }
+
+      public void setQuery(Object query) {
+         this.query = query;
+      }
+
+      public Object getSearchCaseInsensitive() {
+         return this.searchCaseInsensitive;
+      }
+
+      public void setSearchCaseInsensitive(Object searchCaseInsensitive) {
+         this.searchCaseInsensitive = searchCaseInsensitive;
+      }
+
+      public Object getSortFoldersFirst() {
+         return this.sortFoldersFirst;
+      }
+
+      public void setSortFoldersFirst(Object sortFoldersFirst) {
+         this.sortFoldersFirst = sortFoldersFirst;
+      }
+
+      public Object getDetails() {
+         return this.details;
+      }
+
+      public void setDetails(Object details) {
+         this.details = details;
+      }
+
+      public Object getMatchPattern() {
+         return this.matchPattern;
+      }
+
+      public void setMatchPattern(Object matchPattern) {
+         this.matchPattern = matchPattern;
+      }
+   }
+
+   @data
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.FolderInfo")
+   @wsdlName("DatastoreBrowserFolderInfo")
+   public static class FolderInfo extends com.vmware.vim.binding.vim.host.DatastoreBrowser.FileInfo {
+      private static final long serialVersionUID = 1L;
+
+      public FolderInfo() {
+      }
+   }
+
+   @data
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.FileInfo")
+   @wsdlName("DatastoreBrowserFileInfo")
+   @propertyOrder({"friendlyName", "path", "modification", "fileSize"})
+   public static class FileInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+      private static final long serialVersionUID = 1L;
+
+      public String friendlyName;
+      public String path;
+      public java.util.Calendar modification;
+      public long fileSize;
+
+      public FileInfo() {
+      }
+
+      public String getFriendlyName() {
+         return this.friendlyName;
+      }
+
+      public void setFriendlyName(String friendlyName) {
+         this.friendlyName = friendlyName;
+      }
+
+      public String getPath() {
+         return this.path;
+      }
+
+      public void setPath(String path) {
+         this.path = path;
+      }
+
+      public java.util.Calendar getModification() {
+         return this.modification;
+      }
+
+      public void setModification(java.util.Calendar modification) {
+         this.modification = modification;
+      }
+
+      public long getFileSize() {
+         return this.fileSize;
+      }
+
+      public void setFileSize(long fileSize) {
+         this.fileSize = fileSize;
+      }
+
+      @data
+      @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+      @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.FileInfo.Details")
+      @wsdlName("DatastoreBrowserFileInfoDetails")
+      public static class Details extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+         private static final long serialVersionUID = 1L;
+
+         public Details() {
+         }
+      }
+   }
+
+   @data
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.VmDiskInfo")
+   @wsdlName("DatastoreBrowserVmDiskInfo")
+   @propertyOrder({"capacityKb", "thin", "diskExtents", "encryption"})
+   public static class VmDiskInfo extends com.vmware.vim.binding.vim.host.DatastoreBrowser.FileInfo {
+      private static final long serialVersionUID = 1L;
+
+      public long capacityKb;
+      public boolean thin;
+      public String[] diskExtents;
+      public Object encryption;
+
+      public VmDiskInfo() {
+      }
+
+      public long getCapacityKb() {
+         return this.capacityKb;
+      }
+
+      public void setCapacityKb(long capacityKb) {
+         this.capacityKb = capacityKb;
+      }
+
+      public boolean isThin() {
+         return this.thin;
+      }
+
+      public void setThin(boolean thin) {
+         this.thin = thin;
+      }
+
+      public String[] getDiskExtents() {
+         return this.diskExtents;
+      }
+
+      public void setDiskExtents(String[] diskExtents) {
+         this.diskExtents = diskExtents;
+      }
+
+      public Object getEncryption() {
+         return this.encryption;
+      }
+
+      public void setEncryption(Object encryption) {
+         this.encryption = encryption;
+      }
+
+      @data
+      @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+      @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.VmDiskInfo.VmDiskEncryptionInfo")
+      @wsdlName("DatastoreBrowserVmDiskInfoVmDiskEncryptionInfo")
+      @propertyOrder({"keyId"})
+      public static class VmDiskEncryptionInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+         private static final long serialVersionUID = 1L;
+
+         public com.vmware.vim.binding.vim.encryption.CryptoKeyId keyId;
+
+         public VmDiskEncryptionInfo() {
+         }
+
+         public com.vmware.vim.binding.vim.encryption.CryptoKeyId getKeyId() {
+            return this.keyId;
+         }
+
+         public void setKeyId(com.vmware.vim.binding.vim.encryption.CryptoKeyId keyId) {
+            this.keyId = keyId;
+         }
+      }
+   }
+
+   @data
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.SearchResults")
+   @wsdlName("DatastoreBrowserSearchResults")
+   @propertyOrder({"file", "folderPath"})
+   public static class SearchResults extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+      private static final long serialVersionUID = 1L;
+
+      public DatastoreBrowser.FileInfo[] file;
+      public String folderPath;
+
+      public SearchResults() {
+      }
+
+      public DatastoreBrowser.FileInfo[] getFile() {
+         return this.file;
+      }
+
+      public void setFile(DatastoreBrowser.FileInfo[] file) {
+         this.file = file;
+      }
+
+      public String getFolderPath() {
+         return this.folderPath;
+      }
+
+      public void setFolderPath(String folderPath) {
+         this.folderPath = folderPath;
+      }
+   }
+
+   @data
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.VmConfigInfo")
+   @wsdlName("DatastoreBrowserVmConfigInfo")
+   @propertyOrder({"encryption"})
+   public static class VmConfigInfo extends com.vmware.vim.binding.vim.host.DatastoreBrowser.FileInfo {
+      private static final long serialVersionUID = 1L;
+
+      public Object encryption;
+
+      public VmConfigInfo() {
+      }
+
+      public Object getEncryption() {
+         return this.encryption;
+      }
+
+      public void setEncryption(Object encryption) {
+         this.encryption = encryption;
+      }
+
+      @data
+      @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+      @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.VmConfigInfo.VmConfigEncryptionInfo")
+      @wsdlName("DatastoreBrowserVmConfigInfoVmConfigEncryptionInfo")
+      @propertyOrder({"keyId"})
+      public static class VmConfigEncryptionInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+         private static final long serialVersionUID = 1L;
+
+         public com.vmware.vim.binding.vim.encryption.CryptoKeyId keyId;
+
+         public VmConfigEncryptionInfo() {
+         }
+
+         public com.vmware.vim.binding.vim.encryption.CryptoKeyId getKeyId() {
+            return this.keyId;
+         }
+
+         public void setKeyId(com.vmware.vim.binding.vim.encryption.CryptoKeyId keyId) {
+            this.keyId = keyId;
+         }
+      }
+   }
+
+   @data
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.FloppyImageInfo")
+   @wsdlName("DatastoreBrowserFloppyImageInfo")
+   public static class FloppyImageInfo extends com.vmware.vim.binding.vim.host.DatastoreBrowser.FileInfo {
+      private static final long serialVersionUID = 1L;
+
+      public FloppyImageInfo() {
+      }
+   }
+
+   @data
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.VmLogInfo")
+   @wsdlName("DatastoreBrowserVmLogInfo")
+   public static class VmLogInfo extends com.vmware.vim.binding.vim.host.DatastoreBrowser.FileInfo {
+      private static final long serialVersionUID = 1L;
+
+      public VmLogInfo() {
+      }
+   }
+
+   @data
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.VmNvramInfo")
+   @wsdlName("DatastoreBrowserVmNvramInfo")
+   public static class VmNvramInfo extends com.vmware.vim.binding.vim.host.DatastoreBrowser.FileInfo {
+      private static final long serialVersionUID = 1L;
+
+      public VmNvramInfo() {
+      }
+   }
+
+   @data
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.IsoImageInfo")
+   @wsdlName("DatastoreBrowserIsoImageInfo")
+   public static class IsoImageInfo extends com.vmware.vim.binding.vim.host.DatastoreBrowser.FileInfo {
+      private static final long serialVersionUID = 1L;
+
+      public IsoImageInfo() {
+      }
+   }
+
+   @data
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.VmSnapshotInfo")
+   @wsdlName("DatastoreBrowserVmSnapshotInfo")
+   public static class VmSnapshotInfo extends com.vmware.vim.binding.vim.host.DatastoreBrowser.FileInfo {
+      private static final long serialVersionUID = 1L;
+
+      public VmSnapshotInfo() {
+      }
+   }
+
+   @data
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.TemplateVmConfigInfo")
+   @wsdlName("DatastoreBrowserTemplateVmConfigInfo")
+   public static class TemplateVmConfigInfo extends com.vmware.vim.binding.vim.host.DatastoreBrowser.FileInfo {
+      private static final long serialVersionUID = 1L;
+
+      public TemplateVmConfigInfo() {
+      }
+   }
+
+   @data
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.Query")
+   @wsdlName("DatastoreBrowserQuery")
+   public static class Query extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+      private static final long serialVersionUID = 1L;
+
+      public Query() {
+      }
+   }
+
+   @data
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.FloppyImageQuery")
+   @wsdlName("DatastoreBrowserFloppyImageQuery")
+   public static class FloppyImageQuery extends com.vmware.vim.binding.vim.host.DatastoreBrowser.Query {
+      private static final long serialVersionUID = 1L;
+
+      public FloppyImageQuery() {
+      }
+   }
+
+   @data
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.IsoImageQuery")
+   @wsdlName("DatastoreBrowserIsoImageQuery")
+   public static class IsoImageQuery extends com.vmware.vim.binding.vim.host.DatastoreBrowser.Query {
+      private static final long serialVersionUID = 1L;
+
+      public IsoImageQuery() {
+      }
+   }
+
+   @data
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.VmDiskQuery")
+   @wsdlName("DatastoreBrowserVmDiskQuery")
+   @propertyOrder({"details"})
+   public static class VmDiskQuery extends com.vmware.vim.binding.vim.host.DatastoreBrowser.Query {
+      private static final long serialVersionUID = 1L;
+
+      public Object details;
+
+      public VmDiskQuery() {
+      }
+
+      public Object getDetails() {
+         return this.details;
+      }
+
+      public void setDetails(Object details) {
+         this.details = details;
+      }
+
+      @data
+      @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+      @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.VmDiskQuery.Details")
+      @wsdlName("DatastoreBrowserVmDiskQueryDetails")
+      public static class Details extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+         private static final long serialVersionUID = 1L;
+
+         public Details() {
+         }
+      }
+   }
+
+   @data
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.VmConfigQuery")
+   @wsdlName("DatastoreBrowserVmConfigQuery")
+   @propertyOrder({"details"})
+   public static class VmConfigQuery extends com.vmware.vim.binding.vim.host.DatastoreBrowser.Query {
+      private static final long serialVersionUID = 1L;
+
+      public Object details;
+
+      public VmConfigQuery() {
+      }
+
+      public Object getDetails() {
+         return this.details;
+      }
+
+      public void setDetails(Object details) {
+         this.details = details;
+      }
+
+      @data
+      @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+      @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.VmConfigQuery.Details")
+      @wsdlName("DatastoreBrowserVmConfigQueryDetails")
+      public static class Details extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+         private static final long serialVersionUID = 1L;
+
+         public Details() {
+         }
+      }
+   }
+
+   @data
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.TemplateVmConfigQuery")
+   @wsdlName("DatastoreBrowserTemplateVmConfigQuery")
+   @propertyOrder({"details"})
+   public static class TemplateVmConfigQuery extends com.vmware.vim.binding.vim.host.DatastoreBrowser.Query {
+      private static final long serialVersionUID = 1L;
+
+      public Object details;
+
+      public TemplateVmConfigQuery() {
+      }
+
+      public Object getDetails() {
+         return this.details;
+      }
+
+      public void setDetails(Object details) {
+         this.details = details;
+      }
+   }
+
+   @data
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.FolderQuery")
+   @wsdlName("DatastoreBrowserFolderQuery")
+   public static class FolderQuery extends com.vmware.vim.binding.vim.host.DatastoreBrowser.Query {
+      private static final long serialVersionUID = 1L;
+
+      public FolderQuery() {
+      }
+   }
+
+   @data
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.VmLogQuery")
+   @wsdlName("DatastoreBrowserVmLogQuery")
+   public static class VmLogQuery extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+      private static final long serialVersionUID = 1L;
+
+      public VmLogQuery() {
+      }
+   }
+
+   @data
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.VmNvramQuery")
+   @wsdlName("DatastoreBrowserVmNvramQuery")
+   public static class VmNvramQuery extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+      private static final long serialVersionUID = 1L;
+
+      public VmNvramQuery() {
+      }
+   }
+
+   @data
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.VmSnapshotQuery")
+   @wsdlName("DatastoreBrowserVmSnapshotQuery")
+   public static class VmSnapshotQuery extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+      private static final long serialVersionUID = 1L;
+
+      public VmSnapshotQuery() {
+      }
+   }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the SOAP binding's data object vim.host.FileSystemVolume: the properties its callers use.
+package com.vmware.vim.binding.vim.host;
+
+import com.vmware.vim.binding.vmodl.data;
+import com.vmware.vim.binding.vmodl.fullyQualifiedVmodlName;
+import com.vmware.vim.binding.vmodl.versionClass;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+@data
+@versionClass(com.vmware.vim.binding.vim.version.version7.class)
+@fullyQualifiedVmodlName("vim.host.FileSystemVolume")
+@wsdlName("FileSystemVolume")
+public class FileSystemVolume extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+   private static final long serialVersionUID = 1L;
+
+   public FileSystemVolume() {
+   }
+
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   @wsdlName("FileSystemVolumeFileSystemType")
+   public static enum FileSystemType {
+      vsan,
+      VMFS;
+   }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the SOAP binding's managed-object interface vim.host.FirmwareSystem: the properties and operations its callers use; the client runtime creates its stubs.
+package com.vmware.vim.binding.vim.host;
+
+import com.vmware.vim.binding.vmodl.fullyQualifiedVmodlName;
+import com.vmware.vim.binding.vmodl.managed;
+import com.vmware.vim.binding.vmodl.versionClass;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+@versionClass(com.vmware.vim.binding.vim.version.version7.class)
+@fullyQualifiedVmodlName("vim.host.FirmwareSystem")
+@managed
+@wsdlName("FirmwareSystem")
+public interface FirmwareSystem extends com.vmware.vim.binding.vmodl.ManagedObject {
+
+   String backupConfiguration();
+
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   @wsdlName("BackupConfiguration")
+   void backupConfiguration(com.vmware.vim.vmomi.core.Future<String> result);
+}

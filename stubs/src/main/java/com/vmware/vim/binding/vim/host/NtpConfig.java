@@ -1,0 +1,30 @@
+// Stand-in for the SOAP binding's data object vim.host.NtpConfig: the properties its callers use.
+package com.vmware.vim.binding.vim.host;
+
+import com.vmware.vim.binding.vmodl.data;
+import com.vmware.vim.binding.vmodl.fullyQualifiedVmodlName;
+import com.vmware.vim.binding.vmodl.propertyOrder;
+import com.vmware.vim.binding.vmodl.versionClass;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+@data
+@versionClass(com.vmware.vim.binding.vim.version.version7.class)
+@fullyQualifiedVmodlName("vim.host.NtpConfig")
+@wsdlName("NtpConfig")
+@propertyOrder({"server"})
+public class NtpConfig extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+   private static final long serialVersionUID = 1L;
+
+   public String[] server;
+
+   public NtpConfig() {
+   }
+
+   public String[] getServer() {
+      return this.server;
+   }
+
+   public void setServer(String[] server) {
+      this.server = server;
+   }
+}

@@ -1,0 +1,48 @@
+// Stand-in for the SOAP binding's data object vim.host.Service: the properties its callers use.
+package com.vmware.vim.binding.vim.host;
+
+import com.vmware.vim.binding.vmodl.data;
+import com.vmware.vim.binding.vmodl.fullyQualifiedVmodlName;
+import com.vmware.vim.binding.vmodl.propertyOrder;
+import com.vmware.vim.binding.vmodl.versionClass;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+@data
+@versionClass(com.vmware.vim.binding.vim.version.version7.class)
+@fullyQualifiedVmodlName("vim.host.Service")
+@wsdlName("Service")
+@propertyOrder({"key", "label", "running"})
+public class Service extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+   private static final long serialVersionUID = 1L;
+
+   public String key;
+   public String label;
+   public boolean running;
+
+   public Service() {
+   }
+
+   public String getKey() {
+      return this.key;
+   }
+
+   public void setKey(String key) {
+      this.key = key;
+   }
+
+   public String getLabel() {
+      return this.label;
+   }
+
+   public void setLabel(String label) {
+      this.label = label;
+   }
+
+   public boolean isRunning() {
+      return this.running;
+   }
+
+   public void setRunning(boolean running) {
+      this.running = running;
+   }
+}

@@ -1,0 +1,39 @@
+// Stand-in for the SOAP binding's data object vim.vApp.VmConfigInfo: the properties its callers use.
+package com.vmware.vim.binding.vim.vApp;
+
+import com.vmware.vim.binding.vmodl.data;
+import com.vmware.vim.binding.vmodl.fullyQualifiedVmodlName;
+import com.vmware.vim.binding.vmodl.propertyOrder;
+import com.vmware.vim.binding.vmodl.versionClass;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+@data
+@versionClass(com.vmware.vim.binding.vim.version.version7.class)
+@fullyQualifiedVmodlName("vim.vApp.VmConfigInfo")
+@wsdlName("VmConfigInfo")
+@propertyOrder({"property", "product"})
+public class VmConfigInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+   private static final long serialVersionUID = 1L;
+
+   public com.vmware.vim.binding.vim.vApp.PropertyInfo[] property;
+   public com.vmware.vim.binding.vim.vApp.ProductInfo[] product;
+
+   public VmConfigInfo() {
+   }
+
+   public com.vmware.vim.binding.vim.vApp.PropertyInfo[] getProperty() {
+      return this.property;
+   }
+
+   public void setProperty(com.vmware.vim.binding.vim.vApp.PropertyInfo[] property) {
+      this.property = property;
+   }
+
+   public com.vmware.vim.binding.vim.vApp.ProductInfo[] getProduct() {
+      return this.product;
+   }
+
+   public void setProduct(com.vmware.vim.binding.vim.vApp.ProductInfo[] product) {
+      this.product = product;
+   }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the SOAP binding's API version marker vim.version.v8_0_2_0 (only the marker; callers name it in annotations).
+package com.vmware.vim.binding.vim.version;
+
+import com.vmware.vim.binding.vmodl.compatible;
+import com.vmware.vim.binding.vmodl.displayName;
+import com.vmware.vim.binding.vmodl.service;
+import com.vmware.vim.binding.vmodl.versionId;
+import com.vmware.vim.binding.vmodl.versionKind;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@versionId("8.0.2.0")
+@displayName("vim v8_0_2_0 version")
+@wsdlName("vim25")
+@compatible({v8_0_1_0.class})
+@service(name = "vim25", namespace = "vim25")
+@versionKind(versionKind.Value.LTS)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface v8_0_2_0 {
+}

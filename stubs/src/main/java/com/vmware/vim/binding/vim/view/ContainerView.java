@@ -1,0 +1,14 @@
+// Stand-in for the SOAP binding's managed-object interface vim.view.ContainerView: the properties and operations its callers use; the client runtime creates its stubs.
+package com.vmware.vim.binding.vim.view;
+
+import com.vmware.vim.binding.vmodl.fullyQualifiedVmodlName;
+import com.vmware.vim.binding.vmodl.managed;
+import com.vmware.vim.binding.vmodl.versionClass;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+@versionClass(com.vmware.vim.binding.vim.version.version7.class)
+@fullyQualifiedVmodlName("vim.view.ContainerView")
+@managed
+@wsdlName("ContainerView")
+public interface ContainerView extends com.vmware.vim.binding.vim.view.View {
+}

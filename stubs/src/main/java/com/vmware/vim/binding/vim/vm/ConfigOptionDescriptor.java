@@ -1,0 +1,39 @@
+// Stand-in for the SOAP binding's data object vim.vm.ConfigOptionDescriptor: the properties its callers use.
+package com.vmware.vim.binding.vim.vm;
+
+import com.vmware.vim.binding.vmodl.data;
+import com.vmware.vim.binding.vmodl.fullyQualifiedVmodlName;
+import com.vmware.vim.binding.vmodl.propertyOrder;
+import com.vmware.vim.binding.vmodl.versionClass;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+@data
+@versionClass(com.vmware.vim.binding.vim.version.version7.class)
+@fullyQualifiedVmodlName("vim.vm.ConfigOptionDescriptor")
+@wsdlName("ConfigOptionDescriptor")
+@propertyOrder({"key", "description"})
+public class ConfigOptionDescriptor extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+   private static final long serialVersionUID = 1L;
+
+   public String key;
+   public String description;
+
+   public ConfigOptionDescriptor() {
+   }
+
+   public String getKey() {
+      return this.key;
+   }
+
+   public void setKey(String key) {
+      this.key = key;
+   }
+
+   public String getDescription() {
+      return this.description;
+   }
+
+   public void setDescription(String description) {
+      this.description = description;
+   }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the SOAP binding's data object vim.vm.customization.VirtualMachineNameGenerator: the properties its callers use.
+package com.vmware.vim.binding.vim.vm.customization;
+
+import com.vmware.vim.binding.vmodl.data;
+import com.vmware.vim.binding.vmodl.fullyQualifiedVmodlName;
+import com.vmware.vim.binding.vmodl.versionClass;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+@data
+@versionClass(com.vmware.vim.binding.vim.version.version7.class)
+@fullyQualifiedVmodlName("vim.vm.customization.VirtualMachineNameGenerator")
+@wsdlName("VirtualMachineNameGenerator")
+public class VirtualMachineNameGenerator extends com.vmware.vim.binding.vim.vm.customization.NameGenerator {
+   private static final long serialVersionUID = 1L;
+
+   public VirtualMachineNameGenerator() {
+   }
+}

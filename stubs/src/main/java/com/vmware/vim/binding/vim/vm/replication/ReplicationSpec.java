@@ -1,0 +1,18 @@
+// Stand-in for the SOAP binding's data object vim.vm.replication.ReplicationSpec: the properties its callers use.
+package com.vmware.vim.binding.vim.vm.replication;
+
+import com.vmware.vim.binding.vmodl.data;
+import com.vmware.vim.binding.vmodl.fullyQualifiedVmodlName;
+import com.vmware.vim.binding.vmodl.versionClass;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+@data
+@versionClass(com.vmware.vim.binding.vim.version.version7.class)
+@fullyQualifiedVmodlName("vim.vm.replication.ReplicationSpec")
+@wsdlName("ReplicationSpec")
+public class ReplicationSpec extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+   private static final long serialVersionUID = 1L;
+
+   public ReplicationSpec() {
+   }
+}

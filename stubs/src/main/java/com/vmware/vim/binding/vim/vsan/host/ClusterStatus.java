@@ -1,0 +1,30 @@
+// Stand-in for the SOAP binding's data object vim.vsan.host.ClusterStatus: the properties its callers use.
+package com.vmware.vim.binding.vim.vsan.host;
+
+import com.vmware.vim.binding.vmodl.data;
+import com.vmware.vim.binding.vmodl.fullyQualifiedVmodlName;
+import com.vmware.vim.binding.vmodl.propertyOrder;
+import com.vmware.vim.binding.vmodl.versionClass;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+@data
+@versionClass(com.vmware.vim.binding.vim.version.version7.class)
+@fullyQualifiedVmodlName("vim.vsan.host.ClusterStatus")
+@wsdlName("ClusterStatus")
+@propertyOrder({"memberUuid"})
+public class ClusterStatus extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+   private static final long serialVersionUID = 1L;
+
+   public String[] memberUuid;
+
+   public ClusterStatus() {
+   }
+
+   public String[] getMemberUuid() {
+      return this.memberUuid;
+   }
+
+   public void setMemberUuid(String[] memberUuid) {
+      this.memberUuid = memberUuid;
+   }
+}

@@ -1,0 +1,45 @@
+// Stand-in for the SOAP binding runtime's CisIdConverter: global ids of managed object references.
+package com.vmware.vim.vmomi.cis;
+
+import com.vmware.vim.binding.vmodl.ManagedObjectReference;
+
+/**
+ * Converts between a managed object reference and its global id, which names the server too:
+ * {@code urn:vmomi:<type>:<value>:<serverGuid>}.
+ */
+public final class CisIdConverter {
+   private static final String PREFIX = "urn:vmomi:";
+
+   private CisIdConverter() {
+   }
+
+   public static String toGlobalCisId(ManagedObjectReference moRef, String serverGuid) {
+      if (moRef == null) {
+         throw new IllegalArgumentException("moRef is required");
+      }
+      return PREFIX + moRef.getType() + ":" + moRef.getValue() + ":"
+            + (serverGuid == null ? "" : serverGuid);
+   }
+
+   /**
+    * The reference a global id names. An id that is not in the global form is taken as the
+    * value of a reference of the given type.
+    */
+   public static ManagedObjectReference fromGlobalCisId(String id, String type) {
+      if (id == null) {
+         throw new IllegalArgumentException("id is required");
+      }
+      if (!id.startsWith(PREFIX)) {
+         return new ManagedObjectReference(type, id);
+      }
+      String rest = id.substring(PREFIX.length());
+      int typeEnd = rest.indexOf(':');
+      int guidStart = rest.lastIndexOf(':');
+      if (typeEnd < 0 || guidStart <= typeEnd) {
+         throw new IllegalArgumentException("Malformed global id: " + id);
+      }
+      String guid = rest.substring(guidStart + 1);
+      return new ManagedObjectReference(rest.substring(0, typeEnd),
+            rest.substring(typeEnd + 1, guidStart), guid.isEmpty() ? null : guid);
+   }
+}
