@@ -59,7 +59,6 @@ public class LocalWiring {
     static final List<String> UNAVAILABLE_APIS = List.of(
             "com.vmware.evo.sddc.lcm.tools.common.adapter.CompatibilityDownloadAdapter",
             "com.vmware.evo.sddc.lcm.tools.common.adapter.CompatibilityUploadApiAdapter",
-            "com.vmware.evo.sddc.lcm.vsanhcl.download.spi.VsanHclDownloadService",
             "com.vmware.evo.sddc.lcm.tools.bundletransferv2.impl.PlannerFileService");
 
     @Bean
