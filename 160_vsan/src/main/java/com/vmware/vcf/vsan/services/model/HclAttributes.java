@@ -7,7 +7,7 @@ import lombok.Data;
 import lombok.NoArgsConstructor;
 
 /**
- * What tells how recent vSAN HCL data is: its generation time (epoch seconds) and the time its
+ * What tells how recent the storage compatibility-list data is: its generation time (epoch seconds) and the time its
  * JSON was last updated.
  */
 @Data

@@ -5,7 +5,7 @@ import lombok.NoArgsConstructor;
 import lombok.ToString;
 
 /**
- * A vSAN HCL data file as read from disk; only its header attributes are used.
+ * A storage compatibility-list data file as read from disk; only its header attributes are used.
  */
 @NoArgsConstructor
 @ToString(callSuper = true)

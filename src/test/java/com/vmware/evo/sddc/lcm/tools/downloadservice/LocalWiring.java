@@ -37,7 +37,7 @@ import org.springframework.validation.beanvalidation.LocalValidatorFactoryBean;
  * The beans that the bundle transfer configurations Binaries, SddcManager and Compatibility (in
  * bundletransferv2.configuration) give the download service; those three do not build yet, because
  * each of them names a class built on the SDDC inventory client (047 InventoryClient), which needs
- * the NSX manager client of 018. The Metadata, Util and Depot configurations build and are
+ * the network manager client of 018. The Metadata, Util and Depot configurations build and are
  * scanned by the service itself. Here: the Binaries beans and the SddcManager beans that build;
  * the rest are beans that refuse every call. When those configurations build, this class goes.
  */

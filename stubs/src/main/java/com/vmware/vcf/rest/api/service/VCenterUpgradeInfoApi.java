@@ -1,4 +1,4 @@
-// Stand-in for the generated REST client of the management appliance's public API (vCenter upgrade info).
+// Stand-in for the generated REST client of the management appliance's public API (management server upgrade info).
 package com.vmware.vcf.rest.api.service;
 
 import com.vmware.vcf.rest.api.model.Task;

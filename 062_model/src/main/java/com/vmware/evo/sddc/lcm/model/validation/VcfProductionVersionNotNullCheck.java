@@ -10,7 +10,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Partner bundle metadata must name a VCF product version, unless its bundle version is on the
+ * Partner bundle metadata must name a product version, unless its bundle version is on the
  * validator's allow list.
  */
 @Documented

@@ -28,7 +28,7 @@ import org.springframework.stereotype.Component;
 import org.w3c.dom.Element;
 
 /**
- * Checks the vCenter upgrade info file that comes with the metadata: that it and its signature
+ * Checks the management server upgrade info file that comes with the metadata: that it and its signature
  * exist and are readable, that the signature is valid (when signature validation is on), and
  * whether an uploaded file is newer than the one in place.
  */

@@ -9,7 +9,7 @@ import lombok.Data;
 import lombok.NoArgsConstructor;
 
 /**
- * Services registered with VCF Operations; unknown fields are skipped.
+ * Services registered with the operations service; unknown fields are skipped.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 @Data

@@ -7,7 +7,7 @@ import lombok.Data;
 import lombok.NoArgsConstructor;
 
 /**
- * Body of the session token acquire request of VCF Operations.
+ * Body of the session token acquire request of the operations service.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 @Data
