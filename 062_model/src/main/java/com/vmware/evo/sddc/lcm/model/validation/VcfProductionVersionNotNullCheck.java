@@ -18,7 +18,7 @@ import java.lang.annotation.Target;
 @Target({ElementType.TYPE})
 @Retention(RetentionPolicy.RUNTIME)
 public @interface VcfProductionVersionNotNullCheck {
-    String message() default "VCF product version must be set for the partner bundle";
+    String message() default "Product version must be set for the partner bundle";
 
     Class<?>[] groups() default {};
 

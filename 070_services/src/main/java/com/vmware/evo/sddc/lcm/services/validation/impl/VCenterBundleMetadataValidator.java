@@ -69,7 +69,7 @@ public class VCenterBundleMetadataValidator {
             SignatureVerifier.SignatureResult result =
                     SignatureVerifier.verifySignature(upgradeInfoFile, signatureFile, sigCertFilePath);
             if (result != SignatureVerifier.SignatureResult.VALID) {
-                log.error("Error verifying signature for vCenter upgrade info {}: {}", upgradeInfoFilePath, result);
+                log.error("Error verifying signature for the upgrade info {}: {}", upgradeInfoFilePath, result);
                 throw new LcmException(VCENTER_UPGRADE_INFO_SIGNATURE_VERIFICATION_FAILED
                         .withArgs(sigCertFilePath, upgradeInfoFilePath));
             }
