@@ -16,7 +16,7 @@ import com.vmware.certificatemanagement.impl.rootfetch.pemobjectserializer.impl.
 import com.vmware.certificatemanagement.impl.utils.vecs.VecsUtil;
 import com.vmware.certificatemanagement.sync.CertMgmtProviderData;
 import com.vmware.certificatemanagement.sync.adapter.SyncAdapter;
-import com.vmware.sso.interop.ldap.ILdapConnection;
+import com.vmware.identity.interop.ldap.ILdapConnection;
 import com.vmware.sso.ldap.connection.LdapConnectionFactory;
 import com.vmware.vim.featurestateswitch.FeatureState;
 

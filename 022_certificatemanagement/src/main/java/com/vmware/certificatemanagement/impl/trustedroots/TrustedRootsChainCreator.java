@@ -6,7 +6,7 @@ import com.vmware.certificatemanagement.impl.telemetry.TelemetryData;
 import com.vmware.certificatemanagement.impl.utils.cert.CertUtil;
 import com.vmware.certificatemanagement.impl.utils.filesystem.TimeUtility;
 import com.vmware.certificatemanagement.impl.utils.ldap.LdapHandler;
-import com.vmware.sso.interop.ldap.LdapMod;
+import com.vmware.identity.interop.ldap.LdapMod;
 import com.vmware.sso.ldap.LdapUtil;
 import com.vmware.vcenter.certificate_management.X509CertChain;
 import com.vmware.vcenter.certificate_management.vcenter.TrustedRootChainsTypes;

@@ -6,7 +6,7 @@ import com.vmware.certificatemanagement.impl.rootfetch.RootFetch;
 import com.vmware.certificatemanagement.impl.telemetry.TelemetryData;
 import com.vmware.certificatemanagement.impl.utils.filesystem.TimeUtility;
 import com.vmware.certificatemanagement.impl.utils.ldap.LdapHandler;
-import com.vmware.sso.interop.ldap.LdapMod;
+import com.vmware.identity.interop.ldap.LdapMod;
 import com.vmware.sso.ldap.LdapUtil;
 
 import java.util.ArrayList;

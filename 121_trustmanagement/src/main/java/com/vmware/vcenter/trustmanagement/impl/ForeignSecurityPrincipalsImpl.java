@@ -1,12 +1,12 @@
 package com.vmware.vcenter.trustmanagement.impl;
 
-import com.vmware.sso.interop.ldap.ILdapConnection;
-import com.vmware.sso.interop.ldap.ILdapEntry;
-import com.vmware.sso.interop.ldap.LdapFilterString;
-import com.vmware.sso.interop.ldap.LdapMod;
-import com.vmware.sso.interop.ldap.LdapScope;
-import com.vmware.sso.interop.ldap.LdapValue;
-import com.vmware.sso.interop.ldap.NoSuchObjectLdapException;
+import com.vmware.identity.interop.ldap.ILdapConnection;
+import com.vmware.identity.interop.ldap.ILdapEntry;
+import com.vmware.identity.interop.ldap.LdapFilterString;
+import com.vmware.identity.interop.ldap.LdapMod;
+import com.vmware.identity.interop.ldap.LdapScope;
+import com.vmware.identity.interop.ldap.LdapValue;
+import com.vmware.identity.interop.ldap.NoSuchObjectLdapException;
 import com.vmware.sso.ldap.LdapEntry;
 import com.vmware.sso.ldap.LdapUtil;
 import com.vmware.vcenter.identity.ForeignSecurityPrincipalsTypes;

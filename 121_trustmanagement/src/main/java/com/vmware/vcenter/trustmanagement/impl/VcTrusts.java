@@ -1,13 +1,13 @@
 package com.vmware.vcenter.trustmanagement.impl;
 
 import com.vmware.af.VmAfClient;
-import com.vmware.sso.interop.ldap.ILdapConnection;
-import com.vmware.sso.interop.ldap.ILdapEntry;
-import com.vmware.sso.interop.ldap.ILdapMessage;
-import com.vmware.sso.interop.ldap.LdapMod;
-import com.vmware.sso.interop.ldap.LdapScope;
-import com.vmware.sso.interop.ldap.LdapValue;
-import com.vmware.sso.interop.ldap.NoSuchObjectLdapException;
+import com.vmware.identity.interop.ldap.ILdapConnection;
+import com.vmware.identity.interop.ldap.ILdapEntry;
+import com.vmware.identity.interop.ldap.ILdapMessage;
+import com.vmware.identity.interop.ldap.LdapMod;
+import com.vmware.identity.interop.ldap.LdapScope;
+import com.vmware.identity.interop.ldap.LdapValue;
+import com.vmware.identity.interop.ldap.NoSuchObjectLdapException;
 import com.vmware.sso.ldap.LdapEntry;
 import com.vmware.sso.ldap.LdapUtil;
 import com.vmware.sso.ldap.SchemaConstants;

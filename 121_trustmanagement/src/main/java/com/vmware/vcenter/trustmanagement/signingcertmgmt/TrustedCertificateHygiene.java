@@ -1,7 +1,7 @@
 package com.vmware.vcenter.trustmanagement.signingcertmgmt;
 
 import com.vmware.af.VmAfClient;
-import com.vmware.sso.interop.ldap.ILdapConnection;
+import com.vmware.identity.interop.ldap.ILdapConnection;
 import com.vmware.sso.ldap.LdapUtil;
 import com.vmware.vcenter.certificate_management.X509CertChain;
 import com.vmware.vcenter.trustmanagement.impl.InvalidCertChainException;

@@ -1,6 +1,6 @@
 package com.vmware.vcenter.trustmanagement.vapi.impl;
 
-import com.vmware.sso.interop.ldap.NotAllowedOnNonLeafLdapException;
+import com.vmware.identity.interop.ldap.NotAllowedOnNonLeafLdapException;
 import com.vmware.vapi.bindings.LocalizableMessageFactory;
 import com.vmware.vapi.bindings.server.AsyncContext;
 import com.vmware.vapi.l10n.StringFormatTemplateFormatter;

@@ -3,9 +3,9 @@ package com.vmware.certificatemanagement.impl.rootfetch.certificatedirectory.imp
 import com.vmware.af.VmAfClient;
 import com.vmware.certificatemanagement.impl.exceptions.NotFoundException;
 import com.vmware.certificatemanagement.impl.rootfetch.certificatedirectory.CertificateDirectory;
-import com.vmware.sso.interop.ldap.ILdapConnection;
-import com.vmware.sso.interop.ldap.LdapScope;
-import com.vmware.sso.interop.ldap.LdapValue;
+import com.vmware.identity.interop.ldap.ILdapConnection;
+import com.vmware.identity.interop.ldap.LdapScope;
+import com.vmware.identity.interop.ldap.LdapValue;
 import com.vmware.sso.ldap.LdapEntry;
 import com.vmware.sso.ldap.LdapUtil;
 

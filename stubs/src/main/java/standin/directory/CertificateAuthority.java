@@ -1,0 +1,318 @@
+// Stand-in for the node's certificate authority: a root key and certificate kept in the local folder
+// (store "__CA" of the certificate store stand-in, with the replaced roots kept for roll back), which signs
+// certificate requests. On first use it creates its root and gives the node its certificates: the machine
+// TLS certificate, the solution user certificates, the trusted roots store and the root in the directory.
+package standin.directory;
+
+import java.io.StringReader;
+import java.io.StringWriter;
+import java.math.BigInteger;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.PrivateKey;
+import java.security.PublicKey;
+import java.security.SecureRandom;
+import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x500.X500NameBuilder;
+import org.bouncycastle.asn1.x500.style.BCStyle;
+import org.bouncycastle.asn1.x509.BasicConstraints;
+import org.bouncycastle.asn1.x509.Extension;
+import org.bouncycastle.asn1.x509.Extensions;
+import org.bouncycastle.asn1.x509.ExtensionsGenerator;
+import org.bouncycastle.asn1.x509.GeneralName;
+import org.bouncycastle.asn1.x509.GeneralNames;
+import org.bouncycastle.asn1.x509.KeyUsage;
+import org.bouncycastle.cert.X509v3CertificateBuilder;
+import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
+import org.bouncycastle.cert.jcajce.JcaX509ExtensionUtils;
+import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
+import org.bouncycastle.openssl.PEMKeyPair;
+import org.bouncycastle.openssl.PEMParser;
+import org.bouncycastle.openssl.jcajce.JcaPEMKeyConverter;
+import org.bouncycastle.openssl.jcajce.JcaPEMWriter;
+import org.bouncycastle.operator.ContentSigner;
+import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
+import org.bouncycastle.pkcs.PKCS10CertificationRequest;
+import org.bouncycastle.pkcs.PKCS10CertificationRequestBuilder;
+import org.bouncycastle.pkcs.jcajce.JcaPKCS10CertificationRequestBuilder;
+import org.bouncycastle.asn1.pkcs.Attribute;
+
+public final class CertificateAuthority {
+
+    static final String CA_STORE = "__CA";
+    static final String ROOT = "root";
+    private static final String[] SOLUTION_STORES = {"machine", "vpxd", "vsphere-webclient", "hvc", "vpxd-extension"};
+    private static final long DAY = 24L * 3600 * 1000;
+
+    private CertificateAuthority() {
+    }
+
+    /** The subject fields and names of a request or certificate. */
+    public static final class Subject {
+        public String cn, domain, org, orgUnit, locality, state, country, email;
+        public List<String> dns = new ArrayList<>();
+        public List<String> ips = new ArrayList<>();
+        public List<String> uris = new ArrayList<>();
+
+        X500Name toName() {
+            X500NameBuilder b = new X500NameBuilder(BCStyle.INSTANCE);
+            if (country != null && !country.isEmpty()) b.addRDN(BCStyle.C, country);
+            if (state != null && !state.isEmpty()) b.addRDN(BCStyle.ST, state);
+            if (locality != null && !locality.isEmpty()) b.addRDN(BCStyle.L, locality);
+            if (org != null && !org.isEmpty()) b.addRDN(BCStyle.O, org);
+            if (orgUnit != null && !orgUnit.isEmpty()) b.addRDN(BCStyle.OU, orgUnit);
+            if (domain != null && !domain.isEmpty()) {
+                for (String dc : domain.split("\\.")) b.addRDN(BCStyle.DC, dc);
+            }
+            if (email != null && !email.isEmpty()) b.addRDN(BCStyle.EmailAddress, email);
+            if (cn != null && !cn.isEmpty()) b.addRDN(BCStyle.CN, cn);
+            return b.build();
+        }
+
+        GeneralNames altNames() {
+            List<GeneralName> names = new ArrayList<>();
+            for (String d : dns) if (!d.isEmpty()) names.add(new GeneralName(GeneralName.dNSName, d));
+            for (String i : ips) if (!i.isEmpty()) names.add(new GeneralName(GeneralName.iPAddress, i));
+            for (String u : uris) if (!u.isEmpty()) names.add(new GeneralName(GeneralName.uniformResourceIdentifier, u));
+            if (email != null && !email.isEmpty()) names.add(new GeneralName(GeneralName.rfc822Name, email));
+            return names.isEmpty() ? null : new GeneralNames(names.toArray(new GeneralName[0]));
+        }
+    }
+
+    public static KeyPair newKeyPair(int bits) throws Exception {
+        KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
+        g.initialize(bits);
+        return g.generateKeyPair();
+    }
+
+    public static String toPem(Object o) throws Exception {
+        StringWriter w = new StringWriter();
+        try (JcaPEMWriter pw = new JcaPEMWriter(w)) {
+            pw.writeObject(o);
+        }
+        return w.toString();
+    }
+
+    public static Object fromPem(String pem) throws Exception {
+        try (PEMParser p = new PEMParser(new StringReader(pem))) {
+            return p.readObject();
+        }
+    }
+
+    public static PrivateKey privateKey(String pem) throws Exception {
+        Object o = fromPem(pem);
+        JcaPEMKeyConverter conv = new JcaPEMKeyConverter();
+        if (o instanceof PEMKeyPair) {
+            return conv.getKeyPair((PEMKeyPair) o).getPrivate();
+        }
+        if (o instanceof org.bouncycastle.asn1.pkcs.PrivateKeyInfo) {
+            return conv.getPrivateKey((org.bouncycastle.asn1.pkcs.PrivateKeyInfo) o);
+        }
+        throw new IllegalArgumentException("Not a PEM private key");
+    }
+
+    public static X509Certificate certificate(String pem) throws Exception {
+        Object o = fromPem(pem);
+        if (!(o instanceof org.bouncycastle.cert.X509CertificateHolder)) {
+            throw new IllegalArgumentException("Not a PEM certificate");
+        }
+        return new JcaX509CertificateConverter().getCertificate((org.bouncycastle.cert.X509CertificateHolder) o);
+    }
+
+    private static ContentSigner signer(PrivateKey key) throws Exception {
+        return new JcaContentSignerBuilder("SHA256withRSA").build(key);
+    }
+
+    public static String request(PrivateKey key, PublicKey pub, Subject s, int keyUsage) throws Exception {
+        PKCS10CertificationRequestBuilder b = new JcaPKCS10CertificationRequestBuilder(s.toName(), pub);
+        ExtensionsGenerator ext = new ExtensionsGenerator();
+        GeneralNames alt = s.altNames();
+        if (alt != null) {
+            ext.addExtension(Extension.subjectAlternativeName, false, alt);
+        }
+        if (keyUsage > 0) {
+            ext.addExtension(Extension.keyUsage, true, new KeyUsage(keyUsage));
+        }
+        if (!ext.isEmpty()) {
+            b.addAttribute(PKCSObjectIdentifiers.pkcs_9_at_extensionRequest, ext.generate());
+        }
+        return toPem(b.build(signer(key)));
+    }
+
+    /** The request of a certificate: same subject, names and key usage, signed with the given key. */
+    public static String requestFromCertificate(X509Certificate cert, PrivateKey key) throws Exception {
+        PKCS10CertificationRequestBuilder b = new JcaPKCS10CertificationRequestBuilder(cert.getSubjectX500Principal(), cert.getPublicKey());
+        ExtensionsGenerator ext = new ExtensionsGenerator();
+        org.bouncycastle.cert.X509CertificateHolder h = new org.bouncycastle.cert.X509CertificateHolder(cert.getEncoded());
+        for (org.bouncycastle.asn1.ASN1ObjectIdentifier oid : new org.bouncycastle.asn1.ASN1ObjectIdentifier[] {
+                Extension.subjectAlternativeName, Extension.keyUsage}) {
+            Extension e = h.getExtension(oid);
+            if (e != null) {
+                ext.addExtension(e);
+            }
+        }
+        if (!ext.isEmpty()) {
+            b.addAttribute(PKCSObjectIdentifiers.pkcs_9_at_extensionRequest, ext.generate());
+        }
+        return toPem(b.build(signer(key)));
+    }
+
+    /** The root certificate and key, created on first use. */
+    public static synchronized Certificate[] rootChain() throws Exception {
+        CertificateStores.StoreEntry e = CertificateStores.get(CA_STORE, ROOT);
+        if (e == null) {
+            bootstrap();
+            e = CertificateStores.get(CA_STORE, ROOT);
+        }
+        return e.chain;
+    }
+
+    static synchronized CertificateStores.StoreEntry root() throws Exception {
+        rootChain();
+        return CertificateStores.get(CA_STORE, ROOT);
+    }
+
+    public static X509Certificate selfSigned(KeyPair kp, Subject s, int keyUsage, Date from, Date to, boolean ca) throws Exception {
+        return build(s.toName(), kp.getPublic(), s.altNames(), keyUsage > 0 ? new KeyUsage(keyUsage) : null, from, to, ca, s.toName(),
+                kp.getPrivate(), kp.getPublic());
+    }
+
+    private static X509Certificate build(X500Name subject, PublicKey pub, GeneralNames alt, KeyUsage keyUsage, Date from, Date to,
+            boolean ca, X500Name issuer, PrivateKey issuerKey, PublicKey issuerPub) throws Exception {
+        X509v3CertificateBuilder b = new JcaX509v3CertificateBuilder(issuer, new BigInteger(64, new SecureRandom()).abs(),
+                from, to, subject, pub);
+        JcaX509ExtensionUtils u = new JcaX509ExtensionUtils();
+        b.addExtension(Extension.subjectKeyIdentifier, false, u.createSubjectKeyIdentifier(pub));
+        b.addExtension(Extension.authorityKeyIdentifier, false, u.createAuthorityKeyIdentifier(issuerPub));
+        b.addExtension(Extension.basicConstraints, true, ca ? new BasicConstraints(0) : new BasicConstraints(false));
+        if (keyUsage != null) {
+            b.addExtension(Extension.keyUsage, true, keyUsage);
+        }
+        if (alt != null) {
+            b.addExtension(Extension.subjectAlternativeName, false, alt);
+        }
+        return new JcaX509CertificateConverter().getCertificate(b.build(new JcaContentSignerBuilder("SHA256withRSA").build(issuerKey)));
+    }
+
+    /** Signs a request with the root, valid from/to the given times. */
+    public static synchronized X509Certificate sign(String csrPem, Date from, Date to) throws Exception {
+        Object o = fromPem(csrPem);
+        if (!(o instanceof PKCS10CertificationRequest)) {
+            throw new IllegalArgumentException("Not a PEM certificate signing request");
+        }
+        PKCS10CertificationRequest csr = (PKCS10CertificationRequest) o;
+        PublicKey pub = new org.bouncycastle.pkcs.jcajce.JcaPKCS10CertificationRequest(csr).getPublicKey();
+        GeneralNames alt = null;
+        KeyUsage keyUsage = new KeyUsage(KeyUsage.digitalSignature | KeyUsage.keyEncipherment);
+        for (Attribute a : csr.getAttributes(PKCSObjectIdentifiers.pkcs_9_at_extensionRequest)) {
+            for (ASN1Encodable v : a.getAttrValues().toArray()) {
+                Extensions exts = Extensions.getInstance(v);
+                alt = GeneralNames.fromExtensions(exts, Extension.subjectAlternativeName);
+                KeyUsage ku = KeyUsage.fromExtensions(exts);
+                if (ku != null) {
+                    keyUsage = ku;
+                }
+            }
+        }
+        CertificateStores.StoreEntry r = root();
+        X509Certificate rootCert = (X509Certificate) r.chain[0];
+        return build(csr.getSubject(), pub, alt, keyUsage, from, to, false,
+                X500Name.getInstance(rootCert.getSubjectX500Principal().getEncoded()), r.key, rootCert.getPublicKey());
+    }
+
+    /** Makes the given certificate and key the root; the replaced root stays for roll back. */
+    public static synchronized void replaceRoot(X509Certificate cert, PrivateKey key) throws Exception {
+        CertificateStores.StoreEntry old = CertificateStores.get(CA_STORE, ROOT);
+        if (old != null) {
+            CertificateStores.put(CA_STORE, "previous", old);
+        }
+        CertificateStores.StoreEntry e = new CertificateStores.StoreEntry();
+        e.chain = new Certificate[] {cert};
+        e.key = key;
+        CertificateStores.put(CA_STORE, ROOT, e);
+    }
+
+    public static synchronized void rollbackRoot() throws Exception {
+        CertificateStores.StoreEntry old = CertificateStores.get(CA_STORE, "previous");
+        if (old == null) {
+            throw new IllegalStateException("There is no previous root to roll back to");
+        }
+        CertificateStores.put(CA_STORE, ROOT, old);
+        CertificateStores.delete(CA_STORE, "previous");
+    }
+
+    /** The first start of the node: the root, the node's certificates and the root as trusted root. */
+    private static void bootstrap() throws Exception {
+        String domain = LocalNode.setting("domain.name", "example.local");
+        String pnid = LocalNode.setting("pnid", "localhost");
+        Date from = new Date(System.currentTimeMillis() - DAY);
+        Date to = new Date(System.currentTimeMillis() + 3650 * DAY);
+        KeyPair rootKp = newKeyPair(2048);
+        Subject rs = new Subject();
+        rs.cn = "CA";
+        rs.domain = domain;
+        rs.country = "US";
+        rs.org = pnid;
+        rs.dns.add(pnid);
+        X509Certificate rootCert = selfSigned(rootKp, rs, KeyUsage.keyCertSign | KeyUsage.cRLSign | KeyUsage.digitalSignature, from, to, true);
+        CertificateStores.StoreEntry re = new CertificateStores.StoreEntry();
+        re.chain = new Certificate[] {rootCert};
+        re.key = rootKp.getPrivate();
+        CertificateStores.put(CA_STORE, ROOT, re);
+
+        issue("MACHINE_SSL_CERT", "__MACHINE_CERT", pnid, pnid, from, to);
+        for (String store : SOLUTION_STORES) {
+            issue(store, store, store, pnid, from, to);
+        }
+        String ski = hex(new JcaX509ExtensionUtils().createSubjectKeyIdentifier(rootCert.getPublicKey()).getKeyIdentifier());
+        CertificateStores.StoreEntry te = new CertificateStores.StoreEntry();
+        te.chain = new Certificate[] {rootCert};
+        CertificateStores.put("TRUSTED_ROOTS", ski, te);
+        publishRoot(ski, rootCert, LocalNode.domainDn(domain));
+    }
+
+    private static void issue(String store, String alias, String cn, String pnid, Date from, Date to) throws Exception {
+        KeyPair kp = newKeyPair(2048);
+        Subject s = new Subject();
+        s.cn = cn;
+        s.country = "US";
+        s.dns.add(pnid);
+        String csr = request(kp.getPrivate(), kp.getPublic(), s, KeyUsage.digitalSignature | KeyUsage.keyEncipherment);
+        X509Certificate cert = sign(csr, from, to);
+        CertificateStores.StoreEntry e = new CertificateStores.StoreEntry();
+        e.chain = new Certificate[] {cert};
+        e.key = kp.getPrivate();
+        CertificateStores.put(store, alias, e);
+    }
+
+    /** The root in the directory's certificate authorities container, where root fetch reads it. */
+    private static void publishRoot(String ski, X509Certificate rootCert, String domainDn) throws Exception {
+        String container = "cn=Certificate-Authorities,cn=Configuration," + domainDn;
+        Directory d = Directory.get();
+        if (d.search(container, Directory.SCOPE_ONE, "(cn=" + ski + ")").isEmpty()) {
+            List<Directory.Mod> attrs = new ArrayList<>();
+            attrs.add(new Directory.Mod(Directory.ModOp.ADD, "objectClass", List.of("vmwCertificationAuthority".getBytes())));
+            attrs.add(new Directory.Mod(Directory.ModOp.ADD, "cn", List.of(ski.getBytes())));
+            attrs.add(new Directory.Mod(Directory.ModOp.ADD, "cACertificate", List.of(toPem(rootCert).trim().getBytes())));
+            attrs.add(new Directory.Mod(Directory.ModOp.ADD, "cACertificateDN", List.of(rootCert.getSubjectX500Principal().getName().getBytes())));
+            d.add("cn=" + ski + "," + container, attrs);
+        }
+    }
+
+    static String hex(byte[] b) {
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) {
+            sb.append(String.format("%02X", x & 0xff));
+        }
+        return sb.toString();
+    }
+
+}
