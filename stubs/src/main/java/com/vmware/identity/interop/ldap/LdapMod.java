@@ -21,6 +21,10 @@ public class LdapMod {
         this(operation, attributeName, toValues(values));
     }
 
+    public LdapMod(LdapModOperation operation, String attributeName, String value) {
+        this(operation, attributeName, value == null ? null : new String[] {value});
+    }
+
     private static LdapValue[] toValues(String[] values) {
         if (values == null) {
             return null;

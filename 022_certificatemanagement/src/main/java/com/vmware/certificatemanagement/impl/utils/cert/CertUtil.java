@@ -7,6 +7,7 @@ import com.vmware.certificatemanagement.impl.utils.vecs.VecsUtil;
 import com.vmware.vcenter.certificate_management.vcenter.TlsTypes;
 
 import java.io.ByteArrayInputStream;
+import java.io.UnsupportedEncodingException;
 import java.nio.charset.StandardCharsets;
 import java.security.Key;
 import java.security.KeyFactory;
@@ -70,10 +71,12 @@ public final class CertUtil {
     }
 
     /** All certificates of a PEM text, in order. */
-    public static Collection<X509Certificate> convertCertStringToX509CertCollection(String certs) throws CertificateException {
+    public static Collection<X509Certificate> convertCertStringToX509CertCollection(String certs)
+            throws CertificateException, UnsupportedEncodingException {
         List<X509Certificate> out = new ArrayList<>();
+        CertificateFactory cf = CertificateFactory.getInstance("X.509");
         for (String pem : listOfCertChainStr(certs)) {
-            out.add(convertPemtoX509(pem));
+            out.add((X509Certificate) cf.generateCertificate(new ByteArrayInputStream(pem.getBytes("US-ASCII"))));
         }
         return out;
     }
@@ -98,7 +101,7 @@ public final class CertUtil {
     }
 
     /** The certificates of a PEM text; a text without any certificate is not a chain. */
-    public static List<X509Certificate> listOfCertChain(String certs) throws CertificateException {
+    public static List<X509Certificate> listOfCertChain(String certs) throws CertificateException, UnsupportedEncodingException {
         List<X509Certificate> out = new ArrayList<>(convertCertStringToX509CertCollection(certs));
         if (out.isEmpty()) {
             throw new CertificateException("No PEM encoded certificate found");

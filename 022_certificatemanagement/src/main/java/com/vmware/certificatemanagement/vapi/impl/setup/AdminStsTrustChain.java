@@ -1,6 +1,6 @@
 package com.vmware.certificatemanagement.vapi.impl.setup;
 
-import com.vmware.cis.services.common.sso.StsCertManager;
+import com.vmware.vim.sso.admin.client.StsCertManager;
 import com.vmware.vapi.dsig.json.StsTrustChain;
 
 import java.security.cert.X509Certificate;

@@ -1,0 +1,7 @@
+// Stand-in for the sign-in client library: the token service.
+package com.vmware.vim.sso.client;
+
+public interface SecurityTokenService {
+    /** A token for the solution user that the holder-of-key certificate of the configuration names. */
+    SamlToken acquireTokenByCertificate(TokenSpec tokenSpec) throws Exception;
+}

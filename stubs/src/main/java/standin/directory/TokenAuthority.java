@@ -1,0 +1,259 @@
+// Stand-in for the sign-in service's token service: issues tokens for solution users that prove their
+// certificate's key, signs them with the active signing credential of the domain's tenant in the directory
+// stand-in (TenantCredential-N, as the trust management service reads and replaces it), and reads tokens back
+// checking signature and lifetime. Tokens are a small XML document, not the full assertion format.
+package standin.directory;
+
+import com.vmware.vim.sso.PrincipalId;
+import com.vmware.vim.sso.client.ConfirmationType;
+import com.vmware.vim.sso.client.SamlToken;
+
+import java.io.ByteArrayInputStream;
+import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
+import java.security.PrivateKey;
+import java.security.Signature;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Date;
+import java.util.List;
+import java.util.UUID;
+
+import javax.naming.ldap.LdapName;
+import javax.naming.ldap.Rdn;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
+
+public final class TokenAuthority {
+
+    private static final String NS = "urn:standin:sign-in:token";
+
+    private TokenAuthority() {
+    }
+
+    static String tenantDn() {
+        String domain = LocalNode.setting("domain.name", "example.local");
+        return "cn=" + domain + ",cn=Tenants,cn=IdentityManager,cn=Services," + LocalNode.domainDn(domain);
+    }
+
+    /** The active signing credential: the key and chain of the highest TenantCredential-N. */
+    static Object[] activeCredential() throws Exception {
+        CertificateAuthority.rootChain();
+        Directory.Entry best = null;
+        int bestIndex = -1;
+        for (Directory.Entry e : Directory.get().search(tenantDn(), Directory.SCOPE_ONE, "(objectClass=vmwSTSTenantCredential)")) {
+            String cn = e.getDn().substring(3, e.getDn().indexOf(','));
+            int idx = Integer.parseInt(cn.substring(cn.lastIndexOf('-') + 1));
+            if (idx > bestIndex) {
+                bestIndex = idx;
+                best = e;
+            }
+        }
+        if (best == null) {
+            throw new IllegalStateException("The domain has no signing credential");
+        }
+        PrivateKey key = CertificateStores.privateKey(best.get("vmwSTSPrivateKey").get(0));
+        List<X509Certificate> chain = new ArrayList<>();
+        CertificateFactory cf = CertificateFactory.getInstance("X.509");
+        for (byte[] der : best.get("userCertificate")) {
+            chain.add((X509Certificate) cf.generateCertificate(new ByteArrayInputStream(der)));
+        }
+        return new Object[] {key, chain};
+    }
+
+    /** The certificates of the active signing credential, as tokens are checked against them. */
+    @SuppressWarnings("unchecked")
+    public static X509Certificate[] signingCertificates() throws Exception {
+        return ((List<X509Certificate>) activeCredential()[1]).toArray(new X509Certificate[0]);
+    }
+
+    /** A holder-of-key token for the solution user of the certificate, once the caller proved its key. */
+    public static SamlToken issueForCertificate(X509Certificate cert, PrivateKey key, long lifetimeSec, boolean delegable,
+            boolean renewable) throws Exception {
+        byte[] challenge = UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
+        Signature s = Signature.getInstance("SHA256withRSA");
+        s.initSign(key);
+        s.update(challenge);
+        byte[] proof = s.sign();
+        s.initVerify(cert.getPublicKey());
+        s.update(challenge);
+        if (!s.verify(proof)) {
+            throw new IllegalArgumentException("The key does not belong to the certificate");
+        }
+        X509Certificate root = (X509Certificate) CertificateAuthority.rootChain()[0];
+        try {
+            cert.verify(root.getPublicKey());
+            cert.checkValidity();
+        } catch (Exception e) {
+            throw new IllegalArgumentException("The certificate is not a valid certificate of the domain", e);
+        }
+        String domain = LocalNode.setting("domain.name", "example.local");
+        String name = null;
+        for (Rdn rdn : new LdapName(cert.getSubjectX500Principal().getName()).getRdns()) {
+            if (rdn.getType().equalsIgnoreCase("CN")) {
+                name = rdn.getValue().toString();
+            }
+        }
+        List<String> groups = new ArrayList<>();
+        groups.add("SolutionUsers@" + domain);
+        String principalDn = "cn=" + name + ",cn=ServicePrincipals," + LocalNode.domainDn(domain);
+        for (Directory.Entry e : Directory.get().search(LocalNode.domainDn(domain), Directory.SCOPE_SUB, "(cn=" + name + ")")) {
+            if (Directory.norm(e.getDn()).equals(Directory.norm(principalDn)) && e.get("memberOf") != null) {
+                for (byte[] g : e.get("memberOf")) {
+                    groups.add(new String(g, StandardCharsets.UTF_8) + "@" + domain);
+                }
+            }
+        }
+        Instant now = Instant.now();
+        Token t = new Token(UUID.randomUUID().toString(), new PrincipalId(name, domain), groups, true,
+                ConfirmationType.HOLDER_OF_KEY, cert, now.minusSeconds(60), now.plusSeconds(lifetimeSec), renewable, delegable);
+        Object[] cred = activeCredential();
+        Signature sig = Signature.getInstance("SHA256withRSA");
+        sig.initSign((PrivateKey) cred[0]);
+        sig.update(t.content().getBytes(StandardCharsets.UTF_8));
+        t.signature = Base64.getEncoder().encodeToString(sig.sign());
+        return t;
+    }
+
+    /** Reads a token and checks that one of the trusted certificates signed it and that it is within its lifetime. */
+    public static SamlToken parse(String xml, X509Certificate[] trusted, long toleranceSec) {
+        Token t;
+        try {
+            DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
+            f.setNamespaceAware(true);
+            Document d = f.newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
+            Element r = d.getDocumentElement();
+            if (!NS.equals(r.getNamespaceURI()) || !"Token".equals(r.getLocalName())) {
+                throw new IllegalArgumentException("Not a token");
+            }
+            List<String> groups = new ArrayList<>();
+            NodeList gl = r.getElementsByTagNameNS(NS, "Group");
+            for (int i = 0; i < gl.getLength(); i++) {
+                groups.add(gl.item(i).getTextContent());
+            }
+            X509Certificate cert = null;
+            NodeList cl = r.getElementsByTagNameNS(NS, "Certificate");
+            if (cl.getLength() > 0) {
+                cert = (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(
+                        new ByteArrayInputStream(Base64.getDecoder().decode(cl.item(0).getTextContent())));
+            }
+            t = new Token(r.getAttribute("ID"), PrincipalId.parse(r.getAttribute("Subject")), groups,
+                    Boolean.parseBoolean(r.getAttribute("Solution")), ConfirmationType.valueOf(r.getAttribute("Confirmation")),
+                    cert, Instant.parse(r.getAttribute("NotBefore")), Instant.parse(r.getAttribute("NotOnOrAfter")),
+                    Boolean.parseBoolean(r.getAttribute("Renewable")), Boolean.parseBoolean(r.getAttribute("Delegable")));
+            t.signature = r.getElementsByTagNameNS(NS, "Signature").item(0).getTextContent();
+        } catch (IllegalArgumentException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IllegalArgumentException("The token cannot be read: " + e.getMessage(), e);
+        }
+        boolean signed = false;
+        for (X509Certificate c : trusted == null ? new X509Certificate[0] : trusted) {
+            try {
+                Signature sig = Signature.getInstance("SHA256withRSA");
+                sig.initVerify(c.getPublicKey());
+                sig.update(t.content().getBytes(StandardCharsets.UTF_8));
+                if (sig.verify(Base64.getDecoder().decode(t.signature))) {
+                    signed = true;
+                    break;
+                }
+            } catch (Exception e) {
+                // try the next certificate
+            }
+        }
+        if (!signed) {
+            throw new IllegalArgumentException("The token is not signed by a trusted token service");
+        }
+        Instant now = Instant.now();
+        if (now.isBefore(t.start.minusSeconds(toleranceSec)) || !now.isBefore(t.end.plusSeconds(toleranceSec))) {
+            throw new IllegalArgumentException("The token is outside of its lifetime");
+        }
+        return t;
+    }
+
+    static final class Token implements SamlToken {
+        final String id;
+        final PrincipalId subject;
+        final List<String> groups;
+        final boolean solution;
+        final ConfirmationType confirmation;
+        final X509Certificate cert;
+        final Instant start;
+        final Instant end;
+        final boolean renewable;
+        final boolean delegable;
+        String signature;
+
+        Token(String id, PrincipalId subject, List<String> groups, boolean solution, ConfirmationType confirmation,
+                X509Certificate cert, Instant start, Instant end, boolean renewable, boolean delegable) {
+            this.id = id;
+            this.subject = subject;
+            this.groups = groups;
+            this.solution = solution;
+            this.confirmation = confirmation;
+            this.cert = cert;
+            this.start = start;
+            this.end = end;
+            this.renewable = renewable;
+            this.delegable = delegable;
+        }
+
+        String certB64() {
+            try {
+                return cert == null ? "" : Base64.getEncoder().encodeToString(cert.getEncoded());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        String content() {
+            return String.join("|", id, subject.toString(), Boolean.toString(solution), confirmation.name(),
+                    start.toString(), end.toString(), Boolean.toString(renewable), Boolean.toString(delegable),
+                    String.join(",", groups), certB64());
+        }
+
+        public String getId() { return id; }
+        public PrincipalId getSubject() { return subject; }
+        public List<PrincipalId> getGroupList() {
+            List<PrincipalId> out = new ArrayList<>();
+            for (String g : groups) {
+                out.add(PrincipalId.parse(g));
+            }
+            return out;
+        }
+        public boolean isSolution() { return solution; }
+        public ConfirmationType getConfirmationType() { return confirmation; }
+        public X509Certificate getConfirmationCertificate() { return cert; }
+        public Date getStartTime() { return Date.from(start); }
+        public Date getExpirationTime() { return Date.from(end); }
+        public boolean isRenewable() { return renewable; }
+        public boolean isDelegable() { return delegable; }
+
+        public String toXml() {
+            StringBuilder sb = new StringBuilder();
+            sb.append("<Token xmlns=\"").append(NS).append("\" ID=\"").append(id).append("\" Subject=\"").append(esc(subject.toString()))
+                    .append("\" Solution=\"").append(solution).append("\" Confirmation=\"").append(confirmation.name())
+                    .append("\" NotBefore=\"").append(start).append("\" NotOnOrAfter=\"").append(end)
+                    .append("\" Renewable=\"").append(renewable).append("\" Delegable=\"").append(delegable).append("\">");
+            for (String g : groups) {
+                sb.append("<Group>").append(esc(g)).append("</Group>");
+            }
+            if (cert != null) {
+                sb.append("<Certificate>").append(certB64()).append("</Certificate>");
+            }
+            sb.append("<Signature>").append(signature).append("</Signature></Token>");
+            return sb.toString();
+        }
+
+        private static String esc(String s) {
+            return s.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
+        }
+    }
+}
