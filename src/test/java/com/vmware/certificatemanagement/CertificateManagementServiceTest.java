@@ -1,0 +1,161 @@
+package com.vmware.certificatemanagement;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.vmware.certificate.VMCAAdapter2;
+import com.vmware.certificatemanagement.vapi.impl.TlsCsrProviderImpl;
+import com.vmware.certificatemanagement.vapi.impl.TlsProviderImpl;
+import com.vmware.certificatemanagement.vapi.impl.TrustedRootChainProviderImpl;
+import com.vmware.certificatemanagement.vapi.impl.setup.AdminStsTrustChain;
+import com.vmware.certificatemanagement.vapi.impl.setup.AuthzPermissionValidator;
+import com.vmware.certificatemanagement.vapi.impl.setup.AuthzServiceUtil;
+import com.vmware.certificatemanagement.vapi.impl.setup.ServiceUtil;
+import com.vmware.provider.VecsProvider;
+import com.vmware.vapi.bindings.StubConfiguration;
+import com.vmware.vapi.bindings.StubFactory;
+import com.vmware.vapi.core.ExecutionContext;
+import com.vmware.vapi.provider.local.LocalProvider;
+import com.vmware.vapi.security.AuthenticationFilter;
+import com.vmware.vapi.security.SamlTokenAuthnHandler;
+import com.vmware.vapi.std.errors.Unauthenticated;
+import com.vmware.vcenter.certificate_management.X509CertChain;
+import com.vmware.vcenter.certificate_management.vcenter.Tls;
+import com.vmware.vcenter.certificate_management.vcenter.TlsApiInterface;
+import com.vmware.vcenter.certificate_management.vcenter.TlsCsr;
+import com.vmware.vcenter.certificate_management.vcenter.TlsCsrApiInterface;
+import com.vmware.vcenter.certificate_management.vcenter.TlsCsrTypes;
+import com.vmware.vcenter.certificate_management.vcenter.TlsTypes;
+import com.vmware.vcenter.certificate_management.vcenter.TrustedRootChains;
+import com.vmware.vcenter.certificate_management.vcenter.TrustedRootChainsApiInterface;
+import com.vmware.vcenter.certificate_management.vcenter.TrustedRootChainsTypes;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.KeyStore;
+import java.security.Security;
+import java.security.cert.X509Certificate;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.vmware.provider.VecsLoadStoreParameter;
+
+/** The certificate management providers called through stubs, token authentication and the runtime. */
+class CertificateManagementServiceTest {
+
+    private static LocalProvider providers;
+    private static ExecutionContext.SecurityContext caller;
+
+    @BeforeAll
+    static void node() throws Exception {
+        Path dir = Files.createTempDirectory("cm-node");
+        System.setProperty("standin.dir", dir.toString());
+        if (Security.getProvider("VECS") == null) {
+            Security.addProvider(new VecsProvider());
+        }
+        AuthzPermissionValidator apv = new AuthzPermissionValidator();
+        apv.setAuthzServiceUtil(new AuthzServiceUtil());
+        providers = new LocalProvider("certificatemanagement", List.of(
+                new TlsApiInterface(new TlsProviderImpl()),
+                new TlsCsrApiInterface(new TlsCsrProviderImpl()),
+                new TrustedRootChainsApiInterface(new TrustedRootChainProviderImpl(apv))));
+        String token = ServiceUtil.getSamlTokenForSolution("machine").toXml();
+        Map<String, Object> props = new LinkedHashMap<>();
+        props.put(ExecutionContext.SecurityContext.AUTHENTICATION_SCHEME_ID, SamlTokenAuthnHandler.SAML_HOK_SCHEME_ID);
+        props.put(SamlTokenAuthnHandler.SAML_TOKEN_KEY, token);
+        caller = new ExecutionContext.SecurityContext() {
+            public Object getProperty(String key) {
+                return props.get(key);
+            }
+
+            public Map<String, Object> getAllProperties() {
+                return Collections.unmodifiableMap(props);
+            }
+        };
+    }
+
+    private static <T extends com.vmware.vapi.bindings.Service> T stub(Class<T> type, ExecutionContext.SecurityContext ctx) {
+        AuthenticationFilter filter = new AuthenticationFilter(providers,
+                List.of(new SamlTokenAuthnHandler(new AdminStsTrustChain())));
+        return new StubFactory(filter).createStub(type, new StubConfiguration(ctx));
+    }
+
+    @Test
+    void tlsGetGivesTheMachineCertificateOfTheStore() throws Exception {
+        TlsTypes.Info info = stub(Tls.class, caller).get();
+        KeyStore ks = KeyStore.getInstance("VKS");
+        ks.load(new VecsLoadStoreParameter("MACHINE_SSL_CERT"));
+        X509Certificate machine = (X509Certificate) ks.getCertificate("__MACHINE_CERT");
+        assertEquals(machine.getSerialNumber().toString(16), info.getSerialNumber());
+        assertTrue(info.getSubjectAlternativeName().contains("localhost"));
+        assertFalse(info.getIsCA());
+    }
+
+    @Test
+    void csrCreateGivesARequestForTheSubject() {
+        TlsCsrTypes.Spec spec = new TlsCsrTypes.Spec();
+        spec.setCommonName("node.example.local");
+        spec.setOrganization("Example");
+        spec.setOrganizationUnit("IT");
+        spec.setLocality("Town");
+        spec.setStateOrProvince("State");
+        spec.setCountry("US");
+        spec.setEmailAddress("admin@example.local");
+        String csr = stub(TlsCsr.class, caller).create(spec).getCsr();
+        assertTrue(csr.startsWith("-----BEGIN CERTIFICATE REQUEST-----"), csr);
+    }
+
+    @Test
+    void trustedRootChainsCreateListGetDelete() throws Exception {
+        long now = System.currentTimeMillis() / 1000;
+        String key = VMCAAdapter2.GetPrivateKey(2048);
+        String ca = VMCAAdapter2.createSelfSignedCertificate("Other CA", null, "US", null, null, "Other", null, null,
+                null, null, "", 0x06, key, now - 60, now + 86400);
+        TrustedRootChains chains = stub(TrustedRootChains.class, caller);
+        X509CertChain chain = new X509CertChain();
+        chain.setCertChain(List.of(ca));
+        TrustedRootChainsTypes.CreateSpec spec = new TrustedRootChainsTypes.CreateSpec();
+        spec.setCertChain(chain);
+        String id = chains.create(spec);
+        assertTrue(chains.list().stream().anyMatch(s -> s.getChain().equals(id)));
+        assertEquals(ca.trim(), chains.get(id).getCertChain().getCertChain().get(0).trim());
+        chains.delete(id);
+        assertFalse(chains.list().stream().anyMatch(s -> s.getChain().equals(id)));
+        assertThrows(com.vmware.vapi.std.errors.NotFound.class, () -> chains.get(id));
+    }
+
+    @Test
+    void malformedChainIsRefused() {
+        X509CertChain chain = new X509CertChain();
+        chain.setCertChain(List.of("-----BEGIN CERTIFICATE-----\nnot base64\n-----END CERTIFICATE-----"));
+        TrustedRootChainsTypes.CreateSpec spec = new TrustedRootChainsTypes.CreateSpec();
+        spec.setCertChain(chain);
+        com.vmware.vapi.std.errors.Error e = assertThrows(com.vmware.vapi.std.errors.Error.class,
+                () -> stub(TrustedRootChains.class, caller).create(spec));
+        assertTrue(e.toString().contains("decode the certificate"), e.toString());
+    }
+
+    @Test
+    void callsWithoutAValidTokenAreUnauthenticated() {
+        Map<String, Object> props = new LinkedHashMap<>(caller.getAllProperties());
+        props.put(SamlTokenAuthnHandler.SAML_TOKEN_KEY, ((String) props.get(SamlTokenAuthnHandler.SAML_TOKEN_KEY))
+                .replace("Solution=\"true\"", "Solution=\"false\""));
+        ExecutionContext.SecurityContext forged = new ExecutionContext.SecurityContext() {
+            public Object getProperty(String k) {
+                return props.get(k);
+            }
+
+            public Map<String, Object> getAllProperties() {
+                return props;
+            }
+        };
+        assertThrows(Unauthenticated.class, () -> stub(Tls.class, forged).get());
+    }
+}
