@@ -92,6 +92,8 @@ public final class Directory {
     private final Path file;
     private long loadedStamp = -1;
     private final Map<String, Entry> entries = new LinkedHashMap<>();
+    /** The update sequence number of the last change (each change stamps uSNChanged on its entry). */
+    private long highestUsn;
 
     private Directory(Path file) {
         this.file = file;
@@ -104,6 +106,17 @@ public final class Directory {
             instance = new Directory(f);
         }
         return instance;
+    }
+
+    /** An entry that the directory server computes rather than stores (its status entries). */
+    public static Entry statusEntry(String dn, String attribute, List<String> values) {
+        Entry e = new Entry(dn);
+        List<byte[]> v = new ArrayList<>();
+        for (String s : values) {
+            v.add(s.getBytes(StandardCharsets.UTF_8));
+        }
+        e.attrs.put(attribute, v);
+        return e;
     }
 
     static String norm(String dn) {
@@ -150,8 +163,20 @@ public final class Directory {
                 return;
             }
             entries.clear();
+            highestUsn = 0;
             if (Files.exists(file)) {
                 parseLdif(Files.readString(file, StandardCharsets.UTF_8));
+            }
+            for (Entry e : entries.values()) {
+                List<byte[]> usn = e.attrs.get("uSNChanged");
+                if (usn != null) {
+                    highestUsn = Math.max(highestUsn, Long.parseLong(new String(usn.get(0), StandardCharsets.UTF_8)));
+                }
+            }
+            for (Entry e : entries.values()) {
+                if (!e.attrs.containsKey("uSNChanged")) {
+                    stamp(e);
+                }
             }
             loadedStamp = stamp;
         } catch (IOException e) {
@@ -217,6 +242,18 @@ public final class Directory {
         }
     }
 
+    private void stamp(Entry e) {
+        List<byte[]> v = new ArrayList<>();
+        v.add(Long.toString(++highestUsn).getBytes(StandardCharsets.UTF_8));
+        e.attrs.put("uSNChanged", v);
+    }
+
+    /** The update sequence number of the last change. */
+    public synchronized long getHighestUsn() {
+        refresh();
+        return highestUsn;
+    }
+
     public synchronized List<Entry> search(String base, int scope, String filter) {
         refresh();
         String nb = norm(base);
@@ -259,6 +296,7 @@ public final class Directory {
             }
         }
         entries.put(n, e);
+        stamp(e);
         save();
     }
 
@@ -295,6 +333,7 @@ public final class Directory {
                     }
             }
         }
+        stamp(e);
         save();
     }
 
@@ -379,13 +418,21 @@ public final class Directory {
                     }
                     for (byte[] v : vals) {
                         String sv = new String(v, StandardCharsets.UTF_8);
-                        if (ge ? sv.compareToIgnoreCase(value) >= 0 : le ? sv.compareToIgnoreCase(value) <= 0 : like(sv, value)) {
+                        if (ge ? compare(sv, value) >= 0 : le ? compare(sv, value) <= 0 : like(sv, value)) {
                             return true;
                         }
                     }
                     return false;
                 }
             };
+        }
+
+        private static int compare(String a, String b) {
+            try {
+                return Long.compare(Long.parseLong(a.trim()), Long.parseLong(b.trim()));
+            } catch (NumberFormatException e) {
+                return a.compareToIgnoreCase(b);
+            }
         }
 
         private static boolean like(String v, String pattern) {

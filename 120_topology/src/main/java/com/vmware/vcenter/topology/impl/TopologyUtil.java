@@ -126,6 +126,11 @@ public class TopologyUtil {
       RDN_SITES = String.format("cn=Sites,cn=Configuration,%s", domainDn);
    }
 
+   /** The node's HTTP port (system property topology.http.port, 80 by default). */
+   public static int getHttpPort() {
+      return Integer.getInteger("topology.http.port", 80);
+   }
+
    public static String getDomainName() {
       return domainName;
    }

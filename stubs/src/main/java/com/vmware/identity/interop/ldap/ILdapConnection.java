@@ -13,6 +13,10 @@ public interface ILdapConnection extends AutoCloseable {
 
     ILdapMessage search(String base, LdapScope scope, String filter, String[] attributes, boolean attributesOnly);
 
+    /** A search with controls, a time limit and a size limit (0: no limit). */
+    ILdapMessage search_ext(String base, LdapScope scope, String filter, java.util.List<String> attributes,
+            boolean attributesOnly, Object serverControls, Object clientControls, Object timeout, int sizeLimit);
+
     void addObject(String dn, LdapMod[] attributes);
 
     void modifyObject(String dn, LdapMod... attributes);

@@ -60,9 +60,61 @@ class LocalLdapConnection implements ILdapConnectionEx {
     }
 
     @Override
+    public ILdapMessage search_ext(String base, LdapScope scope, String filter, List<String> attributes,
+            boolean attributesOnly, Object serverControls, Object clientControls, Object timeout, int sizeLimit) {
+        ILdapMessage m = search(base, scope, filter, attributes == null ? null : attributes.toArray(new String[0]), attributesOnly);
+        ILdapEntry[] all = m.getEntries();
+        if (all == null || sizeLimit <= 0 || all.length <= sizeLimit) {
+            return m;
+        }
+        ILdapEntry[] some = Arrays.copyOf(all, sizeLimit);
+        return new ILdapMessage() {
+            public ILdapEntry[] getEntries() {
+                return some;
+            }
+
+            public void close() {
+            }
+        };
+    }
+
+    /** The host part of the connection's target (host:port or a URI). */
+    private String targetHost() {
+        String t = target.contains("://") ? java.net.URI.create(target).getHost() : target;
+        int colon = t.lastIndexOf(':');
+        return colon > 0 ? t.substring(0, colon) : t;
+    }
+
+    /**
+     * The directory server's replication status of the connected node: its highest update sequence
+     * number, and how far it has processed the changes of each replication partner. All stand-in nodes
+     * share one tree, so every partner is processed up to the highest number.
+     */
+    private Directory.Entry replicationStatus() {
+        Directory d = dir();
+        long usn = d.getHighestUsn();
+        String host = targetHost();
+        List<String> vector = new ArrayList<>();
+        String domainDn = LocalNode.domainDn(LocalNode.setting("domain.name", "example.local"));
+        for (Directory.Entry server : d.search("cn=Sites,cn=Configuration," + domainDn, Directory.SCOPE_SUB,
+                "(cn=" + LdapFilterString.encode(host) + ")")) {
+            for (Directory.Entry ra : d.search(server.getDn(), Directory.SCOPE_SUB, "(objectClass=vmwReplicationAgreement)")) {
+                List<byte[]> uri = ra.get("labeledURI");
+                if (uri != null) {
+                    vector.add(java.net.URI.create(new String(uri.get(0))).getHost() + "|" + usn);
+                }
+            }
+        }
+        return Directory.statusEntry("cn=replicationstatus", "vmwServerRunTimeStatus",
+                List.of("Server Name: " + host, "USN: " + usn, "RAProcessedUSN Vector: " + String.join(",", vector)));
+    }
+
+    @Override
     public ILdapMessage search(String base, LdapScope scope, String filter, String[] attributes, boolean attributesOnly) {
         List<Directory.Entry> found;
-        try {
+        if (base.equalsIgnoreCase("cn=replicationstatus")) {
+            found = List.of(replicationStatus());
+        } else try {
             int s = scope == LdapScope.SCOPE_BASE ? Directory.SCOPE_BASE
                     : scope == LdapScope.SCOPE_ONE_LEVEL ? Directory.SCOPE_ONE : Directory.SCOPE_SUB;
             found = dir().search(base, s, filter);
@@ -175,13 +227,19 @@ class LocalLdapConnection implements ILdapConnectionEx {
         }
 
         public String[] getAttributeNames() {
-            return e.getAttributeNames().stream().filter(n -> wanted == null || wanted.contains(n.toLowerCase()))
-                    .toArray(String[]::new);
+            List<String> names = new ArrayList<>(e.getAttributeNames());
+            if (wanted != null && wanted.contains("entrydn")) {
+                names.add("entryDN");
+            }
+            return names.stream().filter(n -> wanted == null || wanted.contains(n.toLowerCase())).toArray(String[]::new);
         }
 
         public LdapValue[] getAttributeValues(String name) {
             if (wanted != null && !wanted.contains(name.toLowerCase())) {
                 return null;
+            }
+            if (name.equalsIgnoreCase("entryDN")) {
+                return new LdapValue[] {LdapValue.fromString(e.getDn())};
             }
             List<byte[]> v = e.get(name);
             return v == null ? null : v.stream().map(LdapValue::new).toArray(LdapValue[]::new);
