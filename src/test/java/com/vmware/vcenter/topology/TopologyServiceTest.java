@@ -65,6 +65,10 @@ class TopologyServiceTest {
                 return Collections.unmodifiableMap(props);
             }
         };
+        new com.vmware.vcenter.topology.impl.ReplCache();
+        for (int i = 0; i < 100 && com.vmware.vcenter.topology.impl.ReplCache.getReplCacheMap().isEmpty(); i++) {
+            Thread.sleep(100);
+        }
         LocalProvider providers = new LocalProvider("topology", List.of(
                 new NodesApiInterface(new NodesProviderImpl()), new ReplicationStatusApiInterface(new ReplicationStatusProviderImpl())));
         AuthenticationFilter filter = new AuthenticationFilter(providers, List.of(new SamlTokenAuthnHandler(() -> {
