@@ -75,6 +75,7 @@ public final class TokenAuthority {
     }
 
     /** A holder-of-key token for the solution user of the certificate, once the caller proved its key. */
+    @SuppressWarnings("unchecked")
     public static SamlToken issueForCertificate(X509Certificate cert, PrivateKey key, long lifetimeSec, boolean delegable,
             boolean renewable) throws Exception {
         byte[] challenge = UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
@@ -115,6 +116,7 @@ public final class TokenAuthority {
         Token t = new Token(UUID.randomUUID().toString(), new PrincipalId(name, domain), groups, true,
                 ConfirmationType.HOLDER_OF_KEY, cert, now.minusSeconds(60), now.plusSeconds(lifetimeSec), renewable, delegable);
         Object[] cred = activeCredential();
+        t.signer = ((List<X509Certificate>) cred[1]).get(0);
         Signature sig = Signature.getInstance("SHA256withRSA");
         sig.initSign((PrivateKey) cred[0]);
         sig.update(t.content().getBytes(StandardCharsets.UTF_8));
@@ -149,23 +151,25 @@ public final class TokenAuthority {
                     cert, Instant.parse(r.getAttribute("NotBefore")), Instant.parse(r.getAttribute("NotOnOrAfter")),
                     Boolean.parseBoolean(r.getAttribute("Renewable")), Boolean.parseBoolean(r.getAttribute("Delegable")));
             t.signature = r.getElementsByTagNameNS(NS, "Signature").item(0).getTextContent();
+            NodeList sl = r.getElementsByTagNameNS(NS, "SigningCertificate");
+            if (sl.getLength() > 0) {
+                t.signer = (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(
+                        new ByteArrayInputStream(Base64.getDecoder().decode(sl.item(0).getTextContent())));
+            }
         } catch (IllegalArgumentException e) {
             throw e;
         } catch (Exception e) {
             throw new IllegalArgumentException("The token cannot be read: " + e.getMessage(), e);
         }
         boolean signed = false;
-        for (X509Certificate c : trusted == null ? new X509Certificate[0] : trusted) {
+        if (t.signer != null) {
             try {
                 Signature sig = Signature.getInstance("SHA256withRSA");
-                sig.initVerify(c.getPublicKey());
+                sig.initVerify(t.signer.getPublicKey());
                 sig.update(t.content().getBytes(StandardCharsets.UTF_8));
-                if (sig.verify(Base64.getDecoder().decode(t.signature))) {
-                    signed = true;
-                    break;
-                }
+                signed = sig.verify(Base64.getDecoder().decode(t.signature)) && trusts(trusted, t.signer);
             } catch (Exception e) {
-                // try the next certificate
+                signed = false;
             }
         }
         if (!signed) {
@@ -176,6 +180,22 @@ public final class TokenAuthority {
             throw new IllegalArgumentException("The token is outside of its lifetime");
         }
         return t;
+    }
+
+    /** The signing certificate is one of the trusted certificates or was issued by one of them. */
+    private static boolean trusts(X509Certificate[] trusted, X509Certificate signer) {
+        for (X509Certificate c : trusted == null ? new X509Certificate[0] : trusted) {
+            if (c.equals(signer)) {
+                return true;
+            }
+            try {
+                signer.verify(c.getPublicKey());
+                return true;
+            } catch (Exception e) {
+                // not issued by this one
+            }
+        }
+        return false;
     }
 
     static final class Token implements SamlToken {
@@ -190,6 +210,7 @@ public final class TokenAuthority {
         final boolean renewable;
         final boolean delegable;
         String signature;
+        X509Certificate signer;
 
         Token(String id, PrincipalId subject, List<String> groups, boolean solution, ConfirmationType confirmation,
                 X509Certificate cert, Instant start, Instant end, boolean renewable, boolean delegable) {
@@ -247,6 +268,14 @@ public final class TokenAuthority {
             }
             if (cert != null) {
                 sb.append("<Certificate>").append(certB64()).append("</Certificate>");
+            }
+            try {
+                if (signer != null) {
+                    sb.append("<SigningCertificate>").append(Base64.getEncoder().encodeToString(signer.getEncoded()))
+                            .append("</SigningCertificate>");
+                }
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
             }
             sb.append("<Signature>").append(signature).append("</Signature></Token>");
             return sb.toString();
