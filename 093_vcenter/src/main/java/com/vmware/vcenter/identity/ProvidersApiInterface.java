@@ -190,29 +190,6 @@ public class ProvidersApiInterface extends ApiInterfaceSkeleton {
         }
     }
 
-    private class ReplaceApiMethod extends ApiMethodSkeleton {
-        public ReplaceApiMethod() {
-            super(
-                ProvidersApiInterface.this.getIdentifier(),
-                "replace",
-                ProvidersDefinitions.__replaceInput,
-                ProvidersDefinitions.__replaceOutput,
-                ProvidersApiInterface.this.getTypeConverter(),
-                Arrays.asList(new Type[]{new TypeReference<StructType>() { @Override public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.error; } }, new TypeReference<StructType>() { @Override public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.invalidArgument; } }, new TypeReference<StructType>() { @Override public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.unauthenticated; } }, new TypeReference<StructType>() { @Override public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.unauthorized; } }}),
-                MethodDefinition.TaskSupport.NONE);
-        }
-
-        public void doInvoke(InvocationContext invocationContext, StructValue inStruct,
-                AsyncHandle<MethodResult> asyncHandle) {
-            StructValueExtractor extr = new StructValueExtractor(inStruct, ProvidersDefinitions.__replaceInput,
-                    ProvidersApiInterface.this.getTypeConverter());
-            ProvidersTypes.ReplaceSpec spec = (ProvidersTypes.ReplaceSpec) extr.valueForField("spec");
-            ProvidersApiInterface.this.impl.replace(spec, 
-                    new AsyncContextImpl<ProvidersTypes.ReplaceResult>(ProvidersApiInterface.this.getTypeConverter(), ProvidersDefinitions.__replaceOutput,
-                            invocationContext, asyncHandle, this));
-        }
-    }
-
     public ProvidersApiInterface() {
         this((Class<? extends ProvidersProvider>) null);
     }
@@ -236,6 +213,5 @@ public class ProvidersApiInterface extends ApiInterfaceSkeleton {
         registerMethod(new DeleteApiMethod());
         registerMethod(new CreateClientApiMethod());
         registerMethod(new UpdateClientApiMethod());
-        registerMethod(new ReplaceApiMethod());
     }
 }

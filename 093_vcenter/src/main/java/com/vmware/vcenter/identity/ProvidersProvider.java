@@ -30,6 +30,4 @@ public interface ProvidersProvider extends Service, ProvidersTypes {
 
     public void updateClient(String clientId, ProvidersTypes.Oauth2ClientUpdateSpec spec, AsyncContext<Void> asyncContext);
 
-    public void replace(ProvidersTypes.ReplaceSpec spec, AsyncContext<ProvidersTypes.ReplaceResult> asyncContext);
-
 }

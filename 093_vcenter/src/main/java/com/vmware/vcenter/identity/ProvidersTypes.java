@@ -2134,6 +2134,7 @@ public interface ProvidersTypes {
         private static final long serialVersionUID = 1L;
 
         private ProvidersTypes.ConfigType configTag;
+        private String provider;
         private ProvidersTypes.Oauth2CreateSpec oauth2;
         private ProvidersTypes.OidcCreateSpec oidc;
         private Set<String> orgIds;
@@ -2162,6 +2163,14 @@ public interface ProvidersTypes {
 
         public void setConfigTag(ProvidersTypes.ConfigType configTag) {
             this.configTag = configTag;
+        }
+
+        public String getProvider() {
+            return provider;
+        }
+
+        public void setProvider(String provider) {
+            this.provider = provider;
         }
 
         public ProvidersTypes.Oauth2CreateSpec getOauth2() {
@@ -2285,6 +2294,7 @@ public interface ProvidersTypes {
 
         protected void _updateDataValue(StructValue dataValue) {
             dataValue.setField("config_tag", BindingsUtil.toDataValue(this.configTag, _getType().getField("config_tag"), TypeConverterImpl.getZonedDateTimeInstance()));
+            dataValue.setField("provider", BindingsUtil.toDataValue(this.provider, _getType().getField("provider"), TypeConverterImpl.getZonedDateTimeInstance()));
             dataValue.setField("oauth2", BindingsUtil.toDataValue(this.oauth2, _getType().getField("oauth2"), TypeConverterImpl.getZonedDateTimeInstance()));
             dataValue.setField("oidc", BindingsUtil.toDataValue(this.oidc, _getType().getField("oidc"), TypeConverterImpl.getZonedDateTimeInstance()));
             dataValue.setField("org_ids", BindingsUtil.toDataValue(this.orgIds, _getType().getField("org_ids"), TypeConverterImpl.getZonedDateTimeInstance()));
@@ -2378,6 +2388,10 @@ public interface ProvidersTypes {
             __fieldNameDetails = new StructType.FieldNameDetails(
                     "config_tag", "configTag", "getConfigTag", "setConfigTag");
             __fieldNameDetailsMap.put(__fieldNameDetails.getCanonicalName(), __fieldNameDetails);
+            __fields.put("provider", new OptionalType(new IdType("com.vmware.vcenter.identity.Providers")));
+            __fieldNameDetails = new StructType.FieldNameDetails(
+                    "provider", "provider", "getProvider", "setProvider");
+            __fieldNameDetailsMap.put(__fieldNameDetails.getCanonicalName(), __fieldNameDetails);
             __fields.put("oauth2", new OptionalType(new TypeReference<StructType>() { @Override public StructType resolve() { return ProvidersDefinitions.oauth2CreateSpec; } }));
             __fieldNameDetails = new StructType.FieldNameDetails(
                     "oauth2", "oauth2", "getOauth2", "setOauth2");
@@ -2448,6 +2462,7 @@ public interface ProvidersTypes {
         public final static class Builder {
 
             private ProvidersTypes.ConfigType configTag;
+            private String provider;
             private ProvidersTypes.Oauth2CreateSpec oauth2;
             private ProvidersTypes.OidcCreateSpec oidc;
             private Set<String> orgIds;
@@ -2464,6 +2479,11 @@ public interface ProvidersTypes {
 
             public Builder(ProvidersTypes.ConfigType configTag) {
                 this.configTag = configTag;
+            }
+
+            public Builder setProvider(String provider) {
+                this.provider = provider;
+                return this;
             }
 
             public Builder setOauth2(ProvidersTypes.Oauth2CreateSpec oauth2) {
@@ -2534,6 +2554,7 @@ public interface ProvidersTypes {
             public CreateSpec build() {
                 CreateSpec structToBuild = new CreateSpec();
                 structToBuild.setConfigTag(configTag);
+                structToBuild.setProvider(provider);
                 structToBuild.setOauth2(oauth2);
                 structToBuild.setOidc(oidc);
                 structToBuild.setOrgIds(orgIds);
@@ -4511,6 +4532,7 @@ public interface ProvidersTypes {
 
         private static final long serialVersionUID = 1L;
 
+        private Set<ProvidersTypes.Capability> capabilities;
         private List<URI> redirectUris;
         private List<URI> postLogoutRedirectUris;
         private ProvidersTypes.TenantType tenantType;
@@ -4521,6 +4543,14 @@ public interface ProvidersTypes {
 
         protected Oauth2ClientUpdateSpec(StructValue __dynamicStructureFields) {
             this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+
+        public Set<ProvidersTypes.Capability> getCapabilities() {
+            return capabilities;
+        }
+
+        public void setCapabilities(Set<ProvidersTypes.Capability> capabilities) {
+            this.capabilities = capabilities;
         }
 
         public List<URI> getRedirectUris() {
@@ -4563,6 +4593,7 @@ public interface ProvidersTypes {
         }
 
         protected void _updateDataValue(StructValue dataValue) {
+            dataValue.setField("capabilities", BindingsUtil.toDataValue(this.capabilities, _getType().getField("capabilities"), TypeConverterImpl.getZonedDateTimeInstance()));
             dataValue.setField("redirect_uris", BindingsUtil.toDataValue(this.redirectUris, _getType().getField("redirect_uris"), TypeConverterImpl.getZonedDateTimeInstance()));
             dataValue.setField("post_logout_redirect_uris", BindingsUtil.toDataValue(this.postLogoutRedirectUris, _getType().getField("post_logout_redirect_uris"), TypeConverterImpl.getZonedDateTimeInstance()));
             dataValue.setField("tenant_type", BindingsUtil.toDataValue(this.tenantType, _getType().getField("tenant_type"), TypeConverterImpl.getZonedDateTimeInstance()));
@@ -4642,6 +4673,10 @@ public interface ProvidersTypes {
             List<ConstraintValidator> __validators = null;
             Map<String, Type> __fields = new LinkedHashMap<String, Type>();
             Map<String, StructType.FieldNameDetails> __fieldNameDetailsMap = new HashMap<String, StructType.FieldNameDetails>();
+            __fields.put("capabilities", new OptionalType(new SetType(new EnumType("com.vmware.vcenter.identity.providers.capability", ProvidersTypes.Capability.class))));
+            __fieldNameDetails = new StructType.FieldNameDetails(
+                    "capabilities", "capabilities", "getCapabilities", "setCapabilities");
+            __fieldNameDetailsMap.put(__fieldNameDetails.getCanonicalName(), __fieldNameDetails);
             __fields.put("redirect_uris", new OptionalType(new ListType(new UriType())));
             __fieldNameDetails = new StructType.FieldNameDetails(
                     "redirect_uris", "redirectUris", "getRedirectUris", "setRedirectUris");
@@ -4671,11 +4706,17 @@ public interface ProvidersTypes {
 
         public final static class Builder {
 
+            private Set<ProvidersTypes.Capability> capabilities;
             private List<URI> redirectUris;
             private List<URI> postLogoutRedirectUris;
             private ProvidersTypes.TenantType tenantType;
 
             public Builder() {
+            }
+
+            public Builder setCapabilities(Set<ProvidersTypes.Capability> capabilities) {
+                this.capabilities = capabilities;
+                return this;
             }
 
             public Builder setRedirectUris(List<URI> redirectUris) {
@@ -4695,6 +4736,7 @@ public interface ProvidersTypes {
 
             public Oauth2ClientUpdateSpec build() {
                 Oauth2ClientUpdateSpec structToBuild = new Oauth2ClientUpdateSpec();
+                structToBuild.setCapabilities(capabilities);
                 structToBuild.setRedirectUris(redirectUris);
                 structToBuild.setPostLogoutRedirectUris(postLogoutRedirectUris);
                 structToBuild.setTenantType(tenantType);
@@ -4709,7 +4751,7 @@ public interface ProvidersTypes {
         private static final long serialVersionUID = 1L;
 
         private String clientId;
-        private char[] clientSecret;
+        private String clientSecret;
         protected StructValue __dynamicStructureFields;
 
         public Oauth2ClientSecret() {
@@ -4727,11 +4769,11 @@ public interface ProvidersTypes {
             this.clientId = clientId;
         }
 
-        public char[] getClientSecret() {
+        public String getClientSecret() {
             return clientSecret;
         }
 
-        public void setClientSecret(char[] clientSecret) {
+        public void setClientSecret(String clientSecret) {
             this.clientSecret = clientSecret;
         }
 
@@ -4833,7 +4875,7 @@ public interface ProvidersTypes {
             __fieldNameDetails = new StructType.FieldNameDetails(
                     "client_id", "clientId", "getClientId", "setClientId");
             __fieldNameDetailsMap.put(__fieldNameDetails.getCanonicalName(), __fieldNameDetails);
-            __fields.put("client_secret", new SecretType());
+            __fields.put("client_secret", new StringType());
             __fieldNameDetails = new StructType.FieldNameDetails(
                     "client_secret", "clientSecret", "getClientSecret", "setClientSecret");
             __fieldNameDetailsMap.put(__fieldNameDetails.getCanonicalName(), __fieldNameDetails);
@@ -4855,9 +4897,9 @@ public interface ProvidersTypes {
         public final static class Builder {
 
             private String clientId;
-            private char[] clientSecret;
+            private String clientSecret;
 
-            public Builder(String clientId, char[] clientSecret) {
+            public Builder(String clientId, String clientSecret) {
                 this.clientId = clientId;
                 this.clientSecret = clientSecret;
             }
@@ -4876,7 +4918,7 @@ public interface ProvidersTypes {
 
         private static final long serialVersionUID = 1L;
 
-        private char[] accessToken;
+        private String bearerJwtToken;
         protected StructValue __dynamicStructureFields;
 
         public Oauth2BearerToken() {
@@ -4886,12 +4928,12 @@ public interface ProvidersTypes {
             this.__dynamicStructureFields = __dynamicStructureFields;
         }
 
-        public char[] getAccessToken() {
-            return accessToken;
+        public String getBearerJwtToken() {
+            return bearerJwtToken;
         }
 
-        public void setAccessToken(char[] accessToken) {
-            this.accessToken = accessToken;
+        public void setBearerJwtToken(String bearerJwtToken) {
+            this.bearerJwtToken = bearerJwtToken;
         }
 
         public StructType _getType() {
@@ -4910,7 +4952,7 @@ public interface ProvidersTypes {
         }
 
         protected void _updateDataValue(StructValue dataValue) {
-            dataValue.setField("access_token", BindingsUtil.toDataValue(this.accessToken, _getType().getField("access_token"), TypeConverterImpl.getZonedDateTimeInstance()));
+            dataValue.setField("bearer_jwt_token", BindingsUtil.toDataValue(this.bearerJwtToken, _getType().getField("bearer_jwt_token"), TypeConverterImpl.getZonedDateTimeInstance()));
         }
 
         public void _validate() {
@@ -4987,9 +5029,9 @@ public interface ProvidersTypes {
             List<ConstraintValidator> __validators = null;
             Map<String, Type> __fields = new LinkedHashMap<String, Type>();
             Map<String, StructType.FieldNameDetails> __fieldNameDetailsMap = new HashMap<String, StructType.FieldNameDetails>();
-            __fields.put("access_token", new SecretType());
+            __fields.put("bearer_jwt_token", new StringType());
             __fieldNameDetails = new StructType.FieldNameDetails(
-                    "access_token", "accessToken", "getAccessToken", "setAccessToken");
+                    "bearer_jwt_token", "bearerJwtToken", "getBearerJwtToken", "setBearerJwtToken");
             __fieldNameDetailsMap.put(__fieldNameDetails.getCanonicalName(), __fieldNameDetails);
             return new StructType("com.vmware.vcenter.identity.providers.oauth2_bearer_token", __fields, Oauth2BearerToken.class, __validators, false, null, __fieldNameDetailsMap, null, null);
         }
@@ -5008,15 +5050,15 @@ public interface ProvidersTypes {
 
         public final static class Builder {
 
-            private char[] accessToken;
+            private String bearerJwtToken;
 
-            public Builder(char[] accessToken) {
-                this.accessToken = accessToken;
+            public Builder(String bearerJwtToken) {
+                this.bearerJwtToken = bearerJwtToken;
             }
 
             public Oauth2BearerToken build() {
                 Oauth2BearerToken structToBuild = new Oauth2BearerToken();
-                structToBuild.setAccessToken(accessToken);
+                structToBuild.setBearerJwtToken(bearerJwtToken);
                 return structToBuild;
             }
         }
