@@ -277,30 +277,7 @@ public final class CertificateAuthority {
         te.chain = new Certificate[] {rootCert};
         CertificateStores.put("TRUSTED_ROOTS", ski, te);
         publishRoot(ski, rootCert, LocalNode.domainDn(domain));
-        publishSigningCredential(from, to);
-    }
-
-    /** The token service's first signing credential and its trusted chain, in the domain's tenant. */
-    private static void publishSigningCredential(Date from, Date to) throws Exception {
-        KeyPair kp = newKeyPair(2048);
-        Subject s = new Subject();
-        s.cn = "ssoserverSign";
-        s.country = "US";
-        String csr = request(kp.getPrivate(), kp.getPublic(), s, KeyUsage.digitalSignature);
-        X509Certificate cert = sign(csr, from, to);
-        byte[][] chain = {cert.getEncoded(), rootChain()[0].getEncoded()};
-        String tenant = TokenAuthority.tenantDn();
-        List<Directory.Mod> cred = new ArrayList<>();
-        cred.add(new Directory.Mod(Directory.ModOp.ADD, "objectClass", List.of("vmwSTSTenantCredential".getBytes())));
-        cred.add(new Directory.Mod(Directory.ModOp.ADD, "cn", List.of("TenantCredential-1".getBytes())));
-        cred.add(new Directory.Mod(Directory.ModOp.ADD, "vmwSTSPrivateKey", List.of(kp.getPrivate().getEncoded())));
-        cred.add(new Directory.Mod(Directory.ModOp.ADD, "userCertificate", List.of(chain)));
-        Directory.get().add("cn=TenantCredential-1," + tenant, cred);
-        List<Directory.Mod> trusted = new ArrayList<>();
-        trusted.add(new Directory.Mod(Directory.ModOp.ADD, "objectClass", List.of("vmwSTSTenantTrustedCertificateChain".getBytes())));
-        trusted.add(new Directory.Mod(Directory.ModOp.ADD, "cn", List.of("TrustedCertChain-1".getBytes())));
-        trusted.add(new Directory.Mod(Directory.ModOp.ADD, "userCertificate", List.of(chain)));
-        Directory.get().add("cn=TrustedCertChain-1,cn=TrustedCertificateChains," + tenant, trusted);
+        TokenAuthority.newSigningCredential(from, to);
     }
 
     private static void issue(String store, String alias, String cn, String pnid, Date from, Date to) throws Exception {

@@ -68,6 +68,63 @@ public final class TokenAuthority {
         return new Object[] {key, chain};
     }
 
+    private static int highestIndex(String container, String objectClass) {
+        int best = 0;
+        for (Directory.Entry e : Directory.get().search(container, Directory.SCOPE_ONE, "(objectClass=" + objectClass + ")")) {
+            String cn = e.getDn().substring(3, e.getDn().indexOf(','));
+            best = Math.max(best, Integer.parseInt(cn.substring(cn.lastIndexOf('-') + 1)));
+        }
+        return best;
+    }
+
+    /**
+     * A new signing credential of the domain's tenant, issued by the certificate authority: the next
+     * TenantCredential-N (key and chain) and the next TrustedCertChain-N. Gives the new chain.
+     */
+    public static List<X509Certificate> newSigningCredential(Date from, Date to) throws Exception {
+        java.security.KeyPair kp = CertificateAuthority.newKeyPair(2048);
+        CertificateAuthority.Subject s = new CertificateAuthority.Subject();
+        s.cn = "ssoserverSign";
+        s.country = "US";
+        String csr = CertificateAuthority.request(kp.getPrivate(), kp.getPublic(), s,
+                org.bouncycastle.asn1.x509.KeyUsage.digitalSignature);
+        X509Certificate cert = CertificateAuthority.sign(csr, from, to);
+        X509Certificate root = (X509Certificate) CertificateAuthority.rootChain()[0];
+        byte[][] chain = {cert.getEncoded(), root.getEncoded()};
+        String tenant = tenantDn();
+        String chains = "cn=TrustedCertificateChains," + tenant;
+        int credIndex = highestIndex(tenant, "vmwSTSTenantCredential") + 1;
+        int chainIndex = highestIndex(chains, "vmwSTSTenantTrustedCertificateChain") + 1;
+        List<Directory.Mod> cred = new ArrayList<>();
+        cred.add(new Directory.Mod(Directory.ModOp.ADD, "objectClass", List.of("vmwSTSTenantCredential".getBytes())));
+        cred.add(new Directory.Mod(Directory.ModOp.ADD, "cn", List.of(("TenantCredential-" + credIndex).getBytes())));
+        cred.add(new Directory.Mod(Directory.ModOp.ADD, "vmwSTSPrivateKey", List.of(kp.getPrivate().getEncoded())));
+        cred.add(new Directory.Mod(Directory.ModOp.ADD, "userCertificate", List.of(chain)));
+        Directory.get().add("cn=TenantCredential-" + credIndex + "," + tenant, cred);
+        List<Directory.Mod> trusted = new ArrayList<>();
+        trusted.add(new Directory.Mod(Directory.ModOp.ADD, "objectClass", List.of("vmwSTSTenantTrustedCertificateChain".getBytes())));
+        trusted.add(new Directory.Mod(Directory.ModOp.ADD, "cn", List.of(("TrustedCertChain-" + chainIndex).getBytes())));
+        trusted.add(new Directory.Mod(Directory.ModOp.ADD, "userCertificate", List.of(chain)));
+        Directory.get().add("cn=TrustedCertChain-" + chainIndex + "," + chains, trusted);
+        return List.of(cert, root);
+    }
+
+    /** The certificates of all trusted signing chains of the domain's tenant. */
+    public static List<X509Certificate> trustedSigningCertificates() throws Exception {
+        CertificateAuthority.rootChain();
+        List<X509Certificate> out = new ArrayList<>();
+        CertificateFactory cf = CertificateFactory.getInstance("X.509");
+        for (Directory.Entry e : Directory.get().search("cn=TrustedCertificateChains," + tenantDn(), Directory.SCOPE_ONE,
+                "(objectClass=vmwSTSTenantTrustedCertificateChain)")) {
+            if (e.get("userCertificate") != null) {
+                for (byte[] der : e.get("userCertificate")) {
+                    out.add((X509Certificate) cf.generateCertificate(new ByteArrayInputStream(der)));
+                }
+            }
+        }
+        return out;
+    }
+
     /** The certificates of the active signing credential, as tokens are checked against them. */
     @SuppressWarnings("unchecked")
     public static X509Certificate[] signingCertificates() throws Exception {
