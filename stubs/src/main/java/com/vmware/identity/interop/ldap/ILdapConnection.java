@@ -21,6 +21,8 @@ public interface ILdapConnection extends AutoCloseable {
 
     void modifyObject(String dn, LdapMod... attributes);
 
+    void modifyObject(String dn, java.util.List<LdapMod> attributes);
+
     void deleteObject(String dn);
 
     void deleteObjectTree(String dn);

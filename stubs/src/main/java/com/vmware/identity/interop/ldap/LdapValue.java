@@ -34,8 +34,8 @@ public class LdapValue {
         return new String(value, StandardCharsets.UTF_8);
     }
 
-    public int getInteger() {
-        return Integer.parseInt(getString().trim());
+    public Integer getInteger() {
+        return Integer.valueOf(getString().trim());
     }
 
     @Override

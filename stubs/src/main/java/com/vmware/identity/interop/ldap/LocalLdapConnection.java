@@ -164,6 +164,11 @@ class LocalLdapConnection implements ILdapConnectionEx {
     }
 
     @Override
+    public void modifyObject(String dn, List<LdapMod> attributes) {
+        modifyObject(dn, attributes.toArray(new LdapMod[0]));
+    }
+
+    @Override
     public void deleteObject(String dn) {
         try {
             dir().delete(dn, false);
