@@ -1,0 +1,13 @@
+// Stand-in for the sign-in service's admin client API: what the client's implementation offers.
+package com.vmware.vim.sso.admin;
+
+import com.vmware.vim.sso.admin.exception.InvalidPasswordPolicyException;
+import com.vmware.vim.sso.admin.exception.NotAuthenticatedException;
+import com.vmware.vim.sso.admin.exception.SystemException;
+
+public interface PasswordPolicyConfigurator {
+
+    PasswordPolicy getLocalPasswordPolicy() throws SystemException, NotAuthenticatedException;
+
+    void updateLocalPasswordPolicy(PasswordPolicy policy) throws InvalidPasswordPolicyException, NotAuthenticatedException, SystemException;
+}
