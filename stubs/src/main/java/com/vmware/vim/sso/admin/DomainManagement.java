@@ -16,6 +16,26 @@ import java.util.Set;
 
 public interface DomainManagement {
 
+    /** The credentials of a directory account. */
+    final class AuthenticationCredentails implements java.io.Serializable {
+        private static final long serialVersionUID = 1L;
+        private final String username;
+        private final String password;
+
+        public AuthenticationCredentails(String username, String password) {
+            this.username = username;
+            this.password = password;
+        }
+
+        public String getUsername() {
+            return username;
+        }
+
+        public String getPassword() {
+            return password;
+        }
+    }
+
     void addExternalDomain(ExternalDomain.Type serverType, String domainName, String domainAlias, ExternalDomainDetails details, ExternalDomain.AuthenticationType authenticationType, AuthenticationCredentails authnCredentials) throws DirectoryServiceConnectionException, DuplicateDomainNameException, NotAuthenticatedException, NoPermissionException;
 
     void registerLocalOSDomain(String domainName) throws DuplicateDomainNameException, NotAuthenticatedException, NoPermissionException, LocalOSDomainRegistrationException;

@@ -20,6 +20,38 @@ import java.util.List;
 
 public interface IdentitySourceManagement {
 
+    /** The credentials of a directory account, or the node's machine account (with its service principal name). */
+    final class AuthenticationCredentials implements java.io.Serializable {
+        private static final long serialVersionUID = 1L;
+        private final String username;
+        private final String password;
+        private final boolean useMachineAccount;
+        private final String spn;
+
+        public AuthenticationCredentials(String username, String password, boolean useMachineAccount, String spn) {
+            this.username = username;
+            this.password = password;
+            this.useMachineAccount = useMachineAccount;
+            this.spn = spn;
+        }
+
+        public String getUsername() {
+            return username;
+        }
+
+        public String getPassword() {
+            return password;
+        }
+
+        public boolean useMachineAccount() {
+            return useMachineAccount;
+        }
+
+        public String getSpn() {
+            return spn;
+        }
+    }
+
     void registerLdap(LdapIdentitySource.KnownType type, String name, String domainAlias, LdapIdentitySourceDetails details, LdapIdentitySource.KnownAuthenticationType authenticationType, AuthenticationCredentials authnCredentials) throws DuplicateDomainNameException, InvalidProviderException, NotAuthenticatedException, NoPermissionException, DirectoryServiceConnectionException, ADIDSAlreadyExistException;
 
     void registerActiveDirectory(String domainName, AuthenticationCredentials authnCredentials, ExternalDomainSchemaDetails schemaMapping) throws DuplicateDomainNameException, NotAuthenticatedException, NoPermissionException, InvalidPrincipalException, ADIDPRegistrationServiceException;

@@ -9,6 +9,18 @@ import com.vmware.vim.sso.admin.exception.SystemException;
 
 public interface RoleManagement {
 
+    /** A role of a user (the administration binding names no roles). */
+    enum Role {
+    }
+
+    /** A token service role of a user. */
+    enum WSTrustRole {
+    }
+
+    /** An identity provider provisioning role of a user. */
+    enum IDPProvisioningRole {
+    }
+
     boolean hasAdministratorRole(PrincipalId userId) throws InvalidPrincipalException, NotAuthenticatedException, SystemException;
 
     boolean hasRegularUserRole(PrincipalId userId) throws InvalidPrincipalException, NotAuthenticatedException, SystemException;

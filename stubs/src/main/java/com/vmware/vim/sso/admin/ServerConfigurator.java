@@ -8,6 +8,7 @@ import com.vmware.vim.sso.admin.exception.ExternalSTSExtraneousCertsInCertChainE
 import com.vmware.vim.sso.admin.exception.ExtraneousCertsInCertChainException;
 import com.vmware.vim.sso.admin.exception.NoPermissionException;
 import com.vmware.vim.sso.admin.exception.NoSuchConfigException;
+import com.vmware.vim.sso.admin.exception.NoSuchExternalSTSConfigException;
 import com.vmware.vim.sso.admin.exception.NoSuchRelyingPartyException;
 import com.vmware.vim.sso.admin.exception.NotAuthenticatedException;
 import com.vmware.vim.sso.admin.exception.SystemException;
@@ -34,6 +35,8 @@ public interface ServerConfigurator {
 
     int getRenewCount() throws SystemException, NotAuthenticatedException;
 
+    Set<X509Certificate> getTrustedCertificates() throws SystemException;
+
     Set<X509Certificate> getIssuersCertificates();
 
     Set<CertPath> getExternalIdpTrustedCertificateChains();
@@ -59,6 +62,10 @@ public interface ServerConfigurator {
     void deleteRelyingParty(String relyingPartyName) throws NoSuchRelyingPartyException, NotAuthenticatedException, NoPermissionException;
 
     CertPath getExternalIdpTrustedCertificateChain(String entityId);
+
+    void importTrustedSTSConfiguration(TrustedSTSConfig stsConfig) throws NotAuthenticatedException, NoPermissionException, ExternalSTSCertChainInvalidTrustedPathException, ExternalSTSExtraneousCertsInCertChainException;
+
+    void removeTrustedSTSConfiguration(String issuerName) throws NotAuthenticatedException, NoPermissionException, NoSuchExternalSTSConfigException;
 
     void importExternalIDPConfiguration(Document configDoc) throws NotAuthenticatedException, NoPermissionException, ExternalSTSCertChainInvalidTrustedPathException, ExternalSTSExtraneousCertsInCertChainException;
 

@@ -405,4 +405,25 @@ public class HttpConfigurationImpl implements HttpConfiguration {
          return _maxConnections;
       }
    }
+
+   /** A header with a fixed name and value. */
+   public static final class BasicHeader implements HttpConfiguration.Header {
+      private final String name;
+      private final String value;
+
+      public BasicHeader(String name, String value) {
+         this.name = name;
+         this.value = value;
+      }
+
+      @Override
+      public String getName() {
+         return name;
+      }
+
+      @Override
+      public String getValue() {
+         return value;
+      }
+   }
 }

@@ -1,0 +1,21 @@
+package com.vmware.vim.binding.sso.admin;
+
+import com.vmware.vim.binding.sso.fault.InvalidCredentials;
+import com.vmware.vim.binding.sso.fault.NoPermission;
+import com.vmware.vim.binding.sso.fault.NotAuthenticated;
+import com.vmware.vim.binding.sso.version.version1;
+import com.vmware.vim.binding.vmodl.ManagedObject;
+import com.vmware.vim.binding.vmodl.fullyQualifiedVmodlName;
+import com.vmware.vim.binding.vmodl.managed;
+import com.vmware.vim.binding.vmodl.versionClass;
+
+/**
+ * The sign-in service's administration object sso.admin.PrincipalDiscoveryService, with the operations its client calls.
+ */
+@fullyQualifiedVmodlName("sso.admin.PrincipalDiscoveryService")
+@managed
+@versionClass(version1.class)
+public interface PrincipalDiscoveryService extends ManagedObject {
+   com.vmware.vim.binding.sso.PrincipalId[] findGroupsInGroup(com.vmware.vim.binding.sso.PrincipalId groupId, String searchString, int limit)
+         throws com.vmware.vim.binding.sso.fault.InvalidPrincipalFault, NotAuthenticated, NoPermission, InvalidCredentials;
+}

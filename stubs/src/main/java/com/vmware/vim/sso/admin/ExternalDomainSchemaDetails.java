@@ -1,0 +1,7 @@
+// Stand-in for the sign-in service's admin client API: the service's external domain schema details (its administration binding
+// carries no properties of it).
+package com.vmware.vim.sso.admin;
+
+public final class ExternalDomainSchemaDetails implements java.io.Serializable {
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the sign-in service's admin client API: the sso health management interface of the service.
+package com.vmware.vim.sso.admin;
+
+public interface SsoHealthManagement {
+}
