@@ -48,6 +48,8 @@ public class Bundle {
      * A drift bundle re-applies configuration to the current version instead of upgrading it.
      */
     private boolean driftBundle;
+    private String severity;
+    private boolean isCumulative;
 
     /**
      * The software types of the bundle's elements, e.g. "VCENTER" or "ESX_HOST".

@@ -16,7 +16,7 @@ public final class BundleVersion implements Comparable<BundleVersion> {
     private final String version;
     private final List<String> parts;
 
-    private BundleVersion(String version) {
+    public BundleVersion(String version) {
         this.version = version;
         this.parts = new ArrayList<>(List.of(version.split("[.\\-_]")));
     }

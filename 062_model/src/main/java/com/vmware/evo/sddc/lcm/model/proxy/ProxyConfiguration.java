@@ -14,8 +14,8 @@ import lombok.ToString;
 @NoArgsConstructor
 @AllArgsConstructor
 public class ProxyConfiguration {
-    private boolean configured;
-    private boolean enabled;
+    private boolean isConfigured;
+    private boolean isEnabled;
     private String host;
     private Integer port;
     private String userName;
