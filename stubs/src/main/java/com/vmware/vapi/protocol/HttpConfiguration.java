@@ -1,5 +1,5 @@
-// Stand-in for the API runtime's protocol layer: HTTP settings of a connection (timeouts,
-// connection limit, TLS trust). Kept as given: the HTTP transport itself is not rebuilt.
+// Stand-in for the API runtime's protocol layer: HTTP settings of a connection (timeouts in ms,
+// connection limit, TLS trust), applied by the HTTP transport (HttpJsonConnection).
 package com.vmware.vapi.protocol;
 
 import java.security.KeyStore;

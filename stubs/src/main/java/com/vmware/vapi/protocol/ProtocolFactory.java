@@ -1,34 +1,31 @@
-// Stand-in for the API runtime's protocol layer: opens connections to API endpoints. The remote
-// HTTP/JSON-RPC transport is not part of this build: a connection's provider fails every call
-// with a ConnectionException naming the endpoint, as for a server that cannot be reached.
+// Stand-in for the API runtime's protocol layer: opens connections to API endpoints (http or https
+// URIs); a connection's provider sends each call as one JSON request over HTTP (HttpJsonConnection).
 package com.vmware.vapi.protocol;
-
-import com.vmware.vapi.client.exception.ConnectionException;
-import com.vmware.vapi.core.ApiProvider;
 
 import java.security.KeyStore;
 
 public class ProtocolFactory {
 
     public ProtocolConnection getHttpConnection(String uri, ClientConfiguration clientConfig, HttpConfiguration httpConfig) {
-        return unreachable(uri);
+        return new HttpJsonConnection(checked(uri), httpConfig);
     }
 
     /** A connection of the given protocol ("http") with the given trusted certificates. */
     public ProtocolConnection getConnection(String protocol, String uri, KeyStore trustStore) {
-        return unreachable(uri);
+        if (!"http".equalsIgnoreCase(protocol)) {
+            throw new IllegalArgumentException("Unsupported protocol " + protocol);
+        }
+        HttpConfiguration.SslConfiguration.Builder ssl = new HttpConfiguration.SslConfiguration.Builder().setTrustStore(trustStore);
+        return getHttpConnection(uri, null, new HttpConfiguration.Builder().setSslConfiguration(ssl.getConfig()).getConfig());
     }
 
-    protected ProtocolConnection unreachable(final String uri) {
+    private static String checked(String uri) {
         if (uri == null || uri.isEmpty()) {
             throw new IllegalArgumentException("Endpoint URI must not be empty");
         }
-        final ApiProvider provider = (serviceId, operationId, input, ctx, asyncHandle) ->
-                asyncHandle.setError(new ConnectionException("Cannot reach " + uri + " to call " + serviceId + "."
-                        + operationId + ": no remote transport is available"));
-        return new ProtocolConnection() {
-            public ApiProvider getApiProvider() { return provider; }
-            public void disconnect() { }
-        };
+        if (!uri.regionMatches(true, 0, "http://", 0, 7) && !uri.regionMatches(true, 0, "https://", 0, 8)) {
+            throw new IllegalArgumentException("Not an http(s) endpoint: " + uri);
+        }
+        return uri;
     }
 }

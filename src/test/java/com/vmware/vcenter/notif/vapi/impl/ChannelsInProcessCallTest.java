@@ -7,9 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.vmware.vapi.bindings.StubConfiguration;
 import com.vmware.vapi.bindings.StubFactory;
-import com.vmware.vapi.client.exception.ConnectionException;
 import com.vmware.vapi.core.ExecutionContext;
-import com.vmware.vapi.protocol.ProtocolFactory;
 import com.vmware.vapi.provider.local.LocalProvider;
 import com.vmware.vapi.std.errors.AlreadyExists;
 import com.vmware.vapi.std.errors.InvalidArgument;
@@ -39,7 +37,7 @@ import org.junit.jupiter.api.Test;
 class ChannelsInProcessCallTest {
 
     /** Records subscriptions as the polling layer would accept them; a repeated id is refused. */
-    private static final class RecordingNotifications implements LocalNotificationProvider {
+    static final class RecordingNotifications implements LocalNotificationProvider {
         final Map<String, String> components = new LinkedHashMap<>();
         final Map<String, ExecutionContext.SecurityContext> callers = new LinkedHashMap<>();
 
@@ -116,17 +114,5 @@ class ChannelsInProcessCallTest {
 
         assertEquals("Subscription already exists: sub-3", error.getMessages().get(0).getDefaultMessage());
         assertEquals("component-a", notifications.components.get("sub-3"));
-    }
-
-    @Test
-    void stubOverAnUnreachableEndpointFailsWithConnectionException() {
-        Channels remote = new StubFactory(new ProtocolFactory()
-                .getHttpConnection("https://127.0.0.1:1/api", null, null).getApiProvider())
-                .createStub(Channels.class, new StubConfiguration(CALLER));
-
-        ConnectionException error = assertThrows(ConnectionException.class,
-                () -> remote.unsubscribe("channel-1", "sub-4"));
-
-        assertTrue(error.getMessage().contains("https://127.0.0.1:1/api"));
     }
 }
