@@ -93,6 +93,10 @@ class ProbeVMwareStandInTest {
 		ElementClass web01 = named(model, VirtualComputerSystem.class, "web01");
 		assertTrue(associated(model, HostingCS.class, hv01, web01));
 		assertEquals("web team", web01.getCustomAttribute("owner"));
+		// tags read through the server's API, as the attributes of their categories
+		assertEquals("production", web01.getCustomAttribute("environment"));
+		assertEquals("web", web01.getCustomAttribute("tier"));
+		assertEquals("production", hv01.getCustomAttribute("environment"));
 
 		ElementClass nfs = named(model, StoragePool.class, "nfs-iso");
 		assertTrue(model.getAssociations().stream().anyMatch(a -> a instanceof AllocatedFromStoragePool

@@ -4,8 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.fennerix.discovery.Option;
+import com.fennerix.discovery.OptionDef;
 import com.fennerix.discovery.ProbeLogger;
 import com.fennerix.discovery.cred.UserCredential;
+import com.fennerix.discovery.example.ManagementServerStandIn;
 import com.fennerix.discovery.probe.vmware.lobj.VMwareTag;
 import com.vmware.vim25.ManagedObjectReference;
 
@@ -13,12 +16,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
 /**
- * The probe's tag service client: its login through the session binding and its rebuild of the
- * tag lookups from a saved cache.
+ * The probe's tag service client: its login through the session binding and its tag reads from the
+ * stand-in server's API, and its rebuild of the tag lookups from a saved cache.
  */
 class VMwareRestServiceTest {
 
@@ -30,9 +34,45 @@ class VMwareRestServiceTest {
 	}
 
 	@Test
-	void tagServiceThatCannotBeReachedLeavesTheProbeWithoutTags() throws Exception {
-		List<String> messages = new ArrayList<>();
-		ProbeLogger probeLog = new ProbeLogger() {
+	void tagsComeFromTheServersApiAndAWrongPasswordLeavesTheProbeWithoutTags() throws Exception {
+		ManagementServerStandIn server = ManagementServerStandIn.start(ManagementServerStandIn.loadInventory(null), 0);
+		try {
+			List<String> messages = new ArrayList<>();
+			APICache cache = new APICache();
+			VMwareRestService rest = new VMwareRestService(cache, "127.0.0.1",
+					credential("Stand-in-Secret1", server.getPort()), null, probeLog(messages));
+			rest.preFetch();
+
+			assertTrue(messages.stream().anyMatch(m -> m.startsWith("Initiated connection")), messages.toString());
+			assertEquals(4, rest.getTags().size());
+			assertEquals(Set.of("VirtualMachine", "HostSystem"), rest.getSystemsInCategory("Environment").stream()
+					.map(ManagedObjectReference::getType).collect(Collectors.toSet()));
+			assertEquals(4, rest.getSystemsInCategory("Environment").size());
+			assertEquals(2, rest.getSystemsInCategory("Tier").size());
+			rest.logout();
+
+			messages.clear();
+			APICache denied = new APICache();
+			VMwareRestService wrong = new VMwareRestService(denied, "127.0.0.1",
+					credential("not-the-password", server.getPort()), null, probeLog(messages));
+			wrong.preFetch();
+
+			assertTrue(messages.stream().anyMatch(m -> m.startsWith("Failed to initiate connection")), messages.toString());
+			assertEquals(null, denied.tags);
+			assertTrue(wrong.getTags().isEmpty());
+		} finally {
+			server.stop();
+		}
+	}
+
+	private static UserCredential credential(String password, int port) {
+		UserCredential credential = new UserCredential("administrator@standin.local", password);
+		credential.setOption(new Option<>(OptionDef.PORT, port));
+		return credential;
+	}
+
+	private static ProbeLogger probeLog(List<String> messages) {
+		return new ProbeLogger() {
 			public void info(String message) {
 				messages.add(message);
 			}
@@ -41,15 +81,6 @@ class VMwareRestServiceTest {
 				messages.add(message);
 			}
 		};
-		APICache cache = new APICache();
-		VMwareRestService rest = new VMwareRestService(cache, "127.0.0.1",
-				new UserCredential("administrator@standin.local", "Stand-in-Secret1"), null, probeLog);
-		rest.preFetch();
-
-		assertTrue(messages.stream().anyMatch(m -> m.startsWith("Failed to initiate connection")), messages.toString());
-		assertTrue(rest.getTags().isEmpty());
-		assertEquals(null, cache.tags);
-		assertTrue(rest.getMORS("any").isEmpty());
 	}
 
 	@Test

@@ -1,4 +1,4 @@
-// Stand-in for the management server's inventory: builds the managed objects and their properties from an inventory file (JSON).
+// Stand-in for the management server's inventory: builds the managed objects and their properties, and the tag categories, tags and their attachments, from an inventory file (JSON).
 package com.fennerix.discovery.example;
 
 import com.google.gson.JsonArray;
@@ -27,9 +27,32 @@ public class Inventory {
 
 	private final Map<ManagedObjectReference, Map<String, Object>> objects = new LinkedHashMap<>();
 	private final Map<String, String> users = new LinkedHashMap<>();
+	/** Accounts of the API session service ("apiUsers"; the SOAP "users" when not given). */
+	private final Map<String, String> apiUsers = new LinkedHashMap<>();
 	private final ManagedObjectReference serviceInstance = mor("ServiceInstance", "ServiceInstance");
 	private int nextId = 1;
 	private final Map<String, Integer> customFieldKeys = new LinkedHashMap<>();
+
+	/** A tag category or a tag: id, name, description; a tag also its category and attached objects. */
+	public static final class Tagging {
+		public final String id;
+		public final String name;
+		public final String description;
+		public final String categoryId;
+		public final List<ManagedObjectReference> objects = new ArrayList<>();
+
+		Tagging(String id, String name, String description, String categoryId) {
+			this.id = id;
+			this.name = name;
+			this.description = description;
+			this.categoryId = categoryId;
+		}
+	}
+
+	private final Map<String, Tagging> categories = new LinkedHashMap<>();
+	private final Map<String, Tagging> tags = new LinkedHashMap<>();
+	/** Tag ids by "category:tag", as objects name their tags. */
+	private final Map<String, String> tagIds = new LinkedHashMap<>();
 
 	public static Inventory load(Reader reader) {
 		Inventory inv = new Inventory();
@@ -49,9 +72,23 @@ public class Inventory {
 		return (ServiceContent) objects.get(serviceInstance).get("content");
 	}
 
+	public Map<String, Tagging> getCategories() {
+		return categories;
+	}
+
+	/** The tags by id, each with the objects it is attached to. */
+	public Map<String, Tagging> getTags() {
+		return tags;
+	}
+
 	/** Whether the user exists and the password is right. */
 	public boolean checkLogin(String user, String password) {
 		return user != null && password != null && password.equals(users.get(user));
+	}
+
+	/** Whether the API session service knows the user with this password. */
+	public boolean checkApiLogin(String user, String password) {
+		return user != null && password != null && password.equals(apiUsers.get(user));
 	}
 
 	static ManagedObjectReference mor(String type, String val) {
@@ -118,7 +155,15 @@ public class Inventory {
 	/** The file system volume behind each datastore, as hosts mount it. */
 	private final Map<ManagedObjectReference, HostFileSystemVolume> volumes = new LinkedHashMap<>();
 
+	/** The object's custom field values and its tags ("category:tag"). */
 	private void customValues(ManagedObjectReference m, JsonObject o) {
+		for (JsonElement t : arr(o, "tags")) {
+			String id = tagIds.get(t.getAsString());
+			if (id == null) {
+				throw new IllegalArgumentException("Unknown tag '" + t.getAsString() + "'");
+			}
+			tags.get(id).objects.add(m);
+		}
 		JsonElement c = o.get("custom");
 		if (c == null || !c.isJsonObject()) {
 			p(m).put("value", new CustomFieldValue[0]);
@@ -141,6 +186,10 @@ public class Inventory {
 	private void build(JsonObject root) {
 		for (Map.Entry<String, JsonElement> u : root.getAsJsonObject("users").entrySet()) {
 			users.put(u.getKey(), u.getValue().getAsString());
+		}
+		JsonObject api = root.has("apiUsers") ? root.getAsJsonObject("apiUsers") : root.getAsJsonObject("users");
+		for (Map.Entry<String, JsonElement> u : api.entrySet()) {
+			apiUsers.put(u.getKey(), u.getValue().getAsString());
 		}
 		JsonObject aboutJson = root.getAsJsonObject("about");
 		AboutInfo about = new AboutInfo();
@@ -187,6 +236,20 @@ public class Inventory {
 			customFieldKeys.put(def.name, def.key);
 		}
 		p(content.customFieldsManager).put("field", customFieldDefs.toArray(new CustomFieldDef[0]));
+
+		for (JsonElement c : arr(root, "tagCategories")) {
+			JsonObject co = c.getAsJsonObject();
+			Tagging category = new Tagging("category-" + (categories.size() + 1), str(co, "name", null),
+					str(co, "description", ""), null);
+			categories.put(category.id, category);
+			for (JsonElement t : arr(co, "tags")) {
+				JsonObject to = t.getAsJsonObject();
+				Tagging tag = new Tagging("tag-" + (tags.size() + 1), str(to, "name", null), str(to, "description", ""),
+						category.id);
+				tags.put(tag.id, tag);
+				tagIds.put(category.name + ":" + tag.name, tag.id);
+			}
+		}
 
 		entity(content.rootFolder, "Datacenters", null);
 		p(content.rootFolder).put("childType", new String[] { "Folder", "Datacenter" });

@@ -1,9 +1,10 @@
-// Stand-in for the management server: answers, over HTTPS on this machine, the SOAP calls the probe's client library makes (service content, login, property retrieval), from an inventory file; its tag REST service answers "not available".
+// Stand-in for the management server: answers, over HTTPS on this machine, the SOAP calls the probe's client library makes (service content, login, property retrieval) and its API session and tagging calls, from an inventory file.
 package com.fennerix.discovery.example;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
+import com.vmware.vapi.protocol.server.http.ApiHttpHandler;
 import com.vmware.vim25.DynamicProperty;
 import com.vmware.vim25.ManagedObjectReference;
 import com.vmware.vim25.ObjectContent;
@@ -46,8 +47,9 @@ import org.w3c.dom.Node;
 /**
  * A plain stand-in for the management server the probe reads: one HTTPS endpoint (/sdk) that
  * answers RetrieveServiceContent, Login, Logout, RetrieveProperties(Ex), CurrentTime and
- * QueryDateTime from an {@link Inventory}. Other SOAP operations get a NotSupported fault; the
- * tag REST endpoints (/api, /rest) answer 503.
+ * QueryDateTime from an {@link Inventory}. Other SOAP operations get a NotSupported fault. On the
+ * same port, /api serves the API session and tagging calls ({@link TaggingServiceStandIn}) over
+ * the API runtime's HTTP transport.
  *
  * <pre>
  * java -cp ... com.fennerix.discovery.example.ManagementServerStandIn [--port 8443] [--inventory file.json]
@@ -77,8 +79,7 @@ public class ManagementServerStandIn {
 		server.setHttpsConfigurator(new HttpsConfigurator(selfSignedContext()));
 		ManagementServerStandIn standIn = new ManagementServerStandIn(inventory, server);
 		server.createContext("/sdk", standIn::handleSoap);
-		server.createContext("/api", standIn::handleRest);
-		server.createContext("/rest", standIn::handleRest);
+		server.createContext("/api", new ApiHttpHandler(new TaggingServiceStandIn(inventory)));
 		server.setExecutor(Executors.newFixedThreadPool(4, r -> {
 			Thread t = new Thread(r, "standin-server");
 			t.setDaemon(true);
@@ -137,17 +138,6 @@ public class ManagementServerStandIn {
 		SSLContext ctx = SSLContext.getInstance("TLS");
 		ctx.init(kmf.getKeyManagers(), null, null);
 		return ctx;
-	}
-
-	private void handleRest(HttpExchange ex) throws IOException {
-		ex.getRequestBody().readAllBytes();
-		byte[] body = "{\"error_type\":\"SERVICE_UNAVAILABLE\",\"messages\":[{\"default_message\":\"The tag service is not available on this server.\"}]}"
-				.getBytes(StandardCharsets.UTF_8);
-		ex.getResponseHeaders().set("Content-Type", "application/json");
-		ex.sendResponseHeaders(503, body.length);
-		try (OutputStream os = ex.getResponseBody()) {
-			os.write(body);
-		}
 	}
 
 	private void handleSoap(HttpExchange ex) throws IOException {

@@ -1,4 +1,4 @@
-// Stand-in for the discovery engine's part in a run: creates the probe, hands it a target and a credential, runs it, prints the model it reports, and tests the credential.
+// Stand-in for the discovery engine's part in a run: creates the probe, hands it a target, a credential and the attributes to read (custom field, tag categories), runs it, prints the model it reports, and tests the credential.
 package com.fennerix.discovery.example;
 
 import com.fennerix.discovery.CredentialTestResult;
@@ -53,10 +53,15 @@ public class RunProbe {
 		UserCredential credential = new UserCredential(user, password);
 		credential.setOption(new Option<>(OptionDef.PORT, port));
 
-		// The engine asks probes to read the "Owner" custom field into an attribute of each system.
+		// The engine asks probes to read the "Owner" custom field and the tags of the "Environment"
+		// and "Tier" categories into attributes of each system.
 		ProbeAttributeHandler attributes = new ProbeAttributeHandler();
 		attributes.addProbeAttribute(ProbeAttributeTarget.COMPUTER_SYSTEM,
 				new ProbeAttribute("Custom Field:Owner", AttributeType.STRING, "owner"));
+		attributes.addProbeAttribute(ProbeAttributeTarget.COMPUTER_SYSTEM,
+				new ProbeAttribute("Environment", AttributeType.STRING, "environment"));
+		attributes.addProbeAttribute(ProbeAttributeTarget.COMPUTER_SYSTEM,
+				new ProbeAttribute("Tier", AttributeType.STRING, "tier"));
 
 		List<String> found = new ArrayList<>();
 		ProbeVMware probe = new ProbeVMware();
@@ -102,10 +107,10 @@ public class RunProbe {
 				break;
 			}
 		}
-		if (!e.getCustomAttributeNames().isEmpty()) {
-			Object owner = e.getCustomAttribute("owner");
-			if (owner != null) {
-				b.append(" owner='").append(owner).append('\'');
+		for (String name : new String[] { "owner", "environment", "tier" }) {
+			Object value = e.getCustomAttributeNames().contains(name) ? e.getCustomAttribute(name) : null;
+			if (value != null) {
+				b.append(' ').append(name).append("='").append(value).append('\'');
 			}
 		}
 		return b.toString();

@@ -1,5 +1,7 @@
 package com.fennerix.discovery.probe.vmware;
 
+import com.fennerix.discovery.Option;
+import com.fennerix.discovery.OptionDef;
 import com.fennerix.discovery.ProbeLogger;
 import com.fennerix.discovery.cred.UserCredential;
 import com.fennerix.discovery.pat.ProbeAttributeHandler;
@@ -86,8 +88,10 @@ public class VMwareRestService {
 			HttpConfiguration.SslConfiguration.Builder ssl = new HttpConfiguration.SslConfiguration.Builder();
 			ssl.disableCertificateValidation().disableHostnameVerification();
 			httpConfigBuilder.setSslConfiguration(ssl.getConfig());
-			this.stubFactory = createApiStubFactory(ip,
-					httpConfigBuilder.getConfig());
+			// The API answers on the port of the server's SOAP service (the credential's PORT option)
+			Option<?> port = credential.getOption(OptionDef.PORT);
+			this.stubFactory = createApiStubFactory(port == null || port.getValue() == null ? ip
+					: ip + ":" + port.getValue(), httpConfigBuilder.getConfig());
 
 			// Create the security context for the session service
 			ExecutionContext.SecurityContext securityContext = SecurityContextFactory

@@ -1,0 +1,142 @@
+// Stand-in for the management server's API session and tagging services: answers session create/delete and tag, category and tag association reads from the inventory.
+package com.fennerix.discovery.example;
+
+import com.vmware.cis.tagging.CategoryModel;
+import com.vmware.cis.tagging.StructDefinitions;
+import com.vmware.cis.tagging.TagAssociationDefinitions;
+import com.vmware.cis.tagging.TagAssociationTypes;
+import com.vmware.cis.tagging.TagModel;
+import com.vmware.vapi.bindings.type.ListType;
+import com.vmware.vapi.core.ApiProvider;
+import com.vmware.vapi.core.AsyncHandle;
+import com.vmware.vapi.core.ExecutionContext;
+import com.vmware.vapi.core.MethodResult;
+import com.vmware.vapi.data.DataValue;
+import com.vmware.vapi.data.ListValue;
+import com.vmware.vapi.data.SecretValue;
+import com.vmware.vapi.data.StringValue;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.data.VoidValue;
+import com.vmware.vapi.internal.bindings.ApiInterfaceSkeleton;
+import com.vmware.vapi.internal.bindings.TypeConverter;
+import com.vmware.vapi.internal.bindings.TypeConverterImpl;
+import com.vmware.vapi.security.SessionSecurityContext;
+import com.vmware.vapi.security.UserPassSecurityContext;
+import com.vmware.vapi.std.DynamicID;
+import com.vmware.vapi.std.errors.NotFound;
+import com.vmware.vapi.std.errors.OperationNotFound;
+import com.vmware.vapi.std.errors.Unauthenticated;
+import com.vmware.vim25.ManagedObjectReference;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The API provider the stand-in serves on /api: a session is created with an inventory user's
+ * name and password and then named by its id; every other call needs a live session.
+ */
+public class TaggingServiceStandIn implements ApiProvider {
+
+	private final Inventory inventory;
+	private final Set<String> sessions = ConcurrentHashMap.newKeySet();
+	private final TypeConverter converter = new TypeConverterImpl();
+
+	public TaggingServiceStandIn(Inventory inventory) {
+		this.inventory = inventory;
+	}
+
+	public void invoke(String serviceId, String operationId, DataValue input, ExecutionContext ctx,
+			AsyncHandle<MethodResult> asyncHandle) {
+		asyncHandle.setResult(answer(serviceId + "." + operationId, (StructValue) input,
+				ctx == null ? null : ctx.retrieveSecurityContext()));
+	}
+
+	private MethodResult answer(String call, StructValue input, ExecutionContext.SecurityContext caller) {
+		if (call.equals("com.vmware.cis.session.create")) {
+			if (caller == null || !UserPassSecurityContext.USER_PASS_SCHEME_ID.equals(
+					caller.getProperty(ExecutionContext.SecurityContext.AUTHENTICATION_SCHEME_ID))) {
+				return error(Unauthenticated.class, "A session is created with user name and password");
+			}
+			char[] password = (char[]) caller.getProperty(UserPassSecurityContext.PASSWORD_KEY);
+			if (!inventory.checkApiLogin((String) caller.getProperty(UserPassSecurityContext.USER_KEY), new String(password))) {
+				return error(Unauthenticated.class, "Wrong user name or password");
+			}
+			String session = UUID.randomUUID().toString();
+			sessions.add(session);
+			return MethodResult.newResult(new SecretValue(session));
+		}
+		String session = session(caller);
+		if (session == null || !sessions.contains(session)) {
+			return error(Unauthenticated.class, "No valid session");
+		}
+		switch (call) {
+		case "com.vmware.cis.session.delete":
+			sessions.remove(session);
+			return MethodResult.newResult(VoidValue.getInstance());
+		case "com.vmware.cis.tagging.tag.list": {
+			ListValue ids = new ListValue();
+			for (String id : inventory.getTags().keySet()) {
+				ids.add(id);
+			}
+			return MethodResult.newResult(ids);
+		}
+		case "com.vmware.cis.tagging.tag.get": {
+			Inventory.Tagging tag = inventory.getTags().get(input.getString("tag_id"));
+			if (tag == null) {
+				return error(NotFound.class, "No tag " + input.getString("tag_id"));
+			}
+			TagModel model = new TagModel();
+			model.setId(tag.id);
+			model.setCategoryId(tag.categoryId);
+			model.setName(tag.name);
+			model.setDescription(tag.description);
+			return MethodResult.newResult(converter.convertToVapi(model, StructDefinitions.tagModel));
+		}
+		case "com.vmware.cis.tagging.category.get": {
+			Inventory.Tagging category = inventory.getCategories().get(input.getString("category_id"));
+			if (category == null) {
+				return error(NotFound.class, "No category " + input.getString("category_id"));
+			}
+			CategoryModel model = new CategoryModel();
+			model.setName(category.name);
+			return MethodResult.newResult(converter.convertToVapi(model, StructDefinitions.categoryModel));
+		}
+		case "com.vmware.cis.tagging.tag_association.list_attached_objects_on_tags": {
+			List<TagAssociationTypes.TagToObjects> result = new ArrayList<>();
+			for (DataValue id : input.getList("tag_ids")) {
+				Inventory.Tagging tag = inventory.getTags().get(((StringValue) id).getValue());
+				if (tag != null) {
+					TagAssociationTypes.TagToObjects entry = new TagAssociationTypes.TagToObjects();
+					entry.setTagId(tag.id);
+					List<DynamicID> objects = new ArrayList<>();
+					for (ManagedObjectReference mor : tag.objects) {
+						objects.add(new DynamicID(mor.getType(), mor.getVal()));
+					}
+					entry.setObjectIds(objects);
+					result.add(entry);
+				}
+			}
+			return MethodResult.newResult(converter.convertToVapi(result, new ListType(TagAssociationDefinitions.tagToObjects)));
+		}
+		default:
+			return error(OperationNotFound.class, "The stand-in does not answer " + call);
+		}
+	}
+
+	/** The session id of a session security context, else null. */
+	private static String session(ExecutionContext.SecurityContext caller) {
+		if (caller == null || !SessionSecurityContext.SESSION_SCHEME_ID.equals(
+				caller.getProperty(ExecutionContext.SecurityContext.AUTHENTICATION_SCHEME_ID))) {
+			return null;
+		}
+		Object id = caller.getProperty(SessionSecurityContext.SESSION_ID_KEY);
+		return id instanceof char[] ? new String((char[]) id) : null;
+	}
+
+	private static MethodResult error(Class<? extends com.vmware.vapi.std.errors.Error> type, String text) {
+		return MethodResult.newErrorResult(ApiInterfaceSkeleton.errorValue(type, text));
+	}
+}
