@@ -23,9 +23,6 @@ public class ProtocolFactory {
         if (uri == null || uri.isEmpty()) {
             throw new IllegalArgumentException("Endpoint URI must not be empty");
         }
-        if (!uri.regionMatches(true, 0, "http://", 0, 7) && !uri.regionMatches(true, 0, "https://", 0, 8)) {
-            throw new IllegalArgumentException("Not an http(s) endpoint: " + uri);
-        }
         return uri;
     }
 }
