@@ -2,36 +2,30 @@ package com.vmware.certificatemanagement;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.vmware.certificate.VMCAAdapter2;
-import com.vmware.certificatemanagement.vapi.impl.TlsCsrProviderImpl;
-import com.vmware.certificatemanagement.vapi.impl.TlsProviderImpl;
-import com.vmware.certificatemanagement.vapi.impl.TrustedRootChainProviderImpl;
-import com.vmware.certificatemanagement.vapi.impl.setup.AdminStsTrustChain;
-import com.vmware.certificatemanagement.vapi.impl.setup.AuthzPermissionValidator;
-import com.vmware.certificatemanagement.vapi.impl.setup.AuthzServiceUtil;
+import com.vmware.certificatemanagement.service.Main;
 import com.vmware.certificatemanagement.vapi.impl.setup.ServiceUtil;
 import com.vmware.provider.VecsProvider;
 import com.vmware.vapi.bindings.StubConfiguration;
 import com.vmware.vapi.bindings.StubFactory;
+import com.vmware.vapi.core.ApiProvider;
 import com.vmware.vapi.core.ExecutionContext;
-import com.vmware.vapi.provider.local.LocalProvider;
-import com.vmware.vapi.security.AuthenticationFilter;
+import com.vmware.vapi.protocol.ProtocolFactory;
 import com.vmware.vapi.security.SamlTokenAuthnHandler;
 import com.vmware.vapi.std.errors.Unauthenticated;
 import com.vmware.vcenter.certificate_management.X509CertChain;
 import com.vmware.vcenter.certificate_management.vcenter.Tls;
-import com.vmware.vcenter.certificate_management.vcenter.TlsApiInterface;
 import com.vmware.vcenter.certificate_management.vcenter.TlsCsr;
-import com.vmware.vcenter.certificate_management.vcenter.TlsCsrApiInterface;
 import com.vmware.vcenter.certificate_management.vcenter.TlsCsrTypes;
 import com.vmware.vcenter.certificate_management.vcenter.TlsTypes;
 import com.vmware.vcenter.certificate_management.vcenter.TrustedRootChains;
-import com.vmware.vcenter.certificate_management.vcenter.TrustedRootChainsApiInterface;
 import com.vmware.vcenter.certificate_management.vcenter.TrustedRootChainsTypes;
 
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.KeyStore;
@@ -47,12 +41,13 @@ import org.junit.jupiter.api.Test;
 
 import com.vmware.provider.VecsLoadStoreParameter;
 
-/** The certificate management providers called through stubs, token authentication and the runtime. */
+/** The certificate management service started by its Main and called by stubs over HTTP with a token. */
 class CertificateManagementServiceTest {
 
-    private static LocalProvider providers;
+    private static ApiProvider endpoint;
     private static ExecutionContext.SecurityContext caller;
 
+    /** The service started as its Main starts it, on a free port of 127.0.0.1, reached over HTTP. */
     @BeforeAll
     static void node() throws Exception {
         Path dir = Files.createTempDirectory("cm-node");
@@ -60,17 +55,22 @@ class CertificateManagementServiceTest {
         if (Security.getProvider("VECS") == null) {
             Security.addProvider(new VecsProvider());
         }
-        AuthzPermissionValidator apv = new AuthzPermissionValidator();
-        apv.setAuthzServiceUtil(new AuthzServiceUtil());
-        providers = new LocalProvider("certificatemanagement", List.of(
-                new TlsApiInterface(new TlsProviderImpl()),
-                new TlsCsrApiInterface(new TlsCsrProviderImpl()),
-                new TrustedRootChainsApiInterface(new TrustedRootChainProviderImpl(apv))));
-        String token = ServiceUtil.getSamlTokenForSolution("machine").toXml();
+        int port;
+        try (ServerSocket s = new ServerSocket(0)) {
+            port = s.getLocalPort();
+        }
+        System.setProperty("certificatemanagement.port", Integer.toString(port));
+        assertNull(new Main.Main_CertificateManagement().start(new String[] {"certificatemanagement-spring.xml"}));
+        endpoint = new ProtocolFactory().getHttpConnection("http://127.0.0.1:" + port + "/certificatemanagement", null, null)
+                .getApiProvider();
+        caller = tokenContext(ServiceUtil.getSamlTokenForSolution("machine").toXml());
+    }
+
+    private static ExecutionContext.SecurityContext tokenContext(String token) {
         Map<String, Object> props = new LinkedHashMap<>();
         props.put(ExecutionContext.SecurityContext.AUTHENTICATION_SCHEME_ID, SamlTokenAuthnHandler.SAML_HOK_SCHEME_ID);
         props.put(SamlTokenAuthnHandler.SAML_TOKEN_KEY, token);
-        caller = new ExecutionContext.SecurityContext() {
+        return new ExecutionContext.SecurityContext() {
             public Object getProperty(String key) {
                 return props.get(key);
             }
@@ -82,9 +82,7 @@ class CertificateManagementServiceTest {
     }
 
     private static <T extends com.vmware.vapi.bindings.Service> T stub(Class<T> type, ExecutionContext.SecurityContext ctx) {
-        AuthenticationFilter filter = new AuthenticationFilter(providers,
-                List.of(new SamlTokenAuthnHandler(new AdminStsTrustChain())));
-        return new StubFactory(filter).createStub(type, new StubConfiguration(ctx));
+        return new StubFactory(endpoint).createStub(type, new StubConfiguration(ctx));
     }
 
     @Test
@@ -144,18 +142,8 @@ class CertificateManagementServiceTest {
 
     @Test
     void callsWithoutAValidTokenAreUnauthenticated() {
-        Map<String, Object> props = new LinkedHashMap<>(caller.getAllProperties());
-        props.put(SamlTokenAuthnHandler.SAML_TOKEN_KEY, ((String) props.get(SamlTokenAuthnHandler.SAML_TOKEN_KEY))
-                .replace("Solution=\"true\"", "Solution=\"false\""));
-        ExecutionContext.SecurityContext forged = new ExecutionContext.SecurityContext() {
-            public Object getProperty(String k) {
-                return props.get(k);
-            }
-
-            public Map<String, Object> getAllProperties() {
-                return props;
-            }
-        };
-        assertThrows(Unauthenticated.class, () -> stub(Tls.class, forged).get());
+        String forged = ((String) caller.getProperty(SamlTokenAuthnHandler.SAML_TOKEN_KEY))
+                .replace("Solution=\"true\"", "Solution=\"false\"");
+        assertThrows(Unauthenticated.class, () -> stub(Tls.class, tokenContext(forged)).get());
     }
 }

@@ -99,11 +99,23 @@ public final class Directory {
         this.file = file;
     }
 
-    /** The directory of the current local folder. */
+    private static boolean bootstrapping;
+
+    /** The directory of the current local folder; a new node gets its certificates first. */
     public static synchronized Directory get() {
         Path f = LocalNode.file("directory.ldif");
         if (instance == null || !instance.file.equals(f)) {
             instance = new Directory(f);
+        }
+        if (!bootstrapping && !CertificateStores.exists(CertificateAuthority.CA_STORE)) {
+            bootstrapping = true;
+            try {
+                CertificateAuthority.rootChain();
+            } catch (Exception e) {
+                throw new IllegalStateException("Cannot create the node certificates", e);
+            } finally {
+                bootstrapping = false;
+            }
         }
         return instance;
     }
