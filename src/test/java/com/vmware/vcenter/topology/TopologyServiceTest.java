@@ -1,6 +1,7 @@
 package com.vmware.vcenter.topology;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -8,16 +9,15 @@ import com.vmware.provider.VecsProvider;
 import com.vmware.vapi.bindings.StubConfiguration;
 import com.vmware.vapi.bindings.StubFactory;
 import com.vmware.vapi.core.ExecutionContext;
-import com.vmware.vapi.provider.local.LocalProvider;
-import com.vmware.vapi.security.AuthenticationFilter;
+import com.vmware.vapi.protocol.ProtocolFactory;
 import com.vmware.vapi.security.SamlTokenAuthnHandler;
 import com.vmware.vapi.std.errors.NotFound;
-import com.vmware.vcenter.topology.vapi.impl.NodesProviderImpl;
-import com.vmware.vcenter.topology.vapi.impl.ReplicationStatusProviderImpl;
+import com.vmware.vcenter.topology.service.Main;
 import com.vmware.vim.sso.client.DefaultSecurityTokenServiceFactory;
 import com.vmware.vim.sso.client.SecurityTokenServiceConfig;
 import com.vmware.vim.sso.client.TokenSpec;
 
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.security.KeyStore;
 import java.security.PrivateKey;
@@ -35,17 +35,27 @@ import org.junit.jupiter.api.Test;
 
 import com.vmware.provider.VecsLoadStoreParameter;
 
-/** The topology providers called through stubs and token authentication, on the directory stand-in's nodes. */
+/** The topology service started by its Main and called by stubs over HTTP, on the directory stand-in's nodes. */
 class TopologyServiceTest {
 
     private static Nodes nodes;
     private static ReplicationStatus replication;
 
+    /** The service started as its Main starts it, on a free port of 127.0.0.1, reached over HTTP. */
     @BeforeAll
     static void node() throws Exception {
         System.setProperty("standin.dir", Files.createTempDirectory("topology-node").toString());
         if (Security.getProvider("VECS") == null) {
             Security.addProvider(new VecsProvider());
+        }
+        int port;
+        try (ServerSocket s = new ServerSocket(0)) {
+            port = s.getLocalPort();
+        }
+        System.setProperty("topology.port", Integer.toString(port));
+        assertNull(new Main.Main_TopologySvc().start(new String[] {"topology-spring.xml"}));
+        for (int i = 0; i < 100 && com.vmware.vcenter.topology.impl.ReplCache.getReplCacheMap().isEmpty(); i++) {
+            Thread.sleep(100);
         }
         KeyStore ks = KeyStore.getInstance("VKS");
         ks.load(new VecsLoadStoreParameter("machine"));
@@ -65,20 +75,8 @@ class TopologyServiceTest {
                 return Collections.unmodifiableMap(props);
             }
         };
-        new com.vmware.vcenter.topology.impl.ReplCache();
-        for (int i = 0; i < 100 && com.vmware.vcenter.topology.impl.ReplCache.getReplCacheMap().isEmpty(); i++) {
-            Thread.sleep(100);
-        }
-        LocalProvider providers = new LocalProvider("topology", List.of(
-                new NodesApiInterface(new NodesProviderImpl()), new ReplicationStatusApiInterface(new ReplicationStatusProviderImpl())));
-        AuthenticationFilter filter = new AuthenticationFilter(providers, List.of(new SamlTokenAuthnHandler(() -> {
-            try {
-                return standin.directory.TokenAuthority.signingCertificates();
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        })));
-        StubFactory f = new StubFactory(filter);
+        StubFactory f = new StubFactory(new ProtocolFactory()
+                .getHttpConnection("http://127.0.0.1:" + port + "/topology", null, null).getApiProvider());
         nodes = f.createStub(Nodes.class, new StubConfiguration(caller));
         replication = f.createStub(ReplicationStatus.class, new StubConfiguration(caller));
     }
