@@ -106,7 +106,13 @@ public class VapiClient {
         return sessionClient.invokeStub(new VapiClientConnection.StubInvocation<Session, char[]>() {
             @Override
             public char[] invoke(final Session stub) throws Exception {
-                return stub.create();
+                // The session binding of the build is the invocation form: the call completes
+                // through a future, whose failure cause is the service's error.
+                try {
+                    return stub.create().invoke().get();
+                } catch (java.util.concurrent.ExecutionException e) {
+                    throw e.getCause() instanceof Exception ? (Exception) e.getCause() : e;
+                }
             }
         });
     }
