@@ -3,6 +3,7 @@
 package com.vmware.vapi.protocol;
 
 import com.vmware.vapi.client.exception.ConnectionException;
+import com.vmware.vapi.client.exception.SslException;
 import com.vmware.vapi.client.exception.TransportProtocolException;
 import com.vmware.vapi.core.ApiProvider;
 import com.vmware.vapi.core.AsyncHandle;
@@ -39,13 +40,18 @@ import org.apache.hc.core5.util.Timeout;
  * caller's HttpConfiguration: timeouts (ms), connection limit and TLS (trust store, protocols,
  * cipher suites, certificate and host name checks; none given: the JVM's default trust).
  */
-final class HttpJsonConnection implements ProtocolConnection {
+public final class HttpJsonConnection implements ProtocolConnection {
     private final String uri;
     private final CloseableHttpClient client;
     private final ApiProvider provider = this::invoke;
 
     HttpJsonConnection(String uri, HttpConfiguration config) {
         this.uri = uri;
+        this.client = newHttpClient(config);
+    }
+
+    /** An HTTP client set up from the settings (also used by the REST client). */
+    public static CloseableHttpClient newHttpClient(HttpConfiguration config) {
         PoolingHttpClientConnectionManagerBuilder pool = PoolingHttpClientConnectionManagerBuilder.create()
                 .setTlsSocketStrategy(tls(config == null ? null : config.getSslConfiguration()));
         if (config != null) {
@@ -61,7 +67,7 @@ final class HttpJsonConnection implements ProtocolConnection {
                 pool.setMaxConnTotal(config.getMaxConnections()).setMaxConnPerRoute(config.getMaxConnections());
             }
         }
-        this.client = HttpClients.custom().setConnectionManager(pool.build()).disableCookieManagement().build();
+        return HttpClients.custom().setConnectionManager(pool.build()).disableCookieManagement().build();
     }
 
     private static DefaultClientTlsStrategy tls(HttpConfiguration.SslConfiguration ssl) {
@@ -99,6 +105,12 @@ final class HttpJsonConnection implements ProtocolConnection {
         }
     }
 
+    /** The error of a call that did not reach the endpoint: a TLS failure is an SslException. */
+    public static ConnectionException connectionError(String uri, String operation, IOException e) {
+        String message = "Cannot reach " + uri + " to call " + operation + ": " + e;
+        return e instanceof javax.net.ssl.SSLException ? new SslException(message, e) : new ConnectionException(message, e);
+    }
+
     private void invoke(String serviceId, String operationId, DataValue input, ExecutionContext ctx,
             AsyncHandle<MethodResult> asyncHandle) {
         String request = Serializers.newJsonRpcSerializer().serializeRequest(serviceId, operationId, input, ctx);
@@ -119,8 +131,7 @@ final class HttpJsonConnection implements ProtocolConnection {
             asyncHandle.setError(e);
             return;
         } catch (IOException e) {
-            asyncHandle.setError(new ConnectionException("Cannot reach " + uri + " to call " + serviceId + "."
-                    + operationId + ": " + e, e));
+            asyncHandle.setError(connectionError(uri, serviceId + "." + operationId, e));
             return;
         }
         MethodResult result;

@@ -1,5 +1,5 @@
 // Stand-in for the API runtime's client bindings: how an operation maps to an HTTP request
-// (method, URL template, where each parameter goes). Kept as metadata: the HTTP transport is not rebuilt.
+// (method, URL template, where each parameter goes), as the REST client (RestProvider) sends it.
 package com.vmware.vapi.internal.bindings;
 
 import java.util.Collections;

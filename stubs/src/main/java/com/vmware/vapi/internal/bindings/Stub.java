@@ -21,6 +21,7 @@ import com.vmware.vapi.core.MethodResult;
 import com.vmware.vapi.data.DataValue;
 import com.vmware.vapi.data.ErrorValue;
 import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.protocol.client.rest.RestProvider;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -116,12 +117,12 @@ public abstract class Stub implements Service {
             final InvocationConfig invocationConfig, StructType inputType, final Type outputType,
             final ThrowsClause throwsClause, final AsyncCallback<T> callback) {
         final StructValue inputValue = input.getStructValue();
-        invokeAttempt(methodId, inputValue, invocationConfig, outputType, throwsClause, callback, 1);
+        invokeAttempt(methodId, inputValue, invocationConfig, inputType, outputType, throwsClause, callback, 1);
     }
 
     private <T> void invokeAttempt(final MethodIdentifier methodId, final StructValue inputValue,
-            final InvocationConfig invocationConfig, final Type outputType, final ThrowsClause throwsClause,
-            final AsyncCallback<T> callback, final int attempt) {
+            final InvocationConfig invocationConfig, final StructType inputType, final Type outputType,
+            final ThrowsClause throwsClause, final AsyncCallback<T> callback, final int attempt) {
         ExecutionContext ctx = executionContext(invocationConfig);
         AsyncHandle<MethodResult> handle = new AsyncHandle<MethodResult>() {
             public void updateProgress(DataValue progress) { }
@@ -150,14 +151,19 @@ public abstract class Stub implements Service {
                 InvocationConfig next = retry == null ? null
                         : retry.onInvocationError(error, new RetryPolicy.RetryContext(methodId, invocationConfig), attempt);
                 if (next != null) {
-                    invokeAttempt(methodId, inputValue, next, outputType, throwsClause, callback, attempt + 1);
+                    invokeAttempt(methodId, inputValue, next, inputType, outputType, throwsClause, callback, attempt + 1);
                 } else {
                     callback.onError(error);
                 }
             }
         };
         try {
-            apiProvider.invoke(methodId.getInterfaceIdentifier().getName(), methodId.getName(), inputValue, ctx, handle);
+            if (apiProvider instanceof RestProvider) { // the REST form needs this stub's definitions and types
+                ((RestProvider) apiProvider).invoke(getClass(), methodId.getInterfaceIdentifier().getName(),
+                        methodId.getName(), inputValue, inputType, outputType, ctx, handle);
+            } else {
+                apiProvider.invoke(methodId.getInterfaceIdentifier().getName(), methodId.getName(), inputValue, ctx, handle);
+            }
         } catch (RuntimeException e) {
             handle.setError(e);
         }
