@@ -340,7 +340,10 @@ public class TypeConverterImpl implements TypeConverter {
             return known == null ? value : toBinding((StructValue) value, known);
         }
         if (t instanceof DynamicStructType) {
-            if (target != null && Structure.class.isAssignableFrom(target) && target != Structure.class) {
+            if (target != null && target.isAssignableFrom(com.vmware.vapi.bindings.DynamicStructureImpl.class)) {
+                return new com.vmware.vapi.bindings.DynamicStructureImpl((StructValue) value);
+            }
+            if (target != null && Structure.class.isAssignableFrom(target)) {
                 return BindingsUtil.convertToBinding((StructValue) value, target, this);
             }
             return value;

@@ -1,8 +1,8 @@
 // Stand-in for the API runtime's standard errors: already exists.
 package com.vmware.vapi.std.errors;
 
+import com.vmware.vapi.bindings.Structure;
 import com.vmware.vapi.bindings.type.ErrorType;
-import com.vmware.vapi.data.DataValue;
 import com.vmware.vapi.data.StructValue;
 import com.vmware.vapi.std.LocalizableMessage;
 
@@ -13,20 +13,20 @@ public class AlreadyExists extends Error {
 
     public AlreadyExists() { setErrorType(Type.ALREADY_EXISTS); }
 
-    public AlreadyExists(List<LocalizableMessage> messages, DataValue data) { this(messages, data, Type.ALREADY_EXISTS); }
+    public AlreadyExists(List<LocalizableMessage> messages, Structure data) { this(messages, data, Type.ALREADY_EXISTS); }
 
-    public AlreadyExists(List<LocalizableMessage> messages, DataValue data, Type errorType) { super(messages, data, errorType); }
+    public AlreadyExists(List<LocalizableMessage> messages, Structure data, Type errorType) { super(messages, data, errorType); }
 
     protected AlreadyExists(StructValue value) { super(value); }
 
     public static final class Builder {
         private final List<LocalizableMessage> messages;
-        private DataValue data;
+        private Structure data;
         private Type errorType = Type.ALREADY_EXISTS;
 
         public Builder(List<LocalizableMessage> messages) { this.messages = messages; }
 
-        public Builder setData(DataValue data) { this.data = data; return this; }
+        public Builder setData(Structure data) { this.data = data; return this; }
         public Builder setErrorType(Type errorType) { this.errorType = errorType; return this; }
         public AlreadyExists build() { return new AlreadyExists(messages, data, errorType); }
     }

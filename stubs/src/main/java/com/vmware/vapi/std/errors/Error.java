@@ -114,15 +114,15 @@ public class Error extends ApiError implements Serializable, StaticStructure {
     }
 
     private List<LocalizableMessage> messages;
-    private DataValue data;
+    private Structure data;
     private Type errorType;
     protected StructValue __dynamicStructureFields;
 
     public Error() { this.errorType = Type.ERROR; }
 
-    public Error(List<LocalizableMessage> messages, DataValue data) { this(messages, data, Type.ERROR); }
+    public Error(List<LocalizableMessage> messages, Structure data) { this(messages, data, Type.ERROR); }
 
-    public Error(List<LocalizableMessage> messages, DataValue data, Type errorType) {
+    public Error(List<LocalizableMessage> messages, Structure data, Type errorType) {
         this.messages = messages;
         this.data = data;
         this.errorType = errorType;
@@ -132,20 +132,20 @@ public class Error extends ApiError implements Serializable, StaticStructure {
 
     public static final class Builder {
         private final List<LocalizableMessage> messages;
-        private DataValue data;
+        private Structure data;
         private Type errorType = Type.ERROR;
 
         public Builder(List<LocalizableMessage> messages) { this.messages = messages; }
 
-        public Builder setData(DataValue data) { this.data = data; return this; }
+        public Builder setData(Structure data) { this.data = data; return this; }
         public Builder setErrorType(Type errorType) { this.errorType = errorType; return this; }
         public Error build() { return new Error(messages, data, errorType); }
     }
 
     public List<LocalizableMessage> getMessages() { return messages; }
     public void setMessages(List<LocalizableMessage> messages) { this.messages = messages; }
-    public DataValue getData() { return data; }
-    public void setData(DataValue data) { this.data = data; }
+    public Structure getData() { return data; }
+    public void setData(Structure data) { this.data = data; }
     public Type getErrorType() { return errorType; }
     public void setErrorType(Type errorType) { this.errorType = errorType; }
 

@@ -1,8 +1,8 @@
 // Stand-in for the API runtime's standard errors: invalid element type.
 package com.vmware.vapi.std.errors;
 
+import com.vmware.vapi.bindings.Structure;
 import com.vmware.vapi.bindings.type.ErrorType;
-import com.vmware.vapi.data.DataValue;
 import com.vmware.vapi.data.StructValue;
 import com.vmware.vapi.std.LocalizableMessage;
 
@@ -13,20 +13,20 @@ public class InvalidElementType extends Error {
 
     public InvalidElementType() { setErrorType(Type.INVALID_ELEMENT_TYPE); }
 
-    public InvalidElementType(List<LocalizableMessage> messages, DataValue data) { this(messages, data, Type.INVALID_ELEMENT_TYPE); }
+    public InvalidElementType(List<LocalizableMessage> messages, Structure data) { this(messages, data, Type.INVALID_ELEMENT_TYPE); }
 
-    public InvalidElementType(List<LocalizableMessage> messages, DataValue data, Type errorType) { super(messages, data, errorType); }
+    public InvalidElementType(List<LocalizableMessage> messages, Structure data, Type errorType) { super(messages, data, errorType); }
 
     protected InvalidElementType(StructValue value) { super(value); }
 
     public static final class Builder {
         private final List<LocalizableMessage> messages;
-        private DataValue data;
+        private Structure data;
         private Type errorType = Type.INVALID_ELEMENT_TYPE;
 
         public Builder(List<LocalizableMessage> messages) { this.messages = messages; }
 
-        public Builder setData(DataValue data) { this.data = data; return this; }
+        public Builder setData(Structure data) { this.data = data; return this; }
         public Builder setErrorType(Type errorType) { this.errorType = errorType; return this; }
         public InvalidElementType build() { return new InvalidElementType(messages, data, errorType); }
     }

@@ -1,8 +1,8 @@
 // Stand-in for the API runtime's standard errors: not allowed in current state.
 package com.vmware.vapi.std.errors;
 
+import com.vmware.vapi.bindings.Structure;
 import com.vmware.vapi.bindings.type.ErrorType;
-import com.vmware.vapi.data.DataValue;
 import com.vmware.vapi.data.StructValue;
 import com.vmware.vapi.std.LocalizableMessage;
 
@@ -13,20 +13,20 @@ public class NotAllowedInCurrentState extends Error {
 
     public NotAllowedInCurrentState() { setErrorType(Type.NOT_ALLOWED_IN_CURRENT_STATE); }
 
-    public NotAllowedInCurrentState(List<LocalizableMessage> messages, DataValue data) { this(messages, data, Type.NOT_ALLOWED_IN_CURRENT_STATE); }
+    public NotAllowedInCurrentState(List<LocalizableMessage> messages, Structure data) { this(messages, data, Type.NOT_ALLOWED_IN_CURRENT_STATE); }
 
-    public NotAllowedInCurrentState(List<LocalizableMessage> messages, DataValue data, Type errorType) { super(messages, data, errorType); }
+    public NotAllowedInCurrentState(List<LocalizableMessage> messages, Structure data, Type errorType) { super(messages, data, errorType); }
 
     protected NotAllowedInCurrentState(StructValue value) { super(value); }
 
     public static final class Builder {
         private final List<LocalizableMessage> messages;
-        private DataValue data;
+        private Structure data;
         private Type errorType = Type.NOT_ALLOWED_IN_CURRENT_STATE;
 
         public Builder(List<LocalizableMessage> messages) { this.messages = messages; }
 
-        public Builder setData(DataValue data) { this.data = data; return this; }
+        public Builder setData(Structure data) { this.data = data; return this; }
         public Builder setErrorType(Type errorType) { this.errorType = errorType; return this; }
         public NotAllowedInCurrentState build() { return new NotAllowedInCurrentState(messages, data, errorType); }
     }

@@ -1,8 +1,8 @@
 // Stand-in for the API runtime's standard errors: unauthenticated.
 package com.vmware.vapi.std.errors;
 
+import com.vmware.vapi.bindings.Structure;
 import com.vmware.vapi.bindings.type.ErrorType;
-import com.vmware.vapi.data.DataValue;
 import com.vmware.vapi.data.StructValue;
 import com.vmware.vapi.std.LocalizableMessage;
 
@@ -13,20 +13,20 @@ public class Unauthenticated extends Error {
 
     public Unauthenticated() { setErrorType(Type.UNAUTHENTICATED); }
 
-    public Unauthenticated(List<LocalizableMessage> messages, DataValue data) { this(messages, data, Type.UNAUTHENTICATED); }
+    public Unauthenticated(List<LocalizableMessage> messages, Structure data) { this(messages, data, Type.UNAUTHENTICATED); }
 
-    public Unauthenticated(List<LocalizableMessage> messages, DataValue data, Type errorType) { super(messages, data, errorType); }
+    public Unauthenticated(List<LocalizableMessage> messages, Structure data, Type errorType) { super(messages, data, errorType); }
 
     protected Unauthenticated(StructValue value) { super(value); }
 
     public static final class Builder {
         private final List<LocalizableMessage> messages;
-        private DataValue data;
+        private Structure data;
         private Type errorType = Type.UNAUTHENTICATED;
 
         public Builder(List<LocalizableMessage> messages) { this.messages = messages; }
 
-        public Builder setData(DataValue data) { this.data = data; return this; }
+        public Builder setData(Structure data) { this.data = data; return this; }
         public Builder setErrorType(Type errorType) { this.errorType = errorType; return this; }
         public Unauthenticated build() { return new Unauthenticated(messages, data, errorType); }
     }

@@ -1,8 +1,8 @@
 // Stand-in for the API runtime's standard errors: unauthorized.
 package com.vmware.vapi.std.errors;
 
+import com.vmware.vapi.bindings.Structure;
 import com.vmware.vapi.bindings.type.ErrorType;
-import com.vmware.vapi.data.DataValue;
 import com.vmware.vapi.data.StructValue;
 import com.vmware.vapi.std.LocalizableMessage;
 
@@ -13,20 +13,20 @@ public class Unauthorized extends Error {
 
     public Unauthorized() { setErrorType(Type.UNAUTHORIZED); }
 
-    public Unauthorized(List<LocalizableMessage> messages, DataValue data) { this(messages, data, Type.UNAUTHORIZED); }
+    public Unauthorized(List<LocalizableMessage> messages, Structure data) { this(messages, data, Type.UNAUTHORIZED); }
 
-    public Unauthorized(List<LocalizableMessage> messages, DataValue data, Type errorType) { super(messages, data, errorType); }
+    public Unauthorized(List<LocalizableMessage> messages, Structure data, Type errorType) { super(messages, data, errorType); }
 
     protected Unauthorized(StructValue value) { super(value); }
 
     public static final class Builder {
         private final List<LocalizableMessage> messages;
-        private DataValue data;
+        private Structure data;
         private Type errorType = Type.UNAUTHORIZED;
 
         public Builder(List<LocalizableMessage> messages) { this.messages = messages; }
 
-        public Builder setData(DataValue data) { this.data = data; return this; }
+        public Builder setData(Structure data) { this.data = data; return this; }
         public Builder setErrorType(Type errorType) { this.errorType = errorType; return this; }
         public Unauthorized build() { return new Unauthorized(messages, data, errorType); }
     }
