@@ -77,6 +77,11 @@ public class TypeConverterImpl implements TypeConverter {
 
     public TypeConverterImpl(boolean zonedDateTime) { this.zonedDateTime = zonedDateTime; }
 
+    /** A converter with the factory's choices (date-times as its date-time class). */
+    public TypeConverterImpl(com.vmware.vapi.internal.bindings.convert.ConverterFactory factory) {
+        this(ZonedDateTime.class.equals(factory.getDateTimeClass()));
+    }
+
     /** The converter the struct bindings use for their own fields. */
     public static TypeConverter getZonedDateTimeInstance() { return ZONED_INSTANCE; }
 

@@ -1,0 +1,7 @@
+// Stand-in for the API runtime's bindings: the conversion choices of a TypeConverterImpl.
+package com.vmware.vapi.internal.bindings.convert;
+
+public interface ConverterFactory {
+    /** The Java class that date-time values become (Calendar or ZonedDateTime). */
+    Class<?> getDateTimeClass();
+}
