@@ -5,8 +5,24 @@ import com.vmware.vapi.core.ExecutionContext.SecurityContext;
 import com.vmware.vapi.security.OAuthSecurityContext;
 import com.vmware.vapi.security.SessionSecurityContext;
 import com.vmware.vapi.security.UserPassSecurityContext;
+import com.vmware.vim.sso.client.SamlToken;
+
+import java.security.PrivateKey;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public final class SecurityContextFactory {
+    public static final String SAML_HOK_SCHEME_ID = "com.vmware.vapi.std.security.saml_hok_token";
+    public static final String SAML_BEARER_SCHEME_ID = "com.vmware.vapi.std.security.saml_bearer_token";
+    /** The property that carries the token's text (what goes over the wire). */
+    public static final String SAML_TOKEN_KEY = "samlToken";
+    /**
+     * The property under which a server side that has checked the token hands on the SamlToken
+     * it read from that text (its authentication handler), for parseSamlSecurityContext.
+     */
+    public static final String SAML_TOKEN_OBJECT_KEY = "samlTokenObject";
+
     private SecurityContextFactory() { }
 
     public static SecurityContext createUserPassSecurityContext(String userName, char[] password) {
@@ -37,5 +53,44 @@ public final class SecurityContextFactory {
         }
         return ctx instanceof OAuthSecurityContext ? (OAuthSecurityContext) ctx
                 : new OAuthSecurityContext((String) ctx.getProperty(OAuthSecurityContext.ACCESS_TOKEN_KEY));
+    }
+
+    /**
+     * A token context: holder-of-key scheme when the holder's private key is given, else bearer.
+     * Its properties are the scheme and the token's text; the key stays on this side.
+     */
+    public static SecurityContext createSamlSecurityContext(SamlToken token, PrivateKey privateKey) {
+        if (token == null) {
+            throw new IllegalArgumentException("Token must not be null");
+        }
+        return new SamlSecurityContext(token, privateKey == null ? SAML_BEARER_SCHEME_ID : SAML_HOK_SCHEME_ID);
+    }
+
+    /**
+     * The token of a token context, or null when the context is of another scheme: the token this
+     * side created it with, else the one its server-side authentication handed on.
+     */
+    public static SamlAuthenticationData parseSamlSecurityContext(SecurityContext ctx) {
+        Object scheme = ctx == null ? null : ctx.getProperty(SecurityContext.AUTHENTICATION_SCHEME_ID);
+        if (!SAML_HOK_SCHEME_ID.equals(scheme) && !SAML_BEARER_SCHEME_ID.equals(scheme)) {
+            return null;
+        }
+        return new SamlAuthenticationData(ctx instanceof SamlSecurityContext ? ((SamlSecurityContext) ctx).token
+                : (SamlToken) ctx.getProperty(SAML_TOKEN_OBJECT_KEY));
+    }
+
+    private static final class SamlSecurityContext implements SecurityContext {
+        private final SamlToken token;
+        private final Map<String, Object> properties = new LinkedHashMap<>();
+
+        SamlSecurityContext(SamlToken token, String schemeId) {
+            this.token = token;
+            properties.put(AUTHENTICATION_SCHEME_ID, schemeId);
+            properties.put(SAML_TOKEN_KEY, token.toXml());
+        }
+
+        public Object getProperty(String key) { return properties.get(key); }
+
+        public Map<String, Object> getAllProperties() { return Collections.unmodifiableMap(properties); }
     }
 }
