@@ -12,6 +12,7 @@ import com.vmware.vapi.client.ApiClients;
 import com.vmware.vapi.client.Configuration;
 import com.vmware.vapi.internal.protocol.client.rest.authn.BasicAuthenticationAppender;
 import com.vmware.vapi.std.errors.NotFound;
+import com.vmware.vcenter.notif.vapi.bindings.Channels;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -26,7 +27,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * A binding stub of the network manager API over the REST client (as the network manager client
- * creates it): the operation's definition gives the request, a small HTTP server on 127.0.0.1 answers.
+ * creates it): the operation's definition gives the request (an operation without one: the generic
+ * form), a small HTTP server on 127.0.0.1 answers.
  */
 class BepStatusRestCallTest {
 
@@ -39,11 +41,14 @@ class BepStatusRestCallTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getRawPath() + "?"
-                    + exchange.getRequestURI().getRawQuery() + " " + exchange.getRequestHeaders().getFirst("Authorization"));
-            boolean known = exchange.getRequestURI().getPath().contains("/segments/seg 1/");
-            byte[] body = (known ? "{\"endpoint_id\": \"ep-7\", \"active_nodes\": [\"n1\", \"n2\"], \"last_update_timestamp\": 42}"
-                    : "{\"error_code\": 600, \"error_message\": \"Segment not found\"}").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(known ? 200 : 404, body.length);
+                    + exchange.getRequestURI().getRawQuery() + " " + exchange.getRequestHeaders().getFirst("Authorization")
+                    + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            String path = exchange.getRequestURI().getPath();
+            String answer = path.startsWith("/api/") ? "" // the generic form of an operation without a REST path
+                    : path.contains("/segments/seg 1/") ? "{\"endpoint_id\": \"ep-7\", \"active_nodes\": [\"n1\", \"n2\"], \"last_update_timestamp\": 42}"
+                    : "{\"error_code\": 600, \"error_message\": \"Segment not found\"}";
+            byte[] body = answer.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(answer.contains("error_code") ? 404 : 200, body.length == 0 ? -1 : body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
@@ -71,8 +76,17 @@ class BepStatusRestCallTest {
         assertEquals(List.of("n1", "n2"), status.getActiveNodes());
         assertEquals(42L, status.getLastUpdateTimestamp());
         String auth = "Basic " + Base64.getEncoder().encodeToString("admin:pw:1".getBytes(StandardCharsets.UTF_8));
-        assertEquals(List.of("GET /policy/api/v1/infra/segments/seg%201/bep-status?bridge_profile_path=%2Finfra%2Fbp%261 " + auth),
+        assertEquals(List.of("GET /policy/api/v1/infra/segments/seg%201/bep-status?bridge_profile_path=%2Finfra%2Fbp%261 " + auth + " "),
                 requests);
+    }
+
+    @Test
+    void operationWithoutRestPathIsPostedInTheGenericForm() {
+        client.createStub(Channels.class).unsubscribe("ch-1", "sub-1");
+
+        String auth = "Basic " + Base64.getEncoder().encodeToString("admin:pw:1".getBytes(StandardCharsets.UTF_8));
+        assertEquals(List.of("POST /api/com.vmware.vcenter.notif.channels/unsubscribe?null " + auth
+                + " {\"channel\":\"ch-1\",\"subscription\":\"sub-1\"}"), requests);
     }
 
     @Test
