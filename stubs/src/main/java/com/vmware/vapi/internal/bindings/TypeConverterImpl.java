@@ -77,6 +77,11 @@ public class TypeConverterImpl implements TypeConverter {
 
     public TypeConverterImpl(boolean zonedDateTime) { this.zonedDateTime = zonedDateTime; }
 
+    /** A converter with the factory's choices (date-times as its date-time class). */
+    public TypeConverterImpl(com.vmware.vapi.internal.bindings.convert.ConverterFactory factory) {
+        this(ZonedDateTime.class.equals(factory.getDateTimeClass()));
+    }
+
     /** The converter the struct bindings use for their own fields. */
     public static TypeConverter getZonedDateTimeInstance() { return ZONED_INSTANCE; }
 
@@ -340,7 +345,10 @@ public class TypeConverterImpl implements TypeConverter {
             return known == null ? value : toBinding((StructValue) value, known);
         }
         if (t instanceof DynamicStructType) {
-            if (target != null && Structure.class.isAssignableFrom(target) && target != Structure.class) {
+            if (target != null && target.isAssignableFrom(com.vmware.vapi.bindings.DynamicStructureImpl.class)) {
+                return new com.vmware.vapi.bindings.DynamicStructureImpl((StructValue) value);
+            }
+            if (target != null && Structure.class.isAssignableFrom(target)) {
                 return BindingsUtil.convertToBinding((StructValue) value, target, this);
             }
             return value;
