@@ -137,13 +137,13 @@ public class LdapUtil {
     }
 
     public static List<LdapEntry> getChildEntries(ILdapConnection conn, String entryDn,
-            LdapScope scope) throws Exception {
+            LdapScope scope) {
         return getChildEntries(conn, entryDn, scope, String.format("(%s=*)",
                 "objectClass"));
     }
 
     public static List<LdapEntry> getChildEntries(ILdapConnection conn, String entryDn,
-            LdapScope scope, String filter) throws Exception {
+            LdapScope scope, String filter) {
         // The single null attribute name plus attrOnly=true follows the same convention as
         // getEntry, so the entry's attribute names and values come from whatever the connection
         // returns for that request.
@@ -151,7 +151,7 @@ public class LdapUtil {
     }
 
     public static List<LdapEntry> getChildEntries(ILdapConnection conn, String entryDn,
-            LdapScope scope, String filter, String[] attrs, boolean attrOnly) throws Exception {
+            LdapScope scope, String filter, String[] attrs, boolean attrOnly) {
         if (_log.isDebugEnabled()) {
             _log.debug(String.format("getChildEntries: Entering (%s)",
                     entryDn));
@@ -363,12 +363,12 @@ public class LdapUtil {
     }
 
     public static String ensureEntryExists(ILdapConnection conn, String parentDn,
-            String objClass, String rdnAttrName, String rdnAttrValue) throws Exception {
+            String objClass, String rdnAttrName, String rdnAttrValue) {
         return ensureEntryExists(conn, parentDn, objClass, rdnAttrName, rdnAttrValue, null);
     }
 
     public static String ensureEntryExists(ILdapConnection conn, String parentDn,
-            String objClass, String rdnAttrName, String rdnAttrValue, List<LdapMod> otherAttrs) throws Exception {
+            String objClass, String rdnAttrName, String rdnAttrValue, List<LdapMod> otherAttrs) {
         // The DN is built by plain string joining, with no escaping of the RDN value, so values
         // with commas or equals signs produce another DN.
         String entryDn = composeChildDn(rdnAttrName, rdnAttrValue, parentDn);
@@ -426,7 +426,7 @@ public class LdapUtil {
     }
 
     public static LdapEntry getEntry(ILdapConnection conn, String entryDn,
-            String objClass, String id) throws Exception {
+            String objClass, String id) {
         LdapEntry foundEntry = null;
         ILdapMessage message = null;
 
@@ -485,13 +485,12 @@ public class LdapUtil {
     }
 
     public static String createEntry(ILdapConnection conn, String parentDn,
-            String objClass, String rdnAttrName, String rdnAttrValue) throws Exception {
+            String objClass, String rdnAttrName, String rdnAttrValue) {
         return createEntry(conn, parentDn, objClass, rdnAttrName, rdnAttrValue, null);
     }
 
     public static String createEntry(ILdapConnection conn, String parentDn,
-            String objClass, String rdnAttrName, String rdnAttrValue, List<LdapMod> otherAttrs)
-            throws Exception {
+            String objClass, String rdnAttrName, String rdnAttrValue, List<LdapMod> otherAttrs) {
         if (_log.isDebugEnabled()) {
             _log.debug(String
                     .format("createEntry: Entering (%s, %s, %s, %s)", parentDn, objClass, rdnAttrName, rdnAttrValue));

@@ -25,26 +25,36 @@ public class SigningCertificate {
     private final byte[][] certChain;
     private final byte[] privateKey;
 
-    public SigningCertificate(X509CertChain chainAndKey) throws Exception {
+    public SigningCertificate(X509CertChain chainAndKey) throws InvalidCertChainException {
         List<byte[]> certs = new ArrayList<>();
         byte[] key = null;
-        for (String pem : chainAndKey.getCertChain()) {
-            if (pem.contains(KEY_BEGIN)) {
-                key = TrustUtil.convertBase64ToBytes(pem);
-            } else {
-                certs.add(TrustUtil.convertBase64ToBytes(pem));
+        try {
+            for (String pem : chainAndKey.getCertChain()) {
+                if (pem.contains(KEY_BEGIN)) {
+                    key = TrustUtil.convertBase64ToBytes(pem);
+                } else {
+                    certs.add(TrustUtil.convertBase64ToBytes(pem));
+                }
             }
+        } catch (java.io.IOException | IllegalArgumentException e) {
+            throw new InvalidCertChainException("The signing certificate chain is not PEM encoded: " + e.getMessage(), e);
         }
         if (certs.isEmpty()) {
-            throw new InvalidArgumentException("The signing certificate chain holds no certificate");
+            throw new InvalidCertChainException("The signing certificate chain holds no certificate");
         }
         if (key == null) {
-            throw new InvalidArgumentException("The signing certificate chain holds no private key");
+            throw new InvalidCertChainException("The signing certificate chain holds no private key");
         }
         this.certChain = certs.toArray(new byte[0][]);
         this.privateKey = key;
-        if (!isSigningCertChainValid(certChain)) {
-            throw new InvalidArgumentException("The signing certificate chain is not valid");
+        boolean valid;
+        try {
+            valid = isSigningCertChainValid(certChain);
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            throw new InvalidCertChainException("The signing certificate chain is not valid: " + e.getMessage(), e);
+        }
+        if (!valid) {
+            throw new InvalidCertChainException("The signing certificate chain does not end with a certificate authority");
         }
     }
 

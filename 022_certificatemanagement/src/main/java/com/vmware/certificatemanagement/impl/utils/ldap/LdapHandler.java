@@ -321,7 +321,7 @@ public class LdapHandler implements AutoCloseable{
      * @param : base, filter, attrs
      * @return List<LdapEntry>
      */
-    public List<LdapEntry> getFilterEntries(String base, String filter, String[] attrs) throws Exception {
+    public List<LdapEntry> getFilterEntries(String base, String filter, String[] attrs) {
         // Searches the whole subtree under base, fetching only the listed attributes.
         return LdapUtil.getChildEntries(getLdapConnection(), base, LdapScope.SCOPE_SUBTREE, filter, attrs, true);
     }

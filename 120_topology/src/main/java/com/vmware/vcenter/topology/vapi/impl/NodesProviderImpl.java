@@ -113,7 +113,7 @@ public class NodesProviderImpl implements NodesProvider {
                     Arrays.asList(new LocalizableMessage[] {
                             msgFactory.getLocalizableMessage("com.vmware.vcenter.topology.invalidargument",
                                     new String[] { e.getMessage() }) }),
-                    filter._getDataValue());
+                    filter);
             asyncContext.setError(err);
         } catch (Exception e) {
             RuntimeException err = new com.vmware.vapi.std.errors.Error(

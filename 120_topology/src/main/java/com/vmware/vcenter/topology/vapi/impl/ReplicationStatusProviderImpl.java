@@ -80,7 +80,7 @@ public class ReplicationStatusProviderImpl implements ReplicationStatusProvider 
                     Arrays.asList(new LocalizableMessage[] {
                             msgFactory.getLocalizableMessage("com.vmware.vcenter.topology.invalidargument",
                                     new String[] { e.getMessage() }) }),
-                    filter._getDataValue());
+                    filter);
             asyncContext.setError(err);
         } catch (Exception e) {
             RuntimeException err = new com.vmware.vapi.std.errors.Error(

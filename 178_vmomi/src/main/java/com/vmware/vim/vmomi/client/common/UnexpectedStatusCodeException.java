@@ -3,7 +3,7 @@ package com.vmware.vim.vmomi.client.common;
 /**
  * Thrown for a response whose HTTP status is neither a result nor a SOAP fault.
  */
-public class UnexpectedStatusCodeException extends Exception {
+public class UnexpectedStatusCodeException extends RuntimeException {
    private static final long serialVersionUID = 1L;
 
    private final int _statusCode;
