@@ -1,6 +1,7 @@
 // Stand-in for the API runtime's token authentication: reads the token of a token security context
 // (property "samlToken", the token's text), checks it against the token service certificates of the
-// StsTrustChain and gives its subject and groups.
+// StsTrustChain and gives its subject and groups; the context handed on also holds the checked token
+// object under "samlTokenObject" (what SecurityContextFactory.parseSamlSecurityContext reads).
 package com.vmware.vapi.security;
 
 import com.vmware.vapi.core.AsyncHandle;
@@ -11,6 +12,9 @@ import com.vmware.vim.sso.client.DefaultTokenFactory;
 import com.vmware.vim.sso.client.SamlToken;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.Arrays;
 import java.util.List;
 
@@ -19,6 +23,7 @@ public class SamlTokenAuthnHandler implements AuthenticationHandler {
     public static final String SAML_HOK_SCHEME_ID = "com.vmware.vapi.std.security.saml_hok_token";
     public static final String SAML_BEARER_SCHEME_ID = "com.vmware.vapi.std.security.saml_bearer_token";
     public static final String SAML_TOKEN_KEY = "samlToken";
+    public static final String SAML_TOKEN_OBJECT_KEY = "samlTokenObject";
 
     private final StsTrustChain trustChain;
 
@@ -45,7 +50,23 @@ public class SamlTokenAuthnHandler implements AuthenticationHandler {
             groups.add(principal(g));
         }
         PrincipalId user = principal(token.getSubject());
+        Map<String, Object> props = new LinkedHashMap<>(ctx.getAllProperties());
+        props.put(SAML_TOKEN_OBJECT_KEY, token);
+        ExecutionContext.SecurityContext checked = new ExecutionContext.SecurityContext() {
+            public Object getProperty(String key) {
+                return props.get(key);
+            }
+
+            public Map<String, Object> getAllProperties() {
+                return Collections.unmodifiableMap(props);
+            }
+        };
         asyncHandle.setResult(new AuthenticationResult() {
+            @Override
+            public ExecutionContext.SecurityContext getSecurityContext() {
+                return checked;
+            }
+
             @Override
             public PrincipalId getUser() {
                 return user;

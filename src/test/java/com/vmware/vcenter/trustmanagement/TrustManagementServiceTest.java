@@ -1,0 +1,171 @@
+package com.vmware.vcenter.trustmanagement;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.vmware.af.VmAfClient;
+import com.vmware.provider.VecsLoadStoreParameter;
+import com.vmware.provider.VecsProvider;
+import com.vmware.vapi.bindings.StubConfiguration;
+import com.vmware.vapi.bindings.StubFactory;
+import com.vmware.vapi.core.ExecutionContext;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.protocol.ProtocolFactory;
+import com.vmware.vapi.security.SamlTokenAuthnHandler;
+import com.vmware.vapi.std.errors.InvalidArgument;
+import com.vmware.vapi.std.errors.NotFound;
+import com.vmware.vcenter.certificate_management.X509CertChain;
+import com.vmware.vcenter.certificate_management.vcenter.SigningCertificate;
+import com.vmware.vcenter.certificate_management.vcenter.SigningCertificateTypes;
+import com.vmware.vcenter.identity.Providers;
+import com.vmware.vcenter.identity.ProvidersTypes;
+import com.vmware.vcenter.identity.VcIdentity;
+import com.vmware.vcenter.identity.VcIdentityTypes;
+import com.vmware.vcenter.identity.provider.KeySet;
+import com.vmware.vcenter.trust.VcTrusts;
+import com.vmware.vcenter.trust.VcTrustsTypes;
+import com.vmware.vcenter.trustmanagement.service.Main;
+import com.vmware.vim.sso.client.DefaultSecurityTokenServiceFactory;
+import com.vmware.vim.sso.client.SecurityTokenServiceConfig;
+import com.vmware.vim.sso.client.TokenSpec;
+
+import java.net.ServerSocket;
+import java.net.URI;
+import java.nio.file.Files;
+import java.security.KeyStore;
+import java.security.PrivateKey;
+import java.security.Security;
+import java.security.cert.X509Certificate;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** The trust management service started by its Main and called by stubs over HTTP. */
+class TrustManagementServiceTest {
+
+    private static StubFactory stubs;
+    private static StubConfiguration caller;
+
+    /** The service started as its Main starts it, on a free port of 127.0.0.1, reached over HTTP. */
+    @BeforeAll
+    static void start() throws Exception {
+        System.setProperty("standin.dir", Files.createTempDirectory("trustmanagement-node").toString());
+        if (Security.getProvider("VECS") == null) {
+            Security.addProvider(new VecsProvider());
+        }
+        int port;
+        try (ServerSocket s = new ServerSocket(0)) {
+            port = s.getLocalPort();
+        }
+        System.setProperty("trustmanagement.port", Integer.toString(port));
+        assertNull(new Main.Main_TrustManagement().start(new String[] {"trustmanagement-spring.xml"}));
+        stubs = new StubFactory(new ProtocolFactory()
+                .getHttpConnection("http://127.0.0.1:" + port + "/trustmanagement", null, null).getApiProvider());
+        caller = new StubConfiguration(tokenContext());
+    }
+
+    /** A holder-of-key token of the machine account, as the sign-in stand-in issues it. */
+    static ExecutionContext.SecurityContext tokenContext() throws Exception {
+        KeyStore ks = KeyStore.getInstance("VKS");
+        ks.load(new VecsLoadStoreParameter("machine"));
+        SecurityTokenServiceConfig.HolderOfKeyConfig hok = new SecurityTokenServiceConfig.HolderOfKeyConfig(
+                (PrivateKey) ks.getKey("machine", null), (X509Certificate) ks.getCertificate("machine"), null);
+        String token = DefaultSecurityTokenServiceFactory.getSecurityTokenService(new SecurityTokenServiceConfig(null, null, null, hok))
+                .acquireTokenByCertificate(new TokenSpec.Builder(300).createTokenSpec()).toXml();
+        Map<String, Object> props = new LinkedHashMap<>();
+        props.put(ExecutionContext.SecurityContext.AUTHENTICATION_SCHEME_ID, SamlTokenAuthnHandler.SAML_HOK_SCHEME_ID);
+        props.put(SamlTokenAuthnHandler.SAML_TOKEN_KEY, token);
+        return new ExecutionContext.SecurityContext() {
+            public Object getProperty(String key) {
+                return props.get(key);
+            }
+
+            public Map<String, Object> getAllProperties() {
+                return Collections.unmodifiableMap(props);
+            }
+        };
+    }
+
+    private static ProvidersTypes.CreateSpec oauth2Provider(String name) {
+        ProvidersTypes.Oauth2CreateSpec oauth2 = new ProvidersTypes.Oauth2CreateSpec.Builder(
+                URI.create("https://idp.partner.test/authorize"), URI.create("https://idp.partner.test/token"),
+                URI.create("https://idp.partner.test/keys"), "vcenter-client", "client-secret",
+                Map.of("perms", Map.of("Administrators", List.of("Administrators"))), "https://idp.partner.test",
+                ProvidersTypes.Oauth2AuthenticationMethod.CLIENT_SECRET_BASIC).build();
+        return new ProvidersTypes.CreateSpec.Builder(ProvidersTypes.ConfigType.Oauth2)
+                .setOauth2(oauth2).setName(name).setIsDefault(true).build();
+    }
+
+    @Test
+    void identityProvidersAndTheirKeySet() {
+        Providers providers = stubs.createStub(Providers.class, caller);
+        String id = providers.create(oauth2Provider("Partner IdP"));
+        assertEquals("Partner IdP", providers.get(id).getName());
+        assertTrue(providers.list().stream().anyMatch(s -> id.equals(s.getProvider())));
+
+        providers.update(id, new ProvidersTypes.UpdateSpec.Builder(ProvidersTypes.ConfigType.Oauth2)
+                .setOauth2(new ProvidersTypes.Oauth2UpdateSpec.Builder().setClientSecret("new-secret").build())
+                .setName("Renamed IdP").build());
+        assertEquals("Renamed IdP", providers.get(id).getName());
+
+        StructValue keyset = (StructValue) stubs.createStub(KeySet.class, caller).get(id).getKeyset()._getDataValue();
+        assertTrue(keyset.getList("keys").isEmpty());
+
+        providers.delete(id);
+        assertThrows(NotFound.class, () -> providers.get(id));
+        assertThrows(NotFound.class, () -> stubs.createStub(KeySet.class, caller).get(id));
+    }
+
+    @Test
+    void providerWithoutItsConfigurationIsInvalid() {
+        Providers providers = stubs.createStub(Providers.class, caller);
+        assertThrows(InvalidArgument.class, () -> providers.create(
+                new ProvidersTypes.CreateSpec.Builder(ProvidersTypes.ConfigType.Oauth2).setName("no config").build()));
+    }
+
+    @Test
+    void trustsOfAnotherDomain() throws Exception {
+        KeyStore roots = KeyStore.getInstance("VKS");
+        roots.load(new VecsLoadStoreParameter("TRUSTED_ROOTS"));
+        X509Certificate root = (X509Certificate) roots.getCertificate(roots.aliases().nextElement());
+        String pem = "-----BEGIN CERTIFICATE-----\n" + Base64.getMimeEncoder().encodeToString(root.getEncoded())
+                + "\n-----END CERTIFICATE-----\n";
+        VcTrusts trusts = stubs.createStub(VcTrusts.class, caller);
+        trusts.create(new VcTrustsTypes.CreateSpec.Builder("partner.test", List.of("partner.test"),
+                List.of(new X509CertChain.Builder(List.of(pem)).build())).setLabel("Partner").build());
+        List<String> domains = trusts.list().stream().map(VcTrustsTypes.Summary::getDomain).collect(Collectors.toList());
+        assertTrue(domains.contains("partner.test"), domains.toString());
+        VcTrustsTypes.Info info = trusts.get("partner.test");
+        assertEquals(List.of("partner.test"), info.getUpnSuffixes());
+        assertEquals(1, info.getSigningCertChains().size());
+
+        String notACertificate = "-----BEGIN CERTIFICATE-----\n" + Base64.getEncoder().encodeToString("not a certificate".getBytes())
+                + "\n-----END CERTIFICATE-----\n";
+        com.vmware.vapi.std.errors.Error e = assertThrows(com.vmware.vapi.std.errors.Error.class, () -> trusts.create(
+                new VcTrustsTypes.CreateSpec.Builder("broken.test", List.of("broken.test"),
+                        List.of(new X509CertChain.Builder(List.of(notACertificate)).build())).setLabel("Broken").build()));
+        assertEquals(com.vmware.vapi.std.errors.Error.class, e.getClass(), e.toString());
+        assertThrows(NotFound.class, () -> trusts.get("broken.test"));
+    }
+
+    @Test
+    void serviceIdentityAndSigningCertificate() throws Exception {
+        VcIdentityTypes.Info identity = stubs.createStub(VcIdentity.class, caller).get().invoke().get();
+        assertEquals(new VmAfClient("localhost").getDomainID(), identity.getDomain());
+        assertFalse(identity.getSigningCertChains().isEmpty());
+
+        SigningCertificateTypes.Info signing = stubs.createStub(SigningCertificate.class, caller).get();
+        assertNotNull(signing.getActiveCertChain());
+        assertEquals(signing.getActiveCertChain().getCertChain(), signing.getSigningCertChains().get(0).getCertChain());
+    }
+}
