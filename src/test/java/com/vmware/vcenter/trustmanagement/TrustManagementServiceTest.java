@@ -51,7 +51,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /** The trust management service started by its Main and called by stubs over HTTP. */
-class TrustManagementServiceTest {
+public class TrustManagementServiceTest {
 
     private static StubFactory stubs;
     private static StubConfiguration caller;
@@ -75,7 +75,7 @@ class TrustManagementServiceTest {
     }
 
     /** A holder-of-key token of the machine account, as the sign-in stand-in issues it. */
-    static ExecutionContext.SecurityContext tokenContext() throws Exception {
+    public static ExecutionContext.SecurityContext tokenContext() throws Exception {
         KeyStore ks = KeyStore.getInstance("VKS");
         ks.load(new VecsLoadStoreParameter("machine"));
         SecurityTokenServiceConfig.HolderOfKeyConfig hok = new SecurityTokenServiceConfig.HolderOfKeyConfig(
