@@ -1,0 +1,17 @@
+package com.vmware.vcf.rest.api.model.v1.identityproviders;
+
+import com.fasterxml.jackson.annotation.JsonInclude;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Schema(name = "OidcInfo", description = "OIDC information")
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@Data
+@Builder
+@NoArgsConstructor
+public class OidcInfo {
+}
