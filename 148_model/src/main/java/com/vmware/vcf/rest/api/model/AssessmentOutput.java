@@ -1,5 +1,8 @@
 package com.vmware.vcf.rest.api.model;
 
+import com.vmware.vcf.rest.api.model.v1.assessment.DiscoveryProgressRest;
+import com.vmware.vcf.rest.api.model.v1.assessment.EntityRest;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
@@ -96,7 +99,7 @@ public class AssessmentOutput {
   private List<Error> inputValidationErrors = null;
 
   @SerializedName("discoveryProgress")
-  private DiscoveryProgress discoveryProgress = null;
+  private DiscoveryProgressRest discoveryProgress = null;
 
   @SerializedName("relatedAssessmentId")
   private String relatedAssessmentId = null;
@@ -220,7 +223,7 @@ public class AssessmentOutput {
     this.inputValidationErrors = inputValidationErrors;
   }
 
-  public AssessmentOutput discoveryProgress(DiscoveryProgress discoveryProgress) {
+  public AssessmentOutput discoveryProgress(DiscoveryProgressRest discoveryProgress) {
     this.discoveryProgress = discoveryProgress;
     return this;
   }
@@ -230,11 +233,11 @@ public class AssessmentOutput {
    * @return discoveryProgress
    **/
   @Schema(description = "")
-  public DiscoveryProgress getDiscoveryProgress() {
+  public DiscoveryProgressRest getDiscoveryProgress() {
     return discoveryProgress;
   }
 
-  public void setDiscoveryProgress(DiscoveryProgress discoveryProgress) {
+  public void setDiscoveryProgress(DiscoveryProgressRest discoveryProgress) {
     this.discoveryProgress = discoveryProgress;
   }
 

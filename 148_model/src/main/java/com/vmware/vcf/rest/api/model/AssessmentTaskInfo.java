@@ -1,5 +1,7 @@
 package com.vmware.vcf.rest.api.model;
 
+import com.vmware.vcf.rest.api.model.v1.assessment.DomainInfoRest;
+
 import com.google.gson.annotations.SerializedName;
 
 import io.swagger.v3.oas.annotations.media.Schema;
@@ -34,7 +36,7 @@ public class AssessmentTaskInfo {
    * payload without this key both report no domain inputs as null.
    */
   @SerializedName("domainInputs")
-  private List<DomainInfo> domainInputs = null;
+  private List<DomainInfoRest> domainInputs = null;
 
   @SerializedName("metadata")
   private AssessmentMetadata metadata = null;
@@ -115,7 +117,7 @@ public class AssessmentTaskInfo {
    * Stores the given list itself, so later changes made by the caller through that reference show
    * up in this object.
    */
-  public AssessmentTaskInfo domainInputs(List<DomainInfo> domainInputs) {
+  public AssessmentTaskInfo domainInputs(List<DomainInfoRest> domainInputs) {
     this.domainInputs = domainInputs;
     return this;
   }
@@ -124,9 +126,9 @@ public class AssessmentTaskInfo {
    * Creates the list on first use, which lets callers add items without first checking for null;
    * adding to a list passed in through domainInputs or the setter mutates the caller's list.
    */
-  public AssessmentTaskInfo addDomainInputsItem(DomainInfo domainInputsItem) {
+  public AssessmentTaskInfo addDomainInputsItem(DomainInfoRest domainInputsItem) {
     if (this.domainInputs == null) {
-      this.domainInputs = new ArrayList<DomainInfo>();
+      this.domainInputs = new ArrayList<DomainInfoRest>();
     }
     this.domainInputs.add(domainInputsItem);
     return this;
@@ -137,11 +139,11 @@ public class AssessmentTaskInfo {
    * @return domainInputs
   **/
   @Schema(description = "The domains that have been assessed in the run associated to the given result")
-  public List<DomainInfo> getDomainInputs() {
+  public List<DomainInfoRest> getDomainInputs() {
     return domainInputs;
   }
 
-  public void setDomainInputs(List<DomainInfo> domainInputs) {
+  public void setDomainInputs(List<DomainInfoRest> domainInputs) {
     this.domainInputs = domainInputs;
   }
 

@@ -1,5 +1,7 @@
 package com.vmware.vcf.rest.api.model;
 
+import com.vmware.vcf.rest.api.model.v1.assessment.checksets.query.output.ResourceDomainInfoRest;
+
 import com.google.gson.annotations.SerializedName;
 
 import io.swagger.v3.oas.annotations.media.Schema;
@@ -34,7 +36,7 @@ public class CheckSetQueryResourceResult {
    * object.
    */
   @SerializedName("domain")
-  private ResourceDomainInfo domain = null;
+  private ResourceDomainInfoRest domain = null;
 
   /**
    * Unlike the request models, this starts as null, not empty. A result with no check sets may
@@ -122,7 +124,7 @@ public class CheckSetQueryResourceResult {
     this.resourceVersion = resourceVersion;
   }
 
-  public CheckSetQueryResourceResult domain(ResourceDomainInfo domain) {
+  public CheckSetQueryResourceResult domain(ResourceDomainInfoRest domain) {
     this.domain = domain;
     return this;
   }
@@ -132,11 +134,11 @@ public class CheckSetQueryResourceResult {
    * @return domain
   **/
   @Schema(description = "")
-  public ResourceDomainInfo getDomain() {
+  public ResourceDomainInfoRest getDomain() {
     return domain;
   }
 
-  public void setDomain(ResourceDomainInfo domain) {
+  public void setDomain(ResourceDomainInfoRest domain) {
     this.domain = domain;
   }
 

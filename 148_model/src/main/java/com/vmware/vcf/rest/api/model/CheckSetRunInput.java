@@ -1,5 +1,7 @@
 package com.vmware.vcf.rest.api.model;
 
+import com.vmware.vcf.rest.api.model.v1.assessment.checksets.ResourceSelectionInput;
+
 import com.google.gson.annotations.SerializedName;
 
 import io.swagger.v3.oas.annotations.media.Schema;
@@ -23,7 +25,7 @@ public class CheckSetRunInput {
   private String queryId = null;
 
   @SerializedName("resources")
-  private List<CheckSetResourceSelection> resources = new ArrayList<>();
+  private List<ResourceSelectionInput> resources = new ArrayList<>();
 
   @SerializedName("metadata")
   private AssessmentMetadata metadata = null;
@@ -50,7 +52,7 @@ public class CheckSetRunInput {
    * The caller's list is stored as given, so later changes made through either reference show up
    * in both places.
    */
-  public CheckSetRunInput resources(List<CheckSetResourceSelection> resources) {
+  public CheckSetRunInput resources(List<ResourceSelectionInput> resources) {
     this.resources = resources;
     return this;
   }
@@ -59,7 +61,7 @@ public class CheckSetRunInput {
    * The list starts out empty, but resources(null) or setResources(null) leaves it null and this
    * call then throws NullPointerException.
    */
-  public CheckSetRunInput addResourcesItem(CheckSetResourceSelection resourcesItem) {
+  public CheckSetRunInput addResourcesItem(ResourceSelectionInput resourcesItem) {
     this.resources.add(resourcesItem);
     return this;
   }
@@ -69,11 +71,11 @@ public class CheckSetRunInput {
    * @return resources
   **/
   @Schema(required = true, description = "Information about the resource and its selection")
-  public List<CheckSetResourceSelection> getResources() {
+  public List<ResourceSelectionInput> getResources() {
     return resources;
   }
 
-  public void setResources(List<CheckSetResourceSelection> resources) {
+  public void setResources(List<ResourceSelectionInput> resources) {
     this.resources = resources;
   }
 

@@ -1,5 +1,12 @@
 package com.vmware.vcf.rest.api.model;
 
+import com.vmware.vcf.rest.api.model.v1.clusters.VdsSpec;
+import com.vmware.vcf.rest.api.model.v1.common.capacitymetrics.Capacity;
+import com.vmware.vcf.rest.api.model.v1.domains.Datacenter;
+import com.vmware.vcf.rest.api.model.v1.domains.DomainReference;
+import com.vmware.vcf.rest.api.model.v1.hosts.HostReference;
+import com.vmware.vcf.rest.api.model.v1.tags.Tag;
+
 import com.google.gson.annotations.SerializedName;
 
 import io.swagger.v3.oas.annotations.media.Schema;

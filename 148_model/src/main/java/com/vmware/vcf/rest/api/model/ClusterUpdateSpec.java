@@ -1,5 +1,13 @@
 package com.vmware.vcf.rest.api.model;
 
+import com.vmware.vcf.rest.api.model.v1.clusters.ClusterExpansionSpec;
+import com.vmware.vcf.rest.api.model.v1.clusters.ClusterImageComplianceCheckSpec;
+import com.vmware.vcf.rest.api.model.v1.clusters.ClusterPrimaryDatastoreUpdateSpec;
+import com.vmware.vcf.rest.api.model.v1.clusters.ClusterStretchSpec;
+import com.vmware.vcf.rest.api.model.v1.clusters.ClusterTransitionSpec;
+import com.vmware.vcf.rest.api.model.v1.clusters.ClusterUnstretchSpec;
+import com.vmware.vcf.rest.api.model.v1.common.DnsNtpUpdateSpec;
+
 import com.google.gson.annotations.SerializedName;
 
 import io.swagger.v3.oas.annotations.media.Schema;

@@ -1,5 +1,9 @@
 package com.vmware.vcf.rest.api.model;
 
+import com.vmware.vcf.rest.api.model.v1.nsxt.ApplicationProfile;
+import com.vmware.vcf.rest.api.model.v1.nsxt.PersistenceProfile;
+import com.vmware.vcf.rest.api.model.v1.nsxt.Pool;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;

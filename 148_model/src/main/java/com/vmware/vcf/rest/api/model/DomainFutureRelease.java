@@ -1,5 +1,8 @@
 package com.vmware.vcf.rest.api.model;
 
+import com.vmware.vcf.rest.api.model.v1.common.RestMessagePack;
+import com.vmware.vcf.rest.api.model.v1.manifest.AlternativeApplicableSddcManagerVersion;
+
 import com.google.gson.annotations.SerializedName;
 
 import io.swagger.v3.oas.annotations.media.Schema;
@@ -18,17 +21,17 @@ public class DomainFutureRelease {
      * neither syncs them nor picks one over the other.
      */
     @SerializedName("reasonNotApplicable")
-    private MessagePack reasonNotApplicable = null;
+    private RestMessagePack reasonNotApplicable = null;
 
     /**
      * The fields from here on have getters but no setters or fluent methods, so Gson
      * deserialization is the only thing that fills them.
      */
     @SerializedName("reasonsNotApplicable")
-    private List<MessagePack> reasonsNotApplicable = null;
+    private List<RestMessagePack> reasonsNotApplicable = null;
 
     @SerializedName("warnings")
-    private List<MessagePack> warnings = null;
+    private List<RestMessagePack> warnings = null;
 
     @SerializedName("alternativeApplicableSddcManagerVersions")
     private List<AlternativeApplicableSddcManagerVersion> alternativeApplicableSddcManagerVersions = null;
@@ -98,7 +101,7 @@ public class DomainFutureRelease {
     @SerializedName("minInstallerVersion")
     private String minInstallerVersion = null;
 
-    public DomainFutureRelease reasonNotApplicable(MessagePack reasonNotApplicable) {
+    public DomainFutureRelease reasonNotApplicable(RestMessagePack reasonNotApplicable) {
         this.reasonNotApplicable = reasonNotApplicable;
         return this;
     }
@@ -109,12 +112,12 @@ public class DomainFutureRelease {
      * @return reasonNotApplicable
      **/
     @Schema(description = "")
-    public MessagePack getReasonNotApplicable() {
+    public RestMessagePack getReasonNotApplicable() {
         return reasonNotApplicable;
     }
 
 
-    public void setReasonNotApplicable(MessagePack reasonNotApplicable) {
+    public void setReasonNotApplicable(RestMessagePack reasonNotApplicable) {
         this.reasonNotApplicable = reasonNotApplicable;
     }
 
@@ -124,7 +127,7 @@ public class DomainFutureRelease {
      * @return reasonsNotApplicable
      **/
     @Schema(description = "List of Incompatibility details for not applicable")
-    public List<MessagePack> getReasonsNotApplicable() {
+    public List<RestMessagePack> getReasonsNotApplicable() {
         return reasonsNotApplicable;
     }
 
@@ -134,7 +137,7 @@ public class DomainFutureRelease {
      * @return warnings
      **/
     @Schema(description = "List of warning messages for product compatibility")
-    public List<MessagePack> getWarnings() {
+    public List<RestMessagePack> getWarnings() {
         return warnings;
     }
 

@@ -1,5 +1,18 @@
 package com.vmware.vcf.rest.api.model;
 
+import com.vmware.vcf.rest.api.model.v1.clusters.ClusterReference;
+import com.vmware.vcf.rest.api.model.v1.common.IpAddress;
+import com.vmware.vcf.rest.api.model.v1.domains.DomainReference;
+import com.vmware.vcf.rest.api.model.v1.hosts.Cpu;
+import com.vmware.vcf.rest.api.model.v1.hosts.Gpu;
+import com.vmware.vcf.rest.api.model.v1.hosts.HostNetwork;
+import com.vmware.vcf.rest.api.model.v1.hosts.Memory;
+import com.vmware.vcf.rest.api.model.v1.hosts.PhysicalNic;
+import com.vmware.vcf.rest.api.model.v1.hosts.Storage;
+import com.vmware.vcf.rest.api.model.v1.networkpools.Network;
+import com.vmware.vcf.rest.api.model.v1.networkpools.NetworkPoolReference;
+import com.vmware.vcf.rest.api.model.v1.tags.Tag;
+
 import com.google.gson.annotations.SerializedName;
 
 import io.swagger.v3.oas.annotations.media.Schema;

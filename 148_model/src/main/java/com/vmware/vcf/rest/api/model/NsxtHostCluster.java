@@ -1,5 +1,8 @@
 package com.vmware.vcf.rest.api.model;
 
+import com.vmware.vcf.rest.api.model.v1.upgradables.HardwareSupportPackage;
+import com.vmware.vcf.rest.api.model.v1.upgradables.HardwareSupportPackages;
+
 import com.google.gson.annotations.SerializedName;
 
 import io.swagger.v3.oas.annotations.media.Schema;

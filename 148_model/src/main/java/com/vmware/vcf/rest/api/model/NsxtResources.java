@@ -1,5 +1,9 @@
 package com.vmware.vcf.rest.api.model;
 
+import com.vmware.vcf.rest.api.model.v1.upgradables.NsxtEdgeCluster;
+import com.vmware.vcf.rest.api.model.v1.upgradables.NsxtFinalize;
+import com.vmware.vcf.rest.api.model.v1.upgradables.NsxtManagerCluster;
+
 import com.google.gson.annotations.SerializedName;
 
 import io.swagger.v3.oas.annotations.media.Schema;

@@ -1,5 +1,7 @@
 package com.vmware.vcf.rest.api.model;
 
+import com.vmware.vcf.rest.api.model.v1.upgrades.CustomIsoSpec;
+
 import com.google.gson.annotations.SerializedName;
 
 import io.swagger.v3.oas.annotations.media.Schema;
@@ -56,7 +58,7 @@ public class ResourceUpgradeSpec {
     private PersonalitySpec personalitySpec = null;
 
     @SerializedName("customIsoSpec")
-    private CustomISOSpec customIsoSpec = null;
+    private CustomIsoSpec customIsoSpec = null;
 
     @SerializedName("enableQuickboot")
     private Boolean enableQuickboot = null;
@@ -214,7 +216,7 @@ public class ResourceUpgradeSpec {
         this.personalitySpec = personalitySpec;
     }
 
-    public ResourceUpgradeSpec customIsoSpec(CustomISOSpec customIsoSpec) {
+    public ResourceUpgradeSpec customIsoSpec(CustomIsoSpec customIsoSpec) {
         this.customIsoSpec = customIsoSpec;
         return this;
     }
@@ -225,11 +227,11 @@ public class ResourceUpgradeSpec {
      * @return customIsoSpec
     **/
       @Schema(description = "")
-    public CustomISOSpec getCustomIsoSpec() {
+    public CustomIsoSpec getCustomIsoSpec() {
         return customIsoSpec;
     }
 
-    public void setCustomIsoSpec(CustomISOSpec customIsoSpec) {
+    public void setCustomIsoSpec(CustomIsoSpec customIsoSpec) {
         this.customIsoSpec = customIsoSpec;
     }
 

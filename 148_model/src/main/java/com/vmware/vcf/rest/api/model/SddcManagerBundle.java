@@ -1,5 +1,8 @@
 package com.vmware.vcf.rest.api.model;
 
+import com.vmware.vcf.rest.api.model.v1.bundles.download.BundleDownload;
+import com.vmware.vcf.rest.api.model.v1.bundles.download.DownloadProgressIndicator;
+
 import com.google.gson.annotations.SerializedName;
 
 import io.swagger.v3.oas.annotations.media.Schema;

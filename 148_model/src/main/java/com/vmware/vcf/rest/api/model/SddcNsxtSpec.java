@@ -1,5 +1,9 @@
 package com.vmware.vcf.rest.api.model;
 
+import com.vmware.vcf.rest.api.model.v1.clusters.IpAddressPoolSpec;
+import com.vmware.vcf.rest.api.model.v1.domains.VpcSpec;
+import com.vmware.vcf.rest.api.model.v1.sddcs.NsxtManagerSpec;
+
 import com.google.gson.annotations.SerializedName;
 
 import io.swagger.v3.oas.annotations.media.Schema;

@@ -1,5 +1,10 @@
 package com.vmware.vcf.rest.api.model;
 
+import com.vmware.vcf.rest.api.model.v1.personalities.AddOnInfo;
+import com.vmware.vcf.rest.api.model.v1.personalities.BaseImageInfo;
+import com.vmware.vcf.rest.api.model.v1.personalities.ComponentInfo;
+import com.vmware.vcf.rest.api.model.v1.personalities.HardwareSupportInfo;
+
 import com.google.gson.annotations.SerializedName;
 
 import io.swagger.v3.oas.annotations.media.Schema;

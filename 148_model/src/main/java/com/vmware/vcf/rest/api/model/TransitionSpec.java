@@ -1,5 +1,8 @@
 package com.vmware.vcf.rest.api.model;
 
+import com.vmware.vcf.rest.api.model.v1.domains.HostRemediationOptionsSpec;
+import com.vmware.vcf.rest.api.model.v1.domains.TransitionResourceSpec;
+
 import com.google.gson.annotations.SerializedName;
 
 import io.swagger.v3.oas.annotations.media.Schema;

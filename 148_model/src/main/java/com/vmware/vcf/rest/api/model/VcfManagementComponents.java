@@ -1,5 +1,15 @@
 package com.vmware.vcf.rest.api.model;
 
+import com.vmware.vcf.rest.api.model.v1.sddcs.FleetLcm;
+import com.vmware.vcf.rest.api.model.v1.sddcs.Salt;
+import com.vmware.vcf.rest.api.model.v1.sddcs.SaltRaas;
+import com.vmware.vcf.rest.api.model.v1.sddcs.SddcLcm;
+import com.vmware.vcf.rest.api.model.v1.sddcs.TelemetryAcceptor;
+import com.vmware.vcf.rest.api.model.v1.sddcs.VcfAutomation;
+import com.vmware.vcf.rest.api.model.v1.sddcs.VcfOperations;
+import com.vmware.vcf.rest.api.model.v1.sddcs.VcfOperationsCollector;
+import com.vmware.vcf.rest.api.model.v1.sddcs.Vidb;
+
 import com.google.gson.annotations.SerializedName;
 
 import io.swagger.v3.oas.annotations.media.Schema;

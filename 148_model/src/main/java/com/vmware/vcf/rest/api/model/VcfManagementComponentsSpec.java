@@ -1,5 +1,12 @@
 package com.vmware.vcf.rest.api.model;
 
+import com.vmware.vcf.rest.api.model.v1.sddcs.FleetDepotSpec;
+import com.vmware.vcf.rest.api.model.v1.sddcs.FleetLcmSpec;
+import com.vmware.vcf.rest.api.model.v1.sddcs.SaltSpec;
+import com.vmware.vcf.rest.api.model.v1.sddcs.SddcLcmSpec;
+import com.vmware.vcf.rest.api.model.v1.sddcs.TelemetryAcceptorSpec;
+import com.vmware.vcf.rest.api.model.v1.sddcs.VidbSpec;
+
 import com.google.gson.annotations.SerializedName;
 
 import io.swagger.v3.oas.annotations.media.Schema;
@@ -58,13 +65,13 @@ public class VcfManagementComponentsSpec  {
   private SddcVspClusterSpec vspClusterSpec = null;
 
   @SerializedName("fleetLcmSpec")
-  private FleetLcmServiceSpec fleetLcmSpec = null;
+  private FleetLcmSpec fleetLcmSpec = null;
 
   @SerializedName("sddcLcmSpec")
-  private SddcLcmServiceSpec sddcLcmSpec = null;
+  private SddcLcmSpec sddcLcmSpec = null;
 
   @SerializedName("fleetDepotSpec")
-  private FleetDepotServiceSpec fleetDepotSpec = null;
+  private FleetDepotSpec fleetDepotSpec = null;
 
   @SerializedName("telemetryAcceptorSpec")
   private TelemetryAcceptorSpec telemetryAcceptorSpec = null;
@@ -283,7 +290,7 @@ public class VcfManagementComponentsSpec  {
     this.vspClusterSpec = vspClusterSpec;
   }
 
-  public VcfManagementComponentsSpec fleetLcmSpec(FleetLcmServiceSpec fleetLcmSpec) {
+  public VcfManagementComponentsSpec fleetLcmSpec(FleetLcmSpec fleetLcmSpec) {
     this.fleetLcmSpec = fleetLcmSpec;
     return this;
   }
@@ -294,15 +301,15 @@ public class VcfManagementComponentsSpec  {
   **/
   @Schema(description = "")
   
-    public FleetLcmServiceSpec getFleetLcmSpec() {
+    public FleetLcmSpec getFleetLcmSpec() {
     return fleetLcmSpec;
   }
 
-  public void setFleetLcmSpec(FleetLcmServiceSpec fleetLcmSpec) {
+  public void setFleetLcmSpec(FleetLcmSpec fleetLcmSpec) {
     this.fleetLcmSpec = fleetLcmSpec;
   }
 
-  public VcfManagementComponentsSpec sddcLcmSpec(SddcLcmServiceSpec sddcLcmSpec) {
+  public VcfManagementComponentsSpec sddcLcmSpec(SddcLcmSpec sddcLcmSpec) {
     this.sddcLcmSpec = sddcLcmSpec;
     return this;
   }
@@ -313,15 +320,15 @@ public class VcfManagementComponentsSpec  {
   **/
   @Schema(description = "")
   
-    public SddcLcmServiceSpec getSddcLcmSpec() {
+    public SddcLcmSpec getSddcLcmSpec() {
     return sddcLcmSpec;
   }
 
-  public void setSddcLcmSpec(SddcLcmServiceSpec sddcLcmSpec) {
+  public void setSddcLcmSpec(SddcLcmSpec sddcLcmSpec) {
     this.sddcLcmSpec = sddcLcmSpec;
   }
 
-  public VcfManagementComponentsSpec fleetDepotSpec(FleetDepotServiceSpec fleetDepotSpec) {
+  public VcfManagementComponentsSpec fleetDepotSpec(FleetDepotSpec fleetDepotSpec) {
     this.fleetDepotSpec = fleetDepotSpec;
     return this;
   }
@@ -332,11 +339,11 @@ public class VcfManagementComponentsSpec  {
   **/
   @Schema(description = "")
   
-    public FleetDepotServiceSpec getFleetDepotSpec() {
+    public FleetDepotSpec getFleetDepotSpec() {
     return fleetDepotSpec;
   }
 
-  public void setFleetDepotSpec(FleetDepotServiceSpec fleetDepotSpec) {
+  public void setFleetDepotSpec(FleetDepotSpec fleetDepotSpec) {
     this.fleetDepotSpec = fleetDepotSpec;
   }
 

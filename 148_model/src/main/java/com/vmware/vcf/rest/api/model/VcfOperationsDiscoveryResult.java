@@ -1,5 +1,13 @@
 package com.vmware.vcf.rest.api.model;
 
+import com.vmware.vcf.rest.api.model.v1.sddcs.discovery.ManagedUnit;
+import com.vmware.vcf.rest.api.model.v1.sddcs.discovery.NsxAdapterInfo;
+import com.vmware.vcf.rest.api.model.v1.sddcs.discovery.VcenterAdapterInfo;
+import com.vmware.vcf.rest.api.model.v1.sddcs.discovery.VcfAutomationNodeInfo;
+import com.vmware.vcf.rest.api.model.v1.sddcs.discovery.VcfOperationsManagementNodeInfo;
+import com.vmware.vcf.rest.api.model.v1.sddcs.discovery.VcfOperationsNodeInfo;
+import com.vmware.vcf.rest.api.model.v1.sddcs.discovery.VcfOperationsProductInfo;
+
 import com.google.gson.annotations.SerializedName;
 
 import io.swagger.v3.oas.annotations.media.Schema;

@@ -1,5 +1,8 @@
 package com.vmware.vcf.rest.api.model;
 
+import com.vmware.vcf.rest.api.model.v1.sddcs.IPv4Pool;
+import com.vmware.vcf.rest.api.model.v1.sddcs.IPv6Pool;
+
 import com.google.gson.annotations.SerializedName;
 
 import io.swagger.v3.oas.annotations.media.Schema;
