@@ -1,5 +1,7 @@
 package com.vmware.evo.sddc.locking.rest.api.model.resourcelocks;
 
+import com.vmware.vcf.rest.api.model.v1.resourcelocks.ResourceLockSpec;
+
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonInclude.Include;
 
