@@ -6,8 +6,30 @@ import com.vmware.vcf.query.api.ResultSet;
 import com.vmware.vcf.query.api.ResultSet.ResultItem;
 import com.vmware.vcf.query.impl.util.TriFunction;
 import com.vmware.vcf.query.vsphere.model.BaseQuerySpec;
+import com.vmware.vcf.query.vsphere.model.ClusterInfo;
+import com.vmware.vcf.query.vsphere.model.ClusterQuerySpec;
+import com.vmware.vcf.query.vsphere.model.DatastoreInfo;
+import com.vmware.vcf.query.vsphere.model.DatastoreQuerySpec;
+import com.vmware.vcf.query.vsphere.model.HcxInfo;
+import com.vmware.vcf.query.vsphere.model.HcxQuerySpec;
 import com.vmware.vcf.query.vsphere.model.Info;
 import com.vmware.vcf.query.vsphere.model.MoRef;
+import com.vmware.vcf.query.vsphere.model.NsxInfo;
+import com.vmware.vcf.query.vsphere.model.NsxQuerySpec;
+import com.vmware.vcf.query.vsphere.model.PortGroupInfo;
+import com.vmware.vcf.query.vsphere.model.PortGroupQuerySpec;
+import com.vmware.vcf.query.vsphere.model.TagCategoryInfo;
+import com.vmware.vcf.query.vsphere.model.TagCategoryQuerySpec;
+import com.vmware.vcf.query.vsphere.model.TagInfo;
+import com.vmware.vcf.query.vsphere.model.TagQuerySpec;
+import com.vmware.vcf.query.vsphere.model.VcenterInfo;
+import com.vmware.vcf.query.vsphere.model.VcenterQuerySpec;
+import com.vmware.vcf.query.vsphere.model.VdsInfo;
+import com.vmware.vcf.query.vsphere.model.VdsQuerySpec;
+import com.vmware.vcf.query.vsphere.model.VirtualNicInfo;
+import com.vmware.vcf.query.vsphere.model.VirtualNicQuerySpec;
+import com.vmware.vcf.query.vsphere.model.VmInfo;
+import com.vmware.vcf.query.vsphere.model.VmQuerySpec;
 import com.vmware.vim.binding.vmodl.ManagedObjectReference;
 
 import java.util.ArrayList;
@@ -59,7 +81,7 @@ public final class VcfQueryModelConverter {
 	 */
 	@SuppressWarnings({ "OctalInteger", "rawtypes" })
 	public enum ResourceType {
-		CLUSTER_COMPUTE_RESOURCE ("ClusterComputeResource", new QueryModelConverterFunctions<>(
+		CLUSTER_COMPUTE_RESOURCE ("ClusterComputeResource", new QueryModelConverterFunctions<ClusterQuerySpec, ClusterQuerySpec.Property, ClusterQuerySpec.Filter, ClusterInfo>(
 				queryModel -> VcfQueryModelConverter.getResourceIds(queryModel.getIds()),
 				(query, dataSourceId) -> NO_RESOURCE_IDS, // sourceIds not supported
 				ClusterQueryModelConverter::getDataSourceIds,
@@ -72,7 +94,7 @@ public final class VcfQueryModelConverter {
 
 		DATACENTER ("Datacenter", (QueryModelConverterFunctions<?, ?, ?, ?>)NO_QUERY_MODEL_CONVERTER),
 
-		DATASTORE ("Datastore", new QueryModelConverterFunctions<>(
+		DATASTORE ("Datastore", new QueryModelConverterFunctions<DatastoreQuerySpec, DatastoreQuerySpec.Property, DatastoreQuerySpec.Filter, DatastoreInfo>(
 				queryModel -> VcfQueryModelConverter.getResourceIds(queryModel.getIds()),
 				(query, dataSourceId) -> NO_RESOURCE_IDS, // sourceIds not supported
 				queryModel -> NO_DATASOURCE_IDS,
@@ -83,7 +105,7 @@ public final class VcfQueryModelConverter {
 				(filter, dataSourceId) -> NO_VSPHERE_PREDICATES, // filters are ignored for datastore query
 				(item, properties, optionalParams) -> DatastoreQueryModelConverter.toDatastoreInfo(item, properties))),
 
-		DISTRIBUTED_VIRTUAL_PORTGROUP ("DistributedVirtualPortgroup", new QueryModelConverterFunctions<>(
+		DISTRIBUTED_VIRTUAL_PORTGROUP ("DistributedVirtualPortgroup", new QueryModelConverterFunctions<PortGroupQuerySpec, PortGroupQuerySpec.Property, PortGroupQuerySpec.Filter, PortGroupInfo>(
 				queryModel -> VcfQueryModelConverter.getResourceIds(queryModel.getIds()),
 				(query, dataSourceId) -> NO_RESOURCE_IDS, // sourceIds not supported
 				PortGroupQueryModelConverter::getDataSourceIds,
@@ -96,7 +118,7 @@ public final class VcfQueryModelConverter {
 
 		FOLDER ("Folder", (QueryModelConverterFunctions<?, ?, ?, ?>)NO_QUERY_MODEL_CONVERTER),
 
-		HCX_MANAGER ("HcxManager", new QueryModelConverterFunctions<>(
+		HCX_MANAGER ("HcxManager", new QueryModelConverterFunctions<HcxQuerySpec, HcxQuerySpec.Property, HcxQuerySpec.Filter, HcxInfo>(
 				queryModel -> VcfQueryModelConverter.getResourceIds(queryModel.getIds(), queryModel.getIds()),
 				(query, datasourceId) -> NO_RESOURCE_IDS, // sourceIds not supported
 				queryModel -> NO_DATASOURCE_IDS, // dataSourceIds not supported
@@ -109,7 +131,7 @@ public final class VcfQueryModelConverter {
 
 		HOST_SYSTEM ("HostSystem", (QueryModelConverterFunctions<?, ?, ?, ?>)NO_QUERY_MODEL_CONVERTER),
 
-		NSX_CLUSTER ("NsxCluster", new QueryModelConverterFunctions<>(
+		NSX_CLUSTER ("NsxCluster", new QueryModelConverterFunctions<NsxQuerySpec, NsxQuerySpec.Property, BaseQuerySpec.FilterSpec, NsxInfo>(
 				queryModel -> VcfQueryModelConverter.getResourceIds(queryModel.getIds(), queryModel.getIds()),
 				(query, dataSourceId) -> NO_RESOURCE_IDS, // sourceIds not supported
 				queryModel -> NO_DATASOURCE_IDS,
@@ -126,7 +148,7 @@ public final class VcfQueryModelConverter {
 		NSX_POLICY_TRANSPORT_ZONE ("PolicyTransportZone", (QueryModelConverterFunctions<?, ?, ?, ?>)NO_QUERY_MODEL_CONVERTER),
 		NSX_POLICY_UPLINK_HOST_SWITCH_PROFILE ("PolicyUplinkHostSwitchProfile", (QueryModelConverterFunctions<?, ?, ?, ?>)NO_QUERY_MODEL_CONVERTER),
 
-		TAG ("com.vmware.cis.tagging.TagModel", new QueryModelConverterFunctions<>(
+		TAG ("com.vmware.cis.tagging.TagModel", new QueryModelConverterFunctions<TagQuerySpec, TagQuerySpec.Property, TagQuerySpec.Filter, TagInfo>(
 				queryModel -> NO_RESOURCE_IDS, // moRefs not supported
 				(query, dataSourceId) -> VcfQueryModelConverter.getResourceIds(query.getIds(), dataSourceId),
 				queryModel -> NO_DATASOURCE_IDS,
@@ -137,7 +159,7 @@ public final class VcfQueryModelConverter {
 				(filter, dataSourceId) -> NO_VSPHERE_PREDICATES,
 				(item, properties, optionalParams) -> TagQueryModelConverter.toTagInfo(item, properties))),
 
-		TAG_CATEGORY ("com.vmware.cis.tagging.CategoryModel", new QueryModelConverterFunctions<>(
+		TAG_CATEGORY ("com.vmware.cis.tagging.CategoryModel", new QueryModelConverterFunctions<TagCategoryQuerySpec, TagCategoryQuerySpec.Property, TagCategoryQuerySpec.Filter, TagCategoryInfo>(
 				queryModel -> NO_RESOURCE_IDS, // moRefs not supported
 				(query, dataSourceId) -> VcfQueryModelConverter.getResourceIds(query.getIds(), dataSourceId),
 				queryModel -> NO_DATASOURCE_IDS,
@@ -148,7 +170,7 @@ public final class VcfQueryModelConverter {
 				(filter, dataSourceId) -> NO_VSPHERE_PREDICATES, // filters are ignored for tag category query
 				(item, properties, optionalParams) -> TagCategoryQueryModelConverter.toTagCategoryInfo(item, properties))),
 
-		VCENTER ("Folder", new QueryModelConverterFunctions<>(
+		VCENTER ("Folder", new QueryModelConverterFunctions<VcenterQuerySpec, VcenterQuerySpec.Property, BaseQuerySpec.FilterSpec, VcenterInfo>(
 				queryModel -> VcfQueryModelConverter.getResourceIds(queryModel.getIds(), queryModel.getIds()),
 				(query, dataSourceId) -> NO_RESOURCE_IDS, // sourceIds not supported
 				queryModel -> NO_DATASOURCE_IDS,
@@ -159,7 +181,7 @@ public final class VcfQueryModelConverter {
 				(filter, dataSourceId) -> NO_VSPHERE_PREDICATES, // filters are ignored for vcenter query
 				(item, properties, optionalParams) -> VcenterQueryModelConverter.toVcenterInfo(item, properties))),
 
-		VIRTUAL_MACHINE ("VirtualMachine", new QueryModelConverterFunctions<>(
+		VIRTUAL_MACHINE ("VirtualMachine", new QueryModelConverterFunctions<VmQuerySpec, VmQuerySpec.Property, VmQuerySpec.Filter, VmInfo>(
 				queryModel -> VcfQueryModelConverter.getResourceIds(queryModel.getIds()),
 				(query, dataSourceId) -> NO_RESOURCE_IDS, // sourceIds not supported
 				queryModel -> NO_DATASOURCE_IDS,
@@ -170,7 +192,7 @@ public final class VcfQueryModelConverter {
 				(filter, dataSourceId) -> NO_VSPHERE_PREDICATES, // filters are ignored for VM query
 				(item, properties, optionalParams) -> VmQueryModelConverter.toVmInfo(item, properties))),
 
-		VIRTUAL_NIC ("VirtualNic", new QueryModelConverterFunctions<>(
+		VIRTUAL_NIC ("VirtualNic", new QueryModelConverterFunctions<VirtualNicQuerySpec, VirtualNicQuerySpec.Property, VirtualNicQuerySpec.Filter, VirtualNicInfo>(
 				queryModel -> NO_RESOURCE_IDS, // moRefs are not supported
 				(query, dataSourceId) -> NO_RESOURCE_IDS, // sourceIds not supported
 				VirtualNicQueryModelConverter::getDataSourceIds,
@@ -181,7 +203,7 @@ public final class VcfQueryModelConverter {
 				(filter, dataSourceId) -> NO_VSPHERE_PREDICATES, // filters are ignored for Network query
 				(item, properties, optionalParams) -> VirtualNicQueryModelConverter.toVirtualNicInfo(item, properties))),
 
-		VMWARE_DISTRIBUTED_VIRTUAL_SWITCH ("VmwareDistributedVirtualSwitch", new QueryModelConverterFunctions<>(
+		VMWARE_DISTRIBUTED_VIRTUAL_SWITCH ("VmwareDistributedVirtualSwitch", new QueryModelConverterFunctions<VdsQuerySpec, VdsQuerySpec.Property, VdsQuerySpec.Filter, VdsInfo>(
 				queryModel -> VcfQueryModelConverter.getResourceIds(queryModel.getIds()),
 				(query, dataSourceId) -> NO_RESOURCE_IDS, // sourceIds not supported
 				VdsQueryModelConverter::getDataSourceIds,
