@@ -1,0 +1,66 @@
+package com.vmware.vcf.rest.annotations.validators;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.vmware.vcf.rest.api.model.v1.clusters.ClusterUpdateSpec;
+import com.vmware.vcf.rest.api.model.v1.nsxalb.AlbControllerClusterSpec;
+import com.vmware.vcf.rest.api.model.v1.nsxalb.AlbControllerNodeSpec;
+import com.vmware.vcf.rest.api.model.v1.nsxtclusters.NsxConfigSpec;
+
+import jakarta.validation.ConstraintViolation;
+import jakarta.validation.Validation;
+import jakarta.validation.Validator;
+
+import java.util.Arrays;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+import org.hibernate.validator.messageinterpolation.ParameterMessageInterpolator;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The REST validators of the platform on its request models, as the bean validation of a request runs them.
+ */
+class RestModelValidationTest {
+
+    private final Validator validator = Validation.byDefaultProvider().configure()
+            .messageInterpolator(new ParameterMessageInterpolator())
+            .buildValidatorFactory().getValidator();
+
+    private Set<String> invalidPaths(Object model) {
+        return validator.validate(model).stream()
+                .map(ConstraintViolation::getPropertyPath)
+                .map(Object::toString)
+                .collect(Collectors.toSet());
+    }
+
+    private static AlbControllerClusterSpec albCluster(String... nodeIps) {
+        return AlbControllerClusterSpec.builder()
+                .clusterName("alb").clusterFqdn("alb.example.com").formFactor("MEDIUM").bundleId("b1")
+                .nodes(Arrays.stream(nodeIps).map(ip -> AlbControllerNodeSpec.builder().ipAddress(ip).build())
+                        .toList())
+                .build();
+    }
+
+    @Test
+    void nodesOfLoadBalancerClusterMustNotShareAnAddress() {
+        assertThat(invalidPaths(albCluster("10.0.0.1", "10.0.0.2", "10.0.0.3"))).doesNotContain("nodes");
+        assertThat(invalidPaths(albCluster("10.0.0.1", "10.0.0.2", "10.0.0.1"))).contains("nodes");
+    }
+
+    @Test
+    void clusterUpdateMustHoldExactlyOneNonEmptyOperation() {
+        assertThat(invalidPaths(ClusterUpdateSpec.builder().name("c2").build())).doesNotContain("");
+        assertThat(invalidPaths(ClusterUpdateSpec.builder().name("c2").markForDeletion(true).build())).contains("");
+        // a blank name counts as unset, so the deletion mark alone is the one operation
+        assertThat(invalidPaths(ClusterUpdateSpec.builder().name(" ").markForDeletion(true).build())).doesNotContain("");
+        assertThat(invalidPaths(ClusterUpdateSpec.builder().build())).contains("");
+    }
+
+    @Test
+    void domainIdMustBeAUuid() {
+        assertThat(invalidPaths(NsxConfigSpec.builder().domainId("domain-1").build())).contains("domainId");
+        assertThat(invalidPaths(NsxConfigSpec.builder().domainId("3f2a4b6c-8d9e-4f01-a2b3-c4d5e6f70819").build()))
+                .doesNotContain("domainId");
+    }
+}
