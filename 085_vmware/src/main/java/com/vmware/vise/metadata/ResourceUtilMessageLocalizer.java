@@ -64,7 +64,6 @@ public class ResourceUtilMessageLocalizer implements MessageLocalizer {
             ? resourceBundleBasename : DEFAULT_RESOURCE_BUNDLE_BASENAME;
    }
 
-   @Override
    public Locale getLocale() {
       // The locale comes from ResourceUtil, not from this instance, so every instance reports the
       // same locale.

@@ -15,6 +15,11 @@ import org.apache.commons.lang3.Validate;
  */
 public final class ResultSet {
 
+   /**
+    * A result without properties and items.
+    */
+   public static final ResultSet EMPTY_RESULT = Builder.properties().build();
+
    private final List<String> _properties;
    private final List<ResourceItem> _items;
    private final Integer _totalCount;
@@ -85,6 +90,15 @@ public final class ResultSet {
 
       public static Builder properties(List<String> properties) {
          return new Builder(properties);
+      }
+
+      /**
+       * A builder holding the properties, items and total count of a result set.
+       */
+      public static Builder copy(ResultSet resultSet) {
+         Builder builder = new Builder(resultSet.getProperties());
+         builder._items.addAll(resultSet.getItems());
+         return builder.totalCount(resultSet.getTotalCount());
       }
 
       /**

@@ -13,6 +13,13 @@ public final class QueryCopy {
    }
 
    /**
+    * A builder holding every clause of the query.
+    */
+   public static Query.Builder copy(Query query) {
+      return copyAndSelect(query, query.getProperties());
+   }
+
+   /**
     * A builder holding every clause of the query, with the given properties selected instead of
     * the query's.
     */

@@ -1,0 +1,5 @@
+package com.vmware.cis.data.internal.adapters.vapi;
+
+public class VapiDataProviderConfig {
+   public static class Builder {}
+}

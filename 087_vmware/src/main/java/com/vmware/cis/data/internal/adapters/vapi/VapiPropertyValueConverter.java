@@ -1,0 +1,4 @@
+package com.vmware.cis.data.internal.adapters.vapi;
+
+public interface VapiPropertyValueConverter {
+}

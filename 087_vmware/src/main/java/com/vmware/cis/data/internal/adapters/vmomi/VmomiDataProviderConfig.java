@@ -1,0 +1,5 @@
+package com.vmware.cis.data.internal.adapters.vmomi;
+
+public class VmomiDataProviderConfig {
+   public static class Builder {}
+}

@@ -1,0 +1,4 @@
+package com.vmware.cis.data.internal.provider;
+
+public class QueryDispatcher {
+}

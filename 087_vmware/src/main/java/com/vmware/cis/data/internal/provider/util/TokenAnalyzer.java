@@ -1,0 +1,4 @@
+package com.vmware.cis.data.internal.provider.util;
+
+public class TokenAnalyzer {
+}
