@@ -1,0 +1,356 @@
+package com.vmware.cis.data.internal.adapters.vmomi.impl;
+
+import com.vmware.cis.data.api.Filter;
+import com.vmware.cis.data.api.PropertyPredicate;
+import com.vmware.cis.data.api.Query;
+import com.vmware.cis.data.api.QuerySchema;
+import com.vmware.cis.data.api.ResultSet;
+import com.vmware.cis.data.api.SortCriterion;
+import com.vmware.cis.data.internal.adapters.lookup.ServiceEndpointInfo;
+import com.vmware.cis.data.internal.adapters.vmomi.VmomiDataProviderConfig;
+import com.vmware.cis.data.internal.adapters.vmomi.VmomiPropertyValueConverter;
+import com.vmware.cis.data.internal.adapters.vmomi.VmomiSession;
+import com.vmware.cis.data.internal.provider.merge.ResultSetMerger;
+import com.vmware.cis.data.internal.provider.util.LocalQueryEvaluation;
+import com.vmware.cis.data.internal.util.PropertyUtil;
+import com.vmware.cis.data.internal.util.QualifiedProperty;
+import com.vmware.cis.data.internal.util.QueryCopy;
+import com.vmware.cis.data.provider.DataProvider;
+import com.vmware.vim.binding.impl.vmodl.TypeNameImpl;
+import com.vmware.vim.binding.vim.ServiceInstance;
+import com.vmware.vim.binding.vim.ServiceInstanceContent;
+import com.vmware.vim.binding.vim.fault.NotAuthenticated;
+import com.vmware.vim.binding.vmodl.DynamicProperty;
+import com.vmware.vim.binding.vmodl.ManagedObjectReference;
+import com.vmware.vim.binding.vmodl.query.InvalidProperty;
+import com.vmware.vim.binding.vmodl.query.PropertyCollector;
+import com.vmware.vim.binding.vmodl.query.PropertyCollector.ObjectContent;
+import com.vmware.vim.binding.vmodl.query.PropertyCollector.SelectionSpec;
+import com.vmware.vim.binding.vmodl.query.PropertyCollector.TraversalSpec;
+import com.vmware.vim.vmomi.client.Client;
+import com.vmware.vim.vmomi.client.http.HttpConfiguration;
+import com.vmware.vim.vmomi.core.types.ComplexType;
+import com.vmware.vim.vmomi.core.types.ComplexTypeField;
+import com.vmware.vim.vmomi.core.types.ManagedObjectType;
+import com.vmware.vim.vmomi.core.types.ManagedProperty;
+import com.vmware.vim.vmomi.core.types.VmodlType;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.apache.commons.lang3.Validate;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * The data provider of one management server: its inventory objects, read with the property
+ * collector from the root folder down, are the resources of the models named as their types
+ * ({@code VirtualMachine}, {@code HostSystem} ...), and their properties (paths such as
+ * {@code runtime/powerState}) are the properties of the models. The filter, order and page of a
+ * query are applied to what the server returns. The session is the caller's to close.
+ */
+public final class VmomiDataProvider implements DataProvider {
+
+   private static final Logger _logger = LoggerFactory.getLogger(VmomiDataProvider.class);
+
+   private static final String INSTANCE_UUID = "@instanceUuid";
+
+   /** How deep the fields of data objects are named in the schema. */
+   private static final int MAX_PATH_DEPTH = 3;
+
+   /** The models: the types of the inventory objects. */
+   static final List<String> MODELS = Collections.unmodifiableList(java.util.Arrays.asList(
+         "Folder", "Datacenter", "ComputeResource", "ClusterComputeResource", "HostSystem",
+         "ResourcePool", "VirtualApp", "VirtualMachine", "Datastore", "StoragePod", "Network",
+         "DistributedVirtualPortgroup", "OpaqueNetwork", "DistributedVirtualSwitch",
+         "VmwareDistributedVirtualSwitch"));
+
+   private final ServiceEndpointInfo _endpoint;
+   private final VmomiSession _session;
+   private final VmomiPropertyValueConverter _converter;
+   private final Client _client;
+   private final QuerySchema _schema;
+   private volatile String _sessionCookie;
+   private volatile ServiceInstanceContent _content;
+
+   public VmomiDataProvider(ServiceEndpointInfo endpoint, VmomiDataProviderConfig config,
+         VmomiSession session) {
+      Validate.notNull(endpoint, "The endpoint is required.");
+      Validate.notNull(config, "The configuration is required.");
+      Validate.notNull(session, "The session is required.");
+      _endpoint = endpoint;
+      _session = session;
+      _converter = config.getPropertyValueConverter();
+      _sessionCookie = session.getSessionCookie();
+      HttpConfiguration http = config.getHttpConfigurationFactory().createConfiguration(endpoint);
+      http.setHeadersProvider(() -> Collections.<HttpConfiguration.Header>singletonList(
+            new HttpConfiguration.Header() {
+               @Override
+               public String getName() {
+                  return "Cookie";
+               }
+
+               @Override
+               public String getValue() {
+                  return "vmware_soap_session=\"" + _sessionCookie + "\"";
+               }
+            }));
+      _client = VlsiClientUtil.createClient(endpoint, config.getVmodlContext(), http);
+      _schema = readSchema(config.getVmodlContext().getVmodlTypeMap());
+   }
+
+   @Override
+   public QuerySchema getSchema() {
+      return _schema;
+   }
+
+   @Override
+   public ResultSet executeQuery(Query query) {
+      Validate.notNull(query, "Query is required");
+      if (query.getResourceModels().size() > 1) {
+         List<ResultSet> parts = new ArrayList<>();
+         for (String model : query.getResourceModels()) {
+            Query part = QueryCopy.copyAndSelect(query, ResultSetMerger.partProperties(query))
+                  .from(model).offset(0).limit(ResultSetMerger.partLimit(query)).build();
+            parts.add(executeQuery(part));
+         }
+         return ResultSetMerger.merge(query, parts);
+      }
+      String model = query.getResourceModels().iterator().next();
+      Validate.isTrue(_schema.getModels().containsKey(model), "Unknown resource model: %s", model);
+      Set<String> paths = new LinkedHashSet<>();
+      for (String property : propertiesOf(query)) {
+         String path = toPath(property, model);
+         if (path != null) {
+            paths.add(path);
+         }
+      }
+      String serverGuid = getContent().getAbout().getInstanceUuid();
+      List<LocalQueryEvaluation.Row> rows = new ArrayList<>();
+      for (ObjectContent object : retrieve(model, paths)) {
+         ManagedObjectReference ref = object.getObj();
+         if (!model.equals(ref.getType())) {
+            continue;
+         }
+         Map<String, Object> values = new HashMap<>();
+         if (object.getPropSet() != null) {
+            for (DynamicProperty property : object.getPropSet()) {
+               values.put(property.getName(), property.getVal());
+            }
+         }
+         Object key = _converter.fromVmomiResultValue(PropertyUtil.PROPERTY_MODEL_KEY, ref,
+               serverGuid);
+         rows.add(new LocalQueryEvaluation.Row(key, property -> {
+            if (PropertyUtil.isType(property)) {
+               return model;
+            }
+            if (property.equals(model + "/" + INSTANCE_UUID)) {
+               return serverGuid;
+            }
+            String path = toPath(property, model);
+            return path == null ? null
+                  : _converter.fromVmomiResultValue(property, values.get(path), serverGuid);
+         }));
+      }
+      return LocalQueryEvaluation.evaluate(query, rows);
+   }
+
+   @Override
+   public String toString() {
+      return "VmomiDataProvider[" + _endpoint.getUrl() + "]";
+   }
+
+   private List<ObjectContent> retrieve(String model, Set<String> paths) {
+      PropertyCollector.FilterSpec spec = new PropertyCollector.FilterSpec(
+            new PropertyCollector.PropertySpec[] { new PropertyCollector.PropertySpec(
+                  new TypeNameImpl(model), Boolean.FALSE, paths.toArray(new String[0])) },
+            new PropertyCollector.ObjectSpec[] { new PropertyCollector.ObjectSpec(
+                  getContent().getRootFolder(), Boolean.FALSE, traversal()) },
+            Boolean.FALSE);
+      try {
+         return retrieve(spec);
+      } catch (InvalidProperty e) {
+         throw new IllegalArgumentException("Unknown property of " + model + ": " + e.getName(), e);
+      } catch (Exception e) {
+         if (!(e instanceof NotAuthenticated)) {
+            throw e;
+         }
+         _logger.debug("Session on {} expired, renewing it", _endpoint.getUrl());
+         _sessionCookie = _session.renewSessionCookie(_sessionCookie);
+         try {
+            return retrieve(spec);
+         } catch (InvalidProperty invalid) {
+            throw new IllegalArgumentException(
+                  "Unknown property of " + model + ": " + invalid.getName(), invalid);
+         }
+      }
+   }
+
+   private List<ObjectContent> retrieve(PropertyCollector.FilterSpec spec) throws InvalidProperty {
+      PropertyCollector collector = _client.createStub(PropertyCollector.class,
+            getContent().getPropertyCollector());
+      List<ObjectContent> objects = new ArrayList<>();
+      PropertyCollector.RetrieveResult result = collector.retrievePropertiesEx(
+            new PropertyCollector.FilterSpec[] { spec }, new PropertyCollector.RetrieveOptions());
+      while (result != null) {
+         if (result.getObjects() != null) {
+            Collections.addAll(objects, result.getObjects());
+         }
+         result = result.getToken() == null ? null
+               : collector.continueRetrievePropertiesEx(result.getToken());
+      }
+      return objects;
+   }
+
+   private ServiceInstanceContent getContent() {
+      if (_content == null) {
+         ServiceInstance serviceInstance = _client.createStub(ServiceInstance.class,
+               new ManagedObjectReference("ServiceInstance", "ServiceInstance"));
+         _content = serviceInstance.retrieveContent();
+      }
+      return _content;
+   }
+
+   /**
+    * The property collector path of a property of the model, or {@code null} for the properties
+    * the provider knows itself (the key, the type and the instance id).
+    */
+   private static String toPath(String property, String model) {
+      if (PropertyUtil.isSpecialProperty(property)
+            || !QualifiedProperty.isSyntacticallyQualified(property)) {
+         return null;
+      }
+      QualifiedProperty qualified = QualifiedProperty.forQualifiedName(property);
+      if (!model.equals(qualified.getResourceModel())
+            || INSTANCE_UUID.equals(qualified.getSimpleProperty())) {
+         return null;
+      }
+      return qualified.getSimpleProperty().replace('/', '.');
+   }
+
+   private static List<String> propertiesOf(Query query) {
+      List<String> properties = new ArrayList<>(query.getProperties());
+      Filter filter = query.getFilter();
+      if (filter != null) {
+         for (PropertyPredicate predicate : filter.getCriteria()) {
+            properties.add(predicate.getProperty());
+         }
+      }
+      for (SortCriterion criterion : query.getSortCriteria()) {
+         properties.add(criterion.getProperty());
+      }
+      return properties;
+   }
+
+   /**
+    * The traversal from the root folder to every inventory object.
+    */
+   private static SelectionSpec[] traversal() {
+      SelectionSpec folders = new SelectionSpec("folders");
+      SelectionSpec pools = new SelectionSpec("pools");
+      SelectionSpec poolVms = new SelectionSpec("poolVms");
+      TraversalSpec folderChildren = traverse("folders", "Folder", "childEntity");
+      TraversalSpec[] specs = {
+            folderChildren,
+            traverse("dcVms", "Datacenter", "vmFolder"),
+            traverse("dcHosts", "Datacenter", "hostFolder"),
+            traverse("dcDatastores", "Datacenter", "datastoreFolder"),
+            traverse("dcNetworks", "Datacenter", "networkFolder"),
+            traverse("crHosts", "ComputeResource", "host"),
+            traverse("crPools", "ComputeResource", "resourcePool"),
+            traverse("pools", "ResourcePool", "resourcePool"),
+            traverse("poolVms", "ResourcePool", "vm") };
+      SelectionSpec[] fromFolder = { folders, new SelectionSpec("dcVms"),
+            new SelectionSpec("dcHosts"), new SelectionSpec("dcDatastores"),
+            new SelectionSpec("dcNetworks"), new SelectionSpec("crHosts"),
+            new SelectionSpec("crPools"), pools, poolVms };
+      for (TraversalSpec spec : specs) {
+         if (spec.getPath().equals("childEntity")) {
+            spec.setSelectSet(fromFolder);
+         } else if (spec.getType().getName().equals("Datacenter")) {
+            spec.setSelectSet(new SelectionSpec[] { folders });
+         } else if (spec.getType().getName().equals("ComputeResource")
+               || spec.getType().getName().equals("ResourcePool")) {
+            spec.setSelectSet(new SelectionSpec[] { pools, poolVms });
+         }
+      }
+      return specs;
+   }
+
+   private static TraversalSpec traverse(String name, String type, String path) {
+      TraversalSpec spec = new TraversalSpec(new TypeNameImpl(type), path, Boolean.FALSE, null);
+      spec.setName(name);
+      return spec;
+   }
+
+   /**
+    * The models the VMODL context knows, with the properties of their types.
+    */
+   private static QuerySchema readSchema(com.vmware.vim.vmomi.core.types.VmodlTypeMap typeMap) {
+      Map<String, QuerySchema.ModelInfo> models = new LinkedHashMap<>();
+      for (String model : MODELS) {
+         VmodlType type = typeMap.getVmodlType(model);
+         if (!(type instanceof ManagedObjectType)) {
+            continue;
+         }
+         Map<String, QuerySchema.PropertyInfo> properties = new LinkedHashMap<>();
+         properties.put(INSTANCE_UUID,
+               QuerySchema.PropertyInfo.forFilterableProperty(QuerySchema.PropertyType.STRING));
+         for (ManagedObjectType t = (ManagedObjectType) type; t != null; t = t.getParent()) {
+            for (ManagedProperty property : t.getManagedProperties()) {
+               addProperty(properties, property.getName(), property.getType(), 0);
+            }
+         }
+         models.put(model, new QuerySchema.ModelInfo(properties));
+      }
+      return QuerySchema.forModels(models);
+   }
+
+   /**
+    * Adds a property and, for a data object, the paths of its fields.
+    */
+   private static void addProperty(Map<String, QuerySchema.PropertyInfo> properties, String path,
+         VmodlType type, int depth) {
+      if (properties.containsKey(path)) {
+         return;
+      }
+      properties.put(path, toInfo(type));
+      if (type instanceof ComplexType && depth < MAX_PATH_DEPTH) {
+         for (ComplexType t = (ComplexType) type; t != null; t = t.getParent()) {
+            for (ComplexTypeField field : t.getProperties()) {
+               addProperty(properties, path + "/" + field.getName(), field.getType(), depth + 1);
+            }
+         }
+      }
+   }
+
+   private static QuerySchema.PropertyInfo toInfo(VmodlType type) {
+      Class<?> javaType = type == null ? null : type.getTypeClass();
+      if (javaType != null && javaType.isArray()) {
+         javaType = javaType.getComponentType();
+      }
+      QuerySchema.PropertyType propertyType;
+      if (javaType == String.class) {
+         propertyType = QuerySchema.PropertyType.STRING;
+      } else if (javaType == Integer.class || javaType == int.class) {
+         propertyType = QuerySchema.PropertyType.INT;
+      } else if (javaType == Long.class || javaType == long.class) {
+         propertyType = QuerySchema.PropertyType.LONG;
+      } else if (javaType == Boolean.class || javaType == boolean.class) {
+         propertyType = QuerySchema.PropertyType.BOOLEAN;
+      } else if (javaType == ManagedObjectReference.class) {
+         propertyType = QuerySchema.PropertyType.ID;
+      } else if (javaType != null && javaType.isEnum()) {
+         propertyType = QuerySchema.PropertyType.ENUM;
+      } else {
+         return QuerySchema.PropertyInfo.forNonFilterableProperty();
+      }
+      return QuerySchema.PropertyInfo.forFilterableProperty(propertyType);
+   }
+}
