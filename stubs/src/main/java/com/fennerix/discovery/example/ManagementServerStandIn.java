@@ -62,7 +62,7 @@ public class ManagementServerStandIn {
 	/** The inventory shipped with the stand-ins (a resource). */
 	public static final String DEFAULT_INVENTORY = "/standin/inventory.json";
 
-	private static final String COOKIE = "soap_session";
+	private static final String COOKIE = "vmware_soap_session";
 
 	private final Inventory inventory;
 	private final HttpsServer server;

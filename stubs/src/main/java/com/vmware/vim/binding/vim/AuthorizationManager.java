@@ -45,17 +45,17 @@ public interface AuthorizationManager extends com.vmware.vim.binding.vmodl.Manag
    @wsdlName("RetrieveRolePermissions")
    void retrieveRolePermissions(@name("arg0") int arg0, com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vim.AuthorizationManager.Permission[]> result);
 
-   void retrieveEntityPermissions(com.vmware.vim.binding.vmodl.ManagedObjectReference arg0, boolean arg1, com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vim.AuthorizationManager.Permission[]> arg2);
+   com.vmware.vim.binding.vim.AuthorizationManager.Permission[] retrieveEntityPermissions(com.vmware.vim.binding.vmodl.ManagedObjectReference arg0, boolean arg1);
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("RetrieveEntityPermissions")
-   void retrieveEntityPermissions(@name("arg0") com.vmware.vim.binding.vmodl.ManagedObjectReference arg0, @name("arg1") boolean arg1, @name("arg2") com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vim.AuthorizationManager.Permission[]> arg2, com.vmware.vim.vmomi.core.Future<Void> result);
+   void retrieveEntityPermissions(@name("arg0") com.vmware.vim.binding.vmodl.ManagedObjectReference arg0, @name("arg1") boolean arg1, com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vim.AuthorizationManager.Permission[]> result);
 
-   void retrievePermissions(com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vim.AuthorizationManager.Permission[]> arg0);
+   com.vmware.vim.binding.vim.AuthorizationManager.Permission[] retrievePermissions();
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("RetrievePermissions")
-   void retrievePermissions(@name("arg0") com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vim.AuthorizationManager.Permission[]> arg0, com.vmware.vim.vmomi.core.Future<Void> result);
+   void retrievePermissions(com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vim.AuthorizationManager.Permission[]> result);
 
    void removeRole(int arg0, boolean arg1) throws com.vmware.vim.binding.vim.fault.NotFound, com.vmware.vim.binding.vim.fault.RemoveFailed;
 

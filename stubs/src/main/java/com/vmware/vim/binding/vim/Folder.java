@@ -21,11 +21,11 @@ public interface Folder extends com.vmware.vim.binding.vim.ManagedEntity {
 
    com.vmware.vim.binding.vmodl.ManagedObjectReference[] getChildEntity();
 
-   void createClusterEx(String arg0, com.vmware.vim.binding.vim.cluster.ConfigSpecEx arg1, com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vmodl.ManagedObjectReference> arg2);
+   com.vmware.vim.binding.vmodl.ManagedObjectReference createClusterEx(String arg0, com.vmware.vim.binding.vim.cluster.ConfigSpecEx arg1);
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("CreateClusterEx")
-   void createClusterEx(@name("arg0") String arg0, @name("arg1") com.vmware.vim.binding.vim.cluster.ConfigSpecEx arg1, @name("arg2") com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vmodl.ManagedObjectReference> arg2, com.vmware.vim.vmomi.core.Future<Void> result);
+   void createClusterEx(@name("arg0") String arg0, @name("arg1") com.vmware.vim.binding.vim.cluster.ConfigSpecEx arg1, com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vmodl.ManagedObjectReference> result);
 
    com.vmware.vim.binding.vmodl.ManagedObjectReference addStandaloneHost(com.vmware.vim.binding.vim.host.ConnectSpec spec, com.vmware.vim.binding.vim.ComputeResource.ConfigSpec compResSpec, boolean addConnected, String license) throws com.vmware.vim.binding.vim.fault.DuplicateName, com.vmware.vim.binding.vim.fault.HostConnectFault, com.vmware.vim.binding.vim.fault.InvalidLogin;
 
@@ -39,11 +39,11 @@ public interface Folder extends com.vmware.vim.binding.vim.ManagedEntity {
    @wsdlName("MoveInto")
    void moveInto(@name("arg0") com.vmware.vim.binding.vmodl.ManagedObjectReference[] arg0, com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vmodl.ManagedObjectReference> result);
 
-   void createDatacenter(String arg0, com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vmodl.ManagedObjectReference> arg1);
+   com.vmware.vim.binding.vmodl.ManagedObjectReference createDatacenter(String arg0);
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("CreateDatacenter")
-   void createDatacenter(@name("arg0") String arg0, @name("arg1") com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vmodl.ManagedObjectReference> arg1, com.vmware.vim.vmomi.core.Future<Void> result);
+   void createDatacenter(@name("arg0") String arg0, com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vmodl.ManagedObjectReference> result);
 
    com.vmware.vim.binding.vmodl.ManagedObjectReference createDistributedVirtualSwitch(com.vmware.vim.binding.vim.DistributedVirtualSwitch.CreateSpec arg0);
 

@@ -16,7 +16,7 @@ public interface ServiceInstance extends com.vmware.vim.binding.vmodl.ManagedObj
    com.vmware.vim.binding.vim.ServiceInstanceContent retrieveContent();
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
-   @wsdlName("RetrieveContent")
+   @wsdlName("RetrieveServiceContent")
    void retrieveContent(com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vim.ServiceInstanceContent> result);
 
    com.vmware.vim.binding.vim.InternalServiceInstanceContent retrieveInternalContent();
@@ -31,9 +31,9 @@ public interface ServiceInstance extends com.vmware.vim.binding.vmodl.ManagedObj
    @wsdlName("CurrentTime")
    void currentTime(com.vmware.vim.vmomi.core.Future<java.util.Calendar> result);
 
-   void getContent(com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vim.ServiceInstanceContent> arg0);
-
+   @name("content")
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
-   @wsdlName("GetContent")
-   void getContent(@name("arg0") com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vim.ServiceInstanceContent> arg0, com.vmware.vim.vmomi.core.Future<Void> result);
+   void getContent(com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vim.ServiceInstanceContent> result);
+
+   com.vmware.vim.binding.vim.ServiceInstanceContent getContent();
 }

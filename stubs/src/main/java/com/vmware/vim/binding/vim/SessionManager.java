@@ -69,11 +69,11 @@ public interface SessionManager extends com.vmware.vim.binding.vmodl.ManagedObje
    @wsdlName("AcquireGenericServiceTicket")
    void acquireGenericServiceTicket(@name("arg0") com.vmware.vim.binding.vim.SessionManager.HttpServiceRequestSpec arg0, com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vim.SessionManager.GenericServiceTicket> result);
 
-   void setLocale(String arg0, com.vmware.vim.vmomi.core.Future<java.lang.Void> arg1);
+   void setLocale(String arg0);
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("SetLocale")
-   void setLocale(@name("arg0") String arg0, @name("arg1") com.vmware.vim.vmomi.core.Future<java.lang.Void> arg1, com.vmware.vim.vmomi.core.Future<Void> result);
+   void setLocale(@name("arg0") String arg0, com.vmware.vim.vmomi.core.Future<java.lang.Void> result);
 
    com.vmware.vim.binding.vim.UserSession login(String userName, String password, String locale);
 

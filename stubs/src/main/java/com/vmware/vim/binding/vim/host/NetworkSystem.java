@@ -103,17 +103,11 @@ public interface NetworkSystem extends com.vmware.vim.binding.vmodl.ManagedObjec
    @wsdlName("AddVirtualSwitch")
    void addVirtualSwitch(@name("arg0") String arg0, @name("arg1") com.vmware.vim.binding.vim.host.VirtualSwitch.Specification arg1, com.vmware.vim.vmomi.core.Future<Void> result);
 
-   void migrateManagementNetwork(com.vmware.vim.binding.vim.host.NetworkMigrationSpec arg0, com.vmware.vim.vmomi.core.Future<java.lang.Void> arg1);
+   void migrateManagementNetwork(com.vmware.vim.binding.vim.host.NetworkMigrationSpec arg0);
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("MigrateManagementNetwork")
-   void migrateManagementNetwork(@name("arg0") com.vmware.vim.binding.vim.host.NetworkMigrationSpec arg0, @name("arg1") com.vmware.vim.vmomi.core.Future<java.lang.Void> arg1, com.vmware.vim.vmomi.core.Future<Void> result);
-
-   void migrateManagementNetwork(com.vmware.vim.binding.vim.host.NetworkMigrationSpec arg0, com.vmware.vim.vmomi.core.impl.BlockingFuture<java.lang.Void> arg1);
-
-   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
-   @wsdlName("MigrateManagementNetwork")
-   void migrateManagementNetwork(@name("arg0") com.vmware.vim.binding.vim.host.NetworkMigrationSpec arg0, @name("arg1") com.vmware.vim.vmomi.core.impl.BlockingFuture<java.lang.Void> arg1, com.vmware.vim.vmomi.core.Future<Void> result);
+   void migrateManagementNetwork(@name("arg0") com.vmware.vim.binding.vim.host.NetworkMigrationSpec arg0, com.vmware.vim.vmomi.core.Future<java.lang.Void> result);
 
    void updateIpRouteConfig(com.vmware.vim.binding.vim.host.IpRouteConfig arg0);
 

@@ -15,7 +15,7 @@ import java.lang.annotation.RetentionPolicy;
 @versionId("version7")
 @displayName("vim version7 version")
 @wsdlName("vim25")
-@compatible({})
+@compatible({com.vmware.vim.binding.vmodl.query.version.version4.class})
 @service(name = "vim25", namespace = "vim25")
 @versionKind(versionKind.Value.LTS)
 @Documented

@@ -89,19 +89,8 @@ public final class VmomiDataProvider implements DataProvider {
       _converter = config.getPropertyValueConverter();
       _sessionCookie = session.getSessionCookie();
       HttpConfiguration http = config.getHttpConfigurationFactory().createConfiguration(endpoint);
-      http.setHeadersProvider(() -> Collections.<HttpConfiguration.Header>singletonList(
-            new HttpConfiguration.Header() {
-               @Override
-               public String getName() {
-                  return "Cookie";
-               }
-
-               @Override
-               public String getValue() {
-                  return "vmware_soap_session=\"" + _sessionCookie + "\"";
-               }
-            }));
       _client = VlsiClientUtil.createClient(endpoint, config.getVmodlContext(), http);
+      useSession(_sessionCookie);
       _schema = readSchema(config.getVmodlContext().getVmodlTypeMap());
    }
 
@@ -177,12 +166,12 @@ public final class VmomiDataProvider implements DataProvider {
          return retrieve(spec);
       } catch (InvalidProperty e) {
          throw new IllegalArgumentException("Unknown property of " + model + ": " + e.getName(), e);
-      } catch (Exception e) {
-         if (!(e instanceof NotAuthenticated)) {
+      } catch (RuntimeException e) {
+         if (!(e.getCause() instanceof NotAuthenticated)) {
             throw e;
          }
          _logger.debug("Session on {} expired, renewing it", _endpoint.getUrl());
-         _sessionCookie = _session.renewSessionCookie(_sessionCookie);
+         useSession(_session.renewSessionCookie(_sessionCookie));
          try {
             return retrieve(spec);
          } catch (InvalidProperty invalid) {
@@ -206,6 +195,11 @@ public final class VmomiDataProvider implements DataProvider {
                : collector.continueRetrievePropertiesEx(result.getToken());
       }
       return objects;
+   }
+
+   private void useSession(String sessionCookie) {
+      _sessionCookie = sessionCookie;
+      _client.getBinding().setSession(_client.getBinding().createSession(sessionCookie));
    }
 
    private ServiceInstanceContent getContent() {
