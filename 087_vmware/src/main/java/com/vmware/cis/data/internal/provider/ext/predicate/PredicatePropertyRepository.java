@@ -7,32 +7,17 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.apache.commons.lang3.Validate;
 
 /**
- * The predicate properties of a set of classes: their static methods annotated with
+ * Reads the predicate properties of query models: their static methods annotated with
  * {@link PredicateProperty}, each returning the filter of its property.
  */
 public final class PredicatePropertyRepository {
 
-   private final Map<String, PredicatePropertyDescriptor> _descriptorByProperty;
-
-   public PredicatePropertyRepository(Collection<Class<?>> classes) {
-      Validate.notNull(classes, "The classes are required.");
-      Map<String, PredicatePropertyDescriptor> descriptors = new LinkedHashMap<>();
-      for (Class<?> type : classes) {
-         for (PredicatePropertyDescriptor descriptor : collectPredicatePropertyDescriptors(type)) {
-            Validate.isTrue(descriptors.putIfAbsent(descriptor.getName(), descriptor) == null,
-                  "Predicate property defined twice: %s", descriptor.getName());
-         }
-      }
-      _descriptorByProperty = Collections.unmodifiableMap(descriptors);
+   private PredicatePropertyRepository() {
    }
 
    /**
@@ -59,9 +44,5 @@ public final class PredicatePropertyRepository {
          }
       }
       return descriptors;
-   }
-
-   Map<String, PredicatePropertyDescriptor> getDescriptors() {
-      return _descriptorByProperty;
    }
 }
