@@ -8,12 +8,16 @@ import com.vmware.cis.data.api.Query;
 import com.vmware.cis.data.api.QuerySchema;
 import com.vmware.cis.data.api.QueryService;
 import com.vmware.cis.data.api.ResultSet;
+import com.vmware.cis.data.internal.provider.ProviderRepository;
+import com.vmware.cis.data.internal.provider.QueryDispatcher;
 import com.vmware.cis.data.internal.provider.QueryQualifyingConnection;
 import com.vmware.cis.data.internal.provider.util.LocalQueryEvaluation;
 import com.vmware.cis.data.provider.DataProvider;
 import com.vmware.vim.binding.vmodl.ManagedObjectReference;
 import com.vmware.vsphere.client.h5.computepolicy.ComputePolicyPropertyProvider;
+import com.vmware.vise.data.adapters.risetovise.QueryBindingServiceFactoryImpl;
 import com.vmware.vsphere.client.h5.computepolicy.model.ComputePolicyItem;
+import com.vmware.vsphere.client.h5.vapp.model.VappCreateDialogData;
 import com.vmware.vsphere.client.h5.wcp.cluster.ClusterPropertyProvider;
 import com.vmware.vsphere.client.h5.wcp.cluster.model.EnableWcpCompatibilityData;
 
@@ -24,6 +28,8 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.junit.jupiter.api.Test;
 
@@ -37,7 +43,12 @@ class DataServicePluginsTest {
     * The query service of one model held in memory: keys and, per key, its properties.
     */
    private static QueryService queryService(String model, Map<Object, Map<String, Object>> resources) {
-      DataProvider provider = new DataProvider() {
+      return QueryService.Builder.forProvider(new QueryQualifyingConnection(provider(model, resources)))
+            .build();
+   }
+
+   private static DataProvider provider(String model, Map<Object, Map<String, Object>> resources) {
+      return new DataProvider() {
          @Override
          public ResultSet executeQuery(Query query) {
             assertEquals(Collections.singleton(model), query.getResourceModels());
@@ -51,10 +62,55 @@ class DataServicePluginsTest {
 
          @Override
          public QuerySchema getSchema() {
-            throw new UnsupportedOperationException();
+            Map<String, QuerySchema.PropertyInfo> properties = new LinkedHashMap<>();
+            for (Map<String, Object> values : resources.values()) {
+               for (String property : values.keySet()) {
+                  properties.put(model + "/" + property, QuerySchema.PropertyInfo
+                        .forFilterableProperty(QuerySchema.PropertyType.STRING));
+               }
+            }
+            return QuerySchema.forProperties(properties);
          }
       };
-      return QueryService.Builder.forProvider(new QueryQualifyingConnection(provider)).build();
+   }
+
+   @Test
+   void vappDialogDataIsBoundThroughItsRelationships() {
+      ManagedObjectReference pool = new ManagedObjectReference("ResourcePool", "rp-2", "vc");
+      ManagedObjectReference root = new ManagedObjectReference("ResourcePool", "rp-1", "vc");
+      ManagedObjectReference cluster = new ManagedObjectReference("ClusterComputeResource", "c-1", "vc");
+      Map<Object, Map<String, Object>> pools = new LinkedHashMap<>();
+      Map<String, Object> poolValues = new LinkedHashMap<>();
+      poolValues.put("owner", cluster);
+      poolValues.put("cluster", cluster);
+      poolValues.put("scalableSharesAncestorRp", root);
+      poolValues.put("config/scaleDescendantsShares", "scaleCpuAndMemoryShares");
+      poolValues.put("runtime", null);
+      pools.put(pool, poolValues);
+      Map<String, Object> rootValues = new LinkedHashMap<>();
+      rootValues.put("name", "Resources");
+      rootValues.put("isRootRP", true);
+      pools.put(root, rootValues);
+      Map<Object, Map<String, Object>> clusters = new LinkedHashMap<>();
+      clusters.put(cluster, Collections.<String, Object>singletonMap("name", "Cluster-A"));
+      ExecutorService executor = Executors.newSingleThreadExecutor();
+      try {
+         QueryService queryService = QueryService.Builder.forProvider(new QueryDispatcher(
+               ProviderRepository.forProviders(Arrays.asList(provider("AnyResourcePool", pools),
+                     provider("ClusterComputeResource", clusters))), executor)).build();
+
+         VappCreateDialogData data = new QueryBindingServiceFactoryImpl(() -> queryService)
+               .getQueryBindingService().prepare(VappCreateDialogData.class).fetch(pool);
+
+         assertEquals(cluster, data.owner);
+         assertEquals("scaleCpuAndMemoryShares", data.scaleDescendantsShares);
+         assertEquals("Cluster-A", data.clusterName);
+         assertEquals("Resources", data.scalableSharesAncestorRpName);
+         assertTrue(data.scalableSharesAncestorRpIsRootRP);
+         assertNull(data.runtime);
+      } finally {
+         executor.shutdownNow();
+      }
    }
 
    @Test
