@@ -56,13 +56,6 @@ public final class QuerySchema {
          return new PropertyInfo(type, false, false);
       }
 
-      /**
-       * A property that can only be tested for being unset.
-       */
-      public static PropertyInfo forFilterableByUnsetProperty(PropertyType type) {
-         return new PropertyInfo(type, false, true);
-      }
-
       public static PropertyInfo forNonFilterableProperty() {
          return forNonFilterableProperty(PropertyType.UNKNOWN);
       }
@@ -132,16 +125,10 @@ public final class QuerySchema {
       }
    }
 
-   private static final QuerySchema EMPTY = new QuerySchema(Collections.emptyMap());
-
    private final Map<String, ModelInfo> _models;
 
    private QuerySchema(Map<String, ModelInfo> models) {
       _models = Collections.unmodifiableMap(new LinkedHashMap<>(models));
-   }
-
-   public static QuerySchema empty() {
-      return EMPTY;
    }
 
    public static QuerySchema forModels(Map<String, ModelInfo> models) {
