@@ -54,6 +54,30 @@ public class Inventory {
 	/** Tag ids by "category:tag", as objects name their tags. */
 	private final Map<String, String> tagIds = new LinkedHashMap<>();
 
+	/** A content library item holding one file on a datastore ("libraryItems"). */
+	public static final class LibraryItem {
+		public final String id;
+		public final String file;
+		public final long size;
+		public final String datastoreName;
+		public final ManagedObjectReference datastore;
+
+		LibraryItem(String id, String file, long size, String datastoreName, ManagedObjectReference datastore) {
+			this.id = id;
+			this.file = file;
+			this.size = size;
+			this.datastoreName = datastoreName;
+			this.datastore = datastore;
+		}
+	}
+
+	private final Map<String, LibraryItem> libraryItems = new LinkedHashMap<>();
+
+	/** The content library items by id. */
+	public Map<String, LibraryItem> getLibraryItems() {
+		return libraryItems;
+	}
+
 	public static Inventory load(Reader reader) {
 		Inventory inv = new Inventory();
 		inv.build(JsonParser.parseReader(reader).getAsJsonObject());
@@ -255,6 +279,16 @@ public class Inventory {
 		p(content.rootFolder).put("childType", new String[] { "Folder", "Datacenter" });
 		for (JsonElement d : arr(root, "datacenters")) {
 			buildDatacenter(content.rootFolder, d.getAsJsonObject());
+		}
+		for (JsonElement i : arr(root, "libraryItems")) {
+			JsonObject io = i.getAsJsonObject();
+			String dsName = str(io, "datastore", null);
+			ManagedObjectReference ds = objects.entrySet().stream()
+					.filter(e -> e.getKey().getType().equals("Datastore") && dsName.equals(e.getValue().get("name")))
+					.map(Map.Entry::getKey).findFirst()
+					.orElseThrow(() -> new IllegalArgumentException("Library item on unknown datastore " + dsName));
+			LibraryItem item = new LibraryItem(str(io, "id", null), str(io, "file", null), num(io, "size", 0), dsName, ds);
+			libraryItems.put(item.id, item);
 		}
 	}
 

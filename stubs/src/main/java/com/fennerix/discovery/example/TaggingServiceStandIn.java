@@ -43,9 +43,11 @@ public class TaggingServiceStandIn implements ApiProvider {
 	private final Inventory inventory;
 	private final Set<String> sessions = ConcurrentHashMap.newKeySet();
 	private final TypeConverter converter = new TypeConverterImpl();
+	private final VmHardwareServiceStandIn vmHardware;
 
 	public TaggingServiceStandIn(Inventory inventory) {
 		this.inventory = inventory;
+		this.vmHardware = new VmHardwareServiceStandIn(inventory);
 	}
 
 	public void invoke(String serviceId, String operationId, DataValue input, ExecutionContext ctx,
@@ -122,7 +124,8 @@ public class TaggingServiceStandIn implements ApiProvider {
 			return MethodResult.newResult(converter.convertToVapi(result, new ListType(TagAssociationDefinitions.tagToObjects)));
 		}
 		default:
-			return error(OperationNotFound.class, "The stand-in does not answer " + call);
+			MethodResult other = vmHardware.answer(call, input);
+			return other != null ? other : error(OperationNotFound.class, "The stand-in does not answer " + call);
 		}
 	}
 
