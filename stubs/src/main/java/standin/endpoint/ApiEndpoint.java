@@ -2,6 +2,7 @@
 package standin.endpoint;
 
 import com.sun.net.httpserver.HttpServer;
+import com.vmware.vapi.config.ApiDecoratorFactory;
 import com.vmware.vapi.core.ApiProvider;
 import com.vmware.vapi.protocol.server.http.ApiHttpHandler;
 
@@ -18,8 +19,9 @@ import org.springframework.context.support.FileSystemXmlApplicationContext;
 /**
  * One served path: the Spring XML of a service declares it as
  * {@code <bean class="standin.endpoint.ApiEndpoint" init-method="start" destroy-method="stop">}
- * with the properties {@code port} (0: a free one), {@code path} and {@code provider} (typically
- * an authentication filter over a {@code LocalProvider} of the service's skeletons).
+ * with the properties {@code port} (0: a free one), {@code path}, {@code provider} (typically a
+ * {@code LocalProvider} of the service's skeletons, or an authentication filter over one) and
+ * optionally {@code decoratorFactory} (the service's filters around the provider).
  *
  * <pre>
  * java -cp ... standin.endpoint.ApiEndpoint service-spring.xml
@@ -32,6 +34,7 @@ public class ApiEndpoint {
    private int port;
    private String path = "/api";
    private ApiProvider provider;
+   private ApiDecoratorFactory decoratorFactory;
    private HttpServer server;
    private ExecutorService executor;
 
@@ -59,13 +62,19 @@ public class ApiEndpoint {
       this.provider = provider;
    }
 
+   /** Filters (authentication, authorization) the provider is served behind. */
+   public void setDecoratorFactory(ApiDecoratorFactory decoratorFactory) {
+      this.decoratorFactory = decoratorFactory;
+   }
+
    public String getUrl() {
       return "http://" + address + ":" + getPort() + path;
    }
 
    public synchronized void start() throws IOException {
       server = HttpServer.create(new InetSocketAddress(address, port), 0);
-      server.createContext(path, new ApiHttpHandler(provider));
+      server.createContext(path, new ApiHttpHandler(
+            decoratorFactory == null ? provider : decoratorFactory.createDecorators(provider)));
       executor = Executors.newCachedThreadPool();
       server.setExecutor(executor);
       server.start();

@@ -1,6 +1,9 @@
 // Stand-in helper for the outside libraries of the hosted services: a client of the management server's API (served at /api by the management-server stand-in) that signs in with a user and password and calls operations with wire values.
 package standin.endpoint;
 
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.bindings.StubFactory;
+import com.vmware.vapi.bindings.client.InvocationConfig;
 import com.vmware.vapi.cis.authn.SecurityContextFactory;
 import com.vmware.vapi.core.ApiProvider;
 import com.vmware.vapi.core.AsyncHandle;
@@ -49,16 +52,34 @@ public class ManagementServerApi {
     * server no longer knows it); an error answer is thrown as its standard error.
     */
    public DataValue call(String service, String operation, StructValue input) {
-      if (session == null) {
-         session = ((SecretValue) invoke("com.vmware.cis.session", "create", new StructValue("operation-input"),
-               SecurityContextFactory.createUserPassSecurityContext(user, password))).getValue();
-      }
       try {
-         return invoke(service, operation, input, new SessionSecurityContext(session));
+         return invoke(service, operation, input, new SessionSecurityContext(session()));
       } catch (com.vmware.vapi.std.errors.Unauthenticated e) {
          session = null;
          throw e;
       }
+   }
+
+   private char[] session() {
+      if (session == null) {
+         session = ((SecretValue) invoke("com.vmware.cis.session", "create", new StructValue("operation-input"),
+               SecurityContextFactory.createUserPassSecurityContext(user, password))).getValue();
+      }
+      return session;
+   }
+
+   /** A client stub of a service of the server; its calls go out with {@link #sessionConfig()}. */
+   public <T extends Service> T stub(Class<T> service) {
+      return new StubFactory(provider).createStub(service);
+   }
+
+   /** Call settings that carry the configured user's session (a new one after {@link #renewSession()}). */
+   public InvocationConfig sessionConfig() {
+      return new InvocationConfig(new ExecutionContext(null, new SessionSecurityContext(session()), null));
+   }
+
+   public void renewSession() {
+      session = null;
    }
 
    private DataValue invoke(String service, String operation, StructValue input,

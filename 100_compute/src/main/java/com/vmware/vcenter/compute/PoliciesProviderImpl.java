@@ -477,7 +477,7 @@ public class PoliciesProviderImpl implements PoliciesProvider {
     * The client goes back to the pool in finally, whether the update throws or not. Stale policies
     * are pruned before vpxd is told to reload.
     */
-   private void pushPoliciesToVpxd() throws Exception {
+   public void pushPoliciesToVpxd() throws Exception {
       VpxdClient client = null;
       try {
          client = _cnxMgr.getClient();

@@ -40,6 +40,8 @@ public class Inventory {
 		public final String description;
 		public final String categoryId;
 		public final List<ManagedObjectReference> objects = new ArrayList<>();
+		/** Of a category: the object types its tags may be attached to (none: any type). */
+		public final List<String> associableTypes = new ArrayList<>();
 
 		Tagging(String id, String name, String description, String categoryId) {
 			this.id = id;
@@ -266,6 +268,9 @@ public class Inventory {
 			Tagging category = new Tagging("category-" + (categories.size() + 1), str(co, "name", null),
 					str(co, "description", ""), null);
 			categories.put(category.id, category);
+			for (JsonElement t : arr(co, "associableTypes")) {
+				category.associableTypes.add(t.getAsString());
+			}
 			for (JsonElement t : arr(co, "tags")) {
 				JsonObject to = t.getAsJsonObject();
 				Tagging tag = new Tagging("tag-" + (tags.size() + 1), str(to, "name", null), str(to, "description", ""),

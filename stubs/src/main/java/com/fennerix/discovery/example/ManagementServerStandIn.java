@@ -67,6 +67,7 @@ public class ManagementServerStandIn {
 	private final Inventory inventory;
 	private final HttpsServer server;
 	private final Map<String, UserSession> sessions = new ConcurrentHashMap<>();
+	private final List<String> postedEvents = java.util.Collections.synchronizedList(new ArrayList<>());
 
 	private ManagementServerStandIn(Inventory inventory, HttpsServer server) {
 		this.inventory = inventory;
@@ -99,6 +100,11 @@ public class ManagementServerStandIn {
 		try (Reader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
 			return Inventory.load(r);
 		}
+	}
+
+	/** The events services posted, oldest first: "event type id user name". */
+	public List<String> getPostedEvents() {
+		return postedEvents;
 	}
 
 	public int getPort() {
@@ -234,6 +240,18 @@ public class ManagementServerStandIn {
 			return SoapXml.response(name, rr.objects.length == 0 ? List.of() : List.of(rr),
 					com.vmware.vim25.RetrieveResult.class);
 		}
+		case "PostEvent": {
+			// Events posted by services: kept in order (type, user, arguments) for a reader of the stand-in
+			Element event = child(op, "eventToPost");
+			postedEvents.add(text(child(event, "eventTypeId")) + " " + text(child(event, "userName")));
+			return SoapXml.response(name, List.of(), Object.class);
+		}
+		case "Update":
+			// The cluster policy plug-in re-reads the compute policies; the stand-in runs no placement
+			if (!"ClusterPolicyPlugin".equals(text(child(op, "_this")))) {
+				return SoapXml.fault("ManagedObjectNotFound", "No policy plug-in " + text(child(op, "_this")));
+			}
+			return SoapXml.response(name, List.of(), Object.class);
 		default:
 			return SoapXml.fault("NotSupported", "The operation " + name + " is not supported by the stand-in.");
 		}

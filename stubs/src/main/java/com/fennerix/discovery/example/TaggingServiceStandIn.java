@@ -104,7 +104,13 @@ public class TaggingServiceStandIn implements ApiProvider {
 			}
 			CategoryModel model = new CategoryModel();
 			model.setName(category.name);
-			return MethodResult.newResult(converter.convertToVapi(model, StructDefinitions.categoryModel));
+			StructValue value = (StructValue) converter.convertToVapi(model, StructDefinitions.categoryModel);
+			ListValue types = new ListValue();
+			for (String type : category.associableTypes) {
+				types.add(type);
+			}
+			value.setField("associable_types", types);
+			return MethodResult.newResult(value);
 		}
 		case "com.vmware.cis.tagging.tag_association.list_attached_objects_on_tags": {
 			List<TagAssociationTypes.TagToObjects> result = new ArrayList<>();

@@ -24,9 +24,16 @@ public class AuthenticationFilter implements ApiProvider {
 
     private final ApiProvider next;
     private final List<AuthenticationHandler> handlers;
+    private final AuthenticationConfig config;
 
     public AuthenticationFilter(ApiProvider next, List<AuthenticationHandler> handlers) {
+        this(next, null, handlers);
+    }
+
+    /** With a configuration that names the operations callers may use without authentication. */
+    public AuthenticationFilter(ApiProvider next, AuthenticationConfig config, List<AuthenticationHandler> handlers) {
         this.next = next;
+        this.config = config;
         this.handlers = new ArrayList<>(handlers);
     }
 
@@ -35,6 +42,10 @@ public class AuthenticationFilter implements ApiProvider {
             AsyncHandle<MethodResult> asyncHandle) {
         ExecutionContext.SecurityContext sc = ctx == null ? null : ctx.retrieveSecurityContext();
         Object scheme = sc == null ? null : sc.getProperty(ExecutionContext.SecurityContext.AUTHENTICATION_SCHEME_ID);
+        if (sc == null && config != null && config.isAnonymous(serviceId, operationId)) {
+            next.invoke(serviceId, operationId, input, ctx, asyncHandle);
+            return;
+        }
         for (AuthenticationHandler h : handlers) {
             if (scheme == null || !h.supportedAuthenticationSchemes().contains(scheme)) {
                 continue;

@@ -351,7 +351,8 @@ public class TypeConverterImpl implements TypeConverter {
             if (target != null && Structure.class.isAssignableFrom(target)) {
                 return BindingsUtil.convertToBinding((StructValue) value, target, this);
             }
-            return value;
+            // A dynamic structure's binding is a Structure, as skeletons and stubs read it
+            return target == null ? new com.vmware.vapi.bindings.DynamicStructureImpl((StructValue) value) : value;
         }
         if (t instanceof OpaqueType) {
             return value;

@@ -1,0 +1,130 @@
+package com.vmware.vcenter.compute;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static standin.endpoint.EndpointCalls.call;
+import static standin.endpoint.EndpointCalls.input;
+
+import com.fennerix.discovery.example.ManagementServerStandIn;
+import com.vmware.cis.server.ssoauthentication.impl.SolutionTokenProvider;
+import com.vmware.vapi.cis.authn.SecurityContextFactory;
+import com.vmware.vapi.core.ExecutionContext;
+import com.vmware.vapi.core.MethodResult;
+import com.vmware.vapi.data.DataValue;
+import com.vmware.vapi.data.ListValue;
+import com.vmware.vapi.data.StringValue;
+import com.vmware.vapi.data.StructValue;
+
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.springframework.context.support.AbstractXmlApplicationContext;
+
+import standin.endpoint.ApiEndpoint;
+
+/**
+ * The compute policies service started from its Spring XML, called over HTTP with a token; policies in
+ * PostgreSQL (database vcdb, user vc), tags from the management-server stand-in.
+ */
+class ComputePoliciesServiceTest {
+
+   private static final String POLICIES = "com.vmware.vcenter.compute.policies";
+   private static final String VM_HOST = "com.vmware.vcenter.compute.policies.capabilities.vm_host_affinity";
+   private static final String WEB_TAG = "tag-3";        // Tier:web, VMs only
+   private static final String PRODUCTION_TAG = "tag-1"; // Environment:production, VMs and hosts
+
+   private static ManagementServerStandIn server;
+   private static AbstractXmlApplicationContext service;
+   private static String url;
+   private static ExecutionContext.SecurityContext caller;
+
+   @BeforeAll
+   static void start() throws Exception {
+      System.setProperty("standin.dir", Files.createTempDirectory("compute-node").toString());
+      try (Connection c = DriverManager.getConnection("jdbc:postgresql://127.0.0.1:5432/vcdb", "vc", "vc");
+            Statement s = c.createStatement()) {
+         s.execute(new String(ComputePoliciesServiceTest.class.getResourceAsStream("/compute-policies.sql").readAllBytes()));
+         s.execute("DELETE FROM VPX_CP_POLICY");
+      }
+      server = ManagementServerStandIn.start(ManagementServerStandIn.loadInventory(null), 0);
+      System.setProperty("mgmt.api.url", "https://127.0.0.1:" + server.getPort() + "/api");
+      System.setProperty("mgmt.sdk.url", "https://127.0.0.1:" + server.getPort() + "/sdk");
+      System.setProperty("compute.port", "0");
+      service = ApiEndpoint.load("compute-spring.xml");
+      url = service.getBean(ApiEndpoint.class).getUrl();
+      SolutionTokenProvider machine = new SolutionTokenProvider("machine");
+      caller = SecurityContextFactory.createSamlSecurityContext(machine.getValidSamlToken(), machine.getPrivateKey());
+      for (int i = 0; i < 100 && ((ListValue) call(url, POLICIES + ".capabilities", "list", input(), caller)
+            .getOutput()).isEmpty(); i++) {
+         Thread.sleep(100);
+      }
+   }
+
+   @AfterAll
+   static void stop() {
+      service.close();
+      server.stop();
+   }
+
+   private static StructValue vmHostSpec(String name, String vmTag, String hostTag) {
+      StructValue spec = new StructValue(VM_HOST + ".create_spec");
+      spec.setField("name", name);
+      spec.setField("description", "web VMs on production hosts");
+      spec.setField("capability", VM_HOST);
+      spec.setField("vm_tag", vmTag);
+      spec.setField("host_tag", hostTag);
+      return spec;
+   }
+
+   @Test
+   void policyIsCreatedListedReadAndDeleted() throws Exception {
+      MethodResult created = call(url, POLICIES, "create", input("spec", vmHostSpec("web-on-prod", WEB_TAG, PRODUCTION_TAG)), caller);
+      assertTrue(created.success(), created::toString);
+      String id = ((StringValue) created.getOutput()).getValue();
+
+      boolean listed = false;
+      for (DataValue v : (ListValue) call(url, POLICIES, "list", input(), caller).getOutput()) {
+         listed |= ((StructValue) v).getString("policy").equals(id) && ((StructValue) v).getString("name").equals("web-on-prod");
+      }
+      assertTrue(listed);
+      StructValue info = (StructValue) call(url, POLICIES, "get", input("policy", id), caller).getOutput();
+      assertEquals(PRODUCTION_TAG, info.getString("host_tag"));
+
+      assertTrue(call(url, POLICIES, "delete", input("policy", id), caller).success());
+      assertEquals("com.vmware.vapi.std.errors.not_found",
+            call(url, POLICIES, "get", input("policy", id), caller).getError().getName());
+   }
+
+   @Test
+   void specWithoutRequiredFieldOrWithTagOfWrongTypeIsInvalid() throws Exception {
+      StructValue noName = vmHostSpec("x", WEB_TAG, PRODUCTION_TAG);
+      noName = copyWithout(noName, "name");
+      assertEquals("com.vmware.vapi.std.errors.invalid_argument",
+            call(url, POLICIES, "create", input("spec", noName), caller).getError().getName());
+
+      MethodResult webTagOnHosts = call(url, POLICIES, "create", input("spec", vmHostSpec("bad", WEB_TAG, WEB_TAG)), caller);
+      assertEquals("com.vmware.vapi.std.errors.invalid_argument", webTagOnHosts.getError().getName());
+      assertTrue(webTagOnHosts.getError().toString().contains("host_tag"), webTagOnHosts::toString);
+   }
+
+   @Test
+   void callerWithoutTokenIsRefused() throws Exception {
+      assertEquals("com.vmware.vapi.std.errors.unauthenticated",
+            call(url, POLICIES, "list", input(), null).getError().getName());
+   }
+
+   private static StructValue copyWithout(StructValue s, String field) {
+      StructValue copy = new StructValue(s.getName());
+      for (String f : s.getFieldNames()) {
+         if (!f.equals(field)) {
+            copy.setField(f, s.getField(f));
+         }
+      }
+      return copy;
+   }
+}
