@@ -33,6 +33,11 @@ public class CasIdmClient {
         return new ArrayList<>(TokenAuthority.trustedSigningCertificates());
     }
 
+    /** The tenant's trusted certificates: those of its token signing chains. */
+    public Collection<Certificate> getTrustedCertificates(String tenant) throws Exception {
+        return new ArrayList<>(TokenAuthority.trustedSigningCertificates());
+    }
+
     /** Gives the tenant a new signing credential issued by the node's certificate authority; returns its chain. */
     public List<Certificate> refreshSystemTenantCredentials() throws Exception {
         long now = System.currentTimeMillis();

@@ -15,6 +15,10 @@ public class PropertiesPrivilegeProvider implements PrivilegeProvider {
 
     private final Properties privileges = new Properties();
 
+    /** No operation needs privileges. */
+    public PropertiesPrivilegeProvider() {
+    }
+
     public PropertiesPrivilegeProvider(String resource) throws IOException {
         try (InputStream in = PropertiesPrivilegeProvider.class.getClassLoader().getResourceAsStream(resource)) {
             if (in == null) {

@@ -3,6 +3,7 @@ package com.vmware.vcenter.activedirectory.vapi.authz;
 import com.vmware.identity.diagnostics.DiagnosticsLoggerFactory;
 import com.vmware.identity.diagnostics.IDiagnosticsLogger;
 import com.vmware.provider.VecsLoadStoreParameter;
+import com.vmware.vim.binding.vmodl.ManagedObject;
 import com.vmware.vim.binding.vmodl.ManagedObjectReference;
 import com.vmware.vim.sso.admin.client.AdminClient;
 import com.vmware.vim.sso.admin.client.AdminClientFactory;
@@ -64,7 +65,7 @@ public class ServiceUtil {
     * Builds a stub for the managed object moid, taking the WSDL type name from the VMODL type
     * registered for klass.
     */
-   public static <T> T createStub(Client cli, Class<T> klass, String moid) {
+   public static <T extends ManagedObject> T createStub(Client cli, Class<T> klass, String moid) {
       VmodlTypeMap typeMap = VmodlTypeMap.Factory.getTypeMap();
       return cli.createStub(klass,
             new ManagedObjectReference(typeMap.getVmodlType(klass).getWsdlName(),

@@ -3,6 +3,7 @@ package com.vmware.vcenter.svcaccountmgmt.vapi.setup;
 import com.vmware.identity.diagnostics.DiagnosticsLoggerFactory;
 import com.vmware.identity.diagnostics.IDiagnosticsLogger;
 import com.vmware.provider.VecsLoadStoreParameter;
+import com.vmware.vim.binding.vmodl.ManagedObject;
 import com.vmware.vim.binding.vmodl.ManagedObjectReference;
 import com.vmware.vim.sso.admin.client.AdminClient;
 import com.vmware.vim.sso.admin.client.AdminClientFactory;
@@ -61,9 +62,9 @@ public class ServiceUtil {
     * The managed object reference is typed with the WSDL name registered for the stub class, so
     * the class must be a known VMODL type.
     */
-   public static <T> T createStub(Client cli, Class<T> klass, String moid) {
+   public static <T extends ManagedObject> T createStub(Client cli, Class<T> klass, String moid) {
       VmodlTypeMap typeMap = VmodlTypeMap.Factory.getTypeMap();
-      return cli.<T> createStub(klass, new ManagedObjectReference(typeMap.getVmodlType(klass).getWsdlName(), moid));
+      return cli.createStub(klass, new ManagedObjectReference(typeMap.getVmodlType(klass).getWsdlName(), moid));
    }
 
    public static AdminClient getSsoAdmin(URI ssoUri, ClientConfiguration clientConfiguration) throws Exception {

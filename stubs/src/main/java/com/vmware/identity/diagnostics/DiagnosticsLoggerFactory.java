@@ -1,0 +1,68 @@
+// Stand-in for the identity libraries' diagnostics logger factory: loggers that write through SLF4J.
+package com.vmware.identity.diagnostics;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public final class DiagnosticsLoggerFactory {
+
+   private DiagnosticsLoggerFactory() {
+   }
+
+   public static IDiagnosticsLogger getLogger(Class<?> type) {
+      Logger log = LoggerFactory.getLogger(type);
+      return new IDiagnosticsLogger() {
+         public void trace(String message) {
+            log.trace(message);
+         }
+
+         public void trace(String message, Throwable error) {
+            log.trace(message, error);
+         }
+
+         public void debug(String message) {
+            log.debug(message);
+         }
+
+         public void debug(String message, Throwable error) {
+            log.debug(message, error);
+         }
+
+         public void info(String message) {
+            log.info(message);
+         }
+
+         public void info(String message, Throwable error) {
+            log.info(message, error);
+         }
+
+         public void warn(String message) {
+            log.warn(message);
+         }
+
+         public void warn(String message, Throwable error) {
+            log.warn(message, error);
+         }
+
+         public void error(String message) {
+            log.error(message);
+         }
+
+         public void error(String message, Throwable error) {
+            log.error(message, error);
+         }
+
+         public boolean isTraceEnabled() {
+            return log.isTraceEnabled();
+         }
+
+         public boolean isDebugEnabled() {
+            return log.isDebugEnabled();
+         }
+
+         public boolean isInfoEnabled() {
+            return log.isInfoEnabled();
+         }
+      };
+   }
+}
