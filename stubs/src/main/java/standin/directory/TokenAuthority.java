@@ -161,6 +161,33 @@ public final class TokenAuthority {
         }
         List<String> groups = new ArrayList<>();
         groups.add("SolutionUsers@" + domain);
+        groups.addAll(groupsOf(name, domain));
+        Instant now = Instant.now();
+        return issue(name, domain, groups, true, cert, now.minusSeconds(60), now.plusSeconds(lifetimeSec), renewable, delegable);
+    }
+
+    /**
+     * A token of the domain's token service for a principal (holder-of-key when a confirmation certificate
+     * is given, else bearer) with its groups ("name@domain"), signed with the active signing credential.
+     */
+    @SuppressWarnings("unchecked")
+    public static SamlToken issue(String name, String domain, List<String> groups, boolean solution,
+            X509Certificate confirmation, Instant start, Instant end, boolean renewable, boolean delegable) throws Exception {
+        Token t = new Token(UUID.randomUUID().toString(), new PrincipalId(name, domain), new ArrayList<>(groups), solution,
+                confirmation == null ? ConfirmationType.BEARER : ConfirmationType.HOLDER_OF_KEY, confirmation, start, end,
+                renewable, delegable);
+        Object[] cred = activeCredential();
+        t.signer = ((List<X509Certificate>) cred[1]).get(0);
+        Signature sig = Signature.getInstance("SHA256withRSA");
+        sig.initSign((PrivateKey) cred[0]);
+        sig.update(t.content().getBytes(StandardCharsets.UTF_8));
+        t.signature = Base64.getEncoder().encodeToString(sig.sign());
+        return t;
+    }
+
+    /** The groups ("name@domain") a service principal of the domain belongs to. */
+    public static List<String> groupsOf(String name, String domain) {
+        List<String> groups = new ArrayList<>();
         String principalDn = "cn=" + name + ",cn=ServicePrincipals," + LocalNode.domainDn(domain);
         for (Directory.Entry e : Directory.get().search(LocalNode.domainDn(domain), Directory.SCOPE_SUB, "(cn=" + name + ")")) {
             if (Directory.norm(e.getDn()).equals(Directory.norm(principalDn)) && e.get("memberOf") != null) {
@@ -169,16 +196,7 @@ public final class TokenAuthority {
                 }
             }
         }
-        Instant now = Instant.now();
-        Token t = new Token(UUID.randomUUID().toString(), new PrincipalId(name, domain), groups, true,
-                ConfirmationType.HOLDER_OF_KEY, cert, now.minusSeconds(60), now.plusSeconds(lifetimeSec), renewable, delegable);
-        Object[] cred = activeCredential();
-        t.signer = ((List<X509Certificate>) cred[1]).get(0);
-        Signature sig = Signature.getInstance("SHA256withRSA");
-        sig.initSign((PrivateKey) cred[0]);
-        sig.update(t.content().getBytes(StandardCharsets.UTF_8));
-        t.signature = Base64.getEncoder().encodeToString(sig.sign());
-        return t;
+        return groups;
     }
 
     /** Reads a token and checks that one of the trusted certificates signed it and that it is within its lifetime. */

@@ -20,12 +20,20 @@ public final class DiagnosticsLoggerFactory {
             log.trace(message, error);
          }
 
+         public void trace(String format, Object... args) {
+            log.trace(format, args);
+         }
+
          public void debug(String message) {
             log.debug(message);
          }
 
          public void debug(String message, Throwable error) {
             log.debug(message, error);
+         }
+
+         public void debug(String format, Object... args) {
+            log.debug(format, args);
          }
 
          public void info(String message) {
@@ -36,6 +44,10 @@ public final class DiagnosticsLoggerFactory {
             log.info(message, error);
          }
 
+         public void info(String format, Object... args) {
+            log.info(format, args);
+         }
+
          public void warn(String message) {
             log.warn(message);
          }
@@ -44,12 +56,20 @@ public final class DiagnosticsLoggerFactory {
             log.warn(message, error);
          }
 
+         public void warn(String format, Object... args) {
+            log.warn(format, args);
+         }
+
          public void error(String message) {
             log.error(message);
          }
 
          public void error(String message, Throwable error) {
             log.error(message, error);
+         }
+
+         public void error(String format, Object... args) {
+            log.error(format, args);
          }
 
          public boolean isTraceEnabled() {

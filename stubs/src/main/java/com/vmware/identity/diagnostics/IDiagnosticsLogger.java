@@ -7,21 +7,36 @@ public interface IDiagnosticsLogger {
 
    void trace(String message, Throwable error);
 
+   /** A message with "{}" placeholders filled from the arguments in order. */
+   void trace(String format, Object... args);
+
    void debug(String message);
 
    void debug(String message, Throwable error);
+
+   /** A message with "{}" placeholders filled from the arguments in order. */
+   void debug(String format, Object... args);
 
    void info(String message);
 
    void info(String message, Throwable error);
 
+   /** A message with "{}" placeholders filled from the arguments in order. */
+   void info(String format, Object... args);
+
    void warn(String message);
 
    void warn(String message, Throwable error);
 
+   /** A message with "{}" placeholders filled from the arguments in order. */
+   void warn(String format, Object... args);
+
    void error(String message);
 
    void error(String message, Throwable error);
+
+   /** A message with "{}" placeholders filled from the arguments in order. */
+   void error(String format, Object... args);
 
    boolean isTraceEnabled();
 

@@ -1,7 +1,7 @@
 // Stand-in for the API runtime's token authentication: reads the token of a token security context
 // (property "samlToken", the token's text), checks it against the token service certificates of the
-// StsTrustChain and gives its subject and groups; the context handed on also holds the checked token
-// object under "samlTokenObject" (what SecurityContextFactory.parseSamlSecurityContext reads).
+// StsTrustChain and gives its subject and groups; in the context handed on to the provider, "samlToken" and
+// "samlTokenObject" (what SecurityContextFactory.parseSamlSecurityContext reads) hold the checked token object.
 package com.vmware.vapi.security;
 
 import com.vmware.vapi.core.AsyncHandle;
@@ -51,6 +51,7 @@ public class SamlTokenAuthnHandler implements AuthenticationHandler {
         }
         PrincipalId user = principal(token.getSubject());
         Map<String, Object> props = new LinkedHashMap<>(ctx.getAllProperties());
+        props.put(SAML_TOKEN_KEY, token);
         props.put(SAML_TOKEN_OBJECT_KEY, token);
         ExecutionContext.SecurityContext checked = new ExecutionContext.SecurityContext() {
             public Object getProperty(String key) {

@@ -8,4 +8,17 @@ import java.security.cert.X509Certificate;
 public interface SamlTokenFactory {
     SamlToken parseToken(String tokenXml, X509Certificate[] trustedRootCertificates, long clockToleranceSec)
             throws InvalidTokenException;
+
+    /** The same for a token already read as an XML element. */
+    default SamlToken parseToken(org.w3c.dom.Element tokenElement, X509Certificate[] trustedRootCertificates,
+            long clockToleranceSec) throws InvalidTokenException {
+        try {
+            java.io.StringWriter out = new java.io.StringWriter();
+            javax.xml.transform.TransformerFactory.newInstance().newTransformer().transform(
+                    new javax.xml.transform.dom.DOMSource(tokenElement), new javax.xml.transform.stream.StreamResult(out));
+            return parseToken(out.toString(), trustedRootCertificates, clockToleranceSec);
+        } catch (javax.xml.transform.TransformerException e) {
+            throw new InvalidTokenException(e.getMessage(), e);
+        }
+    }
 }

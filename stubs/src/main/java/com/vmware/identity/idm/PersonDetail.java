@@ -1,0 +1,79 @@
+// Stand-in for the identity manager library's user details.
+package com.vmware.identity.idm;
+
+import java.io.Serializable;
+
+public class PersonDetail implements Serializable {
+   private static final long serialVersionUID = 1L;
+
+   private final String firstName;
+   private final String lastName;
+   private final String emailAddress;
+   private final String description;
+   private final String userPrincipalName;
+
+   private PersonDetail(Builder b) {
+      firstName = b.firstName;
+      lastName = b.lastName;
+      emailAddress = b.emailAddress;
+      description = b.description;
+      userPrincipalName = b.userPrincipalName;
+   }
+
+   public String getFirstName() {
+      return firstName;
+   }
+
+   public String getLastName() {
+      return lastName;
+   }
+
+   public String getEmailAddress() {
+      return emailAddress;
+   }
+
+   public String getDescription() {
+      return description;
+   }
+
+   public String getUserPrincipalName() {
+      return userPrincipalName;
+   }
+
+   public static class Builder {
+      private String firstName;
+      private String lastName;
+      private String emailAddress;
+      private String description;
+      private String userPrincipalName;
+
+      public Builder firstName(String v) {
+         firstName = v;
+         return this;
+      }
+
+      public Builder lastName(String v) {
+         lastName = v;
+         return this;
+      }
+
+      public Builder emailAddress(String v) {
+         emailAddress = v;
+         return this;
+      }
+
+      public Builder description(String v) {
+         description = v;
+         return this;
+      }
+
+      public Builder userPrincipalName(String v) {
+         userPrincipalName = v;
+         return this;
+      }
+
+      public PersonDetail build() {
+         return new PersonDetail(this);
+      }
+   }
+}
