@@ -1,0 +1,75 @@
+package com.vmware.contentinternal.replication;
+
+import com.vmware.vapi.bindings.type.ListType;
+import com.vmware.vapi.bindings.type.StringType;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.bindings.type.VoidType;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.data.ConstraintValidator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Type descriptors of the operations of the service {@code com.vmware.contentinternal.replication.group}:
+ * the input structure and the result type of each.
+ */
+public class GroupDefinitions {
+    public static final StructType createSpec = GroupTypes.CreateSpec.__initStructType();
+    public static final StructType info = GroupTypes.Info.__initStructType();
+    public static final StructType updateSpec = GroupTypes.UpdateSpec.__initStructType();
+    public static final StructType __createInput = __createInputInit();
+    public static final Type __createOutput = new StringType();
+    public static final StructType __deleteInput = __deleteInputInit();
+    public static final Type __deleteOutput = new VoidType();
+    public static final StructType __getInput = __getInputInit();
+    public static final Type __getOutput = new TypeReference<StructType>() {
+            @Override public StructType resolve() { return com.vmware.contentinternal.replication.GroupDefinitions.info; }
+        };
+    public static final StructType __listInput = __listInputInit();
+    public static final Type __listOutput = new ListType(new StringType());
+    public static final StructType __updateInput = __updateInputInit();
+    public static final Type __updateOutput = new VoidType();
+
+    private static StructType __createInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new HashMap<String, Type>();
+        fields.put("client_token", new StringType());
+        fields.put("create_spec", new TypeReference<StructType>() {
+                @Override public StructType resolve() { return com.vmware.contentinternal.replication.GroupDefinitions.createSpec; }
+            });
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
+    }
+
+    private static StructType __deleteInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new HashMap<String, Type>();
+        fields.put("replication_group_id", new StringType());
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
+    }
+
+    private static StructType __getInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new HashMap<String, Type>();
+        fields.put("replication_group_id", new StringType());
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
+    }
+
+    private static StructType __listInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new HashMap<String, Type>();
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
+    }
+
+    private static StructType __updateInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new HashMap<String, Type>();
+        fields.put("replication_group_id", new StringType());
+        fields.put("update_spec", new TypeReference<StructType>() {
+                @Override public StructType resolve() { return com.vmware.contentinternal.replication.GroupDefinitions.updateSpec; }
+            });
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
+    }
+}

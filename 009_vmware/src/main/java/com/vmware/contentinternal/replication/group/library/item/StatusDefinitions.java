@@ -1,0 +1,33 @@
+package com.vmware.contentinternal.replication.group.library.item;
+
+import com.vmware.vapi.bindings.type.ListType;
+import com.vmware.vapi.bindings.type.MapType;
+import com.vmware.vapi.bindings.type.StringType;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.data.ConstraintValidator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Type descriptors of the operations of the service {@code com.vmware.contentinternal.replication.group.library.item.status}:
+ * the input structure and the result type of each.
+ */
+public class StatusDefinitions {
+    public static final StructType info = StatusTypes.Info.__initStructType();
+    public static final StructType __getInput = __getInputInit();
+    public static final Type __getOutput = new MapType(new StringType(), new ListType(new TypeReference<StructType>() {
+            @Override public StructType resolve() { return com.vmware.contentinternal.replication.group.library.item.StatusDefinitions.info; }
+        }));
+
+    private static StructType __getInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new HashMap<String, Type>();
+        fields.put("replication_group_id", new StringType());
+        fields.put("item_ids", new ListType(new StringType()));
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
+    }
+}

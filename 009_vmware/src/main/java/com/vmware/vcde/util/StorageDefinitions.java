@@ -1,0 +1,13 @@
+package com.vmware.vcde.util;
+
+
+
+/**
+ * Type descriptors of the operations of the service {@code com.vmware.vcde.util.storage}:
+ * the input structure and the result type of each.
+ */
+public class StorageDefinitions {
+
+
+
+}

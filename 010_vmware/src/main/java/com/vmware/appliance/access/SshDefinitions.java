@@ -1,0 +1,35 @@
+package com.vmware.appliance.access;
+
+import com.vmware.vapi.bindings.type.BooleanType;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.VoidType;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.data.ConstraintValidator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Type descriptors of the operations of the service {@code com.vmware.appliance.access.ssh}:
+ * the input structure and the result type of each.
+ */
+public class SshDefinitions {
+    public static final StructType __getInput = __getInputInit();
+    public static final Type __getOutput = new BooleanType();
+    public static final StructType __setInput = __setInputInit();
+    public static final Type __setOutput = new VoidType();
+
+    private static StructType __getInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new HashMap<String, Type>();
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
+    }
+
+    private static StructType __setInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new HashMap<String, Type>();
+        fields.put("enabled", new BooleanType());
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
+    }
+}

@@ -1,0 +1,602 @@
+package com.vmware.appliance.techpreview.networking;
+
+import com.vmware.vapi.bindings.StaticStructure;
+import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.client.exception.BindingsException;
+import com.vmware.vapi.data.DataValue;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.bindings.BindingsUtil;
+import com.vmware.vapi.internal.bindings.TypeConverterImpl;
+import com.vmware.vapi.internal.data.ConstraintValidator;
+import java.io.Serializable;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Constants and data types of the service {@code com.vmware.appliance.techpreview.networking.ipv6}.
+ */
+public interface Ipv6Types {
+    public static final String _VAPI_SERVICE_ID = "com.vmware.appliance.techpreview.networking.ipv6";
+
+    public static final class GetInvocation implements Serializable, StaticStructure {
+        private static final long serialVersionUID = 1L;
+        protected StructValue __dynamicStructureFields;
+        public GetInvocation() {
+        }
+        protected GetInvocation(StructValue __dynamicStructureFields) {
+            this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public StructType _getType() {
+            return Ipv6Definitions.getInvocation;
+        }
+        public StructValue _getDataValue() {
+            StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
+            _updateDataValue(__dataValue);
+            return __dataValue;
+        }
+        protected void _updateDataValue(StructValue __dataValue) {
+        }
+        public void _validate() {
+            _getType().validate(_getDataValue());
+        }
+        @Override
+        public boolean equals(Object that) {
+            return BindingsUtil.areEqual(this, that);
+        }
+        @Override
+        public int hashCode() {
+            return BindingsUtil.computeHashCode(this);
+        }
+        @Override
+        public String toString() {
+            return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
+        }
+        public boolean _hasTypeNameOf(Class<? extends Structure> type) {
+            return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
+        }
+        public <T extends Structure> T _convertTo(Class<T> clazz) {
+            return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
+        }
+        public void _setDynamicField(String name, DataValue value) {
+            if (_getType().getFieldNames().contains(name)) {
+                throw new BindingsException("The structure contains static field with name " + name);
+            }
+            if (this.__dynamicStructureFields == null) {
+                this.__dynamicStructureFields = createEmptyStructValue();
+            }
+            this.__dynamicStructureFields.setField(name, value);
+        }
+        public DataValue _getDynamicField(String name) {
+            if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
+                return this.__dynamicStructureFields.getField(name);
+            }
+            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
+        }
+        public Set<String> _getDynamicFieldNames() {
+            if (this.__dynamicStructureFields == null) {
+                return Collections.emptySet();
+            }
+            return this.__dynamicStructureFields.getFieldNames();
+        }
+        public static StructType _getClassType() {
+            return Ipv6Definitions.getInvocation;
+        }
+        public String _getCanonicalName() {
+            if (this.__dynamicStructureFields != null) {
+                return this.__dynamicStructureFields.getName();
+            }
+            return Ipv6Definitions.getInvocation.getName();
+        }
+        public static String _getCanonicalTypeName() {
+            return _getClassType().getName();
+        }
+        private static StructValue createEmptyStructValue() {
+            return new StructValue(_getCanonicalTypeName());
+        }
+        public static GetInvocation _newInstance(StructValue dataValue) {
+            return new GetInvocation(dataValue);
+        }
+        public static GetInvocation _newInstance2(StructValue dataValue) {
+            return new GetInvocation(dataValue);
+        }
+        public static final class Builder {
+            public GetInvocation build() {
+                GetInvocation __result = new GetInvocation();
+                return __result;
+            }
+        }
+        static StructType __initStructType() {
+            StructType.FieldNameDetails fieldNameDetails = null;
+            List<ConstraintValidator> validators = null;
+            Map<String, Type> fields = new LinkedHashMap<String, Type>();
+            Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            return new StructType("com.vmware.appliance.techpreview.networking.ipv6.get_invocation", fields, GetInvocation.class, validators, false, null, fieldNameMapping, null, null);
+        }
+    }
+
+    public static final class IPv6Config implements Serializable, StaticStructure {
+        private static final long serialVersionUID = 1L;
+        protected StructValue __dynamicStructureFields;
+        public IPv6Config() {
+        }
+        protected IPv6Config(StructValue __dynamicStructureFields) {
+            this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public StructType _getType() {
+            return Ipv6Definitions.IPv6Config;
+        }
+        public StructValue _getDataValue() {
+            StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
+            _updateDataValue(__dataValue);
+            return __dataValue;
+        }
+        protected void _updateDataValue(StructValue __dataValue) {
+        }
+        public void _validate() {
+            _getType().validate(_getDataValue());
+        }
+        @Override
+        public boolean equals(Object that) {
+            return BindingsUtil.areEqual(this, that);
+        }
+        @Override
+        public int hashCode() {
+            return BindingsUtil.computeHashCode(this);
+        }
+        @Override
+        public String toString() {
+            return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
+        }
+        public boolean _hasTypeNameOf(Class<? extends Structure> type) {
+            return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
+        }
+        public <T extends Structure> T _convertTo(Class<T> clazz) {
+            return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
+        }
+        public void _setDynamicField(String name, DataValue value) {
+            if (_getType().getFieldNames().contains(name)) {
+                throw new BindingsException("The structure contains static field with name " + name);
+            }
+            if (this.__dynamicStructureFields == null) {
+                this.__dynamicStructureFields = createEmptyStructValue();
+            }
+            this.__dynamicStructureFields.setField(name, value);
+        }
+        public DataValue _getDynamicField(String name) {
+            if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
+                return this.__dynamicStructureFields.getField(name);
+            }
+            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
+        }
+        public Set<String> _getDynamicFieldNames() {
+            if (this.__dynamicStructureFields == null) {
+                return Collections.emptySet();
+            }
+            return this.__dynamicStructureFields.getFieldNames();
+        }
+        public static StructType _getClassType() {
+            return Ipv6Definitions.IPv6Config;
+        }
+        public String _getCanonicalName() {
+            if (this.__dynamicStructureFields != null) {
+                return this.__dynamicStructureFields.getName();
+            }
+            return Ipv6Definitions.IPv6Config.getName();
+        }
+        public static String _getCanonicalTypeName() {
+            return _getClassType().getName();
+        }
+        private static StructValue createEmptyStructValue() {
+            return new StructValue(_getCanonicalTypeName());
+        }
+        public static IPv6Config _newInstance(StructValue dataValue) {
+            return new IPv6Config(dataValue);
+        }
+        public static IPv6Config _newInstance2(StructValue dataValue) {
+            return new IPv6Config(dataValue);
+        }
+        public static final class Builder {
+            public IPv6Config build() {
+                IPv6Config __result = new IPv6Config();
+                return __result;
+            }
+        }
+        static StructType __initStructType() {
+            StructType.FieldNameDetails fieldNameDetails = null;
+            List<ConstraintValidator> validators = null;
+            Map<String, Type> fields = new LinkedHashMap<String, Type>();
+            Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            return new StructType("com.vmware.appliance.techpreview.networking.ipv6.i_pv6_config", fields, IPv6Config.class, validators, false, null, fieldNameMapping, null, null);
+        }
+    }
+
+    public static final class IPv6ConfigReadOnly implements Serializable, StaticStructure {
+        private static final long serialVersionUID = 1L;
+        protected StructValue __dynamicStructureFields;
+        public IPv6ConfigReadOnly() {
+        }
+        protected IPv6ConfigReadOnly(StructValue __dynamicStructureFields) {
+            this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public StructType _getType() {
+            return Ipv6Definitions.IPv6ConfigReadOnly;
+        }
+        public StructValue _getDataValue() {
+            StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
+            _updateDataValue(__dataValue);
+            return __dataValue;
+        }
+        protected void _updateDataValue(StructValue __dataValue) {
+        }
+        public void _validate() {
+            _getType().validate(_getDataValue());
+        }
+        @Override
+        public boolean equals(Object that) {
+            return BindingsUtil.areEqual(this, that);
+        }
+        @Override
+        public int hashCode() {
+            return BindingsUtil.computeHashCode(this);
+        }
+        @Override
+        public String toString() {
+            return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
+        }
+        public boolean _hasTypeNameOf(Class<? extends Structure> type) {
+            return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
+        }
+        public <T extends Structure> T _convertTo(Class<T> clazz) {
+            return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
+        }
+        public void _setDynamicField(String name, DataValue value) {
+            if (_getType().getFieldNames().contains(name)) {
+                throw new BindingsException("The structure contains static field with name " + name);
+            }
+            if (this.__dynamicStructureFields == null) {
+                this.__dynamicStructureFields = createEmptyStructValue();
+            }
+            this.__dynamicStructureFields.setField(name, value);
+        }
+        public DataValue _getDynamicField(String name) {
+            if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
+                return this.__dynamicStructureFields.getField(name);
+            }
+            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
+        }
+        public Set<String> _getDynamicFieldNames() {
+            if (this.__dynamicStructureFields == null) {
+                return Collections.emptySet();
+            }
+            return this.__dynamicStructureFields.getFieldNames();
+        }
+        public static StructType _getClassType() {
+            return Ipv6Definitions.IPv6ConfigReadOnly;
+        }
+        public String _getCanonicalName() {
+            if (this.__dynamicStructureFields != null) {
+                return this.__dynamicStructureFields.getName();
+            }
+            return Ipv6Definitions.IPv6ConfigReadOnly.getName();
+        }
+        public static String _getCanonicalTypeName() {
+            return _getClassType().getName();
+        }
+        private static StructValue createEmptyStructValue() {
+            return new StructValue(_getCanonicalTypeName());
+        }
+        public static IPv6ConfigReadOnly _newInstance(StructValue dataValue) {
+            return new IPv6ConfigReadOnly(dataValue);
+        }
+        public static IPv6ConfigReadOnly _newInstance2(StructValue dataValue) {
+            return new IPv6ConfigReadOnly(dataValue);
+        }
+        public static final class Builder {
+            public IPv6ConfigReadOnly build() {
+                IPv6ConfigReadOnly __result = new IPv6ConfigReadOnly();
+                return __result;
+            }
+        }
+        static StructType __initStructType() {
+            StructType.FieldNameDetails fieldNameDetails = null;
+            List<ConstraintValidator> validators = null;
+            Map<String, Type> fields = new LinkedHashMap<String, Type>();
+            Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            return new StructType("com.vmware.appliance.techpreview.networking.ipv6.i_pv6_config_read_only", fields, IPv6ConfigReadOnly.class, validators, false, null, fieldNameMapping, null, null);
+        }
+    }
+
+    public static final class Ipv6 implements Serializable, StaticStructure {
+        private static final long serialVersionUID = 1L;
+        protected StructValue __dynamicStructureFields;
+        public Ipv6() {
+        }
+        protected Ipv6(StructValue __dynamicStructureFields) {
+            this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public StructType _getType() {
+            return Ipv6Definitions.ipv6;
+        }
+        public StructValue _getDataValue() {
+            StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
+            _updateDataValue(__dataValue);
+            return __dataValue;
+        }
+        protected void _updateDataValue(StructValue __dataValue) {
+        }
+        public void _validate() {
+            _getType().validate(_getDataValue());
+        }
+        @Override
+        public boolean equals(Object that) {
+            return BindingsUtil.areEqual(this, that);
+        }
+        @Override
+        public int hashCode() {
+            return BindingsUtil.computeHashCode(this);
+        }
+        @Override
+        public String toString() {
+            return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
+        }
+        public boolean _hasTypeNameOf(Class<? extends Structure> type) {
+            return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
+        }
+        public <T extends Structure> T _convertTo(Class<T> clazz) {
+            return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
+        }
+        public void _setDynamicField(String name, DataValue value) {
+            if (_getType().getFieldNames().contains(name)) {
+                throw new BindingsException("The structure contains static field with name " + name);
+            }
+            if (this.__dynamicStructureFields == null) {
+                this.__dynamicStructureFields = createEmptyStructValue();
+            }
+            this.__dynamicStructureFields.setField(name, value);
+        }
+        public DataValue _getDynamicField(String name) {
+            if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
+                return this.__dynamicStructureFields.getField(name);
+            }
+            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
+        }
+        public Set<String> _getDynamicFieldNames() {
+            if (this.__dynamicStructureFields == null) {
+                return Collections.emptySet();
+            }
+            return this.__dynamicStructureFields.getFieldNames();
+        }
+        public static StructType _getClassType() {
+            return Ipv6Definitions.ipv6;
+        }
+        public String _getCanonicalName() {
+            if (this.__dynamicStructureFields != null) {
+                return this.__dynamicStructureFields.getName();
+            }
+            return Ipv6Definitions.ipv6.getName();
+        }
+        public static String _getCanonicalTypeName() {
+            return _getClassType().getName();
+        }
+        private static StructValue createEmptyStructValue() {
+            return new StructValue(_getCanonicalTypeName());
+        }
+        public static Ipv6 _newInstance(StructValue dataValue) {
+            return new Ipv6(dataValue);
+        }
+        public static Ipv6 _newInstance2(StructValue dataValue) {
+            return new Ipv6(dataValue);
+        }
+        public static final class Builder {
+            public Ipv6 build() {
+                Ipv6 __result = new Ipv6();
+                return __result;
+            }
+        }
+        static StructType __initStructType() {
+            StructType.FieldNameDetails fieldNameDetails = null;
+            List<ConstraintValidator> validators = null;
+            Map<String, Type> fields = new LinkedHashMap<String, Type>();
+            Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            return new StructType("com.vmware.appliance.techpreview.networking.ipv6.ipv6", fields, Ipv6.class, validators, false, null, fieldNameMapping, null, null);
+        }
+    }
+
+    public static final class ListInvocation implements Serializable, StaticStructure {
+        private static final long serialVersionUID = 1L;
+        protected StructValue __dynamicStructureFields;
+        public ListInvocation() {
+        }
+        protected ListInvocation(StructValue __dynamicStructureFields) {
+            this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public StructType _getType() {
+            return Ipv6Definitions.listInvocation;
+        }
+        public StructValue _getDataValue() {
+            StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
+            _updateDataValue(__dataValue);
+            return __dataValue;
+        }
+        protected void _updateDataValue(StructValue __dataValue) {
+        }
+        public void _validate() {
+            _getType().validate(_getDataValue());
+        }
+        @Override
+        public boolean equals(Object that) {
+            return BindingsUtil.areEqual(this, that);
+        }
+        @Override
+        public int hashCode() {
+            return BindingsUtil.computeHashCode(this);
+        }
+        @Override
+        public String toString() {
+            return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
+        }
+        public boolean _hasTypeNameOf(Class<? extends Structure> type) {
+            return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
+        }
+        public <T extends Structure> T _convertTo(Class<T> clazz) {
+            return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
+        }
+        public void _setDynamicField(String name, DataValue value) {
+            if (_getType().getFieldNames().contains(name)) {
+                throw new BindingsException("The structure contains static field with name " + name);
+            }
+            if (this.__dynamicStructureFields == null) {
+                this.__dynamicStructureFields = createEmptyStructValue();
+            }
+            this.__dynamicStructureFields.setField(name, value);
+        }
+        public DataValue _getDynamicField(String name) {
+            if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
+                return this.__dynamicStructureFields.getField(name);
+            }
+            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
+        }
+        public Set<String> _getDynamicFieldNames() {
+            if (this.__dynamicStructureFields == null) {
+                return Collections.emptySet();
+            }
+            return this.__dynamicStructureFields.getFieldNames();
+        }
+        public static StructType _getClassType() {
+            return Ipv6Definitions.listInvocation;
+        }
+        public String _getCanonicalName() {
+            if (this.__dynamicStructureFields != null) {
+                return this.__dynamicStructureFields.getName();
+            }
+            return Ipv6Definitions.listInvocation.getName();
+        }
+        public static String _getCanonicalTypeName() {
+            return _getClassType().getName();
+        }
+        private static StructValue createEmptyStructValue() {
+            return new StructValue(_getCanonicalTypeName());
+        }
+        public static ListInvocation _newInstance(StructValue dataValue) {
+            return new ListInvocation(dataValue);
+        }
+        public static ListInvocation _newInstance2(StructValue dataValue) {
+            return new ListInvocation(dataValue);
+        }
+        public static final class Builder {
+            public ListInvocation build() {
+                ListInvocation __result = new ListInvocation();
+                return __result;
+            }
+        }
+        static StructType __initStructType() {
+            StructType.FieldNameDetails fieldNameDetails = null;
+            List<ConstraintValidator> validators = null;
+            Map<String, Type> fields = new LinkedHashMap<String, Type>();
+            Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            return new StructType("com.vmware.appliance.techpreview.networking.ipv6.list_invocation", fields, ListInvocation.class, validators, false, null, fieldNameMapping, null, null);
+        }
+    }
+
+    public static final class SetInvocation implements Serializable, StaticStructure {
+        private static final long serialVersionUID = 1L;
+        protected StructValue __dynamicStructureFields;
+        public SetInvocation() {
+        }
+        protected SetInvocation(StructValue __dynamicStructureFields) {
+            this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public StructType _getType() {
+            return Ipv6Definitions.setInvocation;
+        }
+        public StructValue _getDataValue() {
+            StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
+            _updateDataValue(__dataValue);
+            return __dataValue;
+        }
+        protected void _updateDataValue(StructValue __dataValue) {
+        }
+        public void _validate() {
+            _getType().validate(_getDataValue());
+        }
+        @Override
+        public boolean equals(Object that) {
+            return BindingsUtil.areEqual(this, that);
+        }
+        @Override
+        public int hashCode() {
+            return BindingsUtil.computeHashCode(this);
+        }
+        @Override
+        public String toString() {
+            return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
+        }
+        public boolean _hasTypeNameOf(Class<? extends Structure> type) {
+            return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
+        }
+        public <T extends Structure> T _convertTo(Class<T> clazz) {
+            return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
+        }
+        public void _setDynamicField(String name, DataValue value) {
+            if (_getType().getFieldNames().contains(name)) {
+                throw new BindingsException("The structure contains static field with name " + name);
+            }
+            if (this.__dynamicStructureFields == null) {
+                this.__dynamicStructureFields = createEmptyStructValue();
+            }
+            this.__dynamicStructureFields.setField(name, value);
+        }
+        public DataValue _getDynamicField(String name) {
+            if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
+                return this.__dynamicStructureFields.getField(name);
+            }
+            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
+        }
+        public Set<String> _getDynamicFieldNames() {
+            if (this.__dynamicStructureFields == null) {
+                return Collections.emptySet();
+            }
+            return this.__dynamicStructureFields.getFieldNames();
+        }
+        public static StructType _getClassType() {
+            return Ipv6Definitions.setInvocation;
+        }
+        public String _getCanonicalName() {
+            if (this.__dynamicStructureFields != null) {
+                return this.__dynamicStructureFields.getName();
+            }
+            return Ipv6Definitions.setInvocation.getName();
+        }
+        public static String _getCanonicalTypeName() {
+            return _getClassType().getName();
+        }
+        private static StructValue createEmptyStructValue() {
+            return new StructValue(_getCanonicalTypeName());
+        }
+        public static SetInvocation _newInstance(StructValue dataValue) {
+            return new SetInvocation(dataValue);
+        }
+        public static SetInvocation _newInstance2(StructValue dataValue) {
+            return new SetInvocation(dataValue);
+        }
+        public static final class Builder {
+            public SetInvocation build() {
+                SetInvocation __result = new SetInvocation();
+                return __result;
+            }
+        }
+        static StructType __initStructType() {
+            StructType.FieldNameDetails fieldNameDetails = null;
+            List<ConstraintValidator> validators = null;
+            Map<String, Type> fields = new LinkedHashMap<String, Type>();
+            Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            return new StructType("com.vmware.appliance.techpreview.networking.ipv6.set_invocation", fields, SetInvocation.class, validators, false, null, fieldNameMapping, null, null);
+        }
+    }
+}

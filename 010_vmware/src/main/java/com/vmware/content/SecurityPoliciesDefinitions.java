@@ -1,0 +1,26 @@
+package com.vmware.content;
+
+import com.vmware.vapi.bindings.type.DynamicStructType;
+import com.vmware.vapi.bindings.type.ListType;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.data.ConstraintValidator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Type descriptors of the operations of the service {@code com.vmware.content.security_policies}:
+ * the input structure and the result type of each.
+ */
+public class SecurityPoliciesDefinitions {
+    public static final StructType __listInput = __listInputInit();
+    public static final Type __listOutput = new ListType(/*?Info*/ new DynamicStructType());
+
+    private static StructType __listInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new HashMap<String, Type>();
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
+    }
+}

@@ -1,0 +1,105 @@
+package com.vmware.content;
+
+import com.vmware.vapi.bindings.type.ListType;
+import com.vmware.vapi.bindings.type.OptionalType;
+import com.vmware.vapi.bindings.type.StringType;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.bindings.type.VoidType;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.data.ConstraintValidator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Type descriptors of the operations of the service {@code com.vmware.content.subscribed_library}:
+ * the input structure and the result type of each.
+ */
+public class SubscribedLibraryDefinitions {
+    public static final StructType probeResult = SubscribedLibraryTypes.ProbeResult.__initStructType();
+    public static final StructType __createInput = __createInputInit();
+    public static final Type __createOutput = new StringType();
+    public static final StructType __deleteInput = __deleteInputInit();
+    public static final Type __deleteOutput = new VoidType();
+    public static final StructType __evictInput = __evictInputInit();
+    public static final Type __evictOutput = new VoidType();
+    public static final StructType __getInput = __getInputInit();
+    public static final Type __getOutput = new TypeReference<StructType>() {
+            @Override public StructType resolve() { return com.vmware.content.StructDefinitions.libraryModel; }
+        };
+    public static final StructType __listInput = __listInputInit();
+    public static final Type __listOutput = new ListType(new StringType());
+    public static final StructType __probeInput = __probeInputInit();
+    public static final Type __probeOutput = new TypeReference<StructType>() {
+            @Override public StructType resolve() { return com.vmware.content.SubscribedLibraryDefinitions.probeResult; }
+        };
+    public static final StructType __syncInput = __syncInputInit();
+    public static final Type __syncOutput = new VoidType();
+    public static final StructType __updateInput = __updateInputInit();
+    public static final Type __updateOutput = new VoidType();
+
+    private static StructType __createInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new HashMap<String, Type>();
+        fields.put("create_spec", new TypeReference<StructType>() {
+                @Override public StructType resolve() { return com.vmware.content.StructDefinitions.libraryModel; }
+            });
+        fields.put("client_token", new OptionalType(new StringType()));
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
+    }
+
+    private static StructType __deleteInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new HashMap<String, Type>();
+        fields.put("library_id", new StringType());
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
+    }
+
+    private static StructType __evictInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new HashMap<String, Type>();
+        fields.put("library_id", new StringType());
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
+    }
+
+    private static StructType __getInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new HashMap<String, Type>();
+        fields.put("library_id", new StringType());
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
+    }
+
+    private static StructType __listInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new HashMap<String, Type>();
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
+    }
+
+    private static StructType __probeInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new HashMap<String, Type>();
+        fields.put("subscription_info", new TypeReference<StructType>() {
+                @Override public StructType resolve() { return com.vmware.content.library.StructDefinitions.subscriptionInfo; }
+            });
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
+    }
+
+    private static StructType __syncInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new HashMap<String, Type>();
+        fields.put("library_id", new StringType());
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
+    }
+
+    private static StructType __updateInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new HashMap<String, Type>();
+        fields.put("library_id", new StringType());
+        fields.put("update_spec", new TypeReference<StructType>() {
+                @Override public StructType resolve() { return com.vmware.content.StructDefinitions.libraryModel; }
+            });
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
+    }
+}

@@ -1,0 +1,17 @@
+package com.vmware.esx.settings.hosts.policies.apply;
+
+import com.vmware.vapi.bindings.type.StructType;
+
+/**
+ * Type descriptors of the operations of the service {@code com.vmware.esx.settings.hosts.policies.apply.reset_info}:
+ * the input structure and the result type of each.
+ */
+public class ResetInfoDefinitions {
+    public static final StructType configuredPolicyResetInfo = ResetInfoTypes.ConfiguredPolicyResetInfo.__initStructType();
+    public static final StructType enableQuickBootResetInfo = ResetInfoTypes.EnableQuickBootResetInfo.__initStructType();
+    public static final StructType failureAction = ResetInfoTypes.FailureAction.__initStructType();
+    public static final StructType failureActionResetInfo = ResetInfoTypes.FailureActionResetInfo.__initStructType();
+    public static final StructType preRemediationPowerActionResetInfo = ResetInfoTypes.PreRemediationPowerActionResetInfo.__initStructType();
+
+
+}

@@ -1,0 +1,47 @@
+package com.vmware.esx.settings.internal;
+
+import com.vmware.vapi.bindings.type.StringType;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.bindings.type.VoidType;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.data.ConstraintValidator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Type descriptors of the operations of the service {@code com.vmware.esx.settings.internal.software}:
+ * the input structure and the result type of each.
+ */
+public class SoftwareDefinitions {
+    public static final StructType inputSpec = SoftwareTypes.InputSpec.__initStructType();
+    public static final StructType validateResult = SoftwareTypes.ValidateResult.__initStructType();
+    public static final StructType __getInput = __getInputInit();
+    public static final Type __getOutput = new TypeReference<StructType>() {
+            @Override public StructType resolve() { return com.vmware.esx.settings.StructDefinitions.softwareSpec; }
+        };
+    public static final StructType __setInput = __setInputInit();
+    public static final Type __setOutput = new VoidType();
+
+    private static StructType __getInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new HashMap<String, Type>();
+        fields.put("cluster", new StringType());
+        fields.put("input_spec", new TypeReference<StructType>() {
+                @Override public StructType resolve() { return com.vmware.esx.settings.internal.SoftwareDefinitions.inputSpec; }
+            });
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
+    }
+
+    private static StructType __setInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new HashMap<String, Type>();
+        fields.put("cluster", new StringType());
+        fields.put("spec", new TypeReference<StructType>() {
+                @Override public StructType resolve() { return com.vmware.esx.settings.StructDefinitions.softwareSpec; }
+            });
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
+    }
+}

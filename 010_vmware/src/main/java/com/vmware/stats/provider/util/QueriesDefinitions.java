@@ -1,0 +1,13 @@
+package com.vmware.stats.provider.util;
+
+
+
+/**
+ * Type descriptors of the operations of the service {@code com.vmware.stats.provider.util.queries}:
+ * the input structure and the result type of each.
+ */
+public class QueriesDefinitions {
+
+
+
+}

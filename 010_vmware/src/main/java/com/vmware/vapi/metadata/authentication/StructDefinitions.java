@@ -1,0 +1,13 @@
+package com.vmware.vapi.metadata.authentication;
+
+import com.vmware.vapi.bindings.type.StructType;
+
+/**
+ * Type descriptors of the structures of this package, each built by its binding class.
+ * Structure fields refer to one another through TypeReferences, so the order below does not matter.
+ */
+public class StructDefinitions {
+    public static final StructType authenticationInfo = AuthenticationInfo.__initStructType();
+    public static final StructType operationInfo = OperationInfo.__initStructType();
+    public static final StructType serviceInfo = ServiceInfo.__initStructType();
+}

@@ -1,0 +1,73 @@
+package com.vmware.vapi.metadata.metamodel;
+
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.VoidType;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.data.ConstraintValidator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Type descriptors of the operations of the service {@code com.vmware.vapi.metadata.metamodel.source}:
+ * the input structure and the result type of each.
+ */
+public class SourceDefinitions {
+    public static final StructType createInvocation = SourceTypes.CreateInvocation.__initStructType();
+    public static final StructType createSpec = SourceTypes.CreateSpec.__initStructType();
+    public static final StructType deleteInvocation = SourceTypes.DeleteInvocation.__initStructType();
+    public static final StructType fingerprintInvocation = SourceTypes.FingerprintInvocation.__initStructType();
+    public static final StructType getInvocation = SourceTypes.GetInvocation.__initStructType();
+    public static final StructType info = SourceTypes.Info.__initStructType();
+    public static final StructType listInvocation = SourceTypes.ListInvocation.__initStructType();
+    public static final StructType reloadInvocation = SourceTypes.ReloadInvocation.__initStructType();
+    public static final StructType __createInput = __createInputInit();
+    public static final Type __createOutput = new VoidType();
+    public static final StructType __deleteInput = __deleteInputInit();
+    public static final Type __deleteOutput = new VoidType();
+    public static final StructType __fingerprintInput = __fingerprintInputInit();
+    public static final Type __fingerprintOutput = new VoidType();
+    public static final StructType __getInput = __getInputInit();
+    public static final Type __getOutput = new VoidType();
+    public static final StructType __listInput = __listInputInit();
+    public static final Type __listOutput = new VoidType();
+    public static final StructType __reloadInput = __reloadInputInit();
+    public static final Type __reloadOutput = new VoidType();
+
+    private static StructType __createInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new HashMap<String, Type>();
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
+    }
+
+    private static StructType __deleteInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new HashMap<String, Type>();
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
+    }
+
+    private static StructType __fingerprintInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new HashMap<String, Type>();
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
+    }
+
+    private static StructType __getInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new HashMap<String, Type>();
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
+    }
+
+    private static StructType __listInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new HashMap<String, Type>();
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
+    }
+
+    private static StructType __reloadInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new HashMap<String, Type>();
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
+    }
+}

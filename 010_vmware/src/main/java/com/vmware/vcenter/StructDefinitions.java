@@ -1,0 +1,13 @@
+package com.vmware.vcenter;
+
+import com.vmware.vapi.bindings.type.StructType;
+
+/**
+ * Type descriptors of the structures of this package, each built by its binding class.
+ * Structure fields refer to one another through TypeReferences, so the order below does not matter.
+ */
+public class StructDefinitions {
+    public static final StructType credential = Credential.__initStructType();
+    public static final StructType serviceLocator = ServiceLocator.__initStructType();
+    public static final StructType usernamePassword = UsernamePassword.__initStructType();
+}

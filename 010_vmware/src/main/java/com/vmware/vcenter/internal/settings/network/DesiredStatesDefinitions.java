@@ -1,0 +1,28 @@
+package com.vmware.vcenter.internal.settings.network;
+
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.data.ConstraintValidator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Type descriptors of the operations of the service {@code com.vmware.vcenter.internal.settings.network.desired_states}:
+ * the input structure and the result type of each.
+ */
+public class DesiredStatesDefinitions {
+    public static final StructType info = DesiredStatesTypes.Info.__initStructType();
+    public static final StructType __getInput = __getInputInit();
+    public static final Type __getOutput = new TypeReference<StructType>() {
+            @Override public StructType resolve() { return com.vmware.vcenter.internal.settings.network.DesiredStatesDefinitions.info; }
+        };
+
+    private static StructType __getInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new HashMap<String, Type>();
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
+    }
+}

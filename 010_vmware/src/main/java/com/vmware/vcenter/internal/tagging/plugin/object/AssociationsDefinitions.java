@@ -1,0 +1,39 @@
+package com.vmware.vcenter.internal.tagging.plugin.object;
+
+import com.vmware.vapi.bindings.type.DynamicStructType;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.VoidType;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.data.ConstraintValidator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Type descriptors of the operations of the service {@code com.vmware.vcenter.internal.tagging.plugin.object.associations}:
+ * the input structure and the result type of each.
+ */
+public class AssociationsDefinitions {
+    public static final StructType getParams = AssociationsTypes.GetParams.__initStructType();
+    public static final StructType info = AssociationsTypes.Info.__initStructType();
+    public static final StructType updateSpec = AssociationsTypes.UpdateSpec.__initStructType();
+    public static final StructType __getInput = __getInputInit();
+    public static final Type __getOutput = /*?Info*/ new DynamicStructType();
+    public static final StructType __updateInput = __updateInputInit();
+    public static final Type __updateOutput = new VoidType();
+
+    private static StructType __getInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new HashMap<String, Type>();
+        fields.put("spec", /*?AssociationsTypes.GetParams*/ new DynamicStructType());
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
+    }
+
+    private static StructType __updateInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new HashMap<String, Type>();
+        fields.put("spec", /*?AssociationsTypes.UpdateSpec*/ new DynamicStructType());
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
+    }
+}

@@ -1,0 +1,53 @@
+package com.vmware.vcenter.multivc_aggregator.upstream;
+
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.bindings.type.VoidType;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.data.ConstraintValidator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Type descriptors of the operations of the service {@code com.vmware.vcenter.multivc_aggregator.upstream.idp_certs}:
+ * the input structure and the result type of each.
+ */
+public class IdpCertsDefinitions {
+    public static final StructType createSpec = IdpCertsTypes.CreateSpec.__initStructType();
+    public static final StructType deleteSpec = IdpCertsTypes.DeleteSpec.__initStructType();
+    public static final StructType listResult = IdpCertsTypes.ListResult.__initStructType();
+    public static final StructType __createInput = __createInputInit();
+    public static final Type __createOutput = new VoidType();
+    public static final StructType __deleteInput = __deleteInputInit();
+    public static final Type __deleteOutput = new VoidType();
+    public static final StructType __listInput = __listInputInit();
+    public static final Type __listOutput = new TypeReference<StructType>() {
+            @Override public StructType resolve() { return com.vmware.vcenter.multivc_aggregator.upstream.IdpCertsDefinitions.listResult; }
+        };
+
+    private static StructType __createInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new HashMap<String, Type>();
+        fields.put("spec", new TypeReference<StructType>() {
+                @Override public StructType resolve() { return com.vmware.vcenter.multivc_aggregator.upstream.IdpCertsDefinitions.createSpec; }
+            });
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
+    }
+
+    private static StructType __deleteInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new HashMap<String, Type>();
+        fields.put("spec", new TypeReference<StructType>() {
+                @Override public StructType resolve() { return com.vmware.vcenter.multivc_aggregator.upstream.IdpCertsDefinitions.deleteSpec; }
+            });
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
+    }
+
+    private static StructType __listInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new HashMap<String, Type>();
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
+    }
+}

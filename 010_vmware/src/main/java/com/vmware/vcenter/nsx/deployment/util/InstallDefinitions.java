@@ -1,0 +1,13 @@
+package com.vmware.vcenter.nsx.deployment.util;
+
+
+
+/**
+ * Type descriptors of the operations of the service {@code com.vmware.vcenter.nsx.deployment.util.install}:
+ * the input structure and the result type of each.
+ */
+public class InstallDefinitions {
+
+
+
+}

@@ -1,0 +1,32 @@
+package com.vmware.vcenter.tagging;
+
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.data.ConstraintValidator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Type descriptors of the operations of the service {@code com.vmware.vcenter.tagging.associations}:
+ * the input structure and the result type of each.
+ */
+public class AssociationsDefinitions {
+    public static final StructType iterationSpec = AssociationsTypes.IterationSpec.__initStructType();
+    public static final StructType listResult = AssociationsTypes.ListResult.__initStructType();
+    public static final StructType __listInput = __listInputInit();
+    public static final Type __listOutput = new TypeReference<StructType>() {
+            @Override public StructType resolve() { return com.vmware.vcenter.tagging.AssociationsDefinitions.listResult; }
+        };
+
+    private static StructType __listInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new HashMap<String, Type>();
+        fields.put("iterate", new TypeReference<StructType>() {
+                @Override public StructType resolve() { return com.vmware.vcenter.tagging.AssociationsDefinitions.iterationSpec; }
+            });
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
+    }
+}

@@ -1,0 +1,11 @@
+package com.vmware.appliance;
+
+import com.vmware.vapi.bindings.type.StructType;
+
+/**
+ * Type descriptors of the structures of this package, each built by its binding class.
+ * Structure fields refer to one another through TypeReferences, so the order below does not matter.
+ */
+public class StructDefinitions {
+    public static final StructType taskInfo = TaskInfo.__initStructType();
+}

@@ -1,0 +1,60 @@
+package com.vmware.appliance;
+
+import com.vmware.vapi.bindings.type.OptionalType;
+import com.vmware.vapi.bindings.type.StringType;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.bindings.type.VoidType;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.data.ConstraintValidator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Type descriptors of the operations of the service {@code com.vmware.appliance.support_bundle}:
+ * the input structure and the result type of each.
+ */
+public class SupportBundleDefinitions {
+    public static final StructType createSpec = SupportBundleTypes.CreateSpec.__initStructType();
+    public static final StructType filterSpec = SupportBundleTypes.FilterSpec.__initStructType();
+    public static final StructType iterationSpec = SupportBundleTypes.IterationSpec.__initStructType();
+    public static final StructType listResult = SupportBundleTypes.ListResult.__initStructType();
+    public static final StructType __createInput = __createInputInit();
+    public static final Type __createOutput = new VoidType();
+    public static final StructType __deleteInput = __deleteInputInit();
+    public static final Type __deleteOutput = new VoidType();
+    public static final StructType __listInput = __listInputInit();
+    public static final Type __listOutput = new TypeReference<StructType>() {
+            @Override public StructType resolve() { return com.vmware.appliance.SupportBundleDefinitions.listResult; }
+        };
+
+    private static StructType __createInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new HashMap<String, Type>();
+        fields.put("spec", new TypeReference<StructType>() {
+                @Override public StructType resolve() { return com.vmware.appliance.SupportBundleDefinitions.createSpec; }
+            });
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
+    }
+
+    private static StructType __deleteInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new HashMap<String, Type>();
+        fields.put("id", new StringType());
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
+    }
+
+    private static StructType __listInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new HashMap<String, Type>();
+        fields.put("iteration", new OptionalType(new TypeReference<StructType>() {
+                @Override public StructType resolve() { return com.vmware.appliance.SupportBundleDefinitions.iterationSpec; }
+            }));
+        fields.put("filter", new OptionalType(new TypeReference<StructType>() {
+                @Override public StructType resolve() { return com.vmware.appliance.SupportBundleDefinitions.filterSpec; }
+            }));
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
+    }
+}

@@ -1,0 +1,32 @@
+package com.vmware.esx.settings.clusters.software.reports.hardware_compatibility.storage_device_overrides;
+
+import com.vmware.vapi.bindings.type.StringType;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.bindings.type.VoidType;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.data.ConstraintValidator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Type descriptors of the operations of the service {@code com.vmware.esx.settings.clusters.software.reports.hardware_compatibility.storage_device_overrides.vcg_entries}:
+ * the input structure and the result type of each.
+ */
+public class VcgEntriesDefinitions {
+    public static final StructType updateSpec = VcgEntriesTypes.UpdateSpec.__initStructType();
+    public static final StructType __updateInput = __updateInputInit();
+    public static final Type __updateOutput = new VoidType();
+
+    private static StructType __updateInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new HashMap<String, Type>();
+        fields.put("cluster", new StringType());
+        fields.put("update_spec", new TypeReference<StructType>() {
+                @Override public StructType resolve() { return com.vmware.esx.settings.clusters.software.reports.hardware_compatibility.storage_device_overrides.VcgEntriesDefinitions.updateSpec; }
+            });
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
+    }
+}

@@ -1,0 +1,602 @@
+package com.vmware.vcenter.namespaces;
+
+import com.vmware.vapi.bindings.StaticStructure;
+import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.client.exception.BindingsException;
+import com.vmware.vapi.data.DataValue;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.bindings.BindingsUtil;
+import com.vmware.vapi.internal.bindings.TypeConverterImpl;
+import com.vmware.vapi.internal.data.ConstraintValidator;
+import java.io.Serializable;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Constants and data types of the service {@code None}.
+ */
+public interface NamespaceTemplatesTypes {
+
+
+    public static final class CreateSpec implements Serializable, StaticStructure {
+        private static final long serialVersionUID = 1L;
+        protected StructValue __dynamicStructureFields;
+        public CreateSpec() {
+        }
+        protected CreateSpec(StructValue __dynamicStructureFields) {
+            this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public StructType _getType() {
+            return NamespaceTemplatesDefinitions.createSpec;
+        }
+        public StructValue _getDataValue() {
+            StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
+            _updateDataValue(__dataValue);
+            return __dataValue;
+        }
+        protected void _updateDataValue(StructValue __dataValue) {
+        }
+        public void _validate() {
+            _getType().validate(_getDataValue());
+        }
+        @Override
+        public boolean equals(Object that) {
+            return BindingsUtil.areEqual(this, that);
+        }
+        @Override
+        public int hashCode() {
+            return BindingsUtil.computeHashCode(this);
+        }
+        @Override
+        public String toString() {
+            return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
+        }
+        public boolean _hasTypeNameOf(Class<? extends Structure> type) {
+            return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
+        }
+        public <T extends Structure> T _convertTo(Class<T> clazz) {
+            return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
+        }
+        public void _setDynamicField(String name, DataValue value) {
+            if (_getType().getFieldNames().contains(name)) {
+                throw new BindingsException("The structure contains static field with name " + name);
+            }
+            if (this.__dynamicStructureFields == null) {
+                this.__dynamicStructureFields = createEmptyStructValue();
+            }
+            this.__dynamicStructureFields.setField(name, value);
+        }
+        public DataValue _getDynamicField(String name) {
+            if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
+                return this.__dynamicStructureFields.getField(name);
+            }
+            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
+        }
+        public Set<String> _getDynamicFieldNames() {
+            if (this.__dynamicStructureFields == null) {
+                return Collections.emptySet();
+            }
+            return this.__dynamicStructureFields.getFieldNames();
+        }
+        public static StructType _getClassType() {
+            return NamespaceTemplatesDefinitions.createSpec;
+        }
+        public String _getCanonicalName() {
+            if (this.__dynamicStructureFields != null) {
+                return this.__dynamicStructureFields.getName();
+            }
+            return NamespaceTemplatesDefinitions.createSpec.getName();
+        }
+        public static String _getCanonicalTypeName() {
+            return _getClassType().getName();
+        }
+        private static StructValue createEmptyStructValue() {
+            return new StructValue(_getCanonicalTypeName());
+        }
+        public static CreateSpec _newInstance(StructValue dataValue) {
+            return new CreateSpec(dataValue);
+        }
+        public static CreateSpec _newInstance2(StructValue dataValue) {
+            return new CreateSpec(dataValue);
+        }
+        public static final class Builder {
+            public CreateSpec build() {
+                CreateSpec __result = new CreateSpec();
+                return __result;
+            }
+        }
+        static StructType __initStructType() {
+            StructType.FieldNameDetails fieldNameDetails = null;
+            List<ConstraintValidator> validators = null;
+            Map<String, Type> fields = new LinkedHashMap<String, Type>();
+            Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            return new StructType("com.vmware.vcenter.namespaces.namespace_templates.create_spec", fields, CreateSpec.class, validators, false, null, fieldNameMapping, null, null);
+        }
+    }
+
+    public static final class Info implements Serializable, StaticStructure {
+        private static final long serialVersionUID = 1L;
+        protected StructValue __dynamicStructureFields;
+        public Info() {
+        }
+        protected Info(StructValue __dynamicStructureFields) {
+            this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public StructType _getType() {
+            return NamespaceTemplatesDefinitions.info;
+        }
+        public StructValue _getDataValue() {
+            StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
+            _updateDataValue(__dataValue);
+            return __dataValue;
+        }
+        protected void _updateDataValue(StructValue __dataValue) {
+        }
+        public void _validate() {
+            _getType().validate(_getDataValue());
+        }
+        @Override
+        public boolean equals(Object that) {
+            return BindingsUtil.areEqual(this, that);
+        }
+        @Override
+        public int hashCode() {
+            return BindingsUtil.computeHashCode(this);
+        }
+        @Override
+        public String toString() {
+            return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
+        }
+        public boolean _hasTypeNameOf(Class<? extends Structure> type) {
+            return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
+        }
+        public <T extends Structure> T _convertTo(Class<T> clazz) {
+            return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
+        }
+        public void _setDynamicField(String name, DataValue value) {
+            if (_getType().getFieldNames().contains(name)) {
+                throw new BindingsException("The structure contains static field with name " + name);
+            }
+            if (this.__dynamicStructureFields == null) {
+                this.__dynamicStructureFields = createEmptyStructValue();
+            }
+            this.__dynamicStructureFields.setField(name, value);
+        }
+        public DataValue _getDynamicField(String name) {
+            if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
+                return this.__dynamicStructureFields.getField(name);
+            }
+            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
+        }
+        public Set<String> _getDynamicFieldNames() {
+            if (this.__dynamicStructureFields == null) {
+                return Collections.emptySet();
+            }
+            return this.__dynamicStructureFields.getFieldNames();
+        }
+        public static StructType _getClassType() {
+            return NamespaceTemplatesDefinitions.info;
+        }
+        public String _getCanonicalName() {
+            if (this.__dynamicStructureFields != null) {
+                return this.__dynamicStructureFields.getName();
+            }
+            return NamespaceTemplatesDefinitions.info.getName();
+        }
+        public static String _getCanonicalTypeName() {
+            return _getClassType().getName();
+        }
+        private static StructValue createEmptyStructValue() {
+            return new StructValue(_getCanonicalTypeName());
+        }
+        public static Info _newInstance(StructValue dataValue) {
+            return new Info(dataValue);
+        }
+        public static Info _newInstance2(StructValue dataValue) {
+            return new Info(dataValue);
+        }
+        public static final class Builder {
+            public Info build() {
+                Info __result = new Info();
+                return __result;
+            }
+        }
+        static StructType __initStructType() {
+            StructType.FieldNameDetails fieldNameDetails = null;
+            List<ConstraintValidator> validators = null;
+            Map<String, Type> fields = new LinkedHashMap<String, Type>();
+            Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            return new StructType("com.vmware.vcenter.namespaces.namespace_templates.info", fields, Info.class, validators, false, null, fieldNameMapping, null, null);
+        }
+    }
+
+    public static final class InfoV2 implements Serializable, StaticStructure {
+        private static final long serialVersionUID = 1L;
+        protected StructValue __dynamicStructureFields;
+        public InfoV2() {
+        }
+        protected InfoV2(StructValue __dynamicStructureFields) {
+            this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public StructType _getType() {
+            return NamespaceTemplatesDefinitions.infoV2;
+        }
+        public StructValue _getDataValue() {
+            StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
+            _updateDataValue(__dataValue);
+            return __dataValue;
+        }
+        protected void _updateDataValue(StructValue __dataValue) {
+        }
+        public void _validate() {
+            _getType().validate(_getDataValue());
+        }
+        @Override
+        public boolean equals(Object that) {
+            return BindingsUtil.areEqual(this, that);
+        }
+        @Override
+        public int hashCode() {
+            return BindingsUtil.computeHashCode(this);
+        }
+        @Override
+        public String toString() {
+            return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
+        }
+        public boolean _hasTypeNameOf(Class<? extends Structure> type) {
+            return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
+        }
+        public <T extends Structure> T _convertTo(Class<T> clazz) {
+            return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
+        }
+        public void _setDynamicField(String name, DataValue value) {
+            if (_getType().getFieldNames().contains(name)) {
+                throw new BindingsException("The structure contains static field with name " + name);
+            }
+            if (this.__dynamicStructureFields == null) {
+                this.__dynamicStructureFields = createEmptyStructValue();
+            }
+            this.__dynamicStructureFields.setField(name, value);
+        }
+        public DataValue _getDynamicField(String name) {
+            if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
+                return this.__dynamicStructureFields.getField(name);
+            }
+            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
+        }
+        public Set<String> _getDynamicFieldNames() {
+            if (this.__dynamicStructureFields == null) {
+                return Collections.emptySet();
+            }
+            return this.__dynamicStructureFields.getFieldNames();
+        }
+        public static StructType _getClassType() {
+            return NamespaceTemplatesDefinitions.infoV2;
+        }
+        public String _getCanonicalName() {
+            if (this.__dynamicStructureFields != null) {
+                return this.__dynamicStructureFields.getName();
+            }
+            return NamespaceTemplatesDefinitions.infoV2.getName();
+        }
+        public static String _getCanonicalTypeName() {
+            return _getClassType().getName();
+        }
+        private static StructValue createEmptyStructValue() {
+            return new StructValue(_getCanonicalTypeName());
+        }
+        public static InfoV2 _newInstance(StructValue dataValue) {
+            return new InfoV2(dataValue);
+        }
+        public static InfoV2 _newInstance2(StructValue dataValue) {
+            return new InfoV2(dataValue);
+        }
+        public static final class Builder {
+            public InfoV2 build() {
+                InfoV2 __result = new InfoV2();
+                return __result;
+            }
+        }
+        static StructType __initStructType() {
+            StructType.FieldNameDetails fieldNameDetails = null;
+            List<ConstraintValidator> validators = null;
+            Map<String, Type> fields = new LinkedHashMap<String, Type>();
+            Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            return new StructType("com.vmware.vcenter.namespaces.namespace_templates.info_v2", fields, InfoV2.class, validators, false, null, fieldNameMapping, null, null);
+        }
+    }
+
+    public static final class Summary implements Serializable, StaticStructure {
+        private static final long serialVersionUID = 1L;
+        protected StructValue __dynamicStructureFields;
+        public Summary() {
+        }
+        protected Summary(StructValue __dynamicStructureFields) {
+            this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public StructType _getType() {
+            return NamespaceTemplatesDefinitions.summary;
+        }
+        public StructValue _getDataValue() {
+            StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
+            _updateDataValue(__dataValue);
+            return __dataValue;
+        }
+        protected void _updateDataValue(StructValue __dataValue) {
+        }
+        public void _validate() {
+            _getType().validate(_getDataValue());
+        }
+        @Override
+        public boolean equals(Object that) {
+            return BindingsUtil.areEqual(this, that);
+        }
+        @Override
+        public int hashCode() {
+            return BindingsUtil.computeHashCode(this);
+        }
+        @Override
+        public String toString() {
+            return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
+        }
+        public boolean _hasTypeNameOf(Class<? extends Structure> type) {
+            return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
+        }
+        public <T extends Structure> T _convertTo(Class<T> clazz) {
+            return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
+        }
+        public void _setDynamicField(String name, DataValue value) {
+            if (_getType().getFieldNames().contains(name)) {
+                throw new BindingsException("The structure contains static field with name " + name);
+            }
+            if (this.__dynamicStructureFields == null) {
+                this.__dynamicStructureFields = createEmptyStructValue();
+            }
+            this.__dynamicStructureFields.setField(name, value);
+        }
+        public DataValue _getDynamicField(String name) {
+            if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
+                return this.__dynamicStructureFields.getField(name);
+            }
+            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
+        }
+        public Set<String> _getDynamicFieldNames() {
+            if (this.__dynamicStructureFields == null) {
+                return Collections.emptySet();
+            }
+            return this.__dynamicStructureFields.getFieldNames();
+        }
+        public static StructType _getClassType() {
+            return NamespaceTemplatesDefinitions.summary;
+        }
+        public String _getCanonicalName() {
+            if (this.__dynamicStructureFields != null) {
+                return this.__dynamicStructureFields.getName();
+            }
+            return NamespaceTemplatesDefinitions.summary.getName();
+        }
+        public static String _getCanonicalTypeName() {
+            return _getClassType().getName();
+        }
+        private static StructValue createEmptyStructValue() {
+            return new StructValue(_getCanonicalTypeName());
+        }
+        public static Summary _newInstance(StructValue dataValue) {
+            return new Summary(dataValue);
+        }
+        public static Summary _newInstance2(StructValue dataValue) {
+            return new Summary(dataValue);
+        }
+        public static final class Builder {
+            public Summary build() {
+                Summary __result = new Summary();
+                return __result;
+            }
+        }
+        static StructType __initStructType() {
+            StructType.FieldNameDetails fieldNameDetails = null;
+            List<ConstraintValidator> validators = null;
+            Map<String, Type> fields = new LinkedHashMap<String, Type>();
+            Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            return new StructType("com.vmware.vcenter.namespaces.namespace_templates.summary", fields, Summary.class, validators, false, null, fieldNameMapping, null, null);
+        }
+    }
+
+    public static final class SummaryV2 implements Serializable, StaticStructure {
+        private static final long serialVersionUID = 1L;
+        protected StructValue __dynamicStructureFields;
+        public SummaryV2() {
+        }
+        protected SummaryV2(StructValue __dynamicStructureFields) {
+            this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public StructType _getType() {
+            return NamespaceTemplatesDefinitions.summaryV2;
+        }
+        public StructValue _getDataValue() {
+            StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
+            _updateDataValue(__dataValue);
+            return __dataValue;
+        }
+        protected void _updateDataValue(StructValue __dataValue) {
+        }
+        public void _validate() {
+            _getType().validate(_getDataValue());
+        }
+        @Override
+        public boolean equals(Object that) {
+            return BindingsUtil.areEqual(this, that);
+        }
+        @Override
+        public int hashCode() {
+            return BindingsUtil.computeHashCode(this);
+        }
+        @Override
+        public String toString() {
+            return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
+        }
+        public boolean _hasTypeNameOf(Class<? extends Structure> type) {
+            return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
+        }
+        public <T extends Structure> T _convertTo(Class<T> clazz) {
+            return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
+        }
+        public void _setDynamicField(String name, DataValue value) {
+            if (_getType().getFieldNames().contains(name)) {
+                throw new BindingsException("The structure contains static field with name " + name);
+            }
+            if (this.__dynamicStructureFields == null) {
+                this.__dynamicStructureFields = createEmptyStructValue();
+            }
+            this.__dynamicStructureFields.setField(name, value);
+        }
+        public DataValue _getDynamicField(String name) {
+            if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
+                return this.__dynamicStructureFields.getField(name);
+            }
+            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
+        }
+        public Set<String> _getDynamicFieldNames() {
+            if (this.__dynamicStructureFields == null) {
+                return Collections.emptySet();
+            }
+            return this.__dynamicStructureFields.getFieldNames();
+        }
+        public static StructType _getClassType() {
+            return NamespaceTemplatesDefinitions.summaryV2;
+        }
+        public String _getCanonicalName() {
+            if (this.__dynamicStructureFields != null) {
+                return this.__dynamicStructureFields.getName();
+            }
+            return NamespaceTemplatesDefinitions.summaryV2.getName();
+        }
+        public static String _getCanonicalTypeName() {
+            return _getClassType().getName();
+        }
+        private static StructValue createEmptyStructValue() {
+            return new StructValue(_getCanonicalTypeName());
+        }
+        public static SummaryV2 _newInstance(StructValue dataValue) {
+            return new SummaryV2(dataValue);
+        }
+        public static SummaryV2 _newInstance2(StructValue dataValue) {
+            return new SummaryV2(dataValue);
+        }
+        public static final class Builder {
+            public SummaryV2 build() {
+                SummaryV2 __result = new SummaryV2();
+                return __result;
+            }
+        }
+        static StructType __initStructType() {
+            StructType.FieldNameDetails fieldNameDetails = null;
+            List<ConstraintValidator> validators = null;
+            Map<String, Type> fields = new LinkedHashMap<String, Type>();
+            Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            return new StructType("com.vmware.vcenter.namespaces.namespace_templates.summary_v2", fields, SummaryV2.class, validators, false, null, fieldNameMapping, null, null);
+        }
+    }
+
+    public static final class UpdateSpec implements Serializable, StaticStructure {
+        private static final long serialVersionUID = 1L;
+        protected StructValue __dynamicStructureFields;
+        public UpdateSpec() {
+        }
+        protected UpdateSpec(StructValue __dynamicStructureFields) {
+            this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public StructType _getType() {
+            return NamespaceTemplatesDefinitions.updateSpec;
+        }
+        public StructValue _getDataValue() {
+            StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
+            _updateDataValue(__dataValue);
+            return __dataValue;
+        }
+        protected void _updateDataValue(StructValue __dataValue) {
+        }
+        public void _validate() {
+            _getType().validate(_getDataValue());
+        }
+        @Override
+        public boolean equals(Object that) {
+            return BindingsUtil.areEqual(this, that);
+        }
+        @Override
+        public int hashCode() {
+            return BindingsUtil.computeHashCode(this);
+        }
+        @Override
+        public String toString() {
+            return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
+        }
+        public boolean _hasTypeNameOf(Class<? extends Structure> type) {
+            return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
+        }
+        public <T extends Structure> T _convertTo(Class<T> clazz) {
+            return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
+        }
+        public void _setDynamicField(String name, DataValue value) {
+            if (_getType().getFieldNames().contains(name)) {
+                throw new BindingsException("The structure contains static field with name " + name);
+            }
+            if (this.__dynamicStructureFields == null) {
+                this.__dynamicStructureFields = createEmptyStructValue();
+            }
+            this.__dynamicStructureFields.setField(name, value);
+        }
+        public DataValue _getDynamicField(String name) {
+            if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
+                return this.__dynamicStructureFields.getField(name);
+            }
+            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
+        }
+        public Set<String> _getDynamicFieldNames() {
+            if (this.__dynamicStructureFields == null) {
+                return Collections.emptySet();
+            }
+            return this.__dynamicStructureFields.getFieldNames();
+        }
+        public static StructType _getClassType() {
+            return NamespaceTemplatesDefinitions.updateSpec;
+        }
+        public String _getCanonicalName() {
+            if (this.__dynamicStructureFields != null) {
+                return this.__dynamicStructureFields.getName();
+            }
+            return NamespaceTemplatesDefinitions.updateSpec.getName();
+        }
+        public static String _getCanonicalTypeName() {
+            return _getClassType().getName();
+        }
+        private static StructValue createEmptyStructValue() {
+            return new StructValue(_getCanonicalTypeName());
+        }
+        public static UpdateSpec _newInstance(StructValue dataValue) {
+            return new UpdateSpec(dataValue);
+        }
+        public static UpdateSpec _newInstance2(StructValue dataValue) {
+            return new UpdateSpec(dataValue);
+        }
+        public static final class Builder {
+            public UpdateSpec build() {
+                UpdateSpec __result = new UpdateSpec();
+                return __result;
+            }
+        }
+        static StructType __initStructType() {
+            StructType.FieldNameDetails fieldNameDetails = null;
+            List<ConstraintValidator> validators = null;
+            Map<String, Type> fields = new LinkedHashMap<String, Type>();
+            Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            return new StructType("com.vmware.vcenter.namespaces.namespace_templates.update_spec", fields, UpdateSpec.class, validators, false, null, fieldNameMapping, null, null);
+        }
+    }
+}

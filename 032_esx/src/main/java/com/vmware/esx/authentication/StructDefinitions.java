@@ -1,0 +1,12 @@
+package com.vmware.esx.authentication;
+
+import com.vmware.vapi.bindings.type.StructType;
+
+/**
+ * Type descriptors of the structures of this package, each built by its binding class.
+ * Structure fields refer to one another through TypeReferences, so the order below does not matter.
+ */
+public class StructDefinitions {
+    public static final StructType jsonWebKey = JsonWebKey.__initStructType();
+    public static final StructType x509CertChain = X509CertChain.__initStructType();
+}

@@ -1,0 +1,13 @@
+package com.vmware.esx.authentication.util;
+
+
+
+/**
+ * Type descriptors of the operations of the service {@code com.vmware.esx.authentication.util.api_clients}:
+ * the input structure and the result type of each.
+ */
+public class ApiClientsDefinitions {
+
+
+
+}

@@ -1,0 +1,46 @@
+package com.vmware.esx.kms;
+
+import com.vmware.vapi.bindings.type.OptionalType;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.bindings.type.VoidType;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.data.ConstraintValidator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Type descriptors of the operations of the service {@code com.vmware.esx.kms.raw_config}:
+ * the input structure and the result type of each.
+ */
+public class RawConfigDefinitions {
+    public static final StructType info = RawConfigTypes.Info.__initStructType();
+    public static final StructType infoType = RawConfigTypes.InfoType.__initStructType();
+    public static final StructType setSpec = RawConfigTypes.SetSpec.__initStructType();
+    public static final StructType __getInput = __getInputInit();
+    public static final Type __getOutput = new TypeReference<StructType>() {
+            @Override public StructType resolve() { return com.vmware.esx.kms.RawConfigDefinitions.info; }
+        };
+    public static final StructType __setInput = __setInputInit();
+    public static final Type __setOutput = new VoidType();
+
+    private static StructType __getInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new HashMap<String, Type>();
+        fields.put("type", new OptionalType(new TypeReference<StructType>() {
+                @Override public StructType resolve() { return com.vmware.esx.kms.RawConfigDefinitions.infoType; }
+            }));
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
+    }
+
+    private static StructType __setInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new HashMap<String, Type>();
+        fields.put("spec", new TypeReference<StructType>() {
+                @Override public StructType resolve() { return com.vmware.esx.kms.RawConfigDefinitions.setSpec; }
+            });
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
+    }
+}

@@ -1,0 +1,13 @@
+package com.vmware.vcenter.ovf.util;
+
+
+
+/**
+ * Type descriptors of the operations of the service {@code com.vmware.vcenter.ovf.util.export_flag}:
+ * the input structure and the result type of each.
+ */
+public class ExportFlagDefinitions {
+
+
+
+}

@@ -1,0 +1,890 @@
+package com.vmware.vcenter.crypto_manager.kms;
+
+import com.vmware.vapi.bindings.StaticStructure;
+import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.client.exception.BindingsException;
+import com.vmware.vapi.data.DataValue;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.bindings.BindingsUtil;
+import com.vmware.vapi.internal.bindings.TypeConverterImpl;
+import com.vmware.vapi.internal.data.ConstraintValidator;
+import java.io.Serializable;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Constants and data types of the service {@code None}.
+ */
+public interface ProvidersTypes {
+
+
+    public static final class CreateSpec implements Serializable, StaticStructure {
+        private static final long serialVersionUID = 1L;
+        protected StructValue __dynamicStructureFields;
+        public CreateSpec() {
+        }
+        protected CreateSpec(StructValue __dynamicStructureFields) {
+            this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public StructType _getType() {
+            return ProvidersDefinitions.createSpec;
+        }
+        public StructValue _getDataValue() {
+            StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
+            _updateDataValue(__dataValue);
+            return __dataValue;
+        }
+        protected void _updateDataValue(StructValue __dataValue) {
+        }
+        public void _validate() {
+            _getType().validate(_getDataValue());
+        }
+        @Override
+        public boolean equals(Object that) {
+            return BindingsUtil.areEqual(this, that);
+        }
+        @Override
+        public int hashCode() {
+            return BindingsUtil.computeHashCode(this);
+        }
+        @Override
+        public String toString() {
+            return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
+        }
+        public boolean _hasTypeNameOf(Class<? extends Structure> type) {
+            return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
+        }
+        public <T extends Structure> T _convertTo(Class<T> clazz) {
+            return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
+        }
+        public void _setDynamicField(String name, DataValue value) {
+            if (_getType().getFieldNames().contains(name)) {
+                throw new BindingsException("The structure contains static field with name " + name);
+            }
+            if (this.__dynamicStructureFields == null) {
+                this.__dynamicStructureFields = createEmptyStructValue();
+            }
+            this.__dynamicStructureFields.setField(name, value);
+        }
+        public DataValue _getDynamicField(String name) {
+            if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
+                return this.__dynamicStructureFields.getField(name);
+            }
+            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
+        }
+        public Set<String> _getDynamicFieldNames() {
+            if (this.__dynamicStructureFields == null) {
+                return Collections.emptySet();
+            }
+            return this.__dynamicStructureFields.getFieldNames();
+        }
+        public static StructType _getClassType() {
+            return ProvidersDefinitions.createSpec;
+        }
+        public String _getCanonicalName() {
+            if (this.__dynamicStructureFields != null) {
+                return this.__dynamicStructureFields.getName();
+            }
+            return ProvidersDefinitions.createSpec.getName();
+        }
+        public static String _getCanonicalTypeName() {
+            return _getClassType().getName();
+        }
+        private static StructValue createEmptyStructValue() {
+            return new StructValue(_getCanonicalTypeName());
+        }
+        public static CreateSpec _newInstance(StructValue dataValue) {
+            return new CreateSpec(dataValue);
+        }
+        public static CreateSpec _newInstance2(StructValue dataValue) {
+            return new CreateSpec(dataValue);
+        }
+        public static final class Builder {
+            public CreateSpec build() {
+                CreateSpec __result = new CreateSpec();
+                return __result;
+            }
+        }
+        static StructType __initStructType() {
+            StructType.FieldNameDetails fieldNameDetails = null;
+            List<ConstraintValidator> validators = null;
+            Map<String, Type> fields = new LinkedHashMap<String, Type>();
+            Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            return new StructType("com.vmware.vcenter.crypto_manager.kms.providers.create_spec", fields, CreateSpec.class, validators, false, null, fieldNameMapping, null, null);
+        }
+    }
+
+    public static final class ExportResult implements Serializable, StaticStructure {
+        private static final long serialVersionUID = 1L;
+        protected StructValue __dynamicStructureFields;
+        public ExportResult() {
+        }
+        protected ExportResult(StructValue __dynamicStructureFields) {
+            this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public StructType _getType() {
+            return ProvidersDefinitions.exportResult;
+        }
+        public StructValue _getDataValue() {
+            StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
+            _updateDataValue(__dataValue);
+            return __dataValue;
+        }
+        protected void _updateDataValue(StructValue __dataValue) {
+        }
+        public void _validate() {
+            _getType().validate(_getDataValue());
+        }
+        @Override
+        public boolean equals(Object that) {
+            return BindingsUtil.areEqual(this, that);
+        }
+        @Override
+        public int hashCode() {
+            return BindingsUtil.computeHashCode(this);
+        }
+        @Override
+        public String toString() {
+            return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
+        }
+        public boolean _hasTypeNameOf(Class<? extends Structure> type) {
+            return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
+        }
+        public <T extends Structure> T _convertTo(Class<T> clazz) {
+            return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
+        }
+        public void _setDynamicField(String name, DataValue value) {
+            if (_getType().getFieldNames().contains(name)) {
+                throw new BindingsException("The structure contains static field with name " + name);
+            }
+            if (this.__dynamicStructureFields == null) {
+                this.__dynamicStructureFields = createEmptyStructValue();
+            }
+            this.__dynamicStructureFields.setField(name, value);
+        }
+        public DataValue _getDynamicField(String name) {
+            if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
+                return this.__dynamicStructureFields.getField(name);
+            }
+            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
+        }
+        public Set<String> _getDynamicFieldNames() {
+            if (this.__dynamicStructureFields == null) {
+                return Collections.emptySet();
+            }
+            return this.__dynamicStructureFields.getFieldNames();
+        }
+        public static StructType _getClassType() {
+            return ProvidersDefinitions.exportResult;
+        }
+        public String _getCanonicalName() {
+            if (this.__dynamicStructureFields != null) {
+                return this.__dynamicStructureFields.getName();
+            }
+            return ProvidersDefinitions.exportResult.getName();
+        }
+        public static String _getCanonicalTypeName() {
+            return _getClassType().getName();
+        }
+        private static StructValue createEmptyStructValue() {
+            return new StructValue(_getCanonicalTypeName());
+        }
+        public static ExportResult _newInstance(StructValue dataValue) {
+            return new ExportResult(dataValue);
+        }
+        public static ExportResult _newInstance2(StructValue dataValue) {
+            return new ExportResult(dataValue);
+        }
+        public static final class Builder {
+            public ExportResult build() {
+                ExportResult __result = new ExportResult();
+                return __result;
+            }
+        }
+        static StructType __initStructType() {
+            StructType.FieldNameDetails fieldNameDetails = null;
+            List<ConstraintValidator> validators = null;
+            Map<String, Type> fields = new LinkedHashMap<String, Type>();
+            Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            return new StructType("com.vmware.vcenter.crypto_manager.kms.providers.export_result", fields, ExportResult.class, validators, false, null, fieldNameMapping, null, null);
+        }
+    }
+
+    public static final class ExportSpec implements Serializable, StaticStructure {
+        private static final long serialVersionUID = 1L;
+        protected StructValue __dynamicStructureFields;
+        public ExportSpec() {
+        }
+        protected ExportSpec(StructValue __dynamicStructureFields) {
+            this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public StructType _getType() {
+            return ProvidersDefinitions.exportSpec;
+        }
+        public StructValue _getDataValue() {
+            StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
+            _updateDataValue(__dataValue);
+            return __dataValue;
+        }
+        protected void _updateDataValue(StructValue __dataValue) {
+        }
+        public void _validate() {
+            _getType().validate(_getDataValue());
+        }
+        @Override
+        public boolean equals(Object that) {
+            return BindingsUtil.areEqual(this, that);
+        }
+        @Override
+        public int hashCode() {
+            return BindingsUtil.computeHashCode(this);
+        }
+        @Override
+        public String toString() {
+            return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
+        }
+        public boolean _hasTypeNameOf(Class<? extends Structure> type) {
+            return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
+        }
+        public <T extends Structure> T _convertTo(Class<T> clazz) {
+            return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
+        }
+        public void _setDynamicField(String name, DataValue value) {
+            if (_getType().getFieldNames().contains(name)) {
+                throw new BindingsException("The structure contains static field with name " + name);
+            }
+            if (this.__dynamicStructureFields == null) {
+                this.__dynamicStructureFields = createEmptyStructValue();
+            }
+            this.__dynamicStructureFields.setField(name, value);
+        }
+        public DataValue _getDynamicField(String name) {
+            if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
+                return this.__dynamicStructureFields.getField(name);
+            }
+            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
+        }
+        public Set<String> _getDynamicFieldNames() {
+            if (this.__dynamicStructureFields == null) {
+                return Collections.emptySet();
+            }
+            return this.__dynamicStructureFields.getFieldNames();
+        }
+        public static StructType _getClassType() {
+            return ProvidersDefinitions.exportSpec;
+        }
+        public String _getCanonicalName() {
+            if (this.__dynamicStructureFields != null) {
+                return this.__dynamicStructureFields.getName();
+            }
+            return ProvidersDefinitions.exportSpec.getName();
+        }
+        public static String _getCanonicalTypeName() {
+            return _getClassType().getName();
+        }
+        private static StructValue createEmptyStructValue() {
+            return new StructValue(_getCanonicalTypeName());
+        }
+        public static ExportSpec _newInstance(StructValue dataValue) {
+            return new ExportSpec(dataValue);
+        }
+        public static ExportSpec _newInstance2(StructValue dataValue) {
+            return new ExportSpec(dataValue);
+        }
+        public static final class Builder {
+            public ExportSpec build() {
+                ExportSpec __result = new ExportSpec();
+                return __result;
+            }
+        }
+        static StructType __initStructType() {
+            StructType.FieldNameDetails fieldNameDetails = null;
+            List<ConstraintValidator> validators = null;
+            Map<String, Type> fields = new LinkedHashMap<String, Type>();
+            Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            return new StructType("com.vmware.vcenter.crypto_manager.kms.providers.export_spec", fields, ExportSpec.class, validators, false, null, fieldNameMapping, null, null);
+        }
+    }
+
+    public static final class FilterSpec implements Serializable, StaticStructure {
+        private static final long serialVersionUID = 1L;
+        protected StructValue __dynamicStructureFields;
+        public FilterSpec() {
+        }
+        protected FilterSpec(StructValue __dynamicStructureFields) {
+            this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public StructType _getType() {
+            return ProvidersDefinitions.filterSpec;
+        }
+        public StructValue _getDataValue() {
+            StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
+            _updateDataValue(__dataValue);
+            return __dataValue;
+        }
+        protected void _updateDataValue(StructValue __dataValue) {
+        }
+        public void _validate() {
+            _getType().validate(_getDataValue());
+        }
+        @Override
+        public boolean equals(Object that) {
+            return BindingsUtil.areEqual(this, that);
+        }
+        @Override
+        public int hashCode() {
+            return BindingsUtil.computeHashCode(this);
+        }
+        @Override
+        public String toString() {
+            return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
+        }
+        public boolean _hasTypeNameOf(Class<? extends Structure> type) {
+            return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
+        }
+        public <T extends Structure> T _convertTo(Class<T> clazz) {
+            return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
+        }
+        public void _setDynamicField(String name, DataValue value) {
+            if (_getType().getFieldNames().contains(name)) {
+                throw new BindingsException("The structure contains static field with name " + name);
+            }
+            if (this.__dynamicStructureFields == null) {
+                this.__dynamicStructureFields = createEmptyStructValue();
+            }
+            this.__dynamicStructureFields.setField(name, value);
+        }
+        public DataValue _getDynamicField(String name) {
+            if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
+                return this.__dynamicStructureFields.getField(name);
+            }
+            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
+        }
+        public Set<String> _getDynamicFieldNames() {
+            if (this.__dynamicStructureFields == null) {
+                return Collections.emptySet();
+            }
+            return this.__dynamicStructureFields.getFieldNames();
+        }
+        public static StructType _getClassType() {
+            return ProvidersDefinitions.filterSpec;
+        }
+        public String _getCanonicalName() {
+            if (this.__dynamicStructureFields != null) {
+                return this.__dynamicStructureFields.getName();
+            }
+            return ProvidersDefinitions.filterSpec.getName();
+        }
+        public static String _getCanonicalTypeName() {
+            return _getClassType().getName();
+        }
+        private static StructValue createEmptyStructValue() {
+            return new StructValue(_getCanonicalTypeName());
+        }
+        public static FilterSpec _newInstance(StructValue dataValue) {
+            return new FilterSpec(dataValue);
+        }
+        public static FilterSpec _newInstance2(StructValue dataValue) {
+            return new FilterSpec(dataValue);
+        }
+        public static final class Builder {
+            public FilterSpec build() {
+                FilterSpec __result = new FilterSpec();
+                return __result;
+            }
+        }
+        static StructType __initStructType() {
+            StructType.FieldNameDetails fieldNameDetails = null;
+            List<ConstraintValidator> validators = null;
+            Map<String, Type> fields = new LinkedHashMap<String, Type>();
+            Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            return new StructType("com.vmware.vcenter.crypto_manager.kms.providers.filter_spec", fields, FilterSpec.class, validators, false, null, fieldNameMapping, null, null);
+        }
+    }
+
+    public static final class ImportResult implements Serializable, StaticStructure {
+        private static final long serialVersionUID = 1L;
+        protected StructValue __dynamicStructureFields;
+        public ImportResult() {
+        }
+        protected ImportResult(StructValue __dynamicStructureFields) {
+            this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public StructType _getType() {
+            return ProvidersDefinitions.importResult;
+        }
+        public StructValue _getDataValue() {
+            StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
+            _updateDataValue(__dataValue);
+            return __dataValue;
+        }
+        protected void _updateDataValue(StructValue __dataValue) {
+        }
+        public void _validate() {
+            _getType().validate(_getDataValue());
+        }
+        @Override
+        public boolean equals(Object that) {
+            return BindingsUtil.areEqual(this, that);
+        }
+        @Override
+        public int hashCode() {
+            return BindingsUtil.computeHashCode(this);
+        }
+        @Override
+        public String toString() {
+            return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
+        }
+        public boolean _hasTypeNameOf(Class<? extends Structure> type) {
+            return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
+        }
+        public <T extends Structure> T _convertTo(Class<T> clazz) {
+            return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
+        }
+        public void _setDynamicField(String name, DataValue value) {
+            if (_getType().getFieldNames().contains(name)) {
+                throw new BindingsException("The structure contains static field with name " + name);
+            }
+            if (this.__dynamicStructureFields == null) {
+                this.__dynamicStructureFields = createEmptyStructValue();
+            }
+            this.__dynamicStructureFields.setField(name, value);
+        }
+        public DataValue _getDynamicField(String name) {
+            if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
+                return this.__dynamicStructureFields.getField(name);
+            }
+            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
+        }
+        public Set<String> _getDynamicFieldNames() {
+            if (this.__dynamicStructureFields == null) {
+                return Collections.emptySet();
+            }
+            return this.__dynamicStructureFields.getFieldNames();
+        }
+        public static StructType _getClassType() {
+            return ProvidersDefinitions.importResult;
+        }
+        public String _getCanonicalName() {
+            if (this.__dynamicStructureFields != null) {
+                return this.__dynamicStructureFields.getName();
+            }
+            return ProvidersDefinitions.importResult.getName();
+        }
+        public static String _getCanonicalTypeName() {
+            return _getClassType().getName();
+        }
+        private static StructValue createEmptyStructValue() {
+            return new StructValue(_getCanonicalTypeName());
+        }
+        public static ImportResult _newInstance(StructValue dataValue) {
+            return new ImportResult(dataValue);
+        }
+        public static ImportResult _newInstance2(StructValue dataValue) {
+            return new ImportResult(dataValue);
+        }
+        public static final class Builder {
+            public ImportResult build() {
+                ImportResult __result = new ImportResult();
+                return __result;
+            }
+        }
+        static StructType __initStructType() {
+            StructType.FieldNameDetails fieldNameDetails = null;
+            List<ConstraintValidator> validators = null;
+            Map<String, Type> fields = new LinkedHashMap<String, Type>();
+            Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            return new StructType("com.vmware.vcenter.crypto_manager.kms.providers.import_result", fields, ImportResult.class, validators, false, null, fieldNameMapping, null, null);
+        }
+    }
+
+    public static final class ImportSpec implements Serializable, StaticStructure {
+        private static final long serialVersionUID = 1L;
+        protected StructValue __dynamicStructureFields;
+        public ImportSpec() {
+        }
+        protected ImportSpec(StructValue __dynamicStructureFields) {
+            this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public StructType _getType() {
+            return ProvidersDefinitions.importSpec;
+        }
+        public StructValue _getDataValue() {
+            StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
+            _updateDataValue(__dataValue);
+            return __dataValue;
+        }
+        protected void _updateDataValue(StructValue __dataValue) {
+        }
+        public void _validate() {
+            _getType().validate(_getDataValue());
+        }
+        @Override
+        public boolean equals(Object that) {
+            return BindingsUtil.areEqual(this, that);
+        }
+        @Override
+        public int hashCode() {
+            return BindingsUtil.computeHashCode(this);
+        }
+        @Override
+        public String toString() {
+            return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
+        }
+        public boolean _hasTypeNameOf(Class<? extends Structure> type) {
+            return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
+        }
+        public <T extends Structure> T _convertTo(Class<T> clazz) {
+            return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
+        }
+        public void _setDynamicField(String name, DataValue value) {
+            if (_getType().getFieldNames().contains(name)) {
+                throw new BindingsException("The structure contains static field with name " + name);
+            }
+            if (this.__dynamicStructureFields == null) {
+                this.__dynamicStructureFields = createEmptyStructValue();
+            }
+            this.__dynamicStructureFields.setField(name, value);
+        }
+        public DataValue _getDynamicField(String name) {
+            if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
+                return this.__dynamicStructureFields.getField(name);
+            }
+            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
+        }
+        public Set<String> _getDynamicFieldNames() {
+            if (this.__dynamicStructureFields == null) {
+                return Collections.emptySet();
+            }
+            return this.__dynamicStructureFields.getFieldNames();
+        }
+        public static StructType _getClassType() {
+            return ProvidersDefinitions.importSpec;
+        }
+        public String _getCanonicalName() {
+            if (this.__dynamicStructureFields != null) {
+                return this.__dynamicStructureFields.getName();
+            }
+            return ProvidersDefinitions.importSpec.getName();
+        }
+        public static String _getCanonicalTypeName() {
+            return _getClassType().getName();
+        }
+        private static StructValue createEmptyStructValue() {
+            return new StructValue(_getCanonicalTypeName());
+        }
+        public static ImportSpec _newInstance(StructValue dataValue) {
+            return new ImportSpec(dataValue);
+        }
+        public static ImportSpec _newInstance2(StructValue dataValue) {
+            return new ImportSpec(dataValue);
+        }
+        public static final class Builder {
+            public ImportSpec build() {
+                ImportSpec __result = new ImportSpec();
+                return __result;
+            }
+        }
+        static StructType __initStructType() {
+            StructType.FieldNameDetails fieldNameDetails = null;
+            List<ConstraintValidator> validators = null;
+            Map<String, Type> fields = new LinkedHashMap<String, Type>();
+            Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            return new StructType("com.vmware.vcenter.crypto_manager.kms.providers.import_spec", fields, ImportSpec.class, validators, false, null, fieldNameMapping, null, null);
+        }
+    }
+
+    public static final class Info implements Serializable, StaticStructure {
+        private static final long serialVersionUID = 1L;
+        protected StructValue __dynamicStructureFields;
+        public Info() {
+        }
+        protected Info(StructValue __dynamicStructureFields) {
+            this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public StructType _getType() {
+            return ProvidersDefinitions.info;
+        }
+        public StructValue _getDataValue() {
+            StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
+            _updateDataValue(__dataValue);
+            return __dataValue;
+        }
+        protected void _updateDataValue(StructValue __dataValue) {
+        }
+        public void _validate() {
+            _getType().validate(_getDataValue());
+        }
+        @Override
+        public boolean equals(Object that) {
+            return BindingsUtil.areEqual(this, that);
+        }
+        @Override
+        public int hashCode() {
+            return BindingsUtil.computeHashCode(this);
+        }
+        @Override
+        public String toString() {
+            return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
+        }
+        public boolean _hasTypeNameOf(Class<? extends Structure> type) {
+            return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
+        }
+        public <T extends Structure> T _convertTo(Class<T> clazz) {
+            return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
+        }
+        public void _setDynamicField(String name, DataValue value) {
+            if (_getType().getFieldNames().contains(name)) {
+                throw new BindingsException("The structure contains static field with name " + name);
+            }
+            if (this.__dynamicStructureFields == null) {
+                this.__dynamicStructureFields = createEmptyStructValue();
+            }
+            this.__dynamicStructureFields.setField(name, value);
+        }
+        public DataValue _getDynamicField(String name) {
+            if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
+                return this.__dynamicStructureFields.getField(name);
+            }
+            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
+        }
+        public Set<String> _getDynamicFieldNames() {
+            if (this.__dynamicStructureFields == null) {
+                return Collections.emptySet();
+            }
+            return this.__dynamicStructureFields.getFieldNames();
+        }
+        public static StructType _getClassType() {
+            return ProvidersDefinitions.info;
+        }
+        public String _getCanonicalName() {
+            if (this.__dynamicStructureFields != null) {
+                return this.__dynamicStructureFields.getName();
+            }
+            return ProvidersDefinitions.info.getName();
+        }
+        public static String _getCanonicalTypeName() {
+            return _getClassType().getName();
+        }
+        private static StructValue createEmptyStructValue() {
+            return new StructValue(_getCanonicalTypeName());
+        }
+        public static Info _newInstance(StructValue dataValue) {
+            return new Info(dataValue);
+        }
+        public static Info _newInstance2(StructValue dataValue) {
+            return new Info(dataValue);
+        }
+        public static final class Builder {
+            public Info build() {
+                Info __result = new Info();
+                return __result;
+            }
+        }
+        static StructType __initStructType() {
+            StructType.FieldNameDetails fieldNameDetails = null;
+            List<ConstraintValidator> validators = null;
+            Map<String, Type> fields = new LinkedHashMap<String, Type>();
+            Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            return new StructType("com.vmware.vcenter.crypto_manager.kms.providers.info", fields, Info.class, validators, false, null, fieldNameMapping, null, null);
+        }
+    }
+
+    public static final class Summary implements Serializable, StaticStructure {
+        private static final long serialVersionUID = 1L;
+        protected StructValue __dynamicStructureFields;
+        public Summary() {
+        }
+        protected Summary(StructValue __dynamicStructureFields) {
+            this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public StructType _getType() {
+            return ProvidersDefinitions.summary;
+        }
+        public StructValue _getDataValue() {
+            StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
+            _updateDataValue(__dataValue);
+            return __dataValue;
+        }
+        protected void _updateDataValue(StructValue __dataValue) {
+        }
+        public void _validate() {
+            _getType().validate(_getDataValue());
+        }
+        @Override
+        public boolean equals(Object that) {
+            return BindingsUtil.areEqual(this, that);
+        }
+        @Override
+        public int hashCode() {
+            return BindingsUtil.computeHashCode(this);
+        }
+        @Override
+        public String toString() {
+            return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
+        }
+        public boolean _hasTypeNameOf(Class<? extends Structure> type) {
+            return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
+        }
+        public <T extends Structure> T _convertTo(Class<T> clazz) {
+            return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
+        }
+        public void _setDynamicField(String name, DataValue value) {
+            if (_getType().getFieldNames().contains(name)) {
+                throw new BindingsException("The structure contains static field with name " + name);
+            }
+            if (this.__dynamicStructureFields == null) {
+                this.__dynamicStructureFields = createEmptyStructValue();
+            }
+            this.__dynamicStructureFields.setField(name, value);
+        }
+        public DataValue _getDynamicField(String name) {
+            if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
+                return this.__dynamicStructureFields.getField(name);
+            }
+            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
+        }
+        public Set<String> _getDynamicFieldNames() {
+            if (this.__dynamicStructureFields == null) {
+                return Collections.emptySet();
+            }
+            return this.__dynamicStructureFields.getFieldNames();
+        }
+        public static StructType _getClassType() {
+            return ProvidersDefinitions.summary;
+        }
+        public String _getCanonicalName() {
+            if (this.__dynamicStructureFields != null) {
+                return this.__dynamicStructureFields.getName();
+            }
+            return ProvidersDefinitions.summary.getName();
+        }
+        public static String _getCanonicalTypeName() {
+            return _getClassType().getName();
+        }
+        private static StructValue createEmptyStructValue() {
+            return new StructValue(_getCanonicalTypeName());
+        }
+        public static Summary _newInstance(StructValue dataValue) {
+            return new Summary(dataValue);
+        }
+        public static Summary _newInstance2(StructValue dataValue) {
+            return new Summary(dataValue);
+        }
+        public static final class Builder {
+            public Summary build() {
+                Summary __result = new Summary();
+                return __result;
+            }
+        }
+        static StructType __initStructType() {
+            StructType.FieldNameDetails fieldNameDetails = null;
+            List<ConstraintValidator> validators = null;
+            Map<String, Type> fields = new LinkedHashMap<String, Type>();
+            Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            return new StructType("com.vmware.vcenter.crypto_manager.kms.providers.summary", fields, Summary.class, validators, false, null, fieldNameMapping, null, null);
+        }
+    }
+
+    public static final class UpdateSpec implements Serializable, StaticStructure {
+        private static final long serialVersionUID = 1L;
+        protected StructValue __dynamicStructureFields;
+        public UpdateSpec() {
+        }
+        protected UpdateSpec(StructValue __dynamicStructureFields) {
+            this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public StructType _getType() {
+            return ProvidersDefinitions.updateSpec;
+        }
+        public StructValue _getDataValue() {
+            StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
+            _updateDataValue(__dataValue);
+            return __dataValue;
+        }
+        protected void _updateDataValue(StructValue __dataValue) {
+        }
+        public void _validate() {
+            _getType().validate(_getDataValue());
+        }
+        @Override
+        public boolean equals(Object that) {
+            return BindingsUtil.areEqual(this, that);
+        }
+        @Override
+        public int hashCode() {
+            return BindingsUtil.computeHashCode(this);
+        }
+        @Override
+        public String toString() {
+            return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
+        }
+        public boolean _hasTypeNameOf(Class<? extends Structure> type) {
+            return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
+        }
+        public <T extends Structure> T _convertTo(Class<T> clazz) {
+            return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
+        }
+        public void _setDynamicField(String name, DataValue value) {
+            if (_getType().getFieldNames().contains(name)) {
+                throw new BindingsException("The structure contains static field with name " + name);
+            }
+            if (this.__dynamicStructureFields == null) {
+                this.__dynamicStructureFields = createEmptyStructValue();
+            }
+            this.__dynamicStructureFields.setField(name, value);
+        }
+        public DataValue _getDynamicField(String name) {
+            if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
+                return this.__dynamicStructureFields.getField(name);
+            }
+            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
+        }
+        public Set<String> _getDynamicFieldNames() {
+            if (this.__dynamicStructureFields == null) {
+                return Collections.emptySet();
+            }
+            return this.__dynamicStructureFields.getFieldNames();
+        }
+        public static StructType _getClassType() {
+            return ProvidersDefinitions.updateSpec;
+        }
+        public String _getCanonicalName() {
+            if (this.__dynamicStructureFields != null) {
+                return this.__dynamicStructureFields.getName();
+            }
+            return ProvidersDefinitions.updateSpec.getName();
+        }
+        public static String _getCanonicalTypeName() {
+            return _getClassType().getName();
+        }
+        private static StructValue createEmptyStructValue() {
+            return new StructValue(_getCanonicalTypeName());
+        }
+        public static UpdateSpec _newInstance(StructValue dataValue) {
+            return new UpdateSpec(dataValue);
+        }
+        public static UpdateSpec _newInstance2(StructValue dataValue) {
+            return new UpdateSpec(dataValue);
+        }
+        public static final class Builder {
+            public UpdateSpec build() {
+                UpdateSpec __result = new UpdateSpec();
+                return __result;
+            }
+        }
+        static StructType __initStructType() {
+            StructType.FieldNameDetails fieldNameDetails = null;
+            List<ConstraintValidator> validators = null;
+            Map<String, Type> fields = new LinkedHashMap<String, Type>();
+            Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            return new StructType("com.vmware.vcenter.crypto_manager.kms.providers.update_spec", fields, UpdateSpec.class, validators, false, null, fieldNameMapping, null, null);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.vmware.vcenter.system_config;
+
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.bindings.type.VoidType;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.data.ConstraintValidator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Type descriptors of the operations of the service {@code com.vmware.vcenter.system_config.psc_registration}:
+ * the input structure and the result type of each.
+ */
+public class PscRegistrationDefinitions {
+    public static final StructType info = PscRegistrationTypes.Info.__initStructType();
+    public static final StructType __getInput = __getInputInit();
+    public static final Type __getOutput = new TypeReference<StructType>() {
+            @Override public StructType resolve() { return com.vmware.vcenter.system_config.PscRegistrationDefinitions.info; }
+        };
+    public static final StructType __repointInput = __repointInputInit();
+    public static final Type __repointOutput = new VoidType();
+
+    private static StructType __getInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new HashMap<String, Type>();
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
+    }
+
+    private static StructType __repointInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new HashMap<String, Type>();
+        fields.put("spec", new TypeReference<StructType>() {
+                @Override public StructType resolve() { return com.vmware.vcenter.deployment.StructDefinitions.remotePscSpec; }
+            });
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
+    }
+}

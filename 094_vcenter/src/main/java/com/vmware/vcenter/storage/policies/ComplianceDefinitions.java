@@ -1,0 +1,33 @@
+package com.vmware.vcenter.storage.policies;
+
+import com.vmware.vapi.bindings.type.ListType;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.data.ConstraintValidator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Type descriptors of the operations of the service {@code com.vmware.vcenter.storage.policies.compliance}:
+ * the input structure and the result type of each.
+ */
+public class ComplianceDefinitions {
+    public static final StructType filterSpec = ComplianceTypes.FilterSpec.__initStructType();
+    public static final StructType summary = ComplianceTypes.Summary.__initStructType();
+    public static final StructType __listInput = __listInputInit();
+    public static final Type __listOutput = new ListType(new TypeReference<StructType>() {
+            @Override public StructType resolve() { return com.vmware.vcenter.storage.policies.ComplianceDefinitions.summary; }
+        });
+
+    private static StructType __listInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new HashMap<String, Type>();
+        fields.put("filter", new TypeReference<StructType>() {
+                @Override public StructType resolve() { return com.vmware.vcenter.storage.policies.ComplianceDefinitions.filterSpec; }
+            });
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
+    }
+}

@@ -1,0 +1,51 @@
+// Stand-in for a type of the API bindings of package com.vmware.cis.task, which no part of the tree holds:
+// the binding in the generated form of its siblings, with the members its callers use.
+package com.vmware.cis.task;
+
+import com.vmware.vapi.bindings.ApiEnumeration;
+
+import java.util.Map;
+
+/**
+ * Binding type of the enumeration {@code com.vmware.cis.task.status}.
+ */
+public final class Status extends ApiEnumeration<Status> {
+    private static final long serialVersionUID = 1L;
+    private static final Status[] $VALUES = {};
+    private static final Map<String, Status> $NAME_TO_VALUE_MAP = ApiEnumeration.buildNameMap($VALUES);
+    private Status() {
+        super(Values._UNKNOWN.name());
+    }
+    private Status(String name) {
+        super(name);
+    }
+    public static Status[] values() {
+        return $VALUES.clone();
+    }
+    public static Status valueOf(String name) {
+        if (name == null) {
+            throw new NullPointerException();
+        }
+        Status predefined = $NAME_TO_VALUE_MAP.get(name);
+        if (predefined != null) {
+            return predefined;
+        }
+        return new Status(name);
+    }
+    public boolean isUnknown() {
+        return getEnumValue() == Values._UNKNOWN;
+    }
+    public Values getEnumValue() {
+        try {
+            return Values.valueOf(name());
+        } catch (IllegalArgumentException ex) {
+            return Values._UNKNOWN;
+        }
+    }
+    private Object readResolve() {
+        return valueOf(name());
+    }
+    public enum Values {
+        _UNKNOWN;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for a type of the API bindings of package com.vmware.content.library, which no part of the tree holds:
+// the binding in the generated form of its siblings, with the members its callers use.
+package com.vmware.content.library;
+
+import com.vmware.vapi.bindings.type.StructType;
+
+/**
+ * Type descriptors of the structures of this package, each built by its binding class.
+ * Structure fields refer to one another through TypeReferences, so the order below does not matter.
+ */
+public class StructDefinitions {
+    public static final StructType itemModel = ItemModel.__initStructType();
+    public static final StructType optimizationInfo = OptimizationInfo.__initStructType();
+    public static final StructType publishInfo = PublishInfo.__initStructType();
+    public static final StructType sourceInfo = SourceInfo.__initStructType();
+    public static final StructType storageBacking = StorageBacking.__initStructType();
+    public static final StructType subscriptionInfo = SubscriptionInfo.__initStructType();
+}
