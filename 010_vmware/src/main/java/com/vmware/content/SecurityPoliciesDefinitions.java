@@ -1,9 +1,9 @@
 package com.vmware.content;
 
-import com.vmware.vapi.bindings.type.DynamicStructType;
 import com.vmware.vapi.bindings.type.ListType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
 import com.vmware.vapi.data.StructValue;
 import com.vmware.vapi.internal.data.ConstraintValidator;
 import java.util.HashMap;
@@ -15,8 +15,11 @@ import java.util.Map;
  * the input structure and the result type of each.
  */
 public class SecurityPoliciesDefinitions {
+    public static final StructType info = SecurityPoliciesTypes.Info.__initStructType();
     public static final StructType __listInput = __listInputInit();
-    public static final Type __listOutput = new ListType(/*?Info*/ new DynamicStructType());
+    public static final Type __listOutput = new ListType(new TypeReference<StructType>() {
+            @Override public StructType resolve() { return com.vmware.content.SecurityPoliciesDefinitions.info; }
+        });
 
     private static StructType __listInputInit() {
         List<ConstraintValidator> validators = null;

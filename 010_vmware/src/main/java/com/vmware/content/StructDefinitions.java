@@ -1,11 +1,14 @@
 package com.vmware.content;
 
 import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
 
 /**
  * Type descriptors of the structures of this package, each built by its binding class.
  * Structure fields refer to one another through TypeReferences, so the order below does not matter.
  */
 public class StructDefinitions {
+    public static final StructType configurationModel = ConfigurationModel.__initStructType();
     public static final StructType configurationSetting = ConfigurationSetting.__initStructType();
+    public static final StructType libraryModel = LibraryModel.__initStructType();
 }

@@ -1,5 +1,6 @@
 package com.vmware.vcenter;
 
+import com.vmware.vapi.bindings.ApiEnumeration;
 import com.vmware.vapi.bindings.StaticStructure;
 import com.vmware.vapi.bindings.Structure;
 import com.vmware.vapi.bindings.type.StructType;
@@ -216,198 +217,6 @@ public interface FoundationLoadBalancersTypes {
         }
     }
 
-    public static final class FoundationLoadBalancers implements Serializable, StaticStructure {
-        private static final long serialVersionUID = 1L;
-        protected StructValue __dynamicStructureFields;
-        public FoundationLoadBalancers() {
-        }
-        protected FoundationLoadBalancers(StructValue __dynamicStructureFields) {
-            this.__dynamicStructureFields = __dynamicStructureFields;
-        }
-        public StructType _getType() {
-            return FoundationLoadBalancersDefinitions.foundationLoadBalancers;
-        }
-        public StructValue _getDataValue() {
-            StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
-            _updateDataValue(__dataValue);
-            return __dataValue;
-        }
-        protected void _updateDataValue(StructValue __dataValue) {
-        }
-        public void _validate() {
-            _getType().validate(_getDataValue());
-        }
-        @Override
-        public boolean equals(Object that) {
-            return BindingsUtil.areEqual(this, that);
-        }
-        @Override
-        public int hashCode() {
-            return BindingsUtil.computeHashCode(this);
-        }
-        @Override
-        public String toString() {
-            return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
-        }
-        public boolean _hasTypeNameOf(Class<? extends Structure> type) {
-            return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
-        }
-        public <T extends Structure> T _convertTo(Class<T> clazz) {
-            return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
-        }
-        public void _setDynamicField(String name, DataValue value) {
-            if (_getType().getFieldNames().contains(name)) {
-                throw new BindingsException("The structure contains static field with name " + name);
-            }
-            if (this.__dynamicStructureFields == null) {
-                this.__dynamicStructureFields = createEmptyStructValue();
-            }
-            this.__dynamicStructureFields.setField(name, value);
-        }
-        public DataValue _getDynamicField(String name) {
-            if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
-                return this.__dynamicStructureFields.getField(name);
-            }
-            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
-        }
-        public Set<String> _getDynamicFieldNames() {
-            if (this.__dynamicStructureFields == null) {
-                return Collections.emptySet();
-            }
-            return this.__dynamicStructureFields.getFieldNames();
-        }
-        public static StructType _getClassType() {
-            return FoundationLoadBalancersDefinitions.foundationLoadBalancers;
-        }
-        public String _getCanonicalName() {
-            if (this.__dynamicStructureFields != null) {
-                return this.__dynamicStructureFields.getName();
-            }
-            return FoundationLoadBalancersDefinitions.foundationLoadBalancers.getName();
-        }
-        public static String _getCanonicalTypeName() {
-            return _getClassType().getName();
-        }
-        private static StructValue createEmptyStructValue() {
-            return new StructValue(_getCanonicalTypeName());
-        }
-        public static FoundationLoadBalancers _newInstance(StructValue dataValue) {
-            return new FoundationLoadBalancers(dataValue);
-        }
-        public static FoundationLoadBalancers _newInstance2(StructValue dataValue) {
-            return new FoundationLoadBalancers(dataValue);
-        }
-        public static final class Builder {
-            public FoundationLoadBalancers build() {
-                FoundationLoadBalancers __result = new FoundationLoadBalancers();
-                return __result;
-            }
-        }
-        static StructType __initStructType() {
-            StructType.FieldNameDetails fieldNameDetails = null;
-            List<ConstraintValidator> validators = null;
-            Map<String, Type> fields = new LinkedHashMap<String, Type>();
-            Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
-            return new StructType("com.vmware.vcenter.foundation_load_balancers.foundation_load_balancers", fields, FoundationLoadBalancers.class, validators, false, null, fieldNameMapping, null, null);
-        }
-    }
-
-    public static final class GetInvocation implements Serializable, StaticStructure {
-        private static final long serialVersionUID = 1L;
-        protected StructValue __dynamicStructureFields;
-        public GetInvocation() {
-        }
-        protected GetInvocation(StructValue __dynamicStructureFields) {
-            this.__dynamicStructureFields = __dynamicStructureFields;
-        }
-        public StructType _getType() {
-            return FoundationLoadBalancersDefinitions.getInvocation;
-        }
-        public StructValue _getDataValue() {
-            StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
-            _updateDataValue(__dataValue);
-            return __dataValue;
-        }
-        protected void _updateDataValue(StructValue __dataValue) {
-        }
-        public void _validate() {
-            _getType().validate(_getDataValue());
-        }
-        @Override
-        public boolean equals(Object that) {
-            return BindingsUtil.areEqual(this, that);
-        }
-        @Override
-        public int hashCode() {
-            return BindingsUtil.computeHashCode(this);
-        }
-        @Override
-        public String toString() {
-            return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
-        }
-        public boolean _hasTypeNameOf(Class<? extends Structure> type) {
-            return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
-        }
-        public <T extends Structure> T _convertTo(Class<T> clazz) {
-            return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
-        }
-        public void _setDynamicField(String name, DataValue value) {
-            if (_getType().getFieldNames().contains(name)) {
-                throw new BindingsException("The structure contains static field with name " + name);
-            }
-            if (this.__dynamicStructureFields == null) {
-                this.__dynamicStructureFields = createEmptyStructValue();
-            }
-            this.__dynamicStructureFields.setField(name, value);
-        }
-        public DataValue _getDynamicField(String name) {
-            if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
-                return this.__dynamicStructureFields.getField(name);
-            }
-            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
-        }
-        public Set<String> _getDynamicFieldNames() {
-            if (this.__dynamicStructureFields == null) {
-                return Collections.emptySet();
-            }
-            return this.__dynamicStructureFields.getFieldNames();
-        }
-        public static StructType _getClassType() {
-            return FoundationLoadBalancersDefinitions.getInvocation;
-        }
-        public String _getCanonicalName() {
-            if (this.__dynamicStructureFields != null) {
-                return this.__dynamicStructureFields.getName();
-            }
-            return FoundationLoadBalancersDefinitions.getInvocation.getName();
-        }
-        public static String _getCanonicalTypeName() {
-            return _getClassType().getName();
-        }
-        private static StructValue createEmptyStructValue() {
-            return new StructValue(_getCanonicalTypeName());
-        }
-        public static GetInvocation _newInstance(StructValue dataValue) {
-            return new GetInvocation(dataValue);
-        }
-        public static GetInvocation _newInstance2(StructValue dataValue) {
-            return new GetInvocation(dataValue);
-        }
-        public static final class Builder {
-            public GetInvocation build() {
-                GetInvocation __result = new GetInvocation();
-                return __result;
-            }
-        }
-        static StructType __initStructType() {
-            StructType.FieldNameDetails fieldNameDetails = null;
-            List<ConstraintValidator> validators = null;
-            Map<String, Type> fields = new LinkedHashMap<String, Type>();
-            Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
-            return new StructType("com.vmware.vcenter.foundation_load_balancers.get_invocation", fields, GetInvocation.class, validators, false, null, fieldNameMapping, null, null);
-        }
-    }
-
     public static final class Info implements Serializable, StaticStructure {
         private static final long serialVersionUID = 1L;
         protected StructValue __dynamicStructureFields;
@@ -501,102 +310,6 @@ public interface FoundationLoadBalancersTypes {
             Map<String, Type> fields = new LinkedHashMap<String, Type>();
             Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
             return new StructType("com.vmware.vcenter.foundation_load_balancers.info", fields, Info.class, validators, false, null, fieldNameMapping, null, null);
-        }
-    }
-
-    public static final class ListInvocation implements Serializable, StaticStructure {
-        private static final long serialVersionUID = 1L;
-        protected StructValue __dynamicStructureFields;
-        public ListInvocation() {
-        }
-        protected ListInvocation(StructValue __dynamicStructureFields) {
-            this.__dynamicStructureFields = __dynamicStructureFields;
-        }
-        public StructType _getType() {
-            return FoundationLoadBalancersDefinitions.listInvocation;
-        }
-        public StructValue _getDataValue() {
-            StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
-            _updateDataValue(__dataValue);
-            return __dataValue;
-        }
-        protected void _updateDataValue(StructValue __dataValue) {
-        }
-        public void _validate() {
-            _getType().validate(_getDataValue());
-        }
-        @Override
-        public boolean equals(Object that) {
-            return BindingsUtil.areEqual(this, that);
-        }
-        @Override
-        public int hashCode() {
-            return BindingsUtil.computeHashCode(this);
-        }
-        @Override
-        public String toString() {
-            return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
-        }
-        public boolean _hasTypeNameOf(Class<? extends Structure> type) {
-            return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
-        }
-        public <T extends Structure> T _convertTo(Class<T> clazz) {
-            return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
-        }
-        public void _setDynamicField(String name, DataValue value) {
-            if (_getType().getFieldNames().contains(name)) {
-                throw new BindingsException("The structure contains static field with name " + name);
-            }
-            if (this.__dynamicStructureFields == null) {
-                this.__dynamicStructureFields = createEmptyStructValue();
-            }
-            this.__dynamicStructureFields.setField(name, value);
-        }
-        public DataValue _getDynamicField(String name) {
-            if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
-                return this.__dynamicStructureFields.getField(name);
-            }
-            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
-        }
-        public Set<String> _getDynamicFieldNames() {
-            if (this.__dynamicStructureFields == null) {
-                return Collections.emptySet();
-            }
-            return this.__dynamicStructureFields.getFieldNames();
-        }
-        public static StructType _getClassType() {
-            return FoundationLoadBalancersDefinitions.listInvocation;
-        }
-        public String _getCanonicalName() {
-            if (this.__dynamicStructureFields != null) {
-                return this.__dynamicStructureFields.getName();
-            }
-            return FoundationLoadBalancersDefinitions.listInvocation.getName();
-        }
-        public static String _getCanonicalTypeName() {
-            return _getClassType().getName();
-        }
-        private static StructValue createEmptyStructValue() {
-            return new StructValue(_getCanonicalTypeName());
-        }
-        public static ListInvocation _newInstance(StructValue dataValue) {
-            return new ListInvocation(dataValue);
-        }
-        public static ListInvocation _newInstance2(StructValue dataValue) {
-            return new ListInvocation(dataValue);
-        }
-        public static final class Builder {
-            public ListInvocation build() {
-                ListInvocation __result = new ListInvocation();
-                return __result;
-            }
-        }
-        static StructType __initStructType() {
-            StructType.FieldNameDetails fieldNameDetails = null;
-            List<ConstraintValidator> validators = null;
-            Map<String, Type> fields = new LinkedHashMap<String, Type>();
-            Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
-            return new StructType("com.vmware.vcenter.foundation_load_balancers.list_invocation", fields, ListInvocation.class, validators, false, null, fieldNameMapping, null, null);
         }
     }
 
@@ -1176,99 +889,44 @@ public interface FoundationLoadBalancersTypes {
         }
     }
 
-    public static final class NodeSize implements Serializable, StaticStructure {
+    public static final class NodeSize extends ApiEnumeration<NodeSize> {
         private static final long serialVersionUID = 1L;
-        protected StructValue __dynamicStructureFields;
-        public NodeSize() {
+        private static final NodeSize[] $VALUES = {};
+        private static final Map<String, NodeSize> $NAME_TO_VALUE_MAP = ApiEnumeration.buildNameMap($VALUES);
+        private NodeSize() {
+            super(Values._UNKNOWN.name());
         }
-        protected NodeSize(StructValue __dynamicStructureFields) {
-            this.__dynamicStructureFields = __dynamicStructureFields;
+        private NodeSize(String name) {
+            super(name);
         }
-        public StructType _getType() {
-            return FoundationLoadBalancersDefinitions.nodeSize;
+        public static NodeSize[] values() {
+            return $VALUES.clone();
         }
-        public StructValue _getDataValue() {
-            StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
-            _updateDataValue(__dataValue);
-            return __dataValue;
-        }
-        protected void _updateDataValue(StructValue __dataValue) {
-        }
-        public void _validate() {
-            _getType().validate(_getDataValue());
-        }
-        @Override
-        public boolean equals(Object that) {
-            return BindingsUtil.areEqual(this, that);
-        }
-        @Override
-        public int hashCode() {
-            return BindingsUtil.computeHashCode(this);
-        }
-        @Override
-        public String toString() {
-            return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
-        }
-        public boolean _hasTypeNameOf(Class<? extends Structure> type) {
-            return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
-        }
-        public <T extends Structure> T _convertTo(Class<T> clazz) {
-            return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
-        }
-        public void _setDynamicField(String name, DataValue value) {
-            if (_getType().getFieldNames().contains(name)) {
-                throw new BindingsException("The structure contains static field with name " + name);
+        public static NodeSize valueOf(String name) {
+            if (name == null) {
+                throw new NullPointerException();
             }
-            if (this.__dynamicStructureFields == null) {
-                this.__dynamicStructureFields = createEmptyStructValue();
+            NodeSize predefined = $NAME_TO_VALUE_MAP.get(name);
+            if (predefined != null) {
+                return predefined;
             }
-            this.__dynamicStructureFields.setField(name, value);
+            return new NodeSize(name);
         }
-        public DataValue _getDynamicField(String name) {
-            if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
-                return this.__dynamicStructureFields.getField(name);
-            }
-            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
+        public boolean isUnknown() {
+            return getEnumValue() == Values._UNKNOWN;
         }
-        public Set<String> _getDynamicFieldNames() {
-            if (this.__dynamicStructureFields == null) {
-                return Collections.emptySet();
-            }
-            return this.__dynamicStructureFields.getFieldNames();
-        }
-        public static StructType _getClassType() {
-            return FoundationLoadBalancersDefinitions.nodeSize;
-        }
-        public String _getCanonicalName() {
-            if (this.__dynamicStructureFields != null) {
-                return this.__dynamicStructureFields.getName();
-            }
-            return FoundationLoadBalancersDefinitions.nodeSize.getName();
-        }
-        public static String _getCanonicalTypeName() {
-            return _getClassType().getName();
-        }
-        private static StructValue createEmptyStructValue() {
-            return new StructValue(_getCanonicalTypeName());
-        }
-        public static NodeSize _newInstance(StructValue dataValue) {
-            return new NodeSize(dataValue);
-        }
-        public static NodeSize _newInstance2(StructValue dataValue) {
-            return new NodeSize(dataValue);
-        }
-        public static final class Builder {
-            public NodeSize build() {
-                NodeSize __result = new NodeSize();
-                return __result;
+        public Values getEnumValue() {
+            try {
+                return Values.valueOf(name());
+            } catch (IllegalArgumentException ex) {
+                return Values._UNKNOWN;
             }
         }
-        static StructType __initStructType() {
-            StructType.FieldNameDetails fieldNameDetails = null;
-            List<ConstraintValidator> validators = null;
-            Map<String, Type> fields = new LinkedHashMap<String, Type>();
-            Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
-            return new StructType("com.vmware.vcenter.foundation_load_balancers.node_size", fields, NodeSize.class, validators, false, null, fieldNameMapping, null, null);
+        private Object readResolve() {
+            return valueOf(name());
+        }
+        public enum Values {
+            _UNKNOWN;
         }
     }
 
@@ -1461,102 +1119,6 @@ public interface FoundationLoadBalancersTypes {
             Map<String, Type> fields = new LinkedHashMap<String, Type>();
             Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
             return new StructType("com.vmware.vcenter.foundation_load_balancers.placement_spec", fields, PlacementSpec.class, validators, false, null, fieldNameMapping, null, null);
-        }
-    }
-
-    public static final class ResetPasswordInvocation implements Serializable, StaticStructure {
-        private static final long serialVersionUID = 1L;
-        protected StructValue __dynamicStructureFields;
-        public ResetPasswordInvocation() {
-        }
-        protected ResetPasswordInvocation(StructValue __dynamicStructureFields) {
-            this.__dynamicStructureFields = __dynamicStructureFields;
-        }
-        public StructType _getType() {
-            return FoundationLoadBalancersDefinitions.resetPasswordInvocation;
-        }
-        public StructValue _getDataValue() {
-            StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
-            _updateDataValue(__dataValue);
-            return __dataValue;
-        }
-        protected void _updateDataValue(StructValue __dataValue) {
-        }
-        public void _validate() {
-            _getType().validate(_getDataValue());
-        }
-        @Override
-        public boolean equals(Object that) {
-            return BindingsUtil.areEqual(this, that);
-        }
-        @Override
-        public int hashCode() {
-            return BindingsUtil.computeHashCode(this);
-        }
-        @Override
-        public String toString() {
-            return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
-        }
-        public boolean _hasTypeNameOf(Class<? extends Structure> type) {
-            return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
-        }
-        public <T extends Structure> T _convertTo(Class<T> clazz) {
-            return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
-        }
-        public void _setDynamicField(String name, DataValue value) {
-            if (_getType().getFieldNames().contains(name)) {
-                throw new BindingsException("The structure contains static field with name " + name);
-            }
-            if (this.__dynamicStructureFields == null) {
-                this.__dynamicStructureFields = createEmptyStructValue();
-            }
-            this.__dynamicStructureFields.setField(name, value);
-        }
-        public DataValue _getDynamicField(String name) {
-            if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
-                return this.__dynamicStructureFields.getField(name);
-            }
-            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
-        }
-        public Set<String> _getDynamicFieldNames() {
-            if (this.__dynamicStructureFields == null) {
-                return Collections.emptySet();
-            }
-            return this.__dynamicStructureFields.getFieldNames();
-        }
-        public static StructType _getClassType() {
-            return FoundationLoadBalancersDefinitions.resetPasswordInvocation;
-        }
-        public String _getCanonicalName() {
-            if (this.__dynamicStructureFields != null) {
-                return this.__dynamicStructureFields.getName();
-            }
-            return FoundationLoadBalancersDefinitions.resetPasswordInvocation.getName();
-        }
-        public static String _getCanonicalTypeName() {
-            return _getClassType().getName();
-        }
-        private static StructValue createEmptyStructValue() {
-            return new StructValue(_getCanonicalTypeName());
-        }
-        public static ResetPasswordInvocation _newInstance(StructValue dataValue) {
-            return new ResetPasswordInvocation(dataValue);
-        }
-        public static ResetPasswordInvocation _newInstance2(StructValue dataValue) {
-            return new ResetPasswordInvocation(dataValue);
-        }
-        public static final class Builder {
-            public ResetPasswordInvocation build() {
-                ResetPasswordInvocation __result = new ResetPasswordInvocation();
-                return __result;
-            }
-        }
-        static StructType __initStructType() {
-            StructType.FieldNameDetails fieldNameDetails = null;
-            List<ConstraintValidator> validators = null;
-            Map<String, Type> fields = new LinkedHashMap<String, Type>();
-            Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
-            return new StructType("com.vmware.vcenter.foundation_load_balancers.reset_password_invocation", fields, ResetPasswordInvocation.class, validators, false, null, fieldNameMapping, null, null);
         }
     }
 

@@ -16,7 +16,6 @@ import java.util.Map;
  * the input structure and the result type of each.
  */
 public class VMDefinitions {
-    public static final StructType VMProvider = VMTypes.VMProvider.__initStructType();
     public static final StructType cloneSpec = VMTypes.CloneSpec.__initStructType();
     public static final StructType createSpec = VMTypes.CreateSpec.__initStructType();
     public static final StructType filterSpec = VMTypes.FilterSpec.__initStructType();

@@ -15,7 +15,6 @@ import java.util.Map;
  * the input structure and the result type of each.
  */
 public class DataDefinitions {
-    public static final StructType data = DataTypes.Data.__initStructType();
     public static final StructType dataPointsResult = DataTypes.DataPointsResult.__initStructType();
     public static final StructType filterSpec = DataTypes.FilterSpec.__initStructType();
     public static final StructType __queryDataPointsInput = __queryDataPointsInputInit();

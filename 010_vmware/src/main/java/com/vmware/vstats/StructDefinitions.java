@@ -1,6 +1,7 @@
 package com.vmware.vstats;
 
 import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
 
 /**
  * Type descriptors of the structures of this package, each built by its binding class.

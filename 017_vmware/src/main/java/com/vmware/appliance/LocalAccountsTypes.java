@@ -2,6 +2,9 @@ package com.vmware.appliance;
 
 import com.vmware.vapi.bindings.StaticStructure;
 import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.DateTimeType;
+import com.vmware.vapi.bindings.type.IntegerType;
+import com.vmware.vapi.bindings.type.OptionalType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
 import com.vmware.vapi.client.exception.BindingsException;
@@ -11,6 +14,7 @@ import com.vmware.vapi.internal.bindings.BindingsUtil;
 import com.vmware.vapi.internal.bindings.TypeConverterImpl;
 import com.vmware.vapi.internal.data.ConstraintValidator;
 import java.io.Serializable;
+import java.time.ZonedDateTime;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -122,11 +126,25 @@ public interface LocalAccountsTypes {
 
     public static final class Info implements Serializable, StaticStructure {
         private static final long serialVersionUID = 1L;
+        private ZonedDateTime lastPasswordChange;
+        private Long maxDaysBetweenPasswordChange;
         protected StructValue __dynamicStructureFields;
         public Info() {
         }
         protected Info(StructValue __dynamicStructureFields) {
             this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public ZonedDateTime getLastPasswordChange() {
+            return this.lastPasswordChange;
+        }
+        public void setLastPasswordChange(ZonedDateTime lastPasswordChange) {
+            this.lastPasswordChange = lastPasswordChange;
+        }
+        public Long getMaxDaysBetweenPasswordChange() {
+            return this.maxDaysBetweenPasswordChange;
+        }
+        public void setMaxDaysBetweenPasswordChange(Long maxDaysBetweenPasswordChange) {
+            this.maxDaysBetweenPasswordChange = maxDaysBetweenPasswordChange;
         }
         public StructType _getType() {
             return LocalAccountsDefinitions.info;
@@ -137,6 +155,8 @@ public interface LocalAccountsTypes {
             return __dataValue;
         }
         protected void _updateDataValue(StructValue __dataValue) {
+            __dataValue.setField("last_password_change", BindingsUtil.toDataValue(this.lastPasswordChange, _getType().getField("last_password_change"), TypeConverterImpl.getZonedDateTimeInstance()));
+            __dataValue.setField("max_days_between_password_change", BindingsUtil.toDataValue(this.maxDaysBetweenPasswordChange, _getType().getField("max_days_between_password_change"), TypeConverterImpl.getZonedDateTimeInstance()));
         }
         public void _validate() {
             _getType().validate(_getDataValue());
@@ -202,8 +222,20 @@ public interface LocalAccountsTypes {
             return new Info(dataValue);
         }
         public static final class Builder {
+            private ZonedDateTime lastPasswordChange;
+            private Long maxDaysBetweenPasswordChange;
+            public Builder setLastPasswordChange(ZonedDateTime lastPasswordChange) {
+                this.lastPasswordChange = lastPasswordChange;
+                return this;
+            }
+            public Builder setMaxDaysBetweenPasswordChange(Long maxDaysBetweenPasswordChange) {
+                this.maxDaysBetweenPasswordChange = maxDaysBetweenPasswordChange;
+                return this;
+            }
             public Info build() {
                 Info __result = new Info();
+                __result.setLastPasswordChange(this.lastPasswordChange);
+                __result.setMaxDaysBetweenPasswordChange(this.maxDaysBetweenPasswordChange);
                 return __result;
             }
         }
@@ -212,6 +244,12 @@ public interface LocalAccountsTypes {
             List<ConstraintValidator> validators = null;
             Map<String, Type> fields = new LinkedHashMap<String, Type>();
             Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            fields.put("last_password_change", new OptionalType(new DateTimeType()));
+            fieldNameDetails = new StructType.FieldNameDetails("last_password_change", "lastPasswordChange", "getLastPasswordChange", "setLastPasswordChange");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            fields.put("max_days_between_password_change", new OptionalType(new IntegerType()));
+            fieldNameDetails = new StructType.FieldNameDetails("max_days_between_password_change", "maxDaysBetweenPasswordChange", "getMaxDaysBetweenPasswordChange", "setMaxDaysBetweenPasswordChange");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             return new StructType("com.vmware.appliance.local_accounts.info", fields, Info.class, validators, false, null, fieldNameMapping, null, null);
         }
     }

@@ -4,6 +4,9 @@ package com.vmware.oauth2;
 
 import com.vmware.vapi.bindings.StaticStructure;
 import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.IntegerType;
+import com.vmware.vapi.bindings.type.OptionalType;
+import com.vmware.vapi.bindings.type.StringType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
 import com.vmware.vapi.client.exception.BindingsException;
@@ -27,11 +30,46 @@ import java.util.Set;
  */
 public final class TokenInfo implements Serializable, StaticStructure {
     private static final long serialVersionUID = 1L;
+    private String accessToken;
+    private String tokenType;
+    private String issuedTokenType;
+    private Long expiresIn;
+    private String scope;
     protected StructValue __dynamicStructureFields;
     public TokenInfo() {
     }
     protected TokenInfo(StructValue __dynamicStructureFields) {
         this.__dynamicStructureFields = __dynamicStructureFields;
+    }
+    public String getAccessToken() {
+        return this.accessToken;
+    }
+    public void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
+    }
+    public String getTokenType() {
+        return this.tokenType;
+    }
+    public void setTokenType(String tokenType) {
+        this.tokenType = tokenType;
+    }
+    public String getIssuedTokenType() {
+        return this.issuedTokenType;
+    }
+    public void setIssuedTokenType(String issuedTokenType) {
+        this.issuedTokenType = issuedTokenType;
+    }
+    public Long getExpiresIn() {
+        return this.expiresIn;
+    }
+    public void setExpiresIn(Long expiresIn) {
+        this.expiresIn = expiresIn;
+    }
+    public String getScope() {
+        return this.scope;
+    }
+    public void setScope(String scope) {
+        this.scope = scope;
     }
     public StructType _getType() {
         return StructDefinitions.tokenInfo;
@@ -42,6 +80,11 @@ public final class TokenInfo implements Serializable, StaticStructure {
         return __dataValue;
     }
     protected void _updateDataValue(StructValue __dataValue) {
+        __dataValue.setField("access_token", BindingsUtil.toDataValue(this.accessToken, _getType().getField("access_token"), TypeConverterImpl.getZonedDateTimeInstance()));
+        __dataValue.setField("token_type", BindingsUtil.toDataValue(this.tokenType, _getType().getField("token_type"), TypeConverterImpl.getZonedDateTimeInstance()));
+        __dataValue.setField("issued_token_type", BindingsUtil.toDataValue(this.issuedTokenType, _getType().getField("issued_token_type"), TypeConverterImpl.getZonedDateTimeInstance()));
+        __dataValue.setField("expires_in", BindingsUtil.toDataValue(this.expiresIn, _getType().getField("expires_in"), TypeConverterImpl.getZonedDateTimeInstance()));
+        __dataValue.setField("scope", BindingsUtil.toDataValue(this.scope, _getType().getField("scope"), TypeConverterImpl.getZonedDateTimeInstance()));
     }
     public void _validate() {
         _getType().validate(_getDataValue());
@@ -107,8 +150,34 @@ public final class TokenInfo implements Serializable, StaticStructure {
         return new TokenInfo(dataValue);
     }
     public static final class Builder {
+        private String accessToken;
+        private String tokenType;
+        private String issuedTokenType;
+        private Long expiresIn;
+        private String scope;
+        public Builder(String accessToken, String tokenType) {
+            this.accessToken = accessToken;
+            this.tokenType = tokenType;
+        }
+        public Builder setIssuedTokenType(String issuedTokenType) {
+            this.issuedTokenType = issuedTokenType;
+            return this;
+        }
+        public Builder setExpiresIn(Long expiresIn) {
+            this.expiresIn = expiresIn;
+            return this;
+        }
+        public Builder setScope(String scope) {
+            this.scope = scope;
+            return this;
+        }
         public TokenInfo build() {
             TokenInfo __result = new TokenInfo();
+            __result.setAccessToken(this.accessToken);
+            __result.setTokenType(this.tokenType);
+            __result.setIssuedTokenType(this.issuedTokenType);
+            __result.setExpiresIn(this.expiresIn);
+            __result.setScope(this.scope);
             return __result;
         }
     }
@@ -117,6 +186,21 @@ public final class TokenInfo implements Serializable, StaticStructure {
         List<ConstraintValidator> validators = null;
         Map<String, Type> fields = new LinkedHashMap<String, Type>();
         Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+        fields.put("access_token", new StringType());
+        fieldNameDetails = new StructType.FieldNameDetails("access_token", "accessToken", "getAccessToken", "setAccessToken");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+        fields.put("token_type", new StringType());
+        fieldNameDetails = new StructType.FieldNameDetails("token_type", "tokenType", "getTokenType", "setTokenType");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+        fields.put("issued_token_type", new OptionalType(new StringType()));
+        fieldNameDetails = new StructType.FieldNameDetails("issued_token_type", "issuedTokenType", "getIssuedTokenType", "setIssuedTokenType");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+        fields.put("expires_in", new OptionalType(new IntegerType()));
+        fieldNameDetails = new StructType.FieldNameDetails("expires_in", "expiresIn", "getExpiresIn", "setExpiresIn");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+        fields.put("scope", new OptionalType(new StringType()));
+        fieldNameDetails = new StructType.FieldNameDetails("scope", "scope", "getScope", "setScope");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
         return new StructType("com.vmware.oauth2.token_info", fields, TokenInfo.class, validators, false, null, fieldNameMapping, null, null);
     }
 }

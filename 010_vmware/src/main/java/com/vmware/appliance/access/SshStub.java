@@ -76,7 +76,7 @@ public class SshStub extends Stub implements com.vmware.appliance.access.Ssh {
         public CompletionStageFuture<Void> invoke(InvocationConfig invocationConfig) {
             // A new Invoker is created on each call, so one invocation object can be invoked more
             // than once.
-            return new Invoker<>(stubParameters, structBuilder).invoke(invocationConfig);
+            return new Invoker<Void>(stubParameters, structBuilder).invoke(invocationConfig);
         }
 
     }
@@ -111,7 +111,7 @@ public class SshStub extends Stub implements com.vmware.appliance.access.Ssh {
         }
 
         public CompletionStageFuture<Boolean> invoke(InvocationConfig invocationConfig) {
-            return new Invoker<>(stubParameters, structBuilder).invoke(invocationConfig);
+            return new Invoker<Boolean>(stubParameters, structBuilder).invoke(invocationConfig);
         }
 
     }

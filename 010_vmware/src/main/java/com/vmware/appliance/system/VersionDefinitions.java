@@ -14,8 +14,6 @@ import java.util.Map;
  * the input structure and the result type of each.
  */
 public class VersionDefinitions {
-    public static final StructType getInvocation = VersionTypes.GetInvocation.__initStructType();
-    public static final StructType version = VersionTypes.Version.__initStructType();
     public static final StructType versionStruct = VersionTypes.VersionStruct.__initStructType();
     public static final StructType __getInput = __getInputInit();
     public static final Type __getOutput = new TypeReference<StructType>() {

@@ -2,6 +2,8 @@ package com.vmware.appliance.system;
 
 import com.vmware.vapi.bindings.StaticStructure;
 import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.OptionalType;
+import com.vmware.vapi.bindings.type.StringType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
 import com.vmware.vapi.client.exception.BindingsException;
@@ -24,205 +26,27 @@ import java.util.Set;
 public interface VersionTypes {
     public static final String _VAPI_SERVICE_ID = "com.vmware.appliance.system.version";
 
-    public static final class GetInvocation implements Serializable, StaticStructure {
-        private static final long serialVersionUID = 1L;
-        protected StructValue __dynamicStructureFields;
-        public GetInvocation() {
-        }
-        protected GetInvocation(StructValue __dynamicStructureFields) {
-            this.__dynamicStructureFields = __dynamicStructureFields;
-        }
-        public StructType _getType() {
-            return VersionDefinitions.getInvocation;
-        }
-        public StructValue _getDataValue() {
-            StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
-            _updateDataValue(__dataValue);
-            return __dataValue;
-        }
-        protected void _updateDataValue(StructValue __dataValue) {
-        }
-        public void _validate() {
-            _getType().validate(_getDataValue());
-        }
-        @Override
-        public boolean equals(Object that) {
-            return BindingsUtil.areEqual(this, that);
-        }
-        @Override
-        public int hashCode() {
-            return BindingsUtil.computeHashCode(this);
-        }
-        @Override
-        public String toString() {
-            return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
-        }
-        public boolean _hasTypeNameOf(Class<? extends Structure> type) {
-            return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
-        }
-        public <T extends Structure> T _convertTo(Class<T> clazz) {
-            return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
-        }
-        public void _setDynamicField(String name, DataValue value) {
-            if (_getType().getFieldNames().contains(name)) {
-                throw new BindingsException("The structure contains static field with name " + name);
-            }
-            if (this.__dynamicStructureFields == null) {
-                this.__dynamicStructureFields = createEmptyStructValue();
-            }
-            this.__dynamicStructureFields.setField(name, value);
-        }
-        public DataValue _getDynamicField(String name) {
-            if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
-                return this.__dynamicStructureFields.getField(name);
-            }
-            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
-        }
-        public Set<String> _getDynamicFieldNames() {
-            if (this.__dynamicStructureFields == null) {
-                return Collections.emptySet();
-            }
-            return this.__dynamicStructureFields.getFieldNames();
-        }
-        public static StructType _getClassType() {
-            return VersionDefinitions.getInvocation;
-        }
-        public String _getCanonicalName() {
-            if (this.__dynamicStructureFields != null) {
-                return this.__dynamicStructureFields.getName();
-            }
-            return VersionDefinitions.getInvocation.getName();
-        }
-        public static String _getCanonicalTypeName() {
-            return _getClassType().getName();
-        }
-        private static StructValue createEmptyStructValue() {
-            return new StructValue(_getCanonicalTypeName());
-        }
-        public static GetInvocation _newInstance(StructValue dataValue) {
-            return new GetInvocation(dataValue);
-        }
-        public static GetInvocation _newInstance2(StructValue dataValue) {
-            return new GetInvocation(dataValue);
-        }
-        public static final class Builder {
-            public GetInvocation build() {
-                GetInvocation __result = new GetInvocation();
-                return __result;
-            }
-        }
-        static StructType __initStructType() {
-            StructType.FieldNameDetails fieldNameDetails = null;
-            List<ConstraintValidator> validators = null;
-            Map<String, Type> fields = new LinkedHashMap<String, Type>();
-            Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
-            return new StructType("com.vmware.appliance.system.version.get_invocation", fields, GetInvocation.class, validators, false, null, fieldNameMapping, null, null);
-        }
-    }
-
-    public static final class Version implements Serializable, StaticStructure {
-        private static final long serialVersionUID = 1L;
-        protected StructValue __dynamicStructureFields;
-        public Version() {
-        }
-        protected Version(StructValue __dynamicStructureFields) {
-            this.__dynamicStructureFields = __dynamicStructureFields;
-        }
-        public StructType _getType() {
-            return VersionDefinitions.version;
-        }
-        public StructValue _getDataValue() {
-            StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
-            _updateDataValue(__dataValue);
-            return __dataValue;
-        }
-        protected void _updateDataValue(StructValue __dataValue) {
-        }
-        public void _validate() {
-            _getType().validate(_getDataValue());
-        }
-        @Override
-        public boolean equals(Object that) {
-            return BindingsUtil.areEqual(this, that);
-        }
-        @Override
-        public int hashCode() {
-            return BindingsUtil.computeHashCode(this);
-        }
-        @Override
-        public String toString() {
-            return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
-        }
-        public boolean _hasTypeNameOf(Class<? extends Structure> type) {
-            return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
-        }
-        public <T extends Structure> T _convertTo(Class<T> clazz) {
-            return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
-        }
-        public void _setDynamicField(String name, DataValue value) {
-            if (_getType().getFieldNames().contains(name)) {
-                throw new BindingsException("The structure contains static field with name " + name);
-            }
-            if (this.__dynamicStructureFields == null) {
-                this.__dynamicStructureFields = createEmptyStructValue();
-            }
-            this.__dynamicStructureFields.setField(name, value);
-        }
-        public DataValue _getDynamicField(String name) {
-            if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
-                return this.__dynamicStructureFields.getField(name);
-            }
-            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
-        }
-        public Set<String> _getDynamicFieldNames() {
-            if (this.__dynamicStructureFields == null) {
-                return Collections.emptySet();
-            }
-            return this.__dynamicStructureFields.getFieldNames();
-        }
-        public static StructType _getClassType() {
-            return VersionDefinitions.version;
-        }
-        public String _getCanonicalName() {
-            if (this.__dynamicStructureFields != null) {
-                return this.__dynamicStructureFields.getName();
-            }
-            return VersionDefinitions.version.getName();
-        }
-        public static String _getCanonicalTypeName() {
-            return _getClassType().getName();
-        }
-        private static StructValue createEmptyStructValue() {
-            return new StructValue(_getCanonicalTypeName());
-        }
-        public static Version _newInstance(StructValue dataValue) {
-            return new Version(dataValue);
-        }
-        public static Version _newInstance2(StructValue dataValue) {
-            return new Version(dataValue);
-        }
-        public static final class Builder {
-            public Version build() {
-                Version __result = new Version();
-                return __result;
-            }
-        }
-        static StructType __initStructType() {
-            StructType.FieldNameDetails fieldNameDetails = null;
-            List<ConstraintValidator> validators = null;
-            Map<String, Type> fields = new LinkedHashMap<String, Type>();
-            Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
-            return new StructType("com.vmware.appliance.system.version.version", fields, Version.class, validators, false, null, fieldNameMapping, null, null);
-        }
-    }
-
     public static final class VersionStruct implements Serializable, StaticStructure {
         private static final long serialVersionUID = 1L;
+        private String version;
+        private String build;
         protected StructValue __dynamicStructureFields;
         public VersionStruct() {
         }
         protected VersionStruct(StructValue __dynamicStructureFields) {
             this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public String getVersion() {
+            return this.version;
+        }
+        public void setVersion(String version) {
+            this.version = version;
+        }
+        public String getBuild() {
+            return this.build;
+        }
+        public void setBuild(String build) {
+            this.build = build;
         }
         public StructType _getType() {
             return VersionDefinitions.versionStruct;
@@ -233,6 +57,8 @@ public interface VersionTypes {
             return __dataValue;
         }
         protected void _updateDataValue(StructValue __dataValue) {
+            __dataValue.setField("version", BindingsUtil.toDataValue(this.version, _getType().getField("version"), TypeConverterImpl.getZonedDateTimeInstance()));
+            __dataValue.setField("build", BindingsUtil.toDataValue(this.build, _getType().getField("build"), TypeConverterImpl.getZonedDateTimeInstance()));
         }
         public void _validate() {
             _getType().validate(_getDataValue());
@@ -298,8 +124,20 @@ public interface VersionTypes {
             return new VersionStruct(dataValue);
         }
         public static final class Builder {
+            private String version;
+            private String build;
+            public Builder setVersion(String version) {
+                this.version = version;
+                return this;
+            }
+            public Builder setBuild(String build) {
+                this.build = build;
+                return this;
+            }
             public VersionStruct build() {
                 VersionStruct __result = new VersionStruct();
+                __result.setVersion(this.version);
+                __result.setBuild(this.build);
                 return __result;
             }
         }
@@ -308,6 +146,12 @@ public interface VersionTypes {
             List<ConstraintValidator> validators = null;
             Map<String, Type> fields = new LinkedHashMap<String, Type>();
             Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            fields.put("version", new OptionalType(new StringType()));
+            fieldNameDetails = new StructType.FieldNameDetails("version", "version", "getVersion", "setVersion");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            fields.put("build", new OptionalType(new StringType()));
+            fieldNameDetails = new StructType.FieldNameDetails("build", "build", "getBuild", "setBuild");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             return new StructType("com.vmware.appliance.system.version.version_struct", fields, VersionStruct.class, validators, false, null, fieldNameMapping, null, null);
         }
     }

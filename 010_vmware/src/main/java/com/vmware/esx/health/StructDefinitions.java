@@ -1,11 +1,15 @@
 package com.vmware.esx.health;
 
 import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
 
 /**
  * Type descriptors of the structures of this package, each built by its binding class.
  * Structure fields refer to one another through TypeReferences, so the order below does not matter.
  */
 public class StructDefinitions {
+    public static final StructType maintenanceModeSpec = MaintenanceModeSpec.__initStructType();
     public static final StructType memoryReservationSpec = MemoryReservationSpec.__initStructType();
+    public static final StructType statusInfo = StatusInfo.__initStructType();
+    public static final StructType upgradeSpec = UpgradeSpec.__initStructType();
 }

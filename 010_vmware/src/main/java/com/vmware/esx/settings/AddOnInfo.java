@@ -2,8 +2,11 @@ package com.vmware.esx.settings;
 
 import com.vmware.vapi.bindings.StaticStructure;
 import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.OptionalType;
+import com.vmware.vapi.bindings.type.StringType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
 import com.vmware.vapi.client.exception.BindingsException;
 import com.vmware.vapi.data.DataValue;
 import com.vmware.vapi.data.StructValue;
@@ -25,11 +28,32 @@ import java.util.Set;
  */
 public final class AddOnInfo implements Serializable, StaticStructure {
     private static final long serialVersionUID = 1L;
+    private String name;
+    private String version;
+    private AddOnDetails details;
     protected StructValue __dynamicStructureFields;
     public AddOnInfo() {
     }
     protected AddOnInfo(StructValue __dynamicStructureFields) {
         this.__dynamicStructureFields = __dynamicStructureFields;
+    }
+    public String getName() {
+        return this.name;
+    }
+    public void setName(String name) {
+        this.name = name;
+    }
+    public String getVersion() {
+        return this.version;
+    }
+    public void setVersion(String version) {
+        this.version = version;
+    }
+    public AddOnDetails getDetails() {
+        return this.details;
+    }
+    public void setDetails(AddOnDetails details) {
+        this.details = details;
     }
     public StructType _getType() {
         return StructDefinitions.addOnInfo;
@@ -40,6 +64,9 @@ public final class AddOnInfo implements Serializable, StaticStructure {
         return __dataValue;
     }
     protected void _updateDataValue(StructValue __dataValue) {
+        __dataValue.setField("name", BindingsUtil.toDataValue(this.name, _getType().getField("name"), TypeConverterImpl.getZonedDateTimeInstance()));
+        __dataValue.setField("version", BindingsUtil.toDataValue(this.version, _getType().getField("version"), TypeConverterImpl.getZonedDateTimeInstance()));
+        __dataValue.setField("details", BindingsUtil.toDataValue(this.details, _getType().getField("details"), TypeConverterImpl.getZonedDateTimeInstance()));
     }
     public void _validate() {
         _getType().validate(_getDataValue());
@@ -105,8 +132,22 @@ public final class AddOnInfo implements Serializable, StaticStructure {
         return new AddOnInfo(dataValue);
     }
     public static final class Builder {
+        private String name;
+        private String version;
+        private AddOnDetails details;
+        public Builder(String name, String version) {
+            this.name = name;
+            this.version = version;
+        }
+        public Builder setDetails(AddOnDetails details) {
+            this.details = details;
+            return this;
+        }
         public AddOnInfo build() {
             AddOnInfo __result = new AddOnInfo();
+            __result.setName(this.name);
+            __result.setVersion(this.version);
+            __result.setDetails(this.details);
             return __result;
         }
     }
@@ -115,6 +156,17 @@ public final class AddOnInfo implements Serializable, StaticStructure {
         List<ConstraintValidator> validators = null;
         Map<String, Type> fields = new LinkedHashMap<String, Type>();
         Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+        fields.put("name", new StringType());
+        fieldNameDetails = new StructType.FieldNameDetails("name", "name", "getName", "setName");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+        fields.put("version", new StringType());
+        fieldNameDetails = new StructType.FieldNameDetails("version", "version", "getVersion", "setVersion");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+        fields.put("details", new OptionalType(new TypeReference<StructType>() {
+                    @Override public StructType resolve() { return com.vmware.esx.settings.StructDefinitions.addOnDetails; }
+                }));
+        fieldNameDetails = new StructType.FieldNameDetails("details", "details", "getDetails", "setDetails");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
         return new StructType("com.vmware.esx.settings.add_on_info", fields, AddOnInfo.class, validators, false, null, fieldNameMapping, null, null);
     }
 }

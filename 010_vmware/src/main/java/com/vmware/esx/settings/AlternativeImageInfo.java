@@ -2,8 +2,12 @@ package com.vmware.esx.settings;
 
 import com.vmware.vapi.bindings.StaticStructure;
 import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.MapType;
+import com.vmware.vapi.bindings.type.OptionalType;
+import com.vmware.vapi.bindings.type.StringType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
 import com.vmware.vapi.client.exception.BindingsException;
 import com.vmware.vapi.data.DataValue;
 import com.vmware.vapi.data.StructValue;
@@ -25,11 +29,67 @@ import java.util.Set;
  */
 public final class AlternativeImageInfo implements Serializable, StaticStructure {
     private static final long serialVersionUID = 1L;
+    private BaseImageInfo baseImage;
+    private Map<String,ComponentInfo> components;
+    private Map<String,SolutionInfo> solutions;
+    private String displayName;
+    private ImageSelectionInfo selectionCriteria;
+    private AddOnInfo addOn;
+    private HardwareSupportInfo hardwareSupport;
+    private Map<String,ComponentInfo> removedComponents;
     protected StructValue __dynamicStructureFields;
     public AlternativeImageInfo() {
     }
     protected AlternativeImageInfo(StructValue __dynamicStructureFields) {
         this.__dynamicStructureFields = __dynamicStructureFields;
+    }
+    public BaseImageInfo getBaseImage() {
+        return this.baseImage;
+    }
+    public void setBaseImage(BaseImageInfo baseImage) {
+        this.baseImage = baseImage;
+    }
+    public Map<String,ComponentInfo> getComponents() {
+        return this.components;
+    }
+    public void setComponents(Map<String,ComponentInfo> components) {
+        this.components = components;
+    }
+    public Map<String,SolutionInfo> getSolutions() {
+        return this.solutions;
+    }
+    public void setSolutions(Map<String,SolutionInfo> solutions) {
+        this.solutions = solutions;
+    }
+    public String getDisplayName() {
+        return this.displayName;
+    }
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
+    }
+    public ImageSelectionInfo getSelectionCriteria() {
+        return this.selectionCriteria;
+    }
+    public void setSelectionCriteria(ImageSelectionInfo selectionCriteria) {
+        this.selectionCriteria = selectionCriteria;
+    }
+    public AddOnInfo getAddOn() {
+        return this.addOn;
+    }
+    public void setAddOn(AddOnInfo addOn) {
+        this.addOn = addOn;
+    }
+    public HardwareSupportInfo getHardwareSupport() {
+        return this.hardwareSupport;
+    }
+    public void setHardwareSupport(HardwareSupportInfo hardwareSupport) {
+        this.hardwareSupport = hardwareSupport;
+    }
+    public Map<String,ComponentInfo> getRemovedComponents() {
+        return this.removedComponents;
+    }
+    public void setRemovedComponents(Map<String,ComponentInfo> removedComponents) {
+        this.removedComponents = removedComponents;
     }
     public StructType _getType() {
         return StructDefinitions.alternativeImageInfo;
@@ -40,6 +100,14 @@ public final class AlternativeImageInfo implements Serializable, StaticStructure
         return __dataValue;
     }
     protected void _updateDataValue(StructValue __dataValue) {
+        __dataValue.setField("base_image", BindingsUtil.toDataValue(this.baseImage, _getType().getField("base_image"), TypeConverterImpl.getZonedDateTimeInstance()));
+        __dataValue.setField("components", BindingsUtil.toDataValue(this.components, _getType().getField("components"), TypeConverterImpl.getZonedDateTimeInstance()));
+        __dataValue.setField("solutions", BindingsUtil.toDataValue(this.solutions, _getType().getField("solutions"), TypeConverterImpl.getZonedDateTimeInstance()));
+        __dataValue.setField("display_name", BindingsUtil.toDataValue(this.displayName, _getType().getField("display_name"), TypeConverterImpl.getZonedDateTimeInstance()));
+        __dataValue.setField("selection_criteria", BindingsUtil.toDataValue(this.selectionCriteria, _getType().getField("selection_criteria"), TypeConverterImpl.getZonedDateTimeInstance()));
+        __dataValue.setField("add_on", BindingsUtil.toDataValue(this.addOn, _getType().getField("add_on"), TypeConverterImpl.getZonedDateTimeInstance()));
+        __dataValue.setField("hardware_support", BindingsUtil.toDataValue(this.hardwareSupport, _getType().getField("hardware_support"), TypeConverterImpl.getZonedDateTimeInstance()));
+        __dataValue.setField("removed_components", BindingsUtil.toDataValue(this.removedComponents, _getType().getField("removed_components"), TypeConverterImpl.getZonedDateTimeInstance()));
     }
     public void _validate() {
         _getType().validate(_getDataValue());
@@ -105,8 +173,43 @@ public final class AlternativeImageInfo implements Serializable, StaticStructure
         return new AlternativeImageInfo(dataValue);
     }
     public static final class Builder {
+        private BaseImageInfo baseImage;
+        private Map<String,ComponentInfo> components;
+        private Map<String,SolutionInfo> solutions;
+        private String displayName;
+        private ImageSelectionInfo selectionCriteria;
+        private AddOnInfo addOn;
+        private HardwareSupportInfo hardwareSupport;
+        private Map<String,ComponentInfo> removedComponents;
+        public Builder(BaseImageInfo baseImage, Map<String,ComponentInfo> components, Map<String,SolutionInfo> solutions, String displayName, ImageSelectionInfo selectionCriteria) {
+            this.baseImage = baseImage;
+            this.components = components;
+            this.solutions = solutions;
+            this.displayName = displayName;
+            this.selectionCriteria = selectionCriteria;
+        }
+        public Builder setAddOn(AddOnInfo addOn) {
+            this.addOn = addOn;
+            return this;
+        }
+        public Builder setHardwareSupport(HardwareSupportInfo hardwareSupport) {
+            this.hardwareSupport = hardwareSupport;
+            return this;
+        }
+        public Builder setRemovedComponents(Map<String,ComponentInfo> removedComponents) {
+            this.removedComponents = removedComponents;
+            return this;
+        }
         public AlternativeImageInfo build() {
             AlternativeImageInfo __result = new AlternativeImageInfo();
+            __result.setBaseImage(this.baseImage);
+            __result.setComponents(this.components);
+            __result.setSolutions(this.solutions);
+            __result.setDisplayName(this.displayName);
+            __result.setSelectionCriteria(this.selectionCriteria);
+            __result.setAddOn(this.addOn);
+            __result.setHardwareSupport(this.hardwareSupport);
+            __result.setRemovedComponents(this.removedComponents);
             return __result;
         }
     }
@@ -115,6 +218,44 @@ public final class AlternativeImageInfo implements Serializable, StaticStructure
         List<ConstraintValidator> validators = null;
         Map<String, Type> fields = new LinkedHashMap<String, Type>();
         Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+        fields.put("base_image", new TypeReference<StructType>() {
+                    @Override public StructType resolve() { return com.vmware.esx.settings.StructDefinitions.baseImageInfo; }
+                });
+        fieldNameDetails = new StructType.FieldNameDetails("base_image", "baseImage", "getBaseImage", "setBaseImage");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+        fields.put("components", new MapType(new StringType(), new TypeReference<StructType>() {
+                    @Override public StructType resolve() { return com.vmware.esx.settings.StructDefinitions.componentInfo; }
+                }));
+        fieldNameDetails = new StructType.FieldNameDetails("components", "components", "getComponents", "setComponents");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+        fields.put("solutions", new MapType(new StringType(), new TypeReference<StructType>() {
+                    @Override public StructType resolve() { return com.vmware.esx.settings.StructDefinitions.solutionInfo; }
+                }));
+        fieldNameDetails = new StructType.FieldNameDetails("solutions", "solutions", "getSolutions", "setSolutions");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+        fields.put("display_name", new StringType());
+        fieldNameDetails = new StructType.FieldNameDetails("display_name", "displayName", "getDisplayName", "setDisplayName");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+        fields.put("selection_criteria", new TypeReference<StructType>() {
+                    @Override public StructType resolve() { return com.vmware.esx.settings.StructDefinitions.imageSelectionInfo; }
+                });
+        fieldNameDetails = new StructType.FieldNameDetails("selection_criteria", "selectionCriteria", "getSelectionCriteria", "setSelectionCriteria");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+        fields.put("add_on", new OptionalType(new TypeReference<StructType>() {
+                    @Override public StructType resolve() { return com.vmware.esx.settings.StructDefinitions.addOnInfo; }
+                }));
+        fieldNameDetails = new StructType.FieldNameDetails("add_on", "addOn", "getAddOn", "setAddOn");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+        fields.put("hardware_support", new OptionalType(new TypeReference<StructType>() {
+                    @Override public StructType resolve() { return com.vmware.esx.settings.StructDefinitions.hardwareSupportInfo; }
+                }));
+        fieldNameDetails = new StructType.FieldNameDetails("hardware_support", "hardwareSupport", "getHardwareSupport", "setHardwareSupport");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+        fields.put("removed_components", new OptionalType(new MapType(new StringType(), new TypeReference<StructType>() {
+                    @Override public StructType resolve() { return com.vmware.esx.settings.StructDefinitions.componentInfo; }
+                })));
+        fieldNameDetails = new StructType.FieldNameDetails("removed_components", "removedComponents", "getRemovedComponents", "setRemovedComponents");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
         return new StructType("com.vmware.esx.settings.alternative_image_info", fields, AlternativeImageInfo.class, validators, false, null, fieldNameMapping, null, null);
     }
 }

@@ -2,8 +2,13 @@ package com.vmware.esx.settings;
 
 import com.vmware.vapi.bindings.StaticStructure;
 import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.EnumType;
+import com.vmware.vapi.bindings.type.MapType;
+import com.vmware.vapi.bindings.type.OptionalType;
+import com.vmware.vapi.bindings.type.StringType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
 import com.vmware.vapi.client.exception.BindingsException;
 import com.vmware.vapi.data.DataValue;
 import com.vmware.vapi.data.StructValue;
@@ -25,11 +30,32 @@ import java.util.Set;
  */
 public final class ClusterCompliance implements Serializable, StaticStructure {
     private static final long serialVersionUID = 1L;
+    private ComplianceStatus status;
+    private Map<String,HostCompliance> hosts;
+    private Map<String,HostInfo> hostInfo;
     protected StructValue __dynamicStructureFields;
     public ClusterCompliance() {
     }
     protected ClusterCompliance(StructValue __dynamicStructureFields) {
         this.__dynamicStructureFields = __dynamicStructureFields;
+    }
+    public ComplianceStatus getStatus() {
+        return this.status;
+    }
+    public void setStatus(ComplianceStatus status) {
+        this.status = status;
+    }
+    public Map<String,HostCompliance> getHosts() {
+        return this.hosts;
+    }
+    public void setHosts(Map<String,HostCompliance> hosts) {
+        this.hosts = hosts;
+    }
+    public Map<String,HostInfo> getHostInfo() {
+        return this.hostInfo;
+    }
+    public void setHostInfo(Map<String,HostInfo> hostInfo) {
+        this.hostInfo = hostInfo;
     }
     public StructType _getType() {
         return StructDefinitions.clusterCompliance;
@@ -40,6 +66,9 @@ public final class ClusterCompliance implements Serializable, StaticStructure {
         return __dataValue;
     }
     protected void _updateDataValue(StructValue __dataValue) {
+        __dataValue.setField("status", BindingsUtil.toDataValue(this.status, _getType().getField("status"), TypeConverterImpl.getZonedDateTimeInstance()));
+        __dataValue.setField("hosts", BindingsUtil.toDataValue(this.hosts, _getType().getField("hosts"), TypeConverterImpl.getZonedDateTimeInstance()));
+        __dataValue.setField("host_info", BindingsUtil.toDataValue(this.hostInfo, _getType().getField("host_info"), TypeConverterImpl.getZonedDateTimeInstance()));
     }
     public void _validate() {
         _getType().validate(_getDataValue());
@@ -105,8 +134,26 @@ public final class ClusterCompliance implements Serializable, StaticStructure {
         return new ClusterCompliance(dataValue);
     }
     public static final class Builder {
+        private ComplianceStatus status;
+        private Map<String,HostCompliance> hosts;
+        private Map<String,HostInfo> hostInfo;
+        public Builder setStatus(ComplianceStatus status) {
+            this.status = status;
+            return this;
+        }
+        public Builder setHosts(Map<String,HostCompliance> hosts) {
+            this.hosts = hosts;
+            return this;
+        }
+        public Builder setHostInfo(Map<String,HostInfo> hostInfo) {
+            this.hostInfo = hostInfo;
+            return this;
+        }
         public ClusterCompliance build() {
             ClusterCompliance __result = new ClusterCompliance();
+            __result.setStatus(this.status);
+            __result.setHosts(this.hosts);
+            __result.setHostInfo(this.hostInfo);
             return __result;
         }
     }
@@ -115,6 +162,19 @@ public final class ClusterCompliance implements Serializable, StaticStructure {
         List<ConstraintValidator> validators = null;
         Map<String, Type> fields = new LinkedHashMap<String, Type>();
         Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+        fields.put("status", new OptionalType(new EnumType("com.vmware.esx.settings.compliance_status", com.vmware.esx.settings.ComplianceStatus.class)));
+        fieldNameDetails = new StructType.FieldNameDetails("status", "status", "getStatus", "setStatus");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+        fields.put("hosts", new OptionalType(new MapType(new StringType(), new TypeReference<StructType>() {
+                    @Override public StructType resolve() { return com.vmware.esx.settings.StructDefinitions.hostCompliance; }
+                })));
+        fieldNameDetails = new StructType.FieldNameDetails("hosts", "hosts", "getHosts", "setHosts");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+        fields.put("host_info", new OptionalType(new MapType(new StringType(), new TypeReference<StructType>() {
+                    @Override public StructType resolve() { return com.vmware.esx.settings.StructDefinitions.hostInfo; }
+                })));
+        fieldNameDetails = new StructType.FieldNameDetails("host_info", "hostInfo", "getHostInfo", "setHostInfo");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
         return new StructType("com.vmware.esx.settings.cluster_compliance", fields, ClusterCompliance.class, validators, false, null, fieldNameMapping, null, null);
     }
 }

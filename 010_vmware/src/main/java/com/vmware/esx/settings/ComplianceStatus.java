@@ -9,7 +9,11 @@ import java.util.Map;
  */
 public final class ComplianceStatus extends ApiEnumeration<ComplianceStatus> {
     private static final long serialVersionUID = 1L;
-    private static final ComplianceStatus[] $VALUES = {};
+    public static final ComplianceStatus COMPLIANT = new ComplianceStatus("COMPLIANT");
+    public static final ComplianceStatus NON_COMPLIANT = new ComplianceStatus("NON_COMPLIANT");
+    public static final ComplianceStatus INCOMPATIBLE = new ComplianceStatus("INCOMPATIBLE");
+    public static final ComplianceStatus UNAVAILABLE = new ComplianceStatus("UNAVAILABLE");
+    private static final ComplianceStatus[] $VALUES = {COMPLIANT, NON_COMPLIANT, INCOMPATIBLE, UNAVAILABLE};
     private static final Map<String, ComplianceStatus> $NAME_TO_VALUE_MAP = ApiEnumeration.buildNameMap($VALUES);
     private ComplianceStatus() {
         super(Values._UNKNOWN.name());
@@ -44,6 +48,10 @@ public final class ComplianceStatus extends ApiEnumeration<ComplianceStatus> {
         return valueOf(name());
     }
     public enum Values {
+        COMPLIANT,
+        NON_COMPLIANT,
+        INCOMPATIBLE,
+        UNAVAILABLE,
         _UNKNOWN;
     }
 }

@@ -2,8 +2,11 @@ package com.vmware.esx.settings;
 
 import com.vmware.vapi.bindings.StaticStructure;
 import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.OptionalType;
+import com.vmware.vapi.bindings.type.StringType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
 import com.vmware.vapi.client.exception.BindingsException;
 import com.vmware.vapi.data.DataValue;
 import com.vmware.vapi.data.StructValue;
@@ -25,11 +28,25 @@ import java.util.Set;
  */
 public final class ComponentInfo implements Serializable, StaticStructure {
     private static final long serialVersionUID = 1L;
+    private String version;
+    private ComponentDetails details;
     protected StructValue __dynamicStructureFields;
     public ComponentInfo() {
     }
     protected ComponentInfo(StructValue __dynamicStructureFields) {
         this.__dynamicStructureFields = __dynamicStructureFields;
+    }
+    public String getVersion() {
+        return this.version;
+    }
+    public void setVersion(String version) {
+        this.version = version;
+    }
+    public ComponentDetails getDetails() {
+        return this.details;
+    }
+    public void setDetails(ComponentDetails details) {
+        this.details = details;
     }
     public StructType _getType() {
         return StructDefinitions.componentInfo;
@@ -40,6 +57,8 @@ public final class ComponentInfo implements Serializable, StaticStructure {
         return __dataValue;
     }
     protected void _updateDataValue(StructValue __dataValue) {
+        __dataValue.setField("version", BindingsUtil.toDataValue(this.version, _getType().getField("version"), TypeConverterImpl.getZonedDateTimeInstance()));
+        __dataValue.setField("details", BindingsUtil.toDataValue(this.details, _getType().getField("details"), TypeConverterImpl.getZonedDateTimeInstance()));
     }
     public void _validate() {
         _getType().validate(_getDataValue());
@@ -105,8 +124,20 @@ public final class ComponentInfo implements Serializable, StaticStructure {
         return new ComponentInfo(dataValue);
     }
     public static final class Builder {
+        private String version;
+        private ComponentDetails details;
+        public Builder setVersion(String version) {
+            this.version = version;
+            return this;
+        }
+        public Builder setDetails(ComponentDetails details) {
+            this.details = details;
+            return this;
+        }
         public ComponentInfo build() {
             ComponentInfo __result = new ComponentInfo();
+            __result.setVersion(this.version);
+            __result.setDetails(this.details);
             return __result;
         }
     }
@@ -115,6 +146,14 @@ public final class ComponentInfo implements Serializable, StaticStructure {
         List<ConstraintValidator> validators = null;
         Map<String, Type> fields = new LinkedHashMap<String, Type>();
         Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+        fields.put("version", new OptionalType(new StringType()));
+        fieldNameDetails = new StructType.FieldNameDetails("version", "version", "getVersion", "setVersion");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+        fields.put("details", new OptionalType(new TypeReference<StructType>() {
+                    @Override public StructType resolve() { return com.vmware.esx.settings.StructDefinitions.componentDetails; }
+                }));
+        fieldNameDetails = new StructType.FieldNameDetails("details", "details", "getDetails", "setDetails");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
         return new StructType("com.vmware.esx.settings.component_info", fields, ComponentInfo.class, validators, false, null, fieldNameMapping, null, null);
     }
 }

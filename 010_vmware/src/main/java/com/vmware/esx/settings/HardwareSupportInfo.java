@@ -2,8 +2,11 @@ package com.vmware.esx.settings;
 
 import com.vmware.vapi.bindings.StaticStructure;
 import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.MapType;
+import com.vmware.vapi.bindings.type.StringType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
 import com.vmware.vapi.client.exception.BindingsException;
 import com.vmware.vapi.data.DataValue;
 import com.vmware.vapi.data.StructValue;
@@ -25,11 +28,18 @@ import java.util.Set;
  */
 public final class HardwareSupportInfo implements Serializable, StaticStructure {
     private static final long serialVersionUID = 1L;
+    private Map<String,HardwareSupportPackageInfo> packages;
     protected StructValue __dynamicStructureFields;
     public HardwareSupportInfo() {
     }
     protected HardwareSupportInfo(StructValue __dynamicStructureFields) {
         this.__dynamicStructureFields = __dynamicStructureFields;
+    }
+    public Map<String,HardwareSupportPackageInfo> getPackages() {
+        return this.packages;
+    }
+    public void setPackages(Map<String,HardwareSupportPackageInfo> packages) {
+        this.packages = packages;
     }
     public StructType _getType() {
         return StructDefinitions.hardwareSupportInfo;
@@ -40,6 +50,7 @@ public final class HardwareSupportInfo implements Serializable, StaticStructure 
         return __dataValue;
     }
     protected void _updateDataValue(StructValue __dataValue) {
+        __dataValue.setField("packages", BindingsUtil.toDataValue(this.packages, _getType().getField("packages"), TypeConverterImpl.getZonedDateTimeInstance()));
     }
     public void _validate() {
         _getType().validate(_getDataValue());
@@ -105,8 +116,13 @@ public final class HardwareSupportInfo implements Serializable, StaticStructure 
         return new HardwareSupportInfo(dataValue);
     }
     public static final class Builder {
+        private Map<String,HardwareSupportPackageInfo> packages;
+        public Builder(Map<String,HardwareSupportPackageInfo> packages) {
+            this.packages = packages;
+        }
         public HardwareSupportInfo build() {
             HardwareSupportInfo __result = new HardwareSupportInfo();
+            __result.setPackages(this.packages);
             return __result;
         }
     }
@@ -115,6 +131,11 @@ public final class HardwareSupportInfo implements Serializable, StaticStructure 
         List<ConstraintValidator> validators = null;
         Map<String, Type> fields = new LinkedHashMap<String, Type>();
         Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+        fields.put("packages", new MapType(new StringType(), new TypeReference<StructType>() {
+                    @Override public StructType resolve() { return com.vmware.esx.settings.StructDefinitions.hardwareSupportPackageInfo; }
+                }));
+        fieldNameDetails = new StructType.FieldNameDetails("packages", "packages", "getPackages", "setPackages");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
         return new StructType("com.vmware.esx.settings.hardware_support_info", fields, HardwareSupportInfo.class, validators, false, null, fieldNameMapping, null, null);
     }
 }

@@ -2,8 +2,13 @@ package com.vmware.esx.settings;
 
 import com.vmware.vapi.bindings.StaticStructure;
 import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.EnumType;
+import com.vmware.vapi.bindings.type.MapType;
+import com.vmware.vapi.bindings.type.OptionalType;
+import com.vmware.vapi.bindings.type.StringType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
 import com.vmware.vapi.client.exception.BindingsException;
 import com.vmware.vapi.data.DataValue;
 import com.vmware.vapi.data.StructValue;
@@ -25,11 +30,53 @@ import java.util.Set;
  */
 public final class HostCompliance implements Serializable, StaticStructure {
     private static final long serialVersionUID = 1L;
+    private ComplianceStatus status;
+    private Notifications notifications;
+    private BaseImageCompliance baseImage;
+    private AddOnCompliance addOn;
+    private Map<String,ComponentCompliance> components;
+    private Map<String,HardwareSupportPackageCompliance> hardwareSupport;
     protected StructValue __dynamicStructureFields;
     public HostCompliance() {
     }
     protected HostCompliance(StructValue __dynamicStructureFields) {
         this.__dynamicStructureFields = __dynamicStructureFields;
+    }
+    public ComplianceStatus getStatus() {
+        return this.status;
+    }
+    public void setStatus(ComplianceStatus status) {
+        this.status = status;
+    }
+    public Notifications getNotifications() {
+        return this.notifications;
+    }
+    public void setNotifications(Notifications notifications) {
+        this.notifications = notifications;
+    }
+    public BaseImageCompliance getBaseImage() {
+        return this.baseImage;
+    }
+    public void setBaseImage(BaseImageCompliance baseImage) {
+        this.baseImage = baseImage;
+    }
+    public AddOnCompliance getAddOn() {
+        return this.addOn;
+    }
+    public void setAddOn(AddOnCompliance addOn) {
+        this.addOn = addOn;
+    }
+    public Map<String,ComponentCompliance> getComponents() {
+        return this.components;
+    }
+    public void setComponents(Map<String,ComponentCompliance> components) {
+        this.components = components;
+    }
+    public Map<String,HardwareSupportPackageCompliance> getHardwareSupport() {
+        return this.hardwareSupport;
+    }
+    public void setHardwareSupport(Map<String,HardwareSupportPackageCompliance> hardwareSupport) {
+        this.hardwareSupport = hardwareSupport;
     }
     public StructType _getType() {
         return StructDefinitions.hostCompliance;
@@ -40,6 +87,12 @@ public final class HostCompliance implements Serializable, StaticStructure {
         return __dataValue;
     }
     protected void _updateDataValue(StructValue __dataValue) {
+        __dataValue.setField("status", BindingsUtil.toDataValue(this.status, _getType().getField("status"), TypeConverterImpl.getZonedDateTimeInstance()));
+        __dataValue.setField("notifications", BindingsUtil.toDataValue(this.notifications, _getType().getField("notifications"), TypeConverterImpl.getZonedDateTimeInstance()));
+        __dataValue.setField("base_image", BindingsUtil.toDataValue(this.baseImage, _getType().getField("base_image"), TypeConverterImpl.getZonedDateTimeInstance()));
+        __dataValue.setField("add_on", BindingsUtil.toDataValue(this.addOn, _getType().getField("add_on"), TypeConverterImpl.getZonedDateTimeInstance()));
+        __dataValue.setField("components", BindingsUtil.toDataValue(this.components, _getType().getField("components"), TypeConverterImpl.getZonedDateTimeInstance()));
+        __dataValue.setField("hardware_support", BindingsUtil.toDataValue(this.hardwareSupport, _getType().getField("hardware_support"), TypeConverterImpl.getZonedDateTimeInstance()));
     }
     public void _validate() {
         _getType().validate(_getDataValue());
@@ -105,8 +158,44 @@ public final class HostCompliance implements Serializable, StaticStructure {
         return new HostCompliance(dataValue);
     }
     public static final class Builder {
+        private ComplianceStatus status;
+        private Notifications notifications;
+        private BaseImageCompliance baseImage;
+        private AddOnCompliance addOn;
+        private Map<String,ComponentCompliance> components;
+        private Map<String,HardwareSupportPackageCompliance> hardwareSupport;
+        public Builder setStatus(ComplianceStatus status) {
+            this.status = status;
+            return this;
+        }
+        public Builder setNotifications(Notifications notifications) {
+            this.notifications = notifications;
+            return this;
+        }
+        public Builder setBaseImage(BaseImageCompliance baseImage) {
+            this.baseImage = baseImage;
+            return this;
+        }
+        public Builder setAddOn(AddOnCompliance addOn) {
+            this.addOn = addOn;
+            return this;
+        }
+        public Builder setComponents(Map<String,ComponentCompliance> components) {
+            this.components = components;
+            return this;
+        }
+        public Builder setHardwareSupport(Map<String,HardwareSupportPackageCompliance> hardwareSupport) {
+            this.hardwareSupport = hardwareSupport;
+            return this;
+        }
         public HostCompliance build() {
             HostCompliance __result = new HostCompliance();
+            __result.setStatus(this.status);
+            __result.setNotifications(this.notifications);
+            __result.setBaseImage(this.baseImage);
+            __result.setAddOn(this.addOn);
+            __result.setComponents(this.components);
+            __result.setHardwareSupport(this.hardwareSupport);
             return __result;
         }
     }
@@ -115,6 +204,34 @@ public final class HostCompliance implements Serializable, StaticStructure {
         List<ConstraintValidator> validators = null;
         Map<String, Type> fields = new LinkedHashMap<String, Type>();
         Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+        fields.put("status", new OptionalType(new EnumType("com.vmware.esx.settings.compliance_status", com.vmware.esx.settings.ComplianceStatus.class)));
+        fieldNameDetails = new StructType.FieldNameDetails("status", "status", "getStatus", "setStatus");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+        fields.put("notifications", new OptionalType(new TypeReference<StructType>() {
+                    @Override public StructType resolve() { return com.vmware.esx.settings.StructDefinitions.notifications; }
+                }));
+        fieldNameDetails = new StructType.FieldNameDetails("notifications", "notifications", "getNotifications", "setNotifications");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+        fields.put("base_image", new OptionalType(new TypeReference<StructType>() {
+                    @Override public StructType resolve() { return com.vmware.esx.settings.StructDefinitions.baseImageCompliance; }
+                }));
+        fieldNameDetails = new StructType.FieldNameDetails("base_image", "baseImage", "getBaseImage", "setBaseImage");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+        fields.put("add_on", new OptionalType(new TypeReference<StructType>() {
+                    @Override public StructType resolve() { return com.vmware.esx.settings.StructDefinitions.addOnCompliance; }
+                }));
+        fieldNameDetails = new StructType.FieldNameDetails("add_on", "addOn", "getAddOn", "setAddOn");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+        fields.put("components", new OptionalType(new MapType(new StringType(), new TypeReference<StructType>() {
+                    @Override public StructType resolve() { return com.vmware.esx.settings.StructDefinitions.componentCompliance; }
+                })));
+        fieldNameDetails = new StructType.FieldNameDetails("components", "components", "getComponents", "setComponents");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+        fields.put("hardware_support", new OptionalType(new MapType(new StringType(), new TypeReference<StructType>() {
+                    @Override public StructType resolve() { return com.vmware.esx.settings.StructDefinitions.hardwareSupportPackageCompliance; }
+                })));
+        fieldNameDetails = new StructType.FieldNameDetails("hardware_support", "hardwareSupport", "getHardwareSupport", "setHardwareSupport");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
         return new StructType("com.vmware.esx.settings.host_compliance", fields, HostCompliance.class, validators, false, null, fieldNameMapping, null, null);
     }
 }

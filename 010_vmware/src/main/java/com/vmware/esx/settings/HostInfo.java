@@ -2,6 +2,8 @@ package com.vmware.esx.settings;
 
 import com.vmware.vapi.bindings.StaticStructure;
 import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.OptionalType;
+import com.vmware.vapi.bindings.type.StringType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
 import com.vmware.vapi.client.exception.BindingsException;
@@ -25,11 +27,18 @@ import java.util.Set;
  */
 public final class HostInfo implements Serializable, StaticStructure {
     private static final long serialVersionUID = 1L;
+    private String name;
     protected StructValue __dynamicStructureFields;
     public HostInfo() {
     }
     protected HostInfo(StructValue __dynamicStructureFields) {
         this.__dynamicStructureFields = __dynamicStructureFields;
+    }
+    public String getName() {
+        return this.name;
+    }
+    public void setName(String name) {
+        this.name = name;
     }
     public StructType _getType() {
         return StructDefinitions.hostInfo;
@@ -40,6 +49,7 @@ public final class HostInfo implements Serializable, StaticStructure {
         return __dataValue;
     }
     protected void _updateDataValue(StructValue __dataValue) {
+        __dataValue.setField("name", BindingsUtil.toDataValue(this.name, _getType().getField("name"), TypeConverterImpl.getZonedDateTimeInstance()));
     }
     public void _validate() {
         _getType().validate(_getDataValue());
@@ -105,8 +115,14 @@ public final class HostInfo implements Serializable, StaticStructure {
         return new HostInfo(dataValue);
     }
     public static final class Builder {
+        private String name;
+        public Builder setName(String name) {
+            this.name = name;
+            return this;
+        }
         public HostInfo build() {
             HostInfo __result = new HostInfo();
+            __result.setName(this.name);
             return __result;
         }
     }
@@ -115,6 +131,9 @@ public final class HostInfo implements Serializable, StaticStructure {
         List<ConstraintValidator> validators = null;
         Map<String, Type> fields = new LinkedHashMap<String, Type>();
         Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+        fields.put("name", new OptionalType(new StringType()));
+        fieldNameDetails = new StructType.FieldNameDetails("name", "name", "getName", "setName");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
         return new StructType("com.vmware.esx.settings.host_info", fields, HostInfo.class, validators, false, null, fieldNameMapping, null, null);
     }
 }

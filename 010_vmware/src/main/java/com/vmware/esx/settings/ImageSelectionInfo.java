@@ -1,9 +1,15 @@
 package com.vmware.esx.settings;
 
+import com.vmware.vapi.bindings.ApiEnumeration;
 import com.vmware.vapi.bindings.StaticStructure;
 import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.EnumType;
+import com.vmware.vapi.bindings.type.OptionalType;
+import com.vmware.vapi.bindings.type.SetType;
+import com.vmware.vapi.bindings.type.StringType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
 import com.vmware.vapi.client.exception.BindingsException;
 import com.vmware.vapi.data.DataValue;
 import com.vmware.vapi.data.StructValue;
@@ -25,11 +31,72 @@ import java.util.Set;
  */
 public final class ImageSelectionInfo implements Serializable, StaticStructure {
     private static final long serialVersionUID = 1L;
+    public static final class SelectionType extends ApiEnumeration<SelectionType> {
+        private static final long serialVersionUID = 1L;
+        private static final SelectionType[] $VALUES = {};
+        private static final Map<String, SelectionType> $NAME_TO_VALUE_MAP = ApiEnumeration.buildNameMap($VALUES);
+        private SelectionType() {
+            super(Values._UNKNOWN.name());
+        }
+        private SelectionType(String name) {
+            super(name);
+        }
+        public static SelectionType[] values() {
+            return $VALUES.clone();
+        }
+        public static SelectionType valueOf(String name) {
+            if (name == null) {
+                throw new NullPointerException();
+            }
+            SelectionType predefined = $NAME_TO_VALUE_MAP.get(name);
+            if (predefined != null) {
+                return predefined;
+            }
+            return new SelectionType(name);
+        }
+        public boolean isUnknown() {
+            return getEnumValue() == Values._UNKNOWN;
+        }
+        public Values getEnumValue() {
+            try {
+                return Values.valueOf(name());
+            } catch (IllegalArgumentException ex) {
+                return Values._UNKNOWN;
+            }
+        }
+        private Object readResolve() {
+            return valueOf(name());
+        }
+        public enum Values {
+            _UNKNOWN;
+        }
+    }
+    private SelectionType selectionType;
+    private HostHardwareInfo hostHardwareSpec;
+    private Set<String> hostUuids;
     protected StructValue __dynamicStructureFields;
     public ImageSelectionInfo() {
     }
     protected ImageSelectionInfo(StructValue __dynamicStructureFields) {
         this.__dynamicStructureFields = __dynamicStructureFields;
+    }
+    public SelectionType getSelectionType() {
+        return this.selectionType;
+    }
+    public void setSelectionType(SelectionType selectionType) {
+        this.selectionType = selectionType;
+    }
+    public HostHardwareInfo getHostHardwareSpec() {
+        return this.hostHardwareSpec;
+    }
+    public void setHostHardwareSpec(HostHardwareInfo hostHardwareSpec) {
+        this.hostHardwareSpec = hostHardwareSpec;
+    }
+    public Set<String> getHostUuids() {
+        return this.hostUuids;
+    }
+    public void setHostUuids(Set<String> hostUuids) {
+        this.hostUuids = hostUuids;
     }
     public StructType _getType() {
         return StructDefinitions.imageSelectionInfo;
@@ -40,6 +107,9 @@ public final class ImageSelectionInfo implements Serializable, StaticStructure {
         return __dataValue;
     }
     protected void _updateDataValue(StructValue __dataValue) {
+        __dataValue.setField("selection_type", BindingsUtil.toDataValue(this.selectionType, _getType().getField("selection_type"), TypeConverterImpl.getZonedDateTimeInstance()));
+        __dataValue.setField("host_hardware_spec", BindingsUtil.toDataValue(this.hostHardwareSpec, _getType().getField("host_hardware_spec"), TypeConverterImpl.getZonedDateTimeInstance()));
+        __dataValue.setField("host_uuids", BindingsUtil.toDataValue(this.hostUuids, _getType().getField("host_uuids"), TypeConverterImpl.getZonedDateTimeInstance()));
     }
     public void _validate() {
         _getType().validate(_getDataValue());
@@ -105,8 +175,25 @@ public final class ImageSelectionInfo implements Serializable, StaticStructure {
         return new ImageSelectionInfo(dataValue);
     }
     public static final class Builder {
+        private SelectionType selectionType;
+        private HostHardwareInfo hostHardwareSpec;
+        private Set<String> hostUuids;
+        public Builder(SelectionType selectionType) {
+            this.selectionType = selectionType;
+        }
+        public Builder setHostHardwareSpec(HostHardwareInfo hostHardwareSpec) {
+            this.hostHardwareSpec = hostHardwareSpec;
+            return this;
+        }
+        public Builder setHostUuids(Set<String> hostUuids) {
+            this.hostUuids = hostUuids;
+            return this;
+        }
         public ImageSelectionInfo build() {
             ImageSelectionInfo __result = new ImageSelectionInfo();
+            __result.setSelectionType(this.selectionType);
+            __result.setHostHardwareSpec(this.hostHardwareSpec);
+            __result.setHostUuids(this.hostUuids);
             return __result;
         }
     }
@@ -115,6 +202,17 @@ public final class ImageSelectionInfo implements Serializable, StaticStructure {
         List<ConstraintValidator> validators = null;
         Map<String, Type> fields = new LinkedHashMap<String, Type>();
         Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+        fields.put("selection_type", new EnumType("com.vmware.esx.settings.image_selection_info.selection_type", ImageSelectionInfo.SelectionType.class));
+        fieldNameDetails = new StructType.FieldNameDetails("selection_type", "selectionType", "getSelectionType", "setSelectionType");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+        fields.put("host_hardware_spec", new OptionalType(new TypeReference<StructType>() {
+                    @Override public StructType resolve() { return com.vmware.esx.settings.StructDefinitions.hostHardwareInfo; }
+                }));
+        fieldNameDetails = new StructType.FieldNameDetails("host_hardware_spec", "hostHardwareSpec", "getHostHardwareSpec", "setHostHardwareSpec");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+        fields.put("host_uuids", new OptionalType(new SetType(new StringType())));
+        fieldNameDetails = new StructType.FieldNameDetails("host_uuids", "hostUuids", "getHostUuids", "setHostUuids");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
         return new StructType("com.vmware.esx.settings.image_selection_info", fields, ImageSelectionInfo.class, validators, false, null, fieldNameMapping, null, null);
     }
 }

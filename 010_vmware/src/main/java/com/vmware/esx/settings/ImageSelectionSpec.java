@@ -1,5 +1,6 @@
 package com.vmware.esx.settings;
 
+import com.vmware.vapi.bindings.ApiEnumeration;
 import com.vmware.vapi.bindings.StaticStructure;
 import com.vmware.vapi.bindings.Structure;
 import com.vmware.vapi.bindings.type.StructType;
@@ -25,6 +26,46 @@ import java.util.Set;
  */
 public final class ImageSelectionSpec implements Serializable, StaticStructure {
     private static final long serialVersionUID = 1L;
+    public static final class SelectionType extends ApiEnumeration<SelectionType> {
+        private static final long serialVersionUID = 1L;
+        private static final SelectionType[] $VALUES = {};
+        private static final Map<String, SelectionType> $NAME_TO_VALUE_MAP = ApiEnumeration.buildNameMap($VALUES);
+        private SelectionType() {
+            super(Values._UNKNOWN.name());
+        }
+        private SelectionType(String name) {
+            super(name);
+        }
+        public static SelectionType[] values() {
+            return $VALUES.clone();
+        }
+        public static SelectionType valueOf(String name) {
+            if (name == null) {
+                throw new NullPointerException();
+            }
+            SelectionType predefined = $NAME_TO_VALUE_MAP.get(name);
+            if (predefined != null) {
+                return predefined;
+            }
+            return new SelectionType(name);
+        }
+        public boolean isUnknown() {
+            return getEnumValue() == Values._UNKNOWN;
+        }
+        public Values getEnumValue() {
+            try {
+                return Values.valueOf(name());
+            } catch (IllegalArgumentException ex) {
+                return Values._UNKNOWN;
+            }
+        }
+        private Object readResolve() {
+            return valueOf(name());
+        }
+        public enum Values {
+            _UNKNOWN;
+        }
+    }
     protected StructValue __dynamicStructureFields;
     public ImageSelectionSpec() {
     }

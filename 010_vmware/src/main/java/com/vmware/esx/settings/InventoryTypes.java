@@ -1,9 +1,15 @@
 package com.vmware.esx.settings;
 
+import com.vmware.vapi.bindings.ApiEnumeration;
 import com.vmware.vapi.bindings.StaticStructure;
 import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.EnumType;
+import com.vmware.vapi.bindings.type.OptionalType;
+import com.vmware.vapi.bindings.type.SetType;
+import com.vmware.vapi.bindings.type.StringType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
 import com.vmware.vapi.client.exception.BindingsException;
 import com.vmware.vapi.data.DataValue;
 import com.vmware.vapi.data.StructValue;
@@ -794,11 +800,69 @@ public interface InventoryTypes {
 
     public static final class CheckSpec implements Serializable, StaticStructure {
         private static final long serialVersionUID = 1L;
+        public static final class Perspective extends ApiEnumeration<Perspective> {
+            private static final long serialVersionUID = 1L;
+            public static final Perspective GENERAL_UPGRADE_READINESS = new Perspective("GENERAL_UPGRADE_READINESS");
+            public static final Perspective UPGRADE_PLANNING = new Perspective("UPGRADE_PLANNING");
+            private static final Perspective[] $VALUES = {GENERAL_UPGRADE_READINESS, UPGRADE_PLANNING};
+            private static final Map<String, Perspective> $NAME_TO_VALUE_MAP = ApiEnumeration.buildNameMap($VALUES);
+            private Perspective() {
+                super(Values._UNKNOWN.name());
+            }
+            private Perspective(String name) {
+                super(name);
+            }
+            public static Perspective[] values() {
+                return $VALUES.clone();
+            }
+            public static Perspective valueOf(String name) {
+                if (name == null) {
+                    throw new NullPointerException();
+                }
+                Perspective predefined = $NAME_TO_VALUE_MAP.get(name);
+                if (predefined != null) {
+                    return predefined;
+                }
+                return new Perspective(name);
+            }
+            public boolean isUnknown() {
+                return getEnumValue() == Values._UNKNOWN;
+            }
+            public Values getEnumValue() {
+                try {
+                    return Values.valueOf(name());
+                } catch (IllegalArgumentException ex) {
+                    return Values._UNKNOWN;
+                }
+            }
+            private Object readResolve() {
+                return valueOf(name());
+            }
+            public enum Values {
+                GENERAL_UPGRADE_READINESS,
+                UPGRADE_PLANNING,
+                _UNKNOWN;
+            }
+        }
+        private EntitySpec entities;
+        private Perspective perspective;
         protected StructValue __dynamicStructureFields;
         public CheckSpec() {
         }
         protected CheckSpec(StructValue __dynamicStructureFields) {
             this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public EntitySpec getEntities() {
+            return this.entities;
+        }
+        public void setEntities(EntitySpec entities) {
+            this.entities = entities;
+        }
+        public Perspective getPerspective() {
+            return this.perspective;
+        }
+        public void setPerspective(Perspective perspective) {
+            this.perspective = perspective;
         }
         public StructType _getType() {
             return InventoryDefinitions.checkSpec;
@@ -809,6 +873,8 @@ public interface InventoryTypes {
             return __dataValue;
         }
         protected void _updateDataValue(StructValue __dataValue) {
+            __dataValue.setField("entities", BindingsUtil.toDataValue(this.entities, _getType().getField("entities"), TypeConverterImpl.getZonedDateTimeInstance()));
+            __dataValue.setField("perspective", BindingsUtil.toDataValue(this.perspective, _getType().getField("perspective"), TypeConverterImpl.getZonedDateTimeInstance()));
         }
         public void _validate() {
             _getType().validate(_getDataValue());
@@ -874,8 +940,20 @@ public interface InventoryTypes {
             return new CheckSpec(dataValue);
         }
         public static final class Builder {
+            private EntitySpec entities;
+            private Perspective perspective;
+            public Builder setEntities(EntitySpec entities) {
+                this.entities = entities;
+                return this;
+            }
+            public Builder setPerspective(Perspective perspective) {
+                this.perspective = perspective;
+                return this;
+            }
             public CheckSpec build() {
                 CheckSpec __result = new CheckSpec();
+                __result.setEntities(this.entities);
+                __result.setPerspective(this.perspective);
                 return __result;
             }
         }
@@ -884,17 +962,90 @@ public interface InventoryTypes {
             List<ConstraintValidator> validators = null;
             Map<String, Type> fields = new LinkedHashMap<String, Type>();
             Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            fields.put("entities", new OptionalType(new TypeReference<StructType>() {
+                    @Override public StructType resolve() { return com.vmware.esx.settings.InventoryDefinitions.entitySpec; }
+                }));
+            fieldNameDetails = new StructType.FieldNameDetails("entities", "entities", "getEntities", "setEntities");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            fields.put("perspective", new OptionalType(new EnumType("com.vmware.esx.settings.inventory.check_spec.perspective", CheckSpec.Perspective.class)));
+            fieldNameDetails = new StructType.FieldNameDetails("perspective", "perspective", "getPerspective", "setPerspective");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             return new StructType("com.vmware.esx.settings.inventory.check_spec", fields, CheckSpec.class, validators, false, null, fieldNameMapping, null, null);
         }
     }
 
     public static final class EntitySpec implements Serializable, StaticStructure {
         private static final long serialVersionUID = 1L;
+        public static final class InventoryType extends ApiEnumeration<InventoryType> {
+            private static final long serialVersionUID = 1L;
+            public static final InventoryType HOST = new InventoryType("HOST");
+            public static final InventoryType CLUSTER = new InventoryType("CLUSTER");
+            private static final InventoryType[] $VALUES = {HOST, CLUSTER};
+            private static final Map<String, InventoryType> $NAME_TO_VALUE_MAP = ApiEnumeration.buildNameMap($VALUES);
+            private InventoryType() {
+                super(Values._UNKNOWN.name());
+            }
+            private InventoryType(String name) {
+                super(name);
+            }
+            public static InventoryType[] values() {
+                return $VALUES.clone();
+            }
+            public static InventoryType valueOf(String name) {
+                if (name == null) {
+                    throw new NullPointerException();
+                }
+                InventoryType predefined = $NAME_TO_VALUE_MAP.get(name);
+                if (predefined != null) {
+                    return predefined;
+                }
+                return new InventoryType(name);
+            }
+            public boolean isUnknown() {
+                return getEnumValue() == Values._UNKNOWN;
+            }
+            public Values getEnumValue() {
+                try {
+                    return Values.valueOf(name());
+                } catch (IllegalArgumentException ex) {
+                    return Values._UNKNOWN;
+                }
+            }
+            private Object readResolve() {
+                return valueOf(name());
+            }
+            public enum Values {
+                HOST,
+                CLUSTER,
+                _UNKNOWN;
+            }
+        }
+        private InventoryType type;
+        private Set<String> hosts;
+        private Set<String> clusters;
         protected StructValue __dynamicStructureFields;
         public EntitySpec() {
         }
         protected EntitySpec(StructValue __dynamicStructureFields) {
             this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public InventoryType getType() {
+            return this.type;
+        }
+        public void setType(InventoryType type) {
+            this.type = type;
+        }
+        public Set<String> getHosts() {
+            return this.hosts;
+        }
+        public void setHosts(Set<String> hosts) {
+            this.hosts = hosts;
+        }
+        public Set<String> getClusters() {
+            return this.clusters;
+        }
+        public void setClusters(Set<String> clusters) {
+            this.clusters = clusters;
         }
         public StructType _getType() {
             return InventoryDefinitions.entitySpec;
@@ -905,6 +1056,9 @@ public interface InventoryTypes {
             return __dataValue;
         }
         protected void _updateDataValue(StructValue __dataValue) {
+            __dataValue.setField("type", BindingsUtil.toDataValue(this.type, _getType().getField("type"), TypeConverterImpl.getZonedDateTimeInstance()));
+            __dataValue.setField("hosts", BindingsUtil.toDataValue(this.hosts, _getType().getField("hosts"), TypeConverterImpl.getZonedDateTimeInstance()));
+            __dataValue.setField("clusters", BindingsUtil.toDataValue(this.clusters, _getType().getField("clusters"), TypeConverterImpl.getZonedDateTimeInstance()));
         }
         public void _validate() {
             _getType().validate(_getDataValue());
@@ -970,8 +1124,26 @@ public interface InventoryTypes {
             return new EntitySpec(dataValue);
         }
         public static final class Builder {
+            private InventoryType type;
+            private Set<String> hosts;
+            private Set<String> clusters;
+            public Builder setType(InventoryType type) {
+                this.type = type;
+                return this;
+            }
+            public Builder setHosts(Set<String> hosts) {
+                this.hosts = hosts;
+                return this;
+            }
+            public Builder setClusters(Set<String> clusters) {
+                this.clusters = clusters;
+                return this;
+            }
             public EntitySpec build() {
                 EntitySpec __result = new EntitySpec();
+                __result.setType(this.type);
+                __result.setHosts(this.hosts);
+                __result.setClusters(this.clusters);
                 return __result;
             }
         }
@@ -980,6 +1152,15 @@ public interface InventoryTypes {
             List<ConstraintValidator> validators = null;
             Map<String, Type> fields = new LinkedHashMap<String, Type>();
             Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            fields.put("type", new OptionalType(new EnumType("com.vmware.esx.settings.inventory.entity_spec.inventory_type", EntitySpec.InventoryType.class)));
+            fieldNameDetails = new StructType.FieldNameDetails("type", "type", "getType", "setType");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            fields.put("hosts", new OptionalType(new SetType(new StringType())));
+            fieldNameDetails = new StructType.FieldNameDetails("hosts", "hosts", "getHosts", "setHosts");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            fields.put("clusters", new OptionalType(new SetType(new StringType())));
+            fieldNameDetails = new StructType.FieldNameDetails("clusters", "clusters", "getClusters", "setClusters");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             return new StructType("com.vmware.esx.settings.inventory.entity_spec", fields, EntitySpec.class, validators, false, null, fieldNameMapping, null, null);
         }
     }

@@ -2,8 +2,11 @@ package com.vmware.esx.settings;
 
 import com.vmware.vapi.bindings.StaticStructure;
 import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.ListType;
+import com.vmware.vapi.bindings.type.OptionalType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
 import com.vmware.vapi.client.exception.BindingsException;
 import com.vmware.vapi.data.DataValue;
 import com.vmware.vapi.data.StructValue;
@@ -25,11 +28,32 @@ import java.util.Set;
  */
 public final class Notifications implements Serializable, StaticStructure {
     private static final long serialVersionUID = 1L;
+    private List<Notification> info;
+    private List<Notification> warnings;
+    private List<Notification> errors;
     protected StructValue __dynamicStructureFields;
     public Notifications() {
     }
     protected Notifications(StructValue __dynamicStructureFields) {
         this.__dynamicStructureFields = __dynamicStructureFields;
+    }
+    public List<Notification> getInfo() {
+        return this.info;
+    }
+    public void setInfo(List<Notification> info) {
+        this.info = info;
+    }
+    public List<Notification> getWarnings() {
+        return this.warnings;
+    }
+    public void setWarnings(List<Notification> warnings) {
+        this.warnings = warnings;
+    }
+    public List<Notification> getErrors() {
+        return this.errors;
+    }
+    public void setErrors(List<Notification> errors) {
+        this.errors = errors;
     }
     public StructType _getType() {
         return StructDefinitions.notifications;
@@ -40,6 +64,9 @@ public final class Notifications implements Serializable, StaticStructure {
         return __dataValue;
     }
     protected void _updateDataValue(StructValue __dataValue) {
+        __dataValue.setField("info", BindingsUtil.toDataValue(this.info, _getType().getField("info"), TypeConverterImpl.getZonedDateTimeInstance()));
+        __dataValue.setField("warnings", BindingsUtil.toDataValue(this.warnings, _getType().getField("warnings"), TypeConverterImpl.getZonedDateTimeInstance()));
+        __dataValue.setField("errors", BindingsUtil.toDataValue(this.errors, _getType().getField("errors"), TypeConverterImpl.getZonedDateTimeInstance()));
     }
     public void _validate() {
         _getType().validate(_getDataValue());
@@ -105,8 +132,26 @@ public final class Notifications implements Serializable, StaticStructure {
         return new Notifications(dataValue);
     }
     public static final class Builder {
+        private List<Notification> info;
+        private List<Notification> warnings;
+        private List<Notification> errors;
+        public Builder setInfo(List<Notification> info) {
+            this.info = info;
+            return this;
+        }
+        public Builder setWarnings(List<Notification> warnings) {
+            this.warnings = warnings;
+            return this;
+        }
+        public Builder setErrors(List<Notification> errors) {
+            this.errors = errors;
+            return this;
+        }
         public Notifications build() {
             Notifications __result = new Notifications();
+            __result.setInfo(this.info);
+            __result.setWarnings(this.warnings);
+            __result.setErrors(this.errors);
             return __result;
         }
     }
@@ -115,6 +160,21 @@ public final class Notifications implements Serializable, StaticStructure {
         List<ConstraintValidator> validators = null;
         Map<String, Type> fields = new LinkedHashMap<String, Type>();
         Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+        fields.put("info", new OptionalType(new ListType(new TypeReference<StructType>() {
+                    @Override public StructType resolve() { return com.vmware.esx.settings.StructDefinitions.notification; }
+                })));
+        fieldNameDetails = new StructType.FieldNameDetails("info", "info", "getInfo", "setInfo");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+        fields.put("warnings", new OptionalType(new ListType(new TypeReference<StructType>() {
+                    @Override public StructType resolve() { return com.vmware.esx.settings.StructDefinitions.notification; }
+                })));
+        fieldNameDetails = new StructType.FieldNameDetails("warnings", "warnings", "getWarnings", "setWarnings");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+        fields.put("errors", new OptionalType(new ListType(new TypeReference<StructType>() {
+                    @Override public StructType resolve() { return com.vmware.esx.settings.StructDefinitions.notification; }
+                })));
+        fieldNameDetails = new StructType.FieldNameDetails("errors", "errors", "getErrors", "setErrors");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
         return new StructType("com.vmware.esx.settings.notifications", fields, Notifications.class, validators, false, null, fieldNameMapping, null, null);
     }
 }

@@ -2,6 +2,8 @@ package com.vmware.esx.settings;
 
 import com.vmware.vapi.bindings.StaticStructure;
 import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.OptionalType;
+import com.vmware.vapi.bindings.type.StringType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
 import com.vmware.vapi.client.exception.BindingsException;
@@ -25,11 +27,18 @@ import java.util.Set;
  */
 public final class OrchestratorSpec implements Serializable, StaticStructure {
     private static final long serialVersionUID = 1L;
+    private String owner;
     protected StructValue __dynamicStructureFields;
     public OrchestratorSpec() {
     }
     protected OrchestratorSpec(StructValue __dynamicStructureFields) {
         this.__dynamicStructureFields = __dynamicStructureFields;
+    }
+    public String getOwner() {
+        return this.owner;
+    }
+    public void setOwner(String owner) {
+        this.owner = owner;
     }
     public StructType _getType() {
         return StructDefinitions.orchestratorSpec;
@@ -40,6 +49,7 @@ public final class OrchestratorSpec implements Serializable, StaticStructure {
         return __dataValue;
     }
     protected void _updateDataValue(StructValue __dataValue) {
+        __dataValue.setField("owner", BindingsUtil.toDataValue(this.owner, _getType().getField("owner"), TypeConverterImpl.getZonedDateTimeInstance()));
     }
     public void _validate() {
         _getType().validate(_getDataValue());
@@ -105,8 +115,14 @@ public final class OrchestratorSpec implements Serializable, StaticStructure {
         return new OrchestratorSpec(dataValue);
     }
     public static final class Builder {
+        private String owner;
+        public Builder setOwner(String owner) {
+            this.owner = owner;
+            return this;
+        }
         public OrchestratorSpec build() {
             OrchestratorSpec __result = new OrchestratorSpec();
+            __result.setOwner(this.owner);
             return __result;
         }
     }
@@ -115,6 +131,9 @@ public final class OrchestratorSpec implements Serializable, StaticStructure {
         List<ConstraintValidator> validators = null;
         Map<String, Type> fields = new LinkedHashMap<String, Type>();
         Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+        fields.put("owner", new OptionalType(new StringType()));
+        fieldNameDetails = new StructType.FieldNameDetails("owner", "owner", "getOwner", "setOwner");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
         return new StructType("com.vmware.esx.settings.orchestrator_spec", fields, OrchestratorSpec.class, validators, false, null, fieldNameMapping, null, null);
     }
 }

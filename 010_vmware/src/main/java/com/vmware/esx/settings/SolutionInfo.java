@@ -2,8 +2,12 @@ package com.vmware.esx.settings;
 
 import com.vmware.vapi.bindings.StaticStructure;
 import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.ListType;
+import com.vmware.vapi.bindings.type.OptionalType;
+import com.vmware.vapi.bindings.type.StringType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
 import com.vmware.vapi.client.exception.BindingsException;
 import com.vmware.vapi.data.DataValue;
 import com.vmware.vapi.data.StructValue;
@@ -25,11 +29,32 @@ import java.util.Set;
  */
 public final class SolutionInfo implements Serializable, StaticStructure {
     private static final long serialVersionUID = 1L;
+    private String version;
+    private SolutionDetails details;
+    private List<SolutionComponentSpec> components;
     protected StructValue __dynamicStructureFields;
     public SolutionInfo() {
     }
     protected SolutionInfo(StructValue __dynamicStructureFields) {
         this.__dynamicStructureFields = __dynamicStructureFields;
+    }
+    public String getVersion() {
+        return this.version;
+    }
+    public void setVersion(String version) {
+        this.version = version;
+    }
+    public SolutionDetails getDetails() {
+        return this.details;
+    }
+    public void setDetails(SolutionDetails details) {
+        this.details = details;
+    }
+    public List<SolutionComponentSpec> getComponents() {
+        return this.components;
+    }
+    public void setComponents(List<SolutionComponentSpec> components) {
+        this.components = components;
     }
     public StructType _getType() {
         return StructDefinitions.solutionInfo;
@@ -40,6 +65,9 @@ public final class SolutionInfo implements Serializable, StaticStructure {
         return __dataValue;
     }
     protected void _updateDataValue(StructValue __dataValue) {
+        __dataValue.setField("version", BindingsUtil.toDataValue(this.version, _getType().getField("version"), TypeConverterImpl.getZonedDateTimeInstance()));
+        __dataValue.setField("details", BindingsUtil.toDataValue(this.details, _getType().getField("details"), TypeConverterImpl.getZonedDateTimeInstance()));
+        __dataValue.setField("components", BindingsUtil.toDataValue(this.components, _getType().getField("components"), TypeConverterImpl.getZonedDateTimeInstance()));
     }
     public void _validate() {
         _getType().validate(_getDataValue());
@@ -105,8 +133,26 @@ public final class SolutionInfo implements Serializable, StaticStructure {
         return new SolutionInfo(dataValue);
     }
     public static final class Builder {
+        private String version;
+        private SolutionDetails details;
+        private List<SolutionComponentSpec> components;
+        public Builder setVersion(String version) {
+            this.version = version;
+            return this;
+        }
+        public Builder setDetails(SolutionDetails details) {
+            this.details = details;
+            return this;
+        }
+        public Builder setComponents(List<SolutionComponentSpec> components) {
+            this.components = components;
+            return this;
+        }
         public SolutionInfo build() {
             SolutionInfo __result = new SolutionInfo();
+            __result.setVersion(this.version);
+            __result.setDetails(this.details);
+            __result.setComponents(this.components);
             return __result;
         }
     }
@@ -115,6 +161,19 @@ public final class SolutionInfo implements Serializable, StaticStructure {
         List<ConstraintValidator> validators = null;
         Map<String, Type> fields = new LinkedHashMap<String, Type>();
         Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+        fields.put("version", new OptionalType(new StringType()));
+        fieldNameDetails = new StructType.FieldNameDetails("version", "version", "getVersion", "setVersion");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+        fields.put("details", new OptionalType(new TypeReference<StructType>() {
+                    @Override public StructType resolve() { return com.vmware.esx.settings.StructDefinitions.solutionDetails; }
+                }));
+        fieldNameDetails = new StructType.FieldNameDetails("details", "details", "getDetails", "setDetails");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+        fields.put("components", new OptionalType(new ListType(new TypeReference<StructType>() {
+                    @Override public StructType resolve() { return com.vmware.esx.settings.StructDefinitions.solutionComponentSpec; }
+                })));
+        fieldNameDetails = new StructType.FieldNameDetails("components", "components", "getComponents", "setComponents");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
         return new StructType("com.vmware.esx.settings.solution_info", fields, SolutionInfo.class, validators, false, null, fieldNameMapping, null, null);
     }
 }

@@ -1,120 +1,49 @@
 package com.vmware.esx.settings;
 
-import com.vmware.vapi.bindings.StaticStructure;
-import com.vmware.vapi.bindings.Structure;
-import com.vmware.vapi.bindings.type.StructType;
-import com.vmware.vapi.bindings.type.Type;
-import com.vmware.vapi.client.exception.BindingsException;
-import com.vmware.vapi.data.DataValue;
-import com.vmware.vapi.data.StructValue;
-import com.vmware.vapi.internal.bindings.BindingsUtil;
-import com.vmware.vapi.internal.bindings.TypeConverterImpl;
-import com.vmware.vapi.internal.data.ConstraintValidator;
-import java.io.Serializable;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
+import com.vmware.vapi.bindings.ApiEnumeration;
+
 import java.util.Map;
-import java.util.Set;
 
 /**
- * Binding type of the structure {@code com.vmware.esx.settings.stage_status}.
- *
- * @see StructDefinitions#stageStatus
+ * Binding type of the enumeration {@code com.vmware.esx.settings.stage_status}.
  */
-public final class StageStatus implements Serializable, StaticStructure {
+public final class StageStatus extends ApiEnumeration<StageStatus> {
     private static final long serialVersionUID = 1L;
-    protected StructValue __dynamicStructureFields;
-    public StageStatus() {
+    private static final StageStatus[] $VALUES = {};
+    private static final Map<String, StageStatus> $NAME_TO_VALUE_MAP = ApiEnumeration.buildNameMap($VALUES);
+    private StageStatus() {
+        super(Values._UNKNOWN.name());
     }
-    protected StageStatus(StructValue __dynamicStructureFields) {
-        this.__dynamicStructureFields = __dynamicStructureFields;
+    private StageStatus(String name) {
+        super(name);
     }
-    public StructType _getType() {
-        return StructDefinitions.stageStatus;
+    public static StageStatus[] values() {
+        return $VALUES.clone();
     }
-    public StructValue _getDataValue() {
-        StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
-        _updateDataValue(__dataValue);
-        return __dataValue;
-    }
-    protected void _updateDataValue(StructValue __dataValue) {
-    }
-    public void _validate() {
-        _getType().validate(_getDataValue());
-    }
-    @Override
-    public boolean equals(Object that) {
-        return BindingsUtil.areEqual(this, that);
-    }
-    @Override
-    public int hashCode() {
-        return BindingsUtil.computeHashCode(this);
-    }
-    @Override
-    public String toString() {
-        return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
-    }
-    public boolean _hasTypeNameOf(Class<? extends Structure> type) {
-        return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
-    }
-    public <T extends Structure> T _convertTo(Class<T> clazz) {
-        return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
-    }
-    public void _setDynamicField(String name, DataValue value) {
-        if (_getType().getFieldNames().contains(name)) {
-            throw new BindingsException("The structure contains static field with name " + name);
+    public static StageStatus valueOf(String name) {
+        if (name == null) {
+            throw new NullPointerException();
         }
-        if (this.__dynamicStructureFields == null) {
-            this.__dynamicStructureFields = createEmptyStructValue();
+        StageStatus predefined = $NAME_TO_VALUE_MAP.get(name);
+        if (predefined != null) {
+            return predefined;
         }
-        this.__dynamicStructureFields.setField(name, value);
+        return new StageStatus(name);
     }
-    public DataValue _getDynamicField(String name) {
-        if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
-            return this.__dynamicStructureFields.getField(name);
-        }
-        throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
+    public boolean isUnknown() {
+        return getEnumValue() == Values._UNKNOWN;
     }
-    public Set<String> _getDynamicFieldNames() {
-        if (this.__dynamicStructureFields == null) {
-            return Collections.emptySet();
-        }
-        return this.__dynamicStructureFields.getFieldNames();
-    }
-    public static StructType _getClassType() {
-        return StructDefinitions.stageStatus;
-    }
-    public String _getCanonicalName() {
-        if (this.__dynamicStructureFields != null) {
-            return this.__dynamicStructureFields.getName();
-        }
-        return StructDefinitions.stageStatus.getName();
-    }
-    public static String _getCanonicalTypeName() {
-        return _getClassType().getName();
-    }
-    private static StructValue createEmptyStructValue() {
-        return new StructValue(_getCanonicalTypeName());
-    }
-    public static StageStatus _newInstance(StructValue dataValue) {
-        return new StageStatus(dataValue);
-    }
-    public static StageStatus _newInstance2(StructValue dataValue) {
-        return new StageStatus(dataValue);
-    }
-    public static final class Builder {
-        public StageStatus build() {
-            StageStatus __result = new StageStatus();
-            return __result;
+    public Values getEnumValue() {
+        try {
+            return Values.valueOf(name());
+        } catch (IllegalArgumentException ex) {
+            return Values._UNKNOWN;
         }
     }
-    static StructType __initStructType() {
-        StructType.FieldNameDetails fieldNameDetails = null;
-        List<ConstraintValidator> validators = null;
-        Map<String, Type> fields = new LinkedHashMap<String, Type>();
-        Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
-        return new StructType("com.vmware.esx.settings.stage_status", fields, StageStatus.class, validators, false, null, fieldNameMapping, null, null);
+    private Object readResolve() {
+        return valueOf(name());
+    }
+    public enum Values {
+        _UNKNOWN;
     }
 }

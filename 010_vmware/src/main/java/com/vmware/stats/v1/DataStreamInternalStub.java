@@ -107,7 +107,7 @@ public class DataStreamInternalStub extends Stub implements DataStreamInternal {
          * for the stream.
          */
         public Publisher<Task<T>> invokeTask(InvocationConfig invocationConfig) {
-            return (Publisher<Task<T>>) DataStreamInternalStub.this.invokeStreamMethod(
+            return (Publisher<Task<T>>) (Publisher<?>) DataStreamInternalStub.this.invokeStreamMethod(
                     stubParameters.getTaskMethodId(), structBuilder,
                     invocationConfig, stubParameters.getInputType(),
                     stubParameters.getOutputType(), stubParameters

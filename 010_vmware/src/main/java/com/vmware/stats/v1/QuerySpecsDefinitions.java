@@ -1,10 +1,10 @@
 package com.vmware.stats.v1;
 
-import com.vmware.vapi.bindings.type.DynamicStructType;
 import com.vmware.vapi.bindings.type.OptionalType;
 import com.vmware.vapi.bindings.type.StringType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
 import com.vmware.vapi.bindings.type.VoidType;
 import com.vmware.vapi.data.StructValue;
 import com.vmware.vapi.internal.data.ConstraintValidator;
@@ -17,19 +17,30 @@ import java.util.Map;
  * the input structure and the result type of each.
  */
 public class QuerySpecsDefinitions {
+    public static final StructType createSpec = QuerySpecsTypes.CreateSpec.__initStructType();
+    public static final StructType filterSpec = QuerySpecsTypes.FilterSpec.__initStructType();
+    public static final StructType info = QuerySpecsTypes.Info.__initStructType();
+    public static final StructType iterationSpec = QuerySpecsTypes.IterationSpec.__initStructType();
+    public static final StructType listResult = QuerySpecsTypes.ListResult.__initStructType();
     public static final StructType __createInput = __createInputInit();
     public static final Type __createOutput = new StringType();
     public static final StructType __deleteInput = __deleteInputInit();
     public static final Type __deleteOutput = new VoidType();
     public static final StructType __getInput = __getInputInit();
-    public static final Type __getOutput = /*?Info*/ new DynamicStructType();
+    public static final Type __getOutput = new TypeReference<StructType>() {
+            @Override public StructType resolve() { return com.vmware.stats.v1.QuerySpecsDefinitions.info; }
+        };
     public static final StructType __listInput = __listInputInit();
-    public static final Type __listOutput = /*?ListResult*/ new DynamicStructType();
+    public static final Type __listOutput = new TypeReference<StructType>() {
+            @Override public StructType resolve() { return com.vmware.stats.v1.QuerySpecsDefinitions.listResult; }
+        };
 
     private static StructType __createInputInit() {
         List<ConstraintValidator> validators = null;
         Map<String, Type> fields = new HashMap<String, Type>();
-        fields.put("query_spec", /*?CreateSpec*/ new DynamicStructType());
+        fields.put("query_spec", new TypeReference<StructType>() {
+                @Override public StructType resolve() { return com.vmware.stats.v1.QuerySpecsDefinitions.createSpec; }
+            });
         return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
     }
 
@@ -50,8 +61,12 @@ public class QuerySpecsDefinitions {
     private static StructType __listInputInit() {
         List<ConstraintValidator> validators = null;
         Map<String, Type> fields = new HashMap<String, Type>();
-        fields.put("filter", new OptionalType(/*?FilterSpec*/ new DynamicStructType()));
-        fields.put("iterate", new OptionalType(/*?IterationSpec*/ new DynamicStructType()));
+        fields.put("filter", new OptionalType(new TypeReference<StructType>() {
+                @Override public StructType resolve() { return com.vmware.stats.v1.QuerySpecsDefinitions.filterSpec; }
+            }));
+        fields.put("iterate", new OptionalType(new TypeReference<StructType>() {
+                @Override public StructType resolve() { return com.vmware.stats.v1.QuerySpecsDefinitions.iterationSpec; }
+            }));
         return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
     }
 }

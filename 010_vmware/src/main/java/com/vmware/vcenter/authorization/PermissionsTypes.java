@@ -2,8 +2,12 @@ package com.vmware.vcenter.authorization;
 
 import com.vmware.vapi.bindings.StaticStructure;
 import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.ListType;
+import com.vmware.vapi.bindings.type.OptionalType;
+import com.vmware.vapi.bindings.type.StringType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
 import com.vmware.vapi.client.exception.BindingsException;
 import com.vmware.vapi.data.DataValue;
 import com.vmware.vapi.data.StructValue;
@@ -410,11 +414,25 @@ public interface PermissionsTypes {
 
     public static final class ListItem implements Serializable, StaticStructure {
         private static final long serialVersionUID = 1L;
+        private String permission;
+        private Info info;
         protected StructValue __dynamicStructureFields;
         public ListItem() {
         }
         protected ListItem(StructValue __dynamicStructureFields) {
             this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public String getPermission() {
+            return this.permission;
+        }
+        public void setPermission(String permission) {
+            this.permission = permission;
+        }
+        public Info getInfo() {
+            return this.info;
+        }
+        public void setInfo(Info info) {
+            this.info = info;
         }
         public StructType _getType() {
             return PermissionsDefinitions.listItem;
@@ -425,6 +443,8 @@ public interface PermissionsTypes {
             return __dataValue;
         }
         protected void _updateDataValue(StructValue __dataValue) {
+            __dataValue.setField("permission", BindingsUtil.toDataValue(this.permission, _getType().getField("permission"), TypeConverterImpl.getZonedDateTimeInstance()));
+            __dataValue.setField("info", BindingsUtil.toDataValue(this.info, _getType().getField("info"), TypeConverterImpl.getZonedDateTimeInstance()));
         }
         public void _validate() {
             _getType().validate(_getDataValue());
@@ -490,8 +510,20 @@ public interface PermissionsTypes {
             return new ListItem(dataValue);
         }
         public static final class Builder {
+            private String permission;
+            private Info info;
+            public Builder setPermission(String permission) {
+                this.permission = permission;
+                return this;
+            }
+            public Builder setInfo(Info info) {
+                this.info = info;
+                return this;
+            }
             public ListItem build() {
                 ListItem __result = new ListItem();
+                __result.setPermission(this.permission);
+                __result.setInfo(this.info);
                 return __result;
             }
         }
@@ -500,17 +532,32 @@ public interface PermissionsTypes {
             List<ConstraintValidator> validators = null;
             Map<String, Type> fields = new LinkedHashMap<String, Type>();
             Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            fields.put("permission", new OptionalType(new StringType()));
+            fieldNameDetails = new StructType.FieldNameDetails("permission", "permission", "getPermission", "setPermission");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            fields.put("info", new OptionalType(new TypeReference<StructType>() {
+                    @Override public StructType resolve() { return com.vmware.vcenter.authorization.PermissionsDefinitions.info; }
+                }));
+            fieldNameDetails = new StructType.FieldNameDetails("info", "info", "getInfo", "setInfo");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             return new StructType("com.vmware.vcenter.authorization.permissions.list_item", fields, ListItem.class, validators, false, null, fieldNameMapping, null, null);
         }
     }
 
     public static final class ListResult implements Serializable, StaticStructure {
         private static final long serialVersionUID = 1L;
+        private List<ListItem> items;
         protected StructValue __dynamicStructureFields;
         public ListResult() {
         }
         protected ListResult(StructValue __dynamicStructureFields) {
             this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public List<ListItem> getItems() {
+            return this.items;
+        }
+        public void setItems(List<ListItem> items) {
+            this.items = items;
         }
         public StructType _getType() {
             return PermissionsDefinitions.listResult;
@@ -521,6 +568,7 @@ public interface PermissionsTypes {
             return __dataValue;
         }
         protected void _updateDataValue(StructValue __dataValue) {
+            __dataValue.setField("items", BindingsUtil.toDataValue(this.items, _getType().getField("items"), TypeConverterImpl.getZonedDateTimeInstance()));
         }
         public void _validate() {
             _getType().validate(_getDataValue());
@@ -586,8 +634,14 @@ public interface PermissionsTypes {
             return new ListResult(dataValue);
         }
         public static final class Builder {
+            private List<ListItem> items;
+            public Builder setItems(List<ListItem> items) {
+                this.items = items;
+                return this;
+            }
             public ListResult build() {
                 ListResult __result = new ListResult();
+                __result.setItems(this.items);
                 return __result;
             }
         }
@@ -596,6 +650,11 @@ public interface PermissionsTypes {
             List<ConstraintValidator> validators = null;
             Map<String, Type> fields = new LinkedHashMap<String, Type>();
             Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            fields.put("items", new OptionalType(new ListType(new TypeReference<StructType>() {
+                    @Override public StructType resolve() { return com.vmware.vcenter.authorization.PermissionsDefinitions.listItem; }
+                })));
+            fieldNameDetails = new StructType.FieldNameDetails("items", "items", "getItems", "setItems");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             return new StructType("com.vmware.vcenter.authorization.permissions.list_result", fields, ListResult.class, validators, false, null, fieldNameMapping, null, null);
         }
     }

@@ -15,12 +15,7 @@ import java.util.Map;
  * the input structure and the result type of each.
  */
 public class InstallDefinitions {
-    public static final StructType cancelInvocation = InstallTypes.CancelInvocation.__initStructType();
-    public static final StructType checkInvocation = InstallTypes.CheckInvocation.__initStructType();
-    public static final StructType getInvocation = InstallTypes.GetInvocation.__initStructType();
-    public static final StructType install = InstallTypes.Install.__initStructType();
     public static final StructType installSpec = InstallTypes.InstallSpec.__initStructType();
-    public static final StructType startInvocation = InstallTypes.StartInvocation.__initStructType();
     public static final StructType __cancelInput = __cancelInputInit();
     public static final Type __cancelOutput = new VoidType();
     public static final StructType __checkInput = __checkInputInit();

@@ -17,7 +17,6 @@ import java.util.Map;
 public class SupervisorsDefinitions {
     public static final StructType enableOnComputeClusterSpec = SupervisorsTypes.EnableOnComputeClusterSpec.__initStructType();
     public static final StructType enableOnZonesSpec = SupervisorsTypes.EnableOnZonesSpec.__initStructType();
-    public static final StructType supervisors = SupervisorsTypes.Supervisors.__initStructType();
     public static final StructType __enableOnComputeClusterInput = __enableOnComputeClusterInputInit();
     public static final Type __enableOnComputeClusterOutput = new StringType();
     public static final StructType __enableOnZonesInput = __enableOnZonesInputInit();

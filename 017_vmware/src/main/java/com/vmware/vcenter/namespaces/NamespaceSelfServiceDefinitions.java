@@ -19,7 +19,6 @@ import java.util.Map;
 public class NamespaceSelfServiceDefinitions {
     public static final StructType activateTemplateSpec = NamespaceSelfServiceTypes.ActivateTemplateSpec.__initStructType();
     public static final StructType info = NamespaceSelfServiceTypes.Info.__initStructType();
-    public static final StructType namespaceSelfService = NamespaceSelfServiceTypes.NamespaceSelfService.__initStructType();
     public static final StructType summary = NamespaceSelfServiceTypes.Summary.__initStructType();
     public static final StructType __activateInput = __activateInputInit();
     public static final Type __activateOutput = new VoidType();

@@ -19,7 +19,6 @@ import java.util.Map;
 public class ProvidersDefinitions {
     public static final StructType createSpec = ProvidersTypes.CreateSpec.__initStructType();
     public static final StructType info = ProvidersTypes.Info.__initStructType();
-    public static final StructType providers = ProvidersTypes.Providers.__initStructType();
     public static final StructType summary = ProvidersTypes.Summary.__initStructType();
     public static final StructType updateSpec = ProvidersTypes.UpdateSpec.__initStructType();
     public static final StructType __createInput = __createInputInit();

@@ -426,4 +426,33 @@ public final class UplinkNodeSpec implements Serializable, StaticStructure {
             return result;
         }
     }
+
+    /**
+     * Type descriptor of this structure, built from its fields (the package's StructDefinitions calls it).
+     */
+    static com.vmware.vapi.bindings.type.StructType __initStructType() {
+        com.vmware.vapi.bindings.type.StructType.FieldNameDetails __property;
+        java.util.List<com.vmware.vapi.internal.data.ConstraintValidator> __validators = null;
+        java.util.Map<String, com.vmware.vapi.bindings.type.Type> __fields = new java.util.LinkedHashMap<>();
+        java.util.Map<String, com.vmware.vapi.bindings.type.StructType.FieldNameDetails> __fieldNameDetails = new Hashjava.util.Map<String, com.vmware.vapi.bindings.type.StructType.FieldNameDetails>();
+        __fields.put("uplink_ip_address", new com.vmware.vapi.bindings.type.OptionalType(new com.vmware.vapi.bindings.type.StringType()));
+        __property = new com.vmware.vapi.bindings.type.StructType.FieldNameDetails("uplink_ip_address", "uplinkIpAddress", "getUplinkIpAddress", "setUplinkIpAddress");
+        __fieldNameDetails.put(__property.getCanonicalName(), __property);
+        __fields.put("name", new com.vmware.vapi.bindings.type.OptionalType(new com.vmware.vapi.bindings.type.StringType()));
+        __property = new com.vmware.vapi.bindings.type.StructType.FieldNameDetails("name", "name", "getName", "setName");
+        __fieldNameDetails.put(__property.getCanonicalName(), __property);
+        __fields.put("password", new com.vmware.vapi.bindings.type.OptionalType(new com.vmware.vapi.bindings.type.SecretType()));
+        __property = new com.vmware.vapi.bindings.type.StructType.FieldNameDetails("password", "password", "getPassword", "setPassword");
+        __fieldNameDetails.put(__property.getCanonicalName(), __property);
+        __fields.put("hostname", new com.vmware.vapi.bindings.type.OptionalType(new com.vmware.vapi.bindings.type.StringType()));
+        __property = new com.vmware.vapi.bindings.type.StructType.FieldNameDetails("hostname", "hostname", "getHostname", "setHostname");
+        __fieldNameDetails.put(__property.getCanonicalName(), __property);
+        __fields.put("management_ip_address", new com.vmware.vapi.bindings.type.OptionalType(new com.vmware.vapi.bindings.type.StringType()));
+        __property = new com.vmware.vapi.bindings.type.StructType.FieldNameDetails("management_ip_address", "managementIpAddress", "getManagementIpAddress", "setManagementIpAddress");
+        __fieldNameDetails.put(__property.getCanonicalName(), __property);
+        __fields.put("datastore", new com.vmware.vapi.bindings.type.OptionalType(new com.vmware.vapi.bindings.type.StringType()));
+        __property = new com.vmware.vapi.bindings.type.StructType.FieldNameDetails("datastore", "datastore", "getDatastore", "setDatastore");
+        __fieldNameDetails.put(__property.getCanonicalName(), __property);
+        return new com.vmware.vapi.bindings.type.StructType("com.vmware.vcenter.nsx.uplink_node_spec", __fields, com.vmware.vcenter.nsx.UplinkNodeSpec.class, __validators, false, null, __fieldNameDetails, null, null);
+    }
 }

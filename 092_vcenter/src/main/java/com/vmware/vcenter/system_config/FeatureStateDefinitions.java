@@ -1,11 +1,11 @@
 package com.vmware.vcenter.system_config;
 
+import com.vmware.vapi.bindings.type.EnumType;
 import com.vmware.vapi.bindings.type.ListType;
 import com.vmware.vapi.bindings.type.MapType;
 import com.vmware.vapi.bindings.type.StringType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
-import com.vmware.vapi.bindings.type.TypeReference;
 import com.vmware.vapi.data.StructValue;
 import com.vmware.vapi.internal.data.ConstraintValidator;
 import java.util.HashMap;
@@ -17,11 +17,8 @@ import java.util.Map;
  * the input structure and the result type of each.
  */
 public class FeatureStateDefinitions {
-    public static final StructType status = FeatureStateTypes.Status.__initStructType();
     public static final StructType __getInput = __getInputInit();
-    public static final Type __getOutput = new MapType(new StringType(), new TypeReference<StructType>() {
-            @Override public StructType resolve() { return com.vmware.vcenter.system_config.FeatureStateDefinitions.status; }
-        });
+    public static final Type __getOutput = new MapType(new StringType(), new EnumType("com.vmware.esx.settings.clusters.configuration.solutions_internal.set_result.status", com.vmware.vcenter.system_config.FeatureStateTypes.Status.class));
 
     private static StructType __getInputInit() {
         List<ConstraintValidator> validators = null;

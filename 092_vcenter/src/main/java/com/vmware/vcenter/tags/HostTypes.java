@@ -2,8 +2,14 @@ package com.vmware.vcenter.tags;
 
 import com.vmware.vapi.bindings.StaticStructure;
 import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.IntegerType;
+import com.vmware.vapi.bindings.type.ListType;
+import com.vmware.vapi.bindings.type.OptionalType;
+import com.vmware.vapi.bindings.type.SetType;
+import com.vmware.vapi.bindings.type.StringType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
 import com.vmware.vapi.client.exception.BindingsException;
 import com.vmware.vapi.data.DataValue;
 import com.vmware.vapi.data.StructValue;
@@ -26,11 +32,18 @@ public interface HostTypes {
 
     public static final class FilterSpec implements Serializable, StaticStructure {
         private static final long serialVersionUID = 1L;
+        private Set<String> tags;
         protected StructValue __dynamicStructureFields;
         public FilterSpec() {
         }
         protected FilterSpec(StructValue __dynamicStructureFields) {
             this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public Set<String> getTags() {
+            return this.tags;
+        }
+        public void setTags(Set<String> tags) {
+            this.tags = tags;
         }
         public StructType _getType() {
             return HostDefinitions.filterSpec;
@@ -41,6 +54,7 @@ public interface HostTypes {
             return __dataValue;
         }
         protected void _updateDataValue(StructValue __dataValue) {
+            __dataValue.setField("tags", BindingsUtil.toDataValue(this.tags, _getType().getField("tags"), TypeConverterImpl.getZonedDateTimeInstance()));
         }
         public void _validate() {
             _getType().validate(_getDataValue());
@@ -106,8 +120,14 @@ public interface HostTypes {
             return new FilterSpec(dataValue);
         }
         public static final class Builder {
+            private Set<String> tags;
+            public Builder setTags(Set<String> tags) {
+                this.tags = tags;
+                return this;
+            }
             public FilterSpec build() {
                 FilterSpec __result = new FilterSpec();
+                __result.setTags(this.tags);
                 return __result;
             }
         }
@@ -116,17 +136,27 @@ public interface HostTypes {
             List<ConstraintValidator> validators = null;
             Map<String, Type> fields = new LinkedHashMap<String, Type>();
             Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            fields.put("tags", new OptionalType(new SetType(new StringType())));
+            fieldNameDetails = new StructType.FieldNameDetails("tags", "tags", "getTags", "setTags");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             return new StructType("com.vmware.vcenter.tags.host.filter_spec", fields, FilterSpec.class, validators, false, null, fieldNameMapping, null, null);
         }
     }
 
     public static final class ListResult implements Serializable, StaticStructure {
         private static final long serialVersionUID = 1L;
+        private List<Summary> tags;
         protected StructValue __dynamicStructureFields;
         public ListResult() {
         }
         protected ListResult(StructValue __dynamicStructureFields) {
             this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public List<Summary> getTags() {
+            return this.tags;
+        }
+        public void setTags(List<Summary> tags) {
+            this.tags = tags;
         }
         public StructType _getType() {
             return HostDefinitions.listResult;
@@ -137,6 +167,7 @@ public interface HostTypes {
             return __dataValue;
         }
         protected void _updateDataValue(StructValue __dataValue) {
+            __dataValue.setField("tags", BindingsUtil.toDataValue(this.tags, _getType().getField("tags"), TypeConverterImpl.getZonedDateTimeInstance()));
         }
         public void _validate() {
             _getType().validate(_getDataValue());
@@ -202,8 +233,14 @@ public interface HostTypes {
             return new ListResult(dataValue);
         }
         public static final class Builder {
+            private List<Summary> tags;
+            public Builder setTags(List<Summary> tags) {
+                this.tags = tags;
+                return this;
+            }
             public ListResult build() {
                 ListResult __result = new ListResult();
+                __result.setTags(this.tags);
                 return __result;
             }
         }
@@ -212,17 +249,36 @@ public interface HostTypes {
             List<ConstraintValidator> validators = null;
             Map<String, Type> fields = new LinkedHashMap<String, Type>();
             Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            fields.put("tags", new OptionalType(new ListType(new TypeReference<StructType>() {
+                    @Override public StructType resolve() { return com.vmware.vcenter.tags.HostDefinitions.summary; }
+                })));
+            fieldNameDetails = new StructType.FieldNameDetails("tags", "tags", "getTags", "setTags");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             return new StructType("com.vmware.vcenter.tags.host.list_result", fields, ListResult.class, validators, false, null, fieldNameMapping, null, null);
         }
     }
 
     public static final class Summary implements Serializable, StaticStructure {
         private static final long serialVersionUID = 1L;
+        private String tag;
+        private Long count;
         protected StructValue __dynamicStructureFields;
         public Summary() {
         }
         protected Summary(StructValue __dynamicStructureFields) {
             this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public String getTag() {
+            return this.tag;
+        }
+        public void setTag(String tag) {
+            this.tag = tag;
+        }
+        public Long getCount() {
+            return this.count;
+        }
+        public void setCount(Long count) {
+            this.count = count;
         }
         public StructType _getType() {
             return HostDefinitions.summary;
@@ -233,6 +289,8 @@ public interface HostTypes {
             return __dataValue;
         }
         protected void _updateDataValue(StructValue __dataValue) {
+            __dataValue.setField("tag", BindingsUtil.toDataValue(this.tag, _getType().getField("tag"), TypeConverterImpl.getZonedDateTimeInstance()));
+            __dataValue.setField("count", BindingsUtil.toDataValue(this.count, _getType().getField("count"), TypeConverterImpl.getZonedDateTimeInstance()));
         }
         public void _validate() {
             _getType().validate(_getDataValue());
@@ -298,8 +356,20 @@ public interface HostTypes {
             return new Summary(dataValue);
         }
         public static final class Builder {
+            private String tag;
+            private Long count;
+            public Builder setTag(String tag) {
+                this.tag = tag;
+                return this;
+            }
+            public Builder setCount(Long count) {
+                this.count = count;
+                return this;
+            }
             public Summary build() {
                 Summary __result = new Summary();
+                __result.setTag(this.tag);
+                __result.setCount(this.count);
                 return __result;
             }
         }
@@ -308,6 +378,12 @@ public interface HostTypes {
             List<ConstraintValidator> validators = null;
             Map<String, Type> fields = new LinkedHashMap<String, Type>();
             Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            fields.put("tag", new OptionalType(new StringType()));
+            fieldNameDetails = new StructType.FieldNameDetails("tag", "tag", "getTag", "setTag");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            fields.put("count", new OptionalType(new IntegerType()));
+            fieldNameDetails = new StructType.FieldNameDetails("count", "count", "getCount", "setCount");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             return new StructType("com.vmware.vcenter.tags.host.summary", fields, Summary.class, validators, false, null, fieldNameMapping, null, null);
         }
     }

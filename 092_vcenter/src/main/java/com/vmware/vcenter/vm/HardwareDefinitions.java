@@ -1,5 +1,6 @@
 package com.vmware.vcenter.vm;
 
+import com.vmware.vapi.bindings.type.EnumType;
 import com.vmware.vapi.bindings.type.StringType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
@@ -18,8 +19,6 @@ import java.util.Map;
 public class HardwareDefinitions {
     public static final StructType info = HardwareTypes.Info.__initStructType();
     public static final StructType updateSpec = HardwareTypes.UpdateSpec.__initStructType();
-    public static final StructType upgradePolicy = HardwareTypes.UpgradePolicy.__initStructType();
-    public static final StructType version = HardwareTypes.Version.__initStructType();
     public static final StructType __getInput = __getInputInit();
     public static final Type __getOutput = new TypeReference<StructType>() {
             @Override public StructType resolve() { return com.vmware.vcenter.vm.HardwareDefinitions.info; }
@@ -50,9 +49,7 @@ public class HardwareDefinitions {
         List<ConstraintValidator> validators = null;
         Map<String, Type> fields = new HashMap<String, Type>();
         fields.put("vm", new StringType());
-        fields.put("version", new TypeReference<StructType>() {
-                @Override public StructType resolve() { return com.vmware.vcenter.vm.HardwareDefinitions.version; }
-            });
+        fields.put("version", new EnumType("com.vmware.vcenter.vm.hardware.version", com.vmware.vcenter.vm.HardwareTypes.Version.class));
         return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
     }
 }

@@ -15,9 +15,7 @@ import java.util.Map;
  * the input structure and the result type of each.
  */
 public class LibraryItemDefinitions {
-    public static final StructType getInvocation = LibraryItemTypes.GetInvocation.__initStructType();
     public static final StructType info = LibraryItemTypes.Info.__initStructType();
-    public static final StructType libraryItem = LibraryItemTypes.LibraryItem.__initStructType();
     public static final StructType __getInput = __getInputInit();
     public static final Type __getOutput = new TypeReference<StructType>() {
             @Override public StructType resolve() { return com.vmware.vcenter.vm.LibraryItemDefinitions.info; }

@@ -17,7 +17,6 @@ import java.util.Map;
  */
 public class PowerDefinitions {
     public static final StructType info = PowerTypes.Info.__initStructType();
-    public static final StructType powerSyncProvider = PowerTypes.PowerSyncProvider.__initStructType();
     public static final StructType __getInput = __getInputInit();
     public static final Type __getOutput = new TypeReference<StructType>() {
             @Override public StructType resolve() { return com.vmware.vcenter.vm.PowerDefinitions.info; }

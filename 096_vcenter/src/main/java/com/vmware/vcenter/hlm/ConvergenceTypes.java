@@ -3,8 +3,12 @@ package com.vmware.vcenter.hlm;
 import com.vmware.vapi.bindings.ApiEnumeration;
 import com.vmware.vapi.bindings.StaticStructure;
 import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.EnumType;
+import com.vmware.vapi.bindings.type.MapType;
+import com.vmware.vapi.bindings.type.StringType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
 import com.vmware.vapi.client.exception.BindingsException;
 import com.vmware.vapi.data.DataValue;
 import com.vmware.vapi.data.StructValue;
@@ -27,11 +31,25 @@ public interface ConvergenceTypes {
 
     public static final class ConvergenceInfo implements Serializable, StaticStructure {
         private static final long serialVersionUID = 1L;
+        private ConvergenceTypes.Status communityStatus;
+        private Map<String,com.vmware.vcenter.hlm.ConvergenceTypes.ServiceConvergenceInfo> serviceStatus;
         protected StructValue __dynamicStructureFields;
         public ConvergenceInfo() {
         }
         protected ConvergenceInfo(StructValue __dynamicStructureFields) {
             this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public ConvergenceTypes.Status getCommunityStatus() {
+            return this.communityStatus;
+        }
+        public void setCommunityStatus(ConvergenceTypes.Status communityStatus) {
+            this.communityStatus = communityStatus;
+        }
+        public Map<String,com.vmware.vcenter.hlm.ConvergenceTypes.ServiceConvergenceInfo> getServiceStatus() {
+            return this.serviceStatus;
+        }
+        public void setServiceStatus(Map<String,com.vmware.vcenter.hlm.ConvergenceTypes.ServiceConvergenceInfo> serviceStatus) {
+            this.serviceStatus = serviceStatus;
         }
         public StructType _getType() {
             return ConvergenceDefinitions.convergenceInfo;
@@ -42,6 +60,8 @@ public interface ConvergenceTypes {
             return __dataValue;
         }
         protected void _updateDataValue(StructValue __dataValue) {
+            __dataValue.setField("community_status", BindingsUtil.toDataValue(this.communityStatus, _getType().getField("community_status"), TypeConverterImpl.getZonedDateTimeInstance()));
+            __dataValue.setField("service_status", BindingsUtil.toDataValue(this.serviceStatus, _getType().getField("service_status"), TypeConverterImpl.getZonedDateTimeInstance()));
         }
         public void _validate() {
             _getType().validate(_getDataValue());
@@ -107,8 +127,16 @@ public interface ConvergenceTypes {
             return new ConvergenceInfo(dataValue);
         }
         public static final class Builder {
+            private ConvergenceTypes.Status communityStatus;
+            private Map<String,com.vmware.vcenter.hlm.ConvergenceTypes.ServiceConvergenceInfo> serviceStatus;
+            public Builder(ConvergenceTypes.Status communityStatus, Map<String,com.vmware.vcenter.hlm.ConvergenceTypes.ServiceConvergenceInfo> serviceStatus) {
+                this.communityStatus = communityStatus;
+                this.serviceStatus = serviceStatus;
+            }
             public ConvergenceInfo build() {
                 ConvergenceInfo __result = new ConvergenceInfo();
+                __result.setCommunityStatus(this.communityStatus);
+                __result.setServiceStatus(this.serviceStatus);
                 return __result;
             }
         }
@@ -117,17 +145,39 @@ public interface ConvergenceTypes {
             List<ConstraintValidator> validators = null;
             Map<String, Type> fields = new LinkedHashMap<String, Type>();
             Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            fields.put("community_status", new EnumType("com.vmware.vcenter.hlm.convergence.status", com.vmware.vcenter.hlm.ConvergenceTypes.Status.class));
+            fieldNameDetails = new StructType.FieldNameDetails("community_status", "communityStatus", "getCommunityStatus", "setCommunityStatus");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            fields.put("service_status", new MapType(new StringType(), new TypeReference<StructType>() {
+                    @Override public StructType resolve() { return com.vmware.vcenter.hlm.ConvergenceDefinitions.serviceConvergenceInfo; }
+                }));
+            fieldNameDetails = new StructType.FieldNameDetails("service_status", "serviceStatus", "getServiceStatus", "setServiceStatus");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             return new StructType("com.vmware.vcenter.hlm.convergence.convergence_info", fields, ConvergenceInfo.class, validators, false, null, fieldNameMapping, null, null);
         }
     }
 
     public static final class ServiceConvergenceInfo implements Serializable, StaticStructure {
         private static final long serialVersionUID = 1L;
+        private ConvergenceTypes.Status serviceStatus;
+        private Map<String,ConvergenceTypes.Status> nodeConvergenceStatus;
         protected StructValue __dynamicStructureFields;
         public ServiceConvergenceInfo() {
         }
         protected ServiceConvergenceInfo(StructValue __dynamicStructureFields) {
             this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public ConvergenceTypes.Status getServiceStatus() {
+            return this.serviceStatus;
+        }
+        public void setServiceStatus(ConvergenceTypes.Status serviceStatus) {
+            this.serviceStatus = serviceStatus;
+        }
+        public Map<String,ConvergenceTypes.Status> getNodeConvergenceStatus() {
+            return this.nodeConvergenceStatus;
+        }
+        public void setNodeConvergenceStatus(Map<String,ConvergenceTypes.Status> nodeConvergenceStatus) {
+            this.nodeConvergenceStatus = nodeConvergenceStatus;
         }
         public StructType _getType() {
             return ConvergenceDefinitions.serviceConvergenceInfo;
@@ -138,6 +188,8 @@ public interface ConvergenceTypes {
             return __dataValue;
         }
         protected void _updateDataValue(StructValue __dataValue) {
+            __dataValue.setField("service_status", BindingsUtil.toDataValue(this.serviceStatus, _getType().getField("service_status"), TypeConverterImpl.getZonedDateTimeInstance()));
+            __dataValue.setField("node_convergence_status", BindingsUtil.toDataValue(this.nodeConvergenceStatus, _getType().getField("node_convergence_status"), TypeConverterImpl.getZonedDateTimeInstance()));
         }
         public void _validate() {
             _getType().validate(_getDataValue());
@@ -203,8 +255,16 @@ public interface ConvergenceTypes {
             return new ServiceConvergenceInfo(dataValue);
         }
         public static final class Builder {
+            private ConvergenceTypes.Status serviceStatus;
+            private Map<String,ConvergenceTypes.Status> nodeConvergenceStatus;
+            public Builder(ConvergenceTypes.Status serviceStatus, Map<String,ConvergenceTypes.Status> nodeConvergenceStatus) {
+                this.serviceStatus = serviceStatus;
+                this.nodeConvergenceStatus = nodeConvergenceStatus;
+            }
             public ServiceConvergenceInfo build() {
                 ServiceConvergenceInfo __result = new ServiceConvergenceInfo();
+                __result.setServiceStatus(this.serviceStatus);
+                __result.setNodeConvergenceStatus(this.nodeConvergenceStatus);
                 return __result;
             }
         }
@@ -213,6 +273,12 @@ public interface ConvergenceTypes {
             List<ConstraintValidator> validators = null;
             Map<String, Type> fields = new LinkedHashMap<String, Type>();
             Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            fields.put("service_status", new EnumType("com.vmware.vcenter.hlm.convergence.status", com.vmware.vcenter.hlm.ConvergenceTypes.Status.class));
+            fieldNameDetails = new StructType.FieldNameDetails("service_status", "serviceStatus", "getServiceStatus", "setServiceStatus");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            fields.put("node_convergence_status", new MapType(new StringType(), new EnumType("com.vmware.vcenter.hlm.convergence.status", com.vmware.vcenter.hlm.ConvergenceTypes.Status.class)));
+            fieldNameDetails = new StructType.FieldNameDetails("node_convergence_status", "nodeConvergenceStatus", "getNodeConvergenceStatus", "setNodeConvergenceStatus");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             return new StructType("com.vmware.vcenter.hlm.convergence.service_convergence_info", fields, ServiceConvergenceInfo.class, validators, false, null, fieldNameMapping, null, null);
         }
     }

@@ -2,6 +2,10 @@ package com.vmware.vcenter.hlm;
 
 import com.vmware.vapi.bindings.StaticStructure;
 import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.ListType;
+import com.vmware.vapi.bindings.type.MapType;
+import com.vmware.vapi.bindings.type.OptionalType;
+import com.vmware.vapi.bindings.type.StringType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
 import com.vmware.vapi.client.exception.BindingsException;
@@ -122,11 +126,46 @@ public interface RemoteWorkerTypes {
 
     public static final class TrustCreateSpec implements Serializable, StaticStructure {
         private static final long serialVersionUID = 1L;
+        private String domain;
+        private String label;
+        private String type;
+        private Map<String,List<String>> groupMap;
+        private List<String> upnSuffixes;
         protected StructValue __dynamicStructureFields;
         public TrustCreateSpec() {
         }
         protected TrustCreateSpec(StructValue __dynamicStructureFields) {
             this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public String getDomain() {
+            return this.domain;
+        }
+        public void setDomain(String domain) {
+            this.domain = domain;
+        }
+        public String getLabel() {
+            return this.label;
+        }
+        public void setLabel(String label) {
+            this.label = label;
+        }
+        public String getType() {
+            return this.type;
+        }
+        public void setType(String type) {
+            this.type = type;
+        }
+        public Map<String,List<String>> getGroupMap() {
+            return this.groupMap;
+        }
+        public void setGroupMap(Map<String,List<String>> groupMap) {
+            this.groupMap = groupMap;
+        }
+        public List<String> getUpnSuffixes() {
+            return this.upnSuffixes;
+        }
+        public void setUpnSuffixes(List<String> upnSuffixes) {
+            this.upnSuffixes = upnSuffixes;
         }
         public StructType _getType() {
             return RemoteWorkerDefinitions.trustCreateSpec;
@@ -137,6 +176,11 @@ public interface RemoteWorkerTypes {
             return __dataValue;
         }
         protected void _updateDataValue(StructValue __dataValue) {
+            __dataValue.setField("domain", BindingsUtil.toDataValue(this.domain, _getType().getField("domain"), TypeConverterImpl.getZonedDateTimeInstance()));
+            __dataValue.setField("label", BindingsUtil.toDataValue(this.label, _getType().getField("label"), TypeConverterImpl.getZonedDateTimeInstance()));
+            __dataValue.setField("type", BindingsUtil.toDataValue(this.type, _getType().getField("type"), TypeConverterImpl.getZonedDateTimeInstance()));
+            __dataValue.setField("group_map", BindingsUtil.toDataValue(this.groupMap, _getType().getField("group_map"), TypeConverterImpl.getZonedDateTimeInstance()));
+            __dataValue.setField("upn_suffixes", BindingsUtil.toDataValue(this.upnSuffixes, _getType().getField("upn_suffixes"), TypeConverterImpl.getZonedDateTimeInstance()));
         }
         public void _validate() {
             _getType().validate(_getDataValue());
@@ -202,8 +246,31 @@ public interface RemoteWorkerTypes {
             return new TrustCreateSpec(dataValue);
         }
         public static final class Builder {
+            private String domain;
+            private String label;
+            private String type;
+            private Map<String,List<String>> groupMap;
+            private List<String> upnSuffixes;
+            public Builder(String domain, String label, List<String> upnSuffixes) {
+                this.domain = domain;
+                this.label = label;
+                this.upnSuffixes = upnSuffixes;
+            }
+            public Builder setType(String type) {
+                this.type = type;
+                return this;
+            }
+            public Builder setGroupMap(Map<String,List<String>> groupMap) {
+                this.groupMap = groupMap;
+                return this;
+            }
             public TrustCreateSpec build() {
                 TrustCreateSpec __result = new TrustCreateSpec();
+                __result.setDomain(this.domain);
+                __result.setLabel(this.label);
+                __result.setType(this.type);
+                __result.setGroupMap(this.groupMap);
+                __result.setUpnSuffixes(this.upnSuffixes);
                 return __result;
             }
         }
@@ -212,17 +279,39 @@ public interface RemoteWorkerTypes {
             List<ConstraintValidator> validators = null;
             Map<String, Type> fields = new LinkedHashMap<String, Type>();
             Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            fields.put("domain", new StringType());
+            fieldNameDetails = new StructType.FieldNameDetails("domain", "domain", "getDomain", "setDomain");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            fields.put("label", new StringType());
+            fieldNameDetails = new StructType.FieldNameDetails("label", "label", "getLabel", "setLabel");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            fields.put("type", new OptionalType(new StringType()));
+            fieldNameDetails = new StructType.FieldNameDetails("type", "type", "getType", "setType");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            fields.put("group_map", new OptionalType(new MapType(new StringType(), new ListType(new StringType()))));
+            fieldNameDetails = new StructType.FieldNameDetails("group_map", "groupMap", "getGroupMap", "setGroupMap");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            fields.put("upn_suffixes", new ListType(new StringType()));
+            fieldNameDetails = new StructType.FieldNameDetails("upn_suffixes", "upnSuffixes", "getUpnSuffixes", "setUpnSuffixes");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             return new StructType("com.vmware.vcenter.hlm.remote_worker.trust_create_spec", fields, TrustCreateSpec.class, validators, false, null, fieldNameMapping, null, null);
         }
     }
 
     public static final class X509CertChain implements Serializable, StaticStructure {
         private static final long serialVersionUID = 1L;
+        private List<String> certChain;
         protected StructValue __dynamicStructureFields;
         public X509CertChain() {
         }
         protected X509CertChain(StructValue __dynamicStructureFields) {
             this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public List<String> getCertChain() {
+            return this.certChain;
+        }
+        public void setCertChain(List<String> certChain) {
+            this.certChain = certChain;
         }
         public StructType _getType() {
             return RemoteWorkerDefinitions.x509CertChain;
@@ -233,6 +322,7 @@ public interface RemoteWorkerTypes {
             return __dataValue;
         }
         protected void _updateDataValue(StructValue __dataValue) {
+            __dataValue.setField("cert_chain", BindingsUtil.toDataValue(this.certChain, _getType().getField("cert_chain"), TypeConverterImpl.getZonedDateTimeInstance()));
         }
         public void _validate() {
             _getType().validate(_getDataValue());
@@ -298,8 +388,13 @@ public interface RemoteWorkerTypes {
             return new X509CertChain(dataValue);
         }
         public static final class Builder {
+            private List<String> certChain;
+            public Builder(List<String> certChain) {
+                this.certChain = certChain;
+            }
             public X509CertChain build() {
                 X509CertChain __result = new X509CertChain();
+                __result.setCertChain(this.certChain);
                 return __result;
             }
         }
@@ -308,6 +403,9 @@ public interface RemoteWorkerTypes {
             List<ConstraintValidator> validators = null;
             Map<String, Type> fields = new LinkedHashMap<String, Type>();
             Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            fields.put("cert_chain", new ListType(new StringType()));
+            fieldNameDetails = new StructType.FieldNameDetails("cert_chain", "certChain", "getCertChain", "setCertChain");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             return new StructType("com.vmware.vcenter.hlm.remote_worker.x509_cert_chain", fields, X509CertChain.class, validators, false, null, fieldNameMapping, null, null);
         }
     }

@@ -19,7 +19,6 @@ import java.util.Map;
 public class NamespacesDefinitions {
     public static final StructType createSpec = NamespacesTypes.CreateSpec.__initStructType();
     public static final StructType info = NamespacesTypes.Info.__initStructType();
-    public static final StructType namespacesApiInterface = NamespacesTypes.NamespacesApiInterface.__initStructType();
     public static final StructType updateSpec = NamespacesTypes.UpdateSpec.__initStructType();
     public static final StructType __createInput = __createInputInit();
     public static final Type __createOutput = new VoidType();

@@ -11,7 +11,12 @@ import java.util.Map;
  */
 public final class Status extends ApiEnumeration<Status> {
     private static final long serialVersionUID = 1L;
-    private static final Status[] $VALUES = {};
+    public static final Status PENDING = new Status("PENDING");
+    public static final Status RUNNING = new Status("RUNNING");
+    public static final Status BLOCKED = new Status("BLOCKED");
+    public static final Status SUCCEEDED = new Status("SUCCEEDED");
+    public static final Status FAILED = new Status("FAILED");
+    private static final Status[] $VALUES = {PENDING, RUNNING, BLOCKED, SUCCEEDED, FAILED};
     private static final Map<String, Status> $NAME_TO_VALUE_MAP = ApiEnumeration.buildNameMap($VALUES);
     private Status() {
         super(Values._UNKNOWN.name());
@@ -46,6 +51,11 @@ public final class Status extends ApiEnumeration<Status> {
         return valueOf(name());
     }
     public enum Values {
+        PENDING,
+        RUNNING,
+        BLOCKED,
+        SUCCEEDED,
+        FAILED,
         _UNKNOWN;
     }
 }

@@ -1,6 +1,7 @@
 package com.vmware.contentinternal.library.item;
 
 import com.vmware.vapi.data.DataValue;
+import com.vmware.vapi.data.StructValue;
 
 import java.io.Serializable;
 import java.util.Calendar;

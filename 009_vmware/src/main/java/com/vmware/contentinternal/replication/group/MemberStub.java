@@ -86,7 +86,7 @@ public class MemberStub extends Stub implements Member {
             strBuilder,
             MemberDefinitions.__createInput,
             MemberDefinitions.__createOutput,
-            Arrays.<Type>asList(
+            Arrays.<com.vmware.vapi.bindings.type.Type>asList(
                 new TypeReference<StructType>() {
                     // Each error type is wrapped in a TypeReference, so its StructType is fetched
                     // only when resolve() is called, not when the list is built.
@@ -155,7 +155,7 @@ public class MemberStub extends Stub implements Member {
             strBuilder,
             MemberDefinitions.__createInput,
             MemberDefinitions.__createOutput,
-            Arrays.<Type>asList(
+            Arrays.<com.vmware.vapi.bindings.type.Type>asList(
                 new TypeReference<StructType>() {
                     @Override
                     public StructType resolve() {
@@ -216,7 +216,7 @@ public class MemberStub extends Stub implements Member {
             strBuilder,
             MemberDefinitions.__getInput,
             MemberDefinitions.__getOutput,
-            Arrays.<Type>asList(
+            Arrays.<com.vmware.vapi.bindings.type.Type>asList(
                 new TypeReference<StructType>() {
                     @Override
                     public StructType resolve() {
@@ -260,7 +260,7 @@ public class MemberStub extends Stub implements Member {
             strBuilder,
             MemberDefinitions.__getInput,
             MemberDefinitions.__getOutput,
-            Arrays.<Type>asList(
+            Arrays.<com.vmware.vapi.bindings.type.Type>asList(
                 new TypeReference<StructType>() {
                     @Override
                     public StructType resolve() {
@@ -301,7 +301,7 @@ public class MemberStub extends Stub implements Member {
             strBuilder,
             MemberDefinitions.__listInput,
             MemberDefinitions.__listOutput,
-            Arrays.<Type>asList(
+            Arrays.<com.vmware.vapi.bindings.type.Type>asList(
                 new TypeReference<StructType>() {
                     @Override
                     public StructType resolve() {
@@ -341,7 +341,7 @@ public class MemberStub extends Stub implements Member {
             strBuilder,
             MemberDefinitions.__listInput,
             MemberDefinitions.__listOutput,
-            Arrays.<Type>asList(
+            Arrays.<com.vmware.vapi.bindings.type.Type>asList(
                 new TypeReference<StructType>() {
                     @Override
                     public StructType resolve() {
@@ -380,7 +380,7 @@ public class MemberStub extends Stub implements Member {
             strBuilder,
             MemberDefinitions.__deleteInput,
             MemberDefinitions.__deleteOutput,
-            Arrays.<Type>asList(
+            Arrays.<com.vmware.vapi.bindings.type.Type>asList(
                 new TypeReference<StructType>() {
                     @Override
                     public StructType resolve() {
@@ -430,7 +430,7 @@ public class MemberStub extends Stub implements Member {
             strBuilder,
             MemberDefinitions.__deleteInput,
             MemberDefinitions.__deleteOutput,
-            Arrays.<Type>asList(
+            Arrays.<com.vmware.vapi.bindings.type.Type>asList(
                 new TypeReference<StructType>() {
                     @Override
                     public StructType resolve() {
@@ -478,7 +478,7 @@ public class MemberStub extends Stub implements Member {
             strBuilder,
             MemberDefinitions.__findInput,
             MemberDefinitions.__findOutput,
-            Arrays.<Type>asList(
+            Arrays.<com.vmware.vapi.bindings.type.Type>asList(
                 new TypeReference<StructType>() {
                     @Override
                     public StructType resolve() {
@@ -525,7 +525,7 @@ public class MemberStub extends Stub implements Member {
             strBuilder,
             MemberDefinitions.__findInput,
             MemberDefinitions.__findOutput,
-            Arrays.<Type>asList(
+            Arrays.<com.vmware.vapi.bindings.type.Type>asList(
                 new TypeReference<StructType>() {
                     @Override
                     public StructType resolve() {
@@ -570,7 +570,7 @@ public class MemberStub extends Stub implements Member {
             strBuilder,
             MemberDefinitions.__replicateInput,
             MemberDefinitions.__replicateOutput,
-            Arrays.<Type>asList(
+            Arrays.<com.vmware.vapi.bindings.type.Type>asList(
                 new TypeReference<StructType>() {
                     @Override
                     public StructType resolve() {
@@ -625,7 +625,7 @@ public class MemberStub extends Stub implements Member {
             strBuilder,
             MemberDefinitions.__replicateInput,
             MemberDefinitions.__replicateOutput,
-            Arrays.<Type>asList(
+            Arrays.<com.vmware.vapi.bindings.type.Type>asList(
                 new TypeReference<StructType>() {
                     @Override
                     public StructType resolve() {

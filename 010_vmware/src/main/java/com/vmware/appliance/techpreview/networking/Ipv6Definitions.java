@@ -19,10 +19,6 @@ import java.util.Map;
 public class Ipv6Definitions {
     public static final StructType IPv6Config = Ipv6Types.IPv6Config.__initStructType();
     public static final StructType IPv6ConfigReadOnly = Ipv6Types.IPv6ConfigReadOnly.__initStructType();
-    public static final StructType getInvocation = Ipv6Types.GetInvocation.__initStructType();
-    public static final StructType ipv6 = Ipv6Types.Ipv6.__initStructType();
-    public static final StructType listInvocation = Ipv6Types.ListInvocation.__initStructType();
-    public static final StructType setInvocation = Ipv6Types.SetInvocation.__initStructType();
     public static final StructType __getInput = __getInputInit();
     public static final Type __getOutput = new ListType(new TypeReference<StructType>() {
             @Override public StructType resolve() { return com.vmware.appliance.techpreview.networking.Ipv6Definitions.IPv6ConfigReadOnly; }

@@ -28,10 +28,8 @@ public class SoftwareDefinitions {
     public static final StructType exportSpec = SoftwareTypes.ExportSpec.__initStructType();
     public static final StructType exportType = SoftwareTypes.ExportType.__initStructType();
     public static final StructType info = SoftwareTypes.Info.__initStructType();
-    public static final StructType software = SoftwareTypes.Software.__initStructType();
     public static final StructType stageResult = SoftwareTypes.StageResult.__initStructType();
     public static final StructType stageSpec = SoftwareTypes.StageSpec.__initStructType();
-    public static final StructType status = SoftwareTypes.Status.__initStructType();
     public static final StructType __applyInput = __applyInputInit();
     public static final Type __applyOutput = new TypeReference<StructType>() {
             @Override public StructType resolve() { return com.vmware.esx.settings.hosts.SoftwareDefinitions.applyResult; }

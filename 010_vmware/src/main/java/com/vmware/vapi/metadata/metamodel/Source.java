@@ -1,49 +1,38 @@
 package com.vmware.vapi.metadata.metamodel;
 
-import com.vmware.vapi.bindings.ApiEnumeration;
-
-import java.util.Map;
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+import java.util.List;
 
 /**
- * Binding type of the enumeration {@code com.vmware.vapi.metadata.metamodel.source}.
+ * Operations of the service {@code com.vmware.vapi.metadata.metamodel.source}, as its stub implements them.
  */
-public final class Source extends ApiEnumeration<Source> {
-    private static final long serialVersionUID = 1L;
-    private static final Source[] $VALUES = {};
-    private static final Map<String, Source> $NAME_TO_VALUE_MAP = ApiEnumeration.buildNameMap($VALUES);
-    private Source() {
-        super(Values._UNKNOWN.name());
+public interface Source extends Service, SourceTypes, CompletionStageService {
+    CreateInvocation create(String sourceId, com.vmware.vapi.metadata.metamodel.SourceTypes.CreateSpec spec);
+    DeleteInvocation delete(String sourceId);
+    GetInvocation get(String sourceId);
+    ListInvocation list();
+    ReloadInvocation reload();
+    FingerprintInvocation fingerprint();
+
+    interface CreateInvocation extends Invocable<Void> {
     }
-    private Source(String name) {
-        super(name);
+
+    interface DeleteInvocation extends Invocable<Void> {
     }
-    public static Source[] values() {
-        return $VALUES.clone();
+
+    interface FingerprintInvocation extends Invocable<String> {
+        FingerprintInvocation sourceId(String sourceId);
     }
-    public static Source valueOf(String name) {
-        if (name == null) {
-            throw new NullPointerException();
-        }
-        Source predefined = $NAME_TO_VALUE_MAP.get(name);
-        if (predefined != null) {
-            return predefined;
-        }
-        return new Source(name);
+
+    interface GetInvocation extends Invocable<com.vmware.vapi.metadata.metamodel.SourceTypes.Info> {
     }
-    public boolean isUnknown() {
-        return getEnumValue() == Values._UNKNOWN;
+
+    interface ListInvocation extends Invocable<List<String>> {
     }
-    public Values getEnumValue() {
-        try {
-            return Values.valueOf(name());
-        } catch (IllegalArgumentException ex) {
-            return Values._UNKNOWN;
-        }
-    }
-    private Object readResolve() {
-        return valueOf(name());
-    }
-    public enum Values {
-        _UNKNOWN;
+
+    interface ReloadInvocation extends Invocable<Void> {
+        ReloadInvocation sourceId(String sourceId);
     }
 }

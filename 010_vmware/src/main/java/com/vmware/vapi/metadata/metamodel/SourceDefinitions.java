@@ -14,14 +14,8 @@ import java.util.Map;
  * the input structure and the result type of each.
  */
 public class SourceDefinitions {
-    public static final StructType createInvocation = SourceTypes.CreateInvocation.__initStructType();
     public static final StructType createSpec = SourceTypes.CreateSpec.__initStructType();
-    public static final StructType deleteInvocation = SourceTypes.DeleteInvocation.__initStructType();
-    public static final StructType fingerprintInvocation = SourceTypes.FingerprintInvocation.__initStructType();
-    public static final StructType getInvocation = SourceTypes.GetInvocation.__initStructType();
     public static final StructType info = SourceTypes.Info.__initStructType();
-    public static final StructType listInvocation = SourceTypes.ListInvocation.__initStructType();
-    public static final StructType reloadInvocation = SourceTypes.ReloadInvocation.__initStructType();
     public static final StructType __createInput = __createInputInit();
     public static final Type __createOutput = new VoidType();
     public static final StructType __deleteInput = __deleteInputInit();

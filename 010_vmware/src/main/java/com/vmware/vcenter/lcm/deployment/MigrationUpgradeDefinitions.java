@@ -19,13 +19,11 @@ import java.util.Map;
 public class MigrationUpgradeDefinitions {
     public static final StructType applySpec = MigrationUpgradeTypes.ApplySpec.__initStructType();
     public static final StructType cancellationPolicy = MigrationUpgradeTypes.CancellationPolicy.__initStructType();
-    public static final StructType connectionType = MigrationUpgradeTypes.ConnectionType.__initStructType();
     public static final StructType deleteVmPolicy = MigrationUpgradeTypes.DeleteVmPolicy.__initStructType();
     public static final StructType initSpec = MigrationUpgradeTypes.InitSpec.__initStructType();
     public static final StructType postUpgradeConfigurationPolicy = MigrationUpgradeTypes.PostUpgradeConfigurationPolicy.__initStructType();
     public static final StructType renameVmPolicy = MigrationUpgradeTypes.RenameVmPolicy.__initStructType();
     public static final StructType sourceConnection = MigrationUpgradeTypes.SourceConnection.__initStructType();
-    public static final StructType sourceShutdownPolicy = MigrationUpgradeTypes.SourceShutdownPolicy.__initStructType();
     public static final StructType upgradeDefaultsRequest = MigrationUpgradeTypes.UpgradeDefaultsRequest.__initStructType();
     public static final StructType upgradeDefaultsResult = MigrationUpgradeTypes.UpgradeDefaultsResult.__initStructType();
     public static final StructType upgradeOperatorSpec = MigrationUpgradeTypes.UpgradeOperatorSpec.__initStructType();

@@ -31,7 +31,6 @@ public class UpgradeDraftDefinitions {
     public static final StructType resourceMoRef = UpgradeDraftTypes.ResourceMoRef.__initStructType();
     public static final StructType sourceDeploymentConfig = UpgradeDraftTypes.SourceDeploymentConfig.__initStructType();
     public static final StructType updateSpec = UpgradeDraftTypes.UpdateSpec.__initStructType();
-    public static final StructType upgradeDraft = UpgradeDraftTypes.UpgradeDraft.__initStructType();
     public static final StructType __createInput = __createInputInit();
     public static final Type __createOutput = new StringType();
     public static final StructType __deleteInput = __deleteInputInit();

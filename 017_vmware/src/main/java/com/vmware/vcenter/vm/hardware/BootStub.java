@@ -140,7 +140,7 @@ public class BootStub  extends Stub implements Boot {
         invoke(InvocationConfig invocationConfig) {
             // A fresh Invoker is created per call, while the request struct built in the
             // constructor is shared.
-            return new Invoker<>(
+            return new Invoker<BootTypes.Info>(
                     stubParameters,
                     structBuilder).invoke(
                             invocationConfig);
@@ -252,7 +252,7 @@ public class BootStub  extends Stub implements Boot {
 
         public CompletionStageFuture<Void>
         invoke(InvocationConfig invocationConfig) {
-            return new Invoker<>(
+            return new Invoker<Void>(
                     stubParameters,
                     structBuilder).invoke(
                             invocationConfig);

@@ -16,7 +16,6 @@ import java.util.Map;
  * the input structure and the result type of each.
  */
 public class CdromDefinitions {
-    public static final StructType cdromProvider = CdromTypes.CdromProvider.__initStructType();
     public static final StructType createSpec = CdromTypes.CreateSpec.__initStructType();
     public static final StructType info = CdromTypes.Info.__initStructType();
     public static final StructType summary = CdromTypes.Summary.__initStructType();

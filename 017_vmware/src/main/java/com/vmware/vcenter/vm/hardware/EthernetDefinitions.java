@@ -18,7 +18,6 @@ import java.util.Map;
  */
 public class EthernetDefinitions {
     public static final StructType createSpec = EthernetTypes.CreateSpec.__initStructType();
-    public static final StructType ethernetProvider = EthernetTypes.EthernetProvider.__initStructType();
     public static final StructType info = EthernetTypes.Info.__initStructType();
     public static final StructType summary = EthernetTypes.Summary.__initStructType();
     public static final StructType updateSpec = EthernetTypes.UpdateSpec.__initStructType();

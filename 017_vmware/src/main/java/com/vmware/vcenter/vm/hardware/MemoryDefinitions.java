@@ -17,7 +17,6 @@ import java.util.Map;
  */
 public class MemoryDefinitions {
     public static final StructType info = MemoryTypes.Info.__initStructType();
-    public static final StructType memory = MemoryTypes.Memory.__initStructType();
     public static final StructType updateSpec = MemoryTypes.UpdateSpec.__initStructType();
     public static final StructType __getInput = __getInputInit();
     public static final Type __getOutput = new TypeReference<StructType>() {

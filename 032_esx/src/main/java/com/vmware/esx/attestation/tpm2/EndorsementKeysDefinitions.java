@@ -18,7 +18,6 @@ import java.util.Map;
  */
 public class EndorsementKeysDefinitions {
     public static final StructType createSpec = EndorsementKeysTypes.CreateSpec.__initStructType();
-    public static final StructType endorsementKeys = EndorsementKeysTypes.EndorsementKeys.__initStructType();
     public static final StructType info = EndorsementKeysTypes.Info.__initStructType();
     public static final StructType summary = EndorsementKeysTypes.Summary.__initStructType();
     public static final StructType __createInput = __createInputInit();

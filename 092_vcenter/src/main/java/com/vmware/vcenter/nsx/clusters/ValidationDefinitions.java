@@ -109,7 +109,7 @@ public class ValidationDefinitions {
         structFields.put("spec", new TypeReference<StructType>() {
             @Override
             public StructType resolve() {
-                return com.vmware.vcenter.nsx.StructDefinitions.NSXEnableSpec;
+                return com.vmware.vcenter.nsx.StructDefinitions.NSXEnableSpec_2;
             }
         });
         // "operation-input" is the struct name for the parameters, and no field-name map is

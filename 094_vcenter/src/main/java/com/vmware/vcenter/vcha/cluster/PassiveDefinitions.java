@@ -17,7 +17,6 @@ import java.util.Map;
 public class PassiveDefinitions {
     public static final StructType checkResult = PassiveTypes.CheckResult.__initStructType();
     public static final StructType checkSpec = PassiveTypes.CheckSpec.__initStructType();
-    public static final StructType passive = PassiveTypes.Passive.__initStructType();
     public static final StructType redeploySpec = PassiveTypes.RedeploySpec.__initStructType();
     public static final StructType __checkInput = __checkInputInit();
     public static final Type __checkOutput = new TypeReference<StructType>() {

@@ -1,6 +1,7 @@
 package com.vmware.content.type.ovf.policy;
 
 import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
 
 /**
  * Type descriptors of the structures of this package, each built by its binding class.
@@ -8,4 +9,5 @@ import com.vmware.vapi.bindings.type.StructType;
  */
 public class StructDefinitions {
     public static final StructType storagePolicy = StoragePolicy.__initStructType();
+    public static final StructType storagePolicyGroup = StoragePolicyGroup.__initStructType();
 }

@@ -1,6 +1,5 @@
 package com.vmware.esx.settings.clusters.software;
 
-import com.vmware.vapi.bindings.type.DynamicStructType;
 import com.vmware.vapi.bindings.type.StringType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
@@ -44,7 +43,9 @@ public class DraftsInternalDefinitions {
         List<ConstraintValidator> validators = null;
         Map<String, Type> fields = new HashMap<String, Type>();
         fields.put("cluster", new StringType());
-        fields.put("spec", /*?com.vmware.esx.settings.depots.OfflineTypes.ConnectionSpec*/ new DynamicStructType());
+        fields.put("spec", new TypeReference<StructType>() {
+                @Override public StructType resolve() { return com.vmware.esx.settings.depots.OfflineDefinitions.connectionSpec; }
+            });
         return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
     }
 

@@ -17,21 +17,14 @@ import java.util.Map;
  * the input structure and the result type of each.
  */
 public class SolutionsDefinitions {
-    public static final StructType applyInvocation = SolutionsTypes.ApplyInvocation.__initStructType();
     public static final StructType applyResult = SolutionsTypes.ApplyResult.__initStructType();
     public static final StructType applySpec = SolutionsTypes.ApplySpec.__initStructType();
     public static final StructType checkComplianceFilterSpec = SolutionsTypes.CheckComplianceFilterSpec.__initStructType();
-    public static final StructType checkComplianceInvocation = SolutionsTypes.CheckComplianceInvocation.__initStructType();
     public static final StructType clusterCompliance = SolutionsTypes.ClusterCompliance.__initStructType();
-    public static final StructType deleteInvocation = SolutionsTypes.DeleteInvocation.__initStructType();
     public static final StructType filterSpec = SolutionsTypes.FilterSpec.__initStructType();
-    public static final StructType getInvocation = SolutionsTypes.GetInvocation.__initStructType();
-    public static final StructType listInvocation = SolutionsTypes.ListInvocation.__initStructType();
     public static final StructType listResult = SolutionsTypes.ListResult.__initStructType();
-    public static final StructType setInvocation = SolutionsTypes.SetInvocation.__initStructType();
     public static final StructType solutionInfo = SolutionsTypes.SolutionInfo.__initStructType();
     public static final StructType solutionSpec = SolutionsTypes.SolutionSpec.__initStructType();
-    public static final StructType solutions = SolutionsTypes.Solutions.__initStructType();
     public static final StructType __applyInput = __applyInputInit();
     public static final Type __applyOutput = new TypeReference<StructType>() {
             @Override public StructType resolve() { return com.vmware.esx.settings.clusters.vms.SolutionsDefinitions.applyResult; }

@@ -1,9 +1,15 @@
 package com.vmware.esx.settings.hosts.policies;
 
+import com.vmware.vapi.bindings.ApiEnumeration;
 import com.vmware.vapi.bindings.StaticStructure;
 import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.BooleanType;
+import com.vmware.vapi.bindings.type.EnumType;
+import com.vmware.vapi.bindings.type.IntegerType;
+import com.vmware.vapi.bindings.type.OptionalType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
 import com.vmware.vapi.client.exception.BindingsException;
 import com.vmware.vapi.data.DataValue;
 import com.vmware.vapi.data.StructValue;
@@ -26,11 +32,81 @@ public interface ApplyTypes {
 
     public static final class ConfiguredPolicySpec implements Serializable, StaticStructure {
         private static final long serialVersionUID = 1L;
+        public static final class PreRemediationPowerAction extends ApiEnumeration<PreRemediationPowerAction> {
+            private static final long serialVersionUID = 1L;
+            public static final PreRemediationPowerAction DO_NOT_CHANGE_VMS_POWER_STATE = new PreRemediationPowerAction("DO_NOT_CHANGE_VMS_POWER_STATE");
+            private static final PreRemediationPowerAction[] $VALUES = {DO_NOT_CHANGE_VMS_POWER_STATE};
+            private static final Map<String, PreRemediationPowerAction> $NAME_TO_VALUE_MAP = ApiEnumeration.buildNameMap($VALUES);
+            private PreRemediationPowerAction() {
+                super(Values._UNKNOWN.name());
+            }
+            private PreRemediationPowerAction(String name) {
+                super(name);
+            }
+            public static PreRemediationPowerAction[] values() {
+                return $VALUES.clone();
+            }
+            public static PreRemediationPowerAction valueOf(String name) {
+                if (name == null) {
+                    throw new NullPointerException();
+                }
+                PreRemediationPowerAction predefined = $NAME_TO_VALUE_MAP.get(name);
+                if (predefined != null) {
+                    return predefined;
+                }
+                return new PreRemediationPowerAction(name);
+            }
+            public boolean isUnknown() {
+                return getEnumValue() == Values._UNKNOWN;
+            }
+            public Values getEnumValue() {
+                try {
+                    return Values.valueOf(name());
+                } catch (IllegalArgumentException ex) {
+                    return Values._UNKNOWN;
+                }
+            }
+            private Object readResolve() {
+                return valueOf(name());
+            }
+            public enum Values {
+                DO_NOT_CHANGE_VMS_POWER_STATE,
+                _UNKNOWN;
+            }
+        }
+        private Boolean enableQuickBoot;
+        private com.vmware.esx.settings.HostSoftwarePolicySpec softwarePolicySpec;
+        private FailureAction failureAction;
+        private PreRemediationPowerAction preRemediationPowerAction;
         protected StructValue __dynamicStructureFields;
         public ConfiguredPolicySpec() {
         }
         protected ConfiguredPolicySpec(StructValue __dynamicStructureFields) {
             this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public Boolean getEnableQuickBoot() {
+            return this.enableQuickBoot;
+        }
+        public void setEnableQuickBoot(Boolean enableQuickBoot) {
+            this.enableQuickBoot = enableQuickBoot;
+        }
+        public com.vmware.esx.settings.HostSoftwarePolicySpec getSoftwarePolicySpec() {
+            return this.softwarePolicySpec;
+        }
+        public void setSoftwarePolicySpec(com.vmware.esx.settings.HostSoftwarePolicySpec softwarePolicySpec) {
+            this.softwarePolicySpec = softwarePolicySpec;
+        }
+        public FailureAction getFailureAction() {
+            return this.failureAction;
+        }
+        public void setFailureAction(FailureAction failureAction) {
+            this.failureAction = failureAction;
+        }
+        public PreRemediationPowerAction getPreRemediationPowerAction() {
+            return this.preRemediationPowerAction;
+        }
+        public void setPreRemediationPowerAction(PreRemediationPowerAction preRemediationPowerAction) {
+            this.preRemediationPowerAction = preRemediationPowerAction;
         }
         public StructType _getType() {
             return ApplyDefinitions.configuredPolicySpec;
@@ -41,6 +117,10 @@ public interface ApplyTypes {
             return __dataValue;
         }
         protected void _updateDataValue(StructValue __dataValue) {
+            __dataValue.setField("enable_quick_boot", BindingsUtil.toDataValue(this.enableQuickBoot, _getType().getField("enable_quick_boot"), TypeConverterImpl.getZonedDateTimeInstance()));
+            __dataValue.setField("software_policy_spec", BindingsUtil.toDataValue(this.softwarePolicySpec, _getType().getField("software_policy_spec"), TypeConverterImpl.getZonedDateTimeInstance()));
+            __dataValue.setField("failure_action", BindingsUtil.toDataValue(this.failureAction, _getType().getField("failure_action"), TypeConverterImpl.getZonedDateTimeInstance()));
+            __dataValue.setField("pre_remediation_power_action", BindingsUtil.toDataValue(this.preRemediationPowerAction, _getType().getField("pre_remediation_power_action"), TypeConverterImpl.getZonedDateTimeInstance()));
         }
         public void _validate() {
             _getType().validate(_getDataValue());
@@ -106,8 +186,32 @@ public interface ApplyTypes {
             return new ConfiguredPolicySpec(dataValue);
         }
         public static final class Builder {
+            private Boolean enableQuickBoot;
+            private com.vmware.esx.settings.HostSoftwarePolicySpec softwarePolicySpec;
+            private FailureAction failureAction;
+            private PreRemediationPowerAction preRemediationPowerAction;
+            public Builder setEnableQuickBoot(Boolean enableQuickBoot) {
+                this.enableQuickBoot = enableQuickBoot;
+                return this;
+            }
+            public Builder setSoftwarePolicySpec(com.vmware.esx.settings.HostSoftwarePolicySpec softwarePolicySpec) {
+                this.softwarePolicySpec = softwarePolicySpec;
+                return this;
+            }
+            public Builder setFailureAction(FailureAction failureAction) {
+                this.failureAction = failureAction;
+                return this;
+            }
+            public Builder setPreRemediationPowerAction(PreRemediationPowerAction preRemediationPowerAction) {
+                this.preRemediationPowerAction = preRemediationPowerAction;
+                return this;
+            }
             public ConfiguredPolicySpec build() {
                 ConfiguredPolicySpec __result = new ConfiguredPolicySpec();
+                __result.setEnableQuickBoot(this.enableQuickBoot);
+                __result.setSoftwarePolicySpec(this.softwarePolicySpec);
+                __result.setFailureAction(this.failureAction);
+                __result.setPreRemediationPowerAction(this.preRemediationPowerAction);
                 return __result;
             }
         }
@@ -116,17 +220,96 @@ public interface ApplyTypes {
             List<ConstraintValidator> validators = null;
             Map<String, Type> fields = new LinkedHashMap<String, Type>();
             Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            fields.put("enable_quick_boot", new OptionalType(new BooleanType()));
+            fieldNameDetails = new StructType.FieldNameDetails("enable_quick_boot", "enableQuickBoot", "getEnableQuickBoot", "setEnableQuickBoot");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            fields.put("software_policy_spec", new OptionalType(new TypeReference<StructType>() {
+                    @Override public StructType resolve() { return com.vmware.esx.settings.StructDefinitions.hostSoftwarePolicySpec; }
+                }));
+            fieldNameDetails = new StructType.FieldNameDetails("software_policy_spec", "softwarePolicySpec", "getSoftwarePolicySpec", "setSoftwarePolicySpec");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            fields.put("failure_action", new OptionalType(new TypeReference<StructType>() {
+                    @Override public StructType resolve() { return com.vmware.esx.settings.hosts.policies.ApplyDefinitions.failureAction; }
+                }));
+            fieldNameDetails = new StructType.FieldNameDetails("failure_action", "failureAction", "getFailureAction", "setFailureAction");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            fields.put("pre_remediation_power_action", new OptionalType(new EnumType("com.vmware.esx.settings.hosts.policies.apply.configured_policy_spec.pre_remediation_power_action", ConfiguredPolicySpec.PreRemediationPowerAction.class)));
+            fieldNameDetails = new StructType.FieldNameDetails("pre_remediation_power_action", "preRemediationPowerAction", "getPreRemediationPowerAction", "setPreRemediationPowerAction");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             return new StructType("com.vmware.esx.settings.hosts.policies.apply.configured_policy_spec", fields, ConfiguredPolicySpec.class, validators, false, null, fieldNameMapping, null, null);
         }
     }
 
     public static final class FailureAction implements Serializable, StaticStructure {
         private static final long serialVersionUID = 1L;
+        public static final class Action extends ApiEnumeration<Action> {
+            private static final long serialVersionUID = 1L;
+            public static final Action RETRY = new Action("RETRY");
+            private static final Action[] $VALUES = {RETRY};
+            private static final Map<String, Action> $NAME_TO_VALUE_MAP = ApiEnumeration.buildNameMap($VALUES);
+            private Action() {
+                super(Values._UNKNOWN.name());
+            }
+            private Action(String name) {
+                super(name);
+            }
+            public static Action[] values() {
+                return $VALUES.clone();
+            }
+            public static Action valueOf(String name) {
+                if (name == null) {
+                    throw new NullPointerException();
+                }
+                Action predefined = $NAME_TO_VALUE_MAP.get(name);
+                if (predefined != null) {
+                    return predefined;
+                }
+                return new Action(name);
+            }
+            public boolean isUnknown() {
+                return getEnumValue() == Values._UNKNOWN;
+            }
+            public Values getEnumValue() {
+                try {
+                    return Values.valueOf(name());
+                } catch (IllegalArgumentException ex) {
+                    return Values._UNKNOWN;
+                }
+            }
+            private Object readResolve() {
+                return valueOf(name());
+            }
+            public enum Values {
+                RETRY,
+                _UNKNOWN;
+            }
+        }
+        private Action action;
+        private Long retryDelay;
+        private Long retryCount;
         protected StructValue __dynamicStructureFields;
         public FailureAction() {
         }
         protected FailureAction(StructValue __dynamicStructureFields) {
             this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public Action getAction() {
+            return this.action;
+        }
+        public void setAction(Action action) {
+            this.action = action;
+        }
+        public Long getRetryDelay() {
+            return this.retryDelay;
+        }
+        public void setRetryDelay(Long retryDelay) {
+            this.retryDelay = retryDelay;
+        }
+        public Long getRetryCount() {
+            return this.retryCount;
+        }
+        public void setRetryCount(Long retryCount) {
+            this.retryCount = retryCount;
         }
         public StructType _getType() {
             return ApplyDefinitions.failureAction;
@@ -137,6 +320,9 @@ public interface ApplyTypes {
             return __dataValue;
         }
         protected void _updateDataValue(StructValue __dataValue) {
+            __dataValue.setField("action", BindingsUtil.toDataValue(this.action, _getType().getField("action"), TypeConverterImpl.getZonedDateTimeInstance()));
+            __dataValue.setField("retry_delay", BindingsUtil.toDataValue(this.retryDelay, _getType().getField("retry_delay"), TypeConverterImpl.getZonedDateTimeInstance()));
+            __dataValue.setField("retry_count", BindingsUtil.toDataValue(this.retryCount, _getType().getField("retry_count"), TypeConverterImpl.getZonedDateTimeInstance()));
         }
         public void _validate() {
             _getType().validate(_getDataValue());
@@ -202,8 +388,26 @@ public interface ApplyTypes {
             return new FailureAction(dataValue);
         }
         public static final class Builder {
+            private Action action;
+            private Long retryDelay;
+            private Long retryCount;
+            public Builder setAction(Action action) {
+                this.action = action;
+                return this;
+            }
+            public Builder setRetryDelay(Long retryDelay) {
+                this.retryDelay = retryDelay;
+                return this;
+            }
+            public Builder setRetryCount(Long retryCount) {
+                this.retryCount = retryCount;
+                return this;
+            }
             public FailureAction build() {
                 FailureAction __result = new FailureAction();
+                __result.setAction(this.action);
+                __result.setRetryDelay(this.retryDelay);
+                __result.setRetryCount(this.retryCount);
                 return __result;
             }
         }
@@ -212,6 +416,15 @@ public interface ApplyTypes {
             List<ConstraintValidator> validators = null;
             Map<String, Type> fields = new LinkedHashMap<String, Type>();
             Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            fields.put("action", new OptionalType(new EnumType("com.vmware.esx.settings.hosts.policies.apply.failure_action.action", FailureAction.Action.class)));
+            fieldNameDetails = new StructType.FieldNameDetails("action", "action", "getAction", "setAction");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            fields.put("retry_delay", new OptionalType(new IntegerType()));
+            fieldNameDetails = new StructType.FieldNameDetails("retry_delay", "retryDelay", "getRetryDelay", "setRetryDelay");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            fields.put("retry_count", new OptionalType(new IntegerType()));
+            fieldNameDetails = new StructType.FieldNameDetails("retry_count", "retryCount", "getRetryCount", "setRetryCount");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             return new StructType("com.vmware.esx.settings.hosts.policies.apply.failure_action", fields, FailureAction.class, validators, false, null, fieldNameMapping, null, null);
         }
     }

@@ -114,7 +114,7 @@ public class KubeApiServerSettingsStub extends Stub implements KubeApiServerSett
         public CompletionStageFuture<Void> invoke(final InvocationConfig invocationConfig) {
             // A fresh Invoker per call, so repeated invoke calls each send a separate request with
             // the same arguments.
-            return new Invoker<>(stubParameters, structBuilder).invoke(invocationConfig);
+            return new Invoker<Void>(stubParameters, structBuilder).invoke(invocationConfig);
         }
     }
     public GetInvocation get(
@@ -171,7 +171,7 @@ public class KubeApiServerSettingsStub extends Stub implements KubeApiServerSett
         }
 
         public CompletionStageFuture<KubeApiServerSettingsTypes.Info> invoke(final InvocationConfig invocationConfig) {
-            return new Invoker<>(stubParameters, structBuilder).invoke(invocationConfig);
+            return new Invoker<KubeApiServerSettingsTypes.Info>(stubParameters, structBuilder).invoke(invocationConfig);
         }
     }
     /**

@@ -2,6 +2,8 @@ package com.vmware.esx.settings.hosts.enablement;
 
 import com.vmware.vapi.bindings.StaticStructure;
 import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.BooleanType;
+import com.vmware.vapi.bindings.type.OptionalType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
 import com.vmware.vapi.client.exception.BindingsException;
@@ -314,11 +316,18 @@ public interface SoftwareTypes {
 
     public static final class EnableSpec implements Serializable, StaticStructure {
         private static final long serialVersionUID = 1L;
+        private Boolean skipSoftwareCheck;
         protected StructValue __dynamicStructureFields;
         public EnableSpec() {
         }
         protected EnableSpec(StructValue __dynamicStructureFields) {
             this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public Boolean getSkipSoftwareCheck() {
+            return this.skipSoftwareCheck;
+        }
+        public void setSkipSoftwareCheck(Boolean skipSoftwareCheck) {
+            this.skipSoftwareCheck = skipSoftwareCheck;
         }
         public StructType _getType() {
             return SoftwareDefinitions.enableSpec;
@@ -329,6 +338,7 @@ public interface SoftwareTypes {
             return __dataValue;
         }
         protected void _updateDataValue(StructValue __dataValue) {
+            __dataValue.setField("skip_software_check", BindingsUtil.toDataValue(this.skipSoftwareCheck, _getType().getField("skip_software_check"), TypeConverterImpl.getZonedDateTimeInstance()));
         }
         public void _validate() {
             _getType().validate(_getDataValue());
@@ -394,8 +404,14 @@ public interface SoftwareTypes {
             return new EnableSpec(dataValue);
         }
         public static final class Builder {
+            private Boolean skipSoftwareCheck;
+            public Builder setSkipSoftwareCheck(Boolean skipSoftwareCheck) {
+                this.skipSoftwareCheck = skipSoftwareCheck;
+                return this;
+            }
             public EnableSpec build() {
                 EnableSpec __result = new EnableSpec();
+                __result.setSkipSoftwareCheck(this.skipSoftwareCheck);
                 return __result;
             }
         }
@@ -404,6 +420,9 @@ public interface SoftwareTypes {
             List<ConstraintValidator> validators = null;
             Map<String, Type> fields = new LinkedHashMap<String, Type>();
             Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            fields.put("skip_software_check", new OptionalType(new BooleanType()));
+            fieldNameDetails = new StructType.FieldNameDetails("skip_software_check", "skipSoftwareCheck", "getSkipSoftwareCheck", "setSkipSoftwareCheck");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             return new StructType("com.vmware.esx.settings.hosts.enablement.software.enable_spec", fields, EnableSpec.class, validators, false, null, fieldNameMapping, null, null);
         }
     }

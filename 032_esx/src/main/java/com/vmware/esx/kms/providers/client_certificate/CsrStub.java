@@ -87,7 +87,7 @@ public class CsrStub extends com.vmware.vapi.internal.bindings.Stub implements C
             // Each call creates a fresh Invoker, but it shares this invocation's structBuilder.
             // Calling invoke twice therefore sends whatever fields the builder holds at that
             // moment.
-            return (new CsrStub.Invoker<>(this.stubParameters, this.structBuilder)).invoke(invocationConfig);
+            return (new CsrStub.Invoker<CsrTypes.Info>(this.stubParameters, this.structBuilder)).invoke(invocationConfig);
         }
     }
 
@@ -140,7 +140,7 @@ public class CsrStub extends com.vmware.vapi.internal.bindings.Stub implements C
         }
 
         public CompletionStageFuture<CsrTypes.Info> invoke(InvocationConfig invocationConfig) {
-            return (new CsrStub.Invoker<>(this.stubParameters, this.structBuilder)).invoke(invocationConfig);
+            return (new CsrStub.Invoker<CsrTypes.Info>(this.stubParameters, this.structBuilder)).invoke(invocationConfig);
         }
     }
 
@@ -188,7 +188,7 @@ public class CsrStub extends com.vmware.vapi.internal.bindings.Stub implements C
         }
 
         public CompletionStageFuture<Void> invoke(InvocationConfig invocationConfig) {
-            return (new CsrStub.Invoker<>(this.stubParameters, this.structBuilder)).invoke(invocationConfig);
+            return (new CsrStub.Invoker<Void>(this.stubParameters, this.structBuilder)).invoke(invocationConfig);
         }
     }
 

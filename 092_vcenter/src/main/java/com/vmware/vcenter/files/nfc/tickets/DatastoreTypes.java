@@ -2,8 +2,12 @@ package com.vmware.vcenter.files.nfc.tickets;
 
 import com.vmware.vapi.bindings.StaticStructure;
 import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.OptionalType;
+import com.vmware.vapi.bindings.type.SetType;
+import com.vmware.vapi.bindings.type.StringType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
 import com.vmware.vapi.client.exception.BindingsException;
 import com.vmware.vapi.data.DataValue;
 import com.vmware.vapi.data.StructValue;
@@ -26,11 +30,25 @@ public interface DatastoreTypes {
 
     public static final class CreateResult implements Serializable, StaticStructure {
         private static final long serialVersionUID = 1L;
+        private String host;
+        private com.vmware.vcenter.files.nfc.Ticket ticket;
         protected StructValue __dynamicStructureFields;
         public CreateResult() {
         }
         protected CreateResult(StructValue __dynamicStructureFields) {
             this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public String getHost() {
+            return this.host;
+        }
+        public void setHost(String host) {
+            this.host = host;
+        }
+        public com.vmware.vcenter.files.nfc.Ticket getTicket() {
+            return this.ticket;
+        }
+        public void setTicket(com.vmware.vcenter.files.nfc.Ticket ticket) {
+            this.ticket = ticket;
         }
         public StructType _getType() {
             return DatastoreDefinitions.createResult;
@@ -41,6 +59,8 @@ public interface DatastoreTypes {
             return __dataValue;
         }
         protected void _updateDataValue(StructValue __dataValue) {
+            __dataValue.setField("host", BindingsUtil.toDataValue(this.host, _getType().getField("host"), TypeConverterImpl.getZonedDateTimeInstance()));
+            __dataValue.setField("ticket", BindingsUtil.toDataValue(this.ticket, _getType().getField("ticket"), TypeConverterImpl.getZonedDateTimeInstance()));
         }
         public void _validate() {
             _getType().validate(_getDataValue());
@@ -106,8 +126,16 @@ public interface DatastoreTypes {
             return new CreateResult(dataValue);
         }
         public static final class Builder {
+            private String host;
+            private com.vmware.vcenter.files.nfc.Ticket ticket;
+            public Builder(String host, com.vmware.vcenter.files.nfc.Ticket ticket) {
+                this.host = host;
+                this.ticket = ticket;
+            }
             public CreateResult build() {
                 CreateResult __result = new CreateResult();
+                __result.setHost(this.host);
+                __result.setTicket(this.ticket);
                 return __result;
             }
         }
@@ -116,17 +144,39 @@ public interface DatastoreTypes {
             List<ConstraintValidator> validators = null;
             Map<String, Type> fields = new LinkedHashMap<String, Type>();
             Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            fields.put("host", new StringType());
+            fieldNameDetails = new StructType.FieldNameDetails("host", "host", "getHost", "setHost");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            fields.put("ticket", new TypeReference<StructType>() {
+                    @Override public StructType resolve() { return com.vmware.vcenter.files.nfc.StructDefinitions.ticket; }
+                });
+            fieldNameDetails = new StructType.FieldNameDetails("ticket", "ticket", "getTicket", "setTicket");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             return new StructType("com.vmware.vcenter.files.nfc.tickets.datastore.create_result", fields, CreateResult.class, validators, false, null, fieldNameMapping, null, null);
         }
     }
 
     public static final class CreateSpec implements Serializable, StaticStructure {
         private static final long serialVersionUID = 1L;
+        private String datastore;
+        private Set<String> hosts;
         protected StructValue __dynamicStructureFields;
         public CreateSpec() {
         }
         protected CreateSpec(StructValue __dynamicStructureFields) {
             this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public String getDatastore() {
+            return this.datastore;
+        }
+        public void setDatastore(String datastore) {
+            this.datastore = datastore;
+        }
+        public Set<String> getHosts() {
+            return this.hosts;
+        }
+        public void setHosts(Set<String> hosts) {
+            this.hosts = hosts;
         }
         public StructType _getType() {
             return DatastoreDefinitions.createSpec;
@@ -137,6 +187,8 @@ public interface DatastoreTypes {
             return __dataValue;
         }
         protected void _updateDataValue(StructValue __dataValue) {
+            __dataValue.setField("datastore", BindingsUtil.toDataValue(this.datastore, _getType().getField("datastore"), TypeConverterImpl.getZonedDateTimeInstance()));
+            __dataValue.setField("hosts", BindingsUtil.toDataValue(this.hosts, _getType().getField("hosts"), TypeConverterImpl.getZonedDateTimeInstance()));
         }
         public void _validate() {
             _getType().validate(_getDataValue());
@@ -202,8 +254,19 @@ public interface DatastoreTypes {
             return new CreateSpec(dataValue);
         }
         public static final class Builder {
+            private String datastore;
+            private Set<String> hosts;
+            public Builder(String datastore) {
+                this.datastore = datastore;
+            }
+            public Builder setHosts(Set<String> hosts) {
+                this.hosts = hosts;
+                return this;
+            }
             public CreateSpec build() {
                 CreateSpec __result = new CreateSpec();
+                __result.setDatastore(this.datastore);
+                __result.setHosts(this.hosts);
                 return __result;
             }
         }
@@ -212,6 +275,12 @@ public interface DatastoreTypes {
             List<ConstraintValidator> validators = null;
             Map<String, Type> fields = new LinkedHashMap<String, Type>();
             Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            fields.put("datastore", new StringType());
+            fieldNameDetails = new StructType.FieldNameDetails("datastore", "datastore", "getDatastore", "setDatastore");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            fields.put("hosts", new OptionalType(new SetType(new StringType())));
+            fieldNameDetails = new StructType.FieldNameDetails("hosts", "hosts", "getHosts", "setHosts");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             return new StructType("com.vmware.vcenter.files.nfc.tickets.datastore.create_spec", fields, CreateSpec.class, validators, false, null, fieldNameMapping, null, null);
         }
     }

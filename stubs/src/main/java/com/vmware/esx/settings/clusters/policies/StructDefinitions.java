@@ -3,6 +3,7 @@
 package com.vmware.esx.settings.clusters.policies;
 
 import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
 
 /**
  * Type descriptors of the structures of this package, each built by its binding class.

@@ -1,8 +1,8 @@
 package com.vmware.vcenter.internal.tagging.plugin.object;
 
-import com.vmware.vapi.bindings.type.DynamicStructType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
 import com.vmware.vapi.bindings.type.VoidType;
 import com.vmware.vapi.data.StructValue;
 import com.vmware.vapi.internal.data.ConstraintValidator;
@@ -19,21 +19,27 @@ public class AssociationsDefinitions {
     public static final StructType info = AssociationsTypes.Info.__initStructType();
     public static final StructType updateSpec = AssociationsTypes.UpdateSpec.__initStructType();
     public static final StructType __getInput = __getInputInit();
-    public static final Type __getOutput = /*?Info*/ new DynamicStructType();
+    public static final Type __getOutput = new TypeReference<StructType>() {
+            @Override public StructType resolve() { return com.vmware.vcenter.internal.tagging.plugin.object.AssociationsDefinitions.info; }
+        };
     public static final StructType __updateInput = __updateInputInit();
     public static final Type __updateOutput = new VoidType();
 
     private static StructType __getInputInit() {
         List<ConstraintValidator> validators = null;
         Map<String, Type> fields = new HashMap<String, Type>();
-        fields.put("spec", /*?AssociationsTypes.GetParams*/ new DynamicStructType());
+        fields.put("spec", new TypeReference<StructType>() {
+                @Override public StructType resolve() { return com.vmware.vcenter.internal.tagging.plugin.object.AssociationsDefinitions.getParams; }
+            });
         return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
     }
 
     private static StructType __updateInputInit() {
         List<ConstraintValidator> validators = null;
         Map<String, Type> fields = new HashMap<String, Type>();
-        fields.put("spec", /*?AssociationsTypes.UpdateSpec*/ new DynamicStructType());
+        fields.put("spec", new TypeReference<StructType>() {
+                @Override public StructType resolve() { return com.vmware.vcenter.internal.tagging.plugin.object.AssociationsDefinitions.updateSpec; }
+            });
         return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
     }
 }

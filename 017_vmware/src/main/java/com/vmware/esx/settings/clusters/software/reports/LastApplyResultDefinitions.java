@@ -16,8 +16,6 @@ import java.util.Map;
  */
 public class LastApplyResultDefinitions {
     public static final StructType applyResult = LastApplyResultTypes.ApplyResult.__initStructType();
-    public static final StructType getInvocation = LastApplyResultTypes.GetInvocation.__initStructType();
-    public static final StructType lastApplyResult = LastApplyResultTypes.LastApplyResult.__initStructType();
     public static final StructType __getInput = __getInputInit();
     public static final Type __getOutput = new TypeReference<StructType>() {
             @Override public StructType resolve() { return com.vmware.esx.settings.clusters.software.reports.LastApplyResultDefinitions.applyResult; }

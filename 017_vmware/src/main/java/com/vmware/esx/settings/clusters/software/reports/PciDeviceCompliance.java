@@ -2,8 +2,11 @@ package com.vmware.esx.settings.clusters.software.reports;
 
 import com.vmware.vapi.bindings.StaticStructure;
 import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.ListType;
+import com.vmware.vapi.bindings.type.OptionalType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
 import com.vmware.vapi.client.exception.BindingsException;
 import com.vmware.vapi.data.DataValue;
 import com.vmware.vapi.data.StructValue;
@@ -25,11 +28,32 @@ import java.util.Set;
  */
 public final class PciDeviceCompliance implements Serializable, StaticStructure {
     private static final long serialVersionUID = 1L;
+    private List<PciDeviceComplianceInfo> compatibleDevices;
+    private List<PciDeviceComplianceInfo> incompatibleDevices;
+    private List<PciDeviceComplianceInfo> incompatibleDriverFirmware;
     protected StructValue __dynamicStructureFields;
     public PciDeviceCompliance() {
     }
     protected PciDeviceCompliance(StructValue __dynamicStructureFields) {
         this.__dynamicStructureFields = __dynamicStructureFields;
+    }
+    public List<PciDeviceComplianceInfo> getCompatibleDevices() {
+        return this.compatibleDevices;
+    }
+    public void setCompatibleDevices(List<PciDeviceComplianceInfo> compatibleDevices) {
+        this.compatibleDevices = compatibleDevices;
+    }
+    public List<PciDeviceComplianceInfo> getIncompatibleDevices() {
+        return this.incompatibleDevices;
+    }
+    public void setIncompatibleDevices(List<PciDeviceComplianceInfo> incompatibleDevices) {
+        this.incompatibleDevices = incompatibleDevices;
+    }
+    public List<PciDeviceComplianceInfo> getIncompatibleDriverFirmware() {
+        return this.incompatibleDriverFirmware;
+    }
+    public void setIncompatibleDriverFirmware(List<PciDeviceComplianceInfo> incompatibleDriverFirmware) {
+        this.incompatibleDriverFirmware = incompatibleDriverFirmware;
     }
     public StructType _getType() {
         return StructDefinitions.pciDeviceCompliance;
@@ -40,6 +64,9 @@ public final class PciDeviceCompliance implements Serializable, StaticStructure 
         return __dataValue;
     }
     protected void _updateDataValue(StructValue __dataValue) {
+        __dataValue.setField("compatible_devices", BindingsUtil.toDataValue(this.compatibleDevices, _getType().getField("compatible_devices"), TypeConverterImpl.getZonedDateTimeInstance()));
+        __dataValue.setField("incompatible_devices", BindingsUtil.toDataValue(this.incompatibleDevices, _getType().getField("incompatible_devices"), TypeConverterImpl.getZonedDateTimeInstance()));
+        __dataValue.setField("incompatible_driver_firmware", BindingsUtil.toDataValue(this.incompatibleDriverFirmware, _getType().getField("incompatible_driver_firmware"), TypeConverterImpl.getZonedDateTimeInstance()));
     }
     public void _validate() {
         _getType().validate(_getDataValue());
@@ -105,8 +132,26 @@ public final class PciDeviceCompliance implements Serializable, StaticStructure 
         return new PciDeviceCompliance(dataValue);
     }
     public static final class Builder {
+        private List<PciDeviceComplianceInfo> compatibleDevices;
+        private List<PciDeviceComplianceInfo> incompatibleDevices;
+        private List<PciDeviceComplianceInfo> incompatibleDriverFirmware;
+        public Builder setCompatibleDevices(List<PciDeviceComplianceInfo> compatibleDevices) {
+            this.compatibleDevices = compatibleDevices;
+            return this;
+        }
+        public Builder setIncompatibleDevices(List<PciDeviceComplianceInfo> incompatibleDevices) {
+            this.incompatibleDevices = incompatibleDevices;
+            return this;
+        }
+        public Builder setIncompatibleDriverFirmware(List<PciDeviceComplianceInfo> incompatibleDriverFirmware) {
+            this.incompatibleDriverFirmware = incompatibleDriverFirmware;
+            return this;
+        }
         public PciDeviceCompliance build() {
             PciDeviceCompliance __result = new PciDeviceCompliance();
+            __result.setCompatibleDevices(this.compatibleDevices);
+            __result.setIncompatibleDevices(this.incompatibleDevices);
+            __result.setIncompatibleDriverFirmware(this.incompatibleDriverFirmware);
             return __result;
         }
     }
@@ -115,6 +160,21 @@ public final class PciDeviceCompliance implements Serializable, StaticStructure 
         List<ConstraintValidator> validators = null;
         Map<String, Type> fields = new LinkedHashMap<String, Type>();
         Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+        fields.put("compatible_devices", new OptionalType(new ListType(new TypeReference<StructType>() {
+                    @Override public StructType resolve() { return com.vmware.esx.settings.clusters.software.reports.StructDefinitions.pciDeviceComplianceInfo; }
+                })));
+        fieldNameDetails = new StructType.FieldNameDetails("compatible_devices", "compatibleDevices", "getCompatibleDevices", "setCompatibleDevices");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+        fields.put("incompatible_devices", new OptionalType(new ListType(new TypeReference<StructType>() {
+                    @Override public StructType resolve() { return com.vmware.esx.settings.clusters.software.reports.StructDefinitions.pciDeviceComplianceInfo; }
+                })));
+        fieldNameDetails = new StructType.FieldNameDetails("incompatible_devices", "incompatibleDevices", "getIncompatibleDevices", "setIncompatibleDevices");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+        fields.put("incompatible_driver_firmware", new OptionalType(new ListType(new TypeReference<StructType>() {
+                    @Override public StructType resolve() { return com.vmware.esx.settings.clusters.software.reports.StructDefinitions.pciDeviceComplianceInfo; }
+                })));
+        fieldNameDetails = new StructType.FieldNameDetails("incompatible_driver_firmware", "incompatibleDriverFirmware", "getIncompatibleDriverFirmware", "setIncompatibleDriverFirmware");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
         return new StructType("com.vmware.esx.settings.clusters.software.reports.pci_device_compliance", fields, PciDeviceCompliance.class, validators, false, null, fieldNameMapping, null, null);
     }
 }

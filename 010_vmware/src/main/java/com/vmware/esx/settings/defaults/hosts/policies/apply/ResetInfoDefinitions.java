@@ -15,8 +15,6 @@ import java.util.Map;
  */
 public class ResetInfoDefinitions {
     public static final StructType configuredPolicyResetInfo = ResetInfoTypes.ConfiguredPolicyResetInfo.__initStructType();
-    public static final StructType getInvocation = ResetInfoTypes.GetInvocation.__initStructType();
-    public static final StructType resetInfo = ResetInfoTypes.ResetInfo.__initStructType();
     public static final StructType __getInput = __getInputInit();
     public static final Type __getOutput = new TypeReference<StructType>() {
             @Override public StructType resolve() { return com.vmware.esx.settings.defaults.hosts.policies.apply.ResetInfoDefinitions.configuredPolicyResetInfo; }

@@ -1,0 +1,794 @@
+package com.vmware.vcenter.vm.hardware;
+
+import com.vmware.vapi.bindings.StaticStructure;
+import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.client.exception.BindingsException;
+import com.vmware.vapi.data.DataValue;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.bindings.BindingsUtil;
+import com.vmware.vapi.internal.bindings.TypeConverterImpl;
+import com.vmware.vapi.internal.data.ConstraintValidator;
+import java.io.Serializable;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Constants and data types of the service {@code com.vmware.vcenter.vm.hardware.disk}.
+ */
+public interface DiskTypes {
+    public static final String _VAPI_SERVICE_ID = "com.vmware.vcenter.vm.hardware.disk";
+
+    public static final class BackingInfo implements Serializable, StaticStructure {
+        private static final long serialVersionUID = 1L;
+        protected StructValue __dynamicStructureFields;
+        public BackingInfo() {
+        }
+        protected BackingInfo(StructValue __dynamicStructureFields) {
+            this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public StructType _getType() {
+            return DiskDefinitions.backingInfo;
+        }
+        public StructValue _getDataValue() {
+            StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
+            _updateDataValue(__dataValue);
+            return __dataValue;
+        }
+        protected void _updateDataValue(StructValue __dataValue) {
+        }
+        public void _validate() {
+            _getType().validate(_getDataValue());
+        }
+        @Override
+        public boolean equals(Object that) {
+            return BindingsUtil.areEqual(this, that);
+        }
+        @Override
+        public int hashCode() {
+            return BindingsUtil.computeHashCode(this);
+        }
+        @Override
+        public String toString() {
+            return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
+        }
+        public boolean _hasTypeNameOf(Class<? extends Structure> type) {
+            return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
+        }
+        public <T extends Structure> T _convertTo(Class<T> clazz) {
+            return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
+        }
+        public void _setDynamicField(String name, DataValue value) {
+            if (_getType().getFieldNames().contains(name)) {
+                throw new BindingsException("The structure contains static field with name " + name);
+            }
+            if (this.__dynamicStructureFields == null) {
+                this.__dynamicStructureFields = createEmptyStructValue();
+            }
+            this.__dynamicStructureFields.setField(name, value);
+        }
+        public DataValue _getDynamicField(String name) {
+            if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
+                return this.__dynamicStructureFields.getField(name);
+            }
+            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
+        }
+        public Set<String> _getDynamicFieldNames() {
+            if (this.__dynamicStructureFields == null) {
+                return Collections.emptySet();
+            }
+            return this.__dynamicStructureFields.getFieldNames();
+        }
+        public static StructType _getClassType() {
+            return DiskDefinitions.backingInfo;
+        }
+        public String _getCanonicalName() {
+            if (this.__dynamicStructureFields != null) {
+                return this.__dynamicStructureFields.getName();
+            }
+            return DiskDefinitions.backingInfo.getName();
+        }
+        public static String _getCanonicalTypeName() {
+            return _getClassType().getName();
+        }
+        private static StructValue createEmptyStructValue() {
+            return new StructValue(_getCanonicalTypeName());
+        }
+        public static BackingInfo _newInstance(StructValue dataValue) {
+            return new BackingInfo(dataValue);
+        }
+        public static BackingInfo _newInstance2(StructValue dataValue) {
+            return new BackingInfo(dataValue);
+        }
+        public static final class Builder {
+            public BackingInfo build() {
+                BackingInfo __result = new BackingInfo();
+                return __result;
+            }
+        }
+        static StructType __initStructType() {
+            StructType.FieldNameDetails fieldNameDetails = null;
+            List<ConstraintValidator> validators = null;
+            Map<String, Type> fields = new LinkedHashMap<String, Type>();
+            Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            return new StructType("com.vmware.vcenter.vm.hardware.disk.backing_info", fields, BackingInfo.class, validators, false, null, fieldNameMapping, null, null);
+        }
+    }
+
+    public static final class BackingSpec implements Serializable, StaticStructure {
+        private static final long serialVersionUID = 1L;
+        protected StructValue __dynamicStructureFields;
+        public BackingSpec() {
+        }
+        protected BackingSpec(StructValue __dynamicStructureFields) {
+            this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public StructType _getType() {
+            return DiskDefinitions.backingSpec;
+        }
+        public StructValue _getDataValue() {
+            StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
+            _updateDataValue(__dataValue);
+            return __dataValue;
+        }
+        protected void _updateDataValue(StructValue __dataValue) {
+        }
+        public void _validate() {
+            _getType().validate(_getDataValue());
+        }
+        @Override
+        public boolean equals(Object that) {
+            return BindingsUtil.areEqual(this, that);
+        }
+        @Override
+        public int hashCode() {
+            return BindingsUtil.computeHashCode(this);
+        }
+        @Override
+        public String toString() {
+            return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
+        }
+        public boolean _hasTypeNameOf(Class<? extends Structure> type) {
+            return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
+        }
+        public <T extends Structure> T _convertTo(Class<T> clazz) {
+            return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
+        }
+        public void _setDynamicField(String name, DataValue value) {
+            if (_getType().getFieldNames().contains(name)) {
+                throw new BindingsException("The structure contains static field with name " + name);
+            }
+            if (this.__dynamicStructureFields == null) {
+                this.__dynamicStructureFields = createEmptyStructValue();
+            }
+            this.__dynamicStructureFields.setField(name, value);
+        }
+        public DataValue _getDynamicField(String name) {
+            if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
+                return this.__dynamicStructureFields.getField(name);
+            }
+            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
+        }
+        public Set<String> _getDynamicFieldNames() {
+            if (this.__dynamicStructureFields == null) {
+                return Collections.emptySet();
+            }
+            return this.__dynamicStructureFields.getFieldNames();
+        }
+        public static StructType _getClassType() {
+            return DiskDefinitions.backingSpec;
+        }
+        public String _getCanonicalName() {
+            if (this.__dynamicStructureFields != null) {
+                return this.__dynamicStructureFields.getName();
+            }
+            return DiskDefinitions.backingSpec.getName();
+        }
+        public static String _getCanonicalTypeName() {
+            return _getClassType().getName();
+        }
+        private static StructValue createEmptyStructValue() {
+            return new StructValue(_getCanonicalTypeName());
+        }
+        public static BackingSpec _newInstance(StructValue dataValue) {
+            return new BackingSpec(dataValue);
+        }
+        public static BackingSpec _newInstance2(StructValue dataValue) {
+            return new BackingSpec(dataValue);
+        }
+        public static final class Builder {
+            public BackingSpec build() {
+                BackingSpec __result = new BackingSpec();
+                return __result;
+            }
+        }
+        static StructType __initStructType() {
+            StructType.FieldNameDetails fieldNameDetails = null;
+            List<ConstraintValidator> validators = null;
+            Map<String, Type> fields = new LinkedHashMap<String, Type>();
+            Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            return new StructType("com.vmware.vcenter.vm.hardware.disk.backing_spec", fields, BackingSpec.class, validators, false, null, fieldNameMapping, null, null);
+        }
+    }
+
+    public static final class CreateSpec implements Serializable, StaticStructure {
+        private static final long serialVersionUID = 1L;
+        protected StructValue __dynamicStructureFields;
+        public CreateSpec() {
+        }
+        protected CreateSpec(StructValue __dynamicStructureFields) {
+            this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public StructType _getType() {
+            return DiskDefinitions.createSpec;
+        }
+        public StructValue _getDataValue() {
+            StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
+            _updateDataValue(__dataValue);
+            return __dataValue;
+        }
+        protected void _updateDataValue(StructValue __dataValue) {
+        }
+        public void _validate() {
+            _getType().validate(_getDataValue());
+        }
+        @Override
+        public boolean equals(Object that) {
+            return BindingsUtil.areEqual(this, that);
+        }
+        @Override
+        public int hashCode() {
+            return BindingsUtil.computeHashCode(this);
+        }
+        @Override
+        public String toString() {
+            return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
+        }
+        public boolean _hasTypeNameOf(Class<? extends Structure> type) {
+            return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
+        }
+        public <T extends Structure> T _convertTo(Class<T> clazz) {
+            return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
+        }
+        public void _setDynamicField(String name, DataValue value) {
+            if (_getType().getFieldNames().contains(name)) {
+                throw new BindingsException("The structure contains static field with name " + name);
+            }
+            if (this.__dynamicStructureFields == null) {
+                this.__dynamicStructureFields = createEmptyStructValue();
+            }
+            this.__dynamicStructureFields.setField(name, value);
+        }
+        public DataValue _getDynamicField(String name) {
+            if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
+                return this.__dynamicStructureFields.getField(name);
+            }
+            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
+        }
+        public Set<String> _getDynamicFieldNames() {
+            if (this.__dynamicStructureFields == null) {
+                return Collections.emptySet();
+            }
+            return this.__dynamicStructureFields.getFieldNames();
+        }
+        public static StructType _getClassType() {
+            return DiskDefinitions.createSpec;
+        }
+        public String _getCanonicalName() {
+            if (this.__dynamicStructureFields != null) {
+                return this.__dynamicStructureFields.getName();
+            }
+            return DiskDefinitions.createSpec.getName();
+        }
+        public static String _getCanonicalTypeName() {
+            return _getClassType().getName();
+        }
+        private static StructValue createEmptyStructValue() {
+            return new StructValue(_getCanonicalTypeName());
+        }
+        public static CreateSpec _newInstance(StructValue dataValue) {
+            return new CreateSpec(dataValue);
+        }
+        public static CreateSpec _newInstance2(StructValue dataValue) {
+            return new CreateSpec(dataValue);
+        }
+        public static final class Builder {
+            public CreateSpec build() {
+                CreateSpec __result = new CreateSpec();
+                return __result;
+            }
+        }
+        static StructType __initStructType() {
+            StructType.FieldNameDetails fieldNameDetails = null;
+            List<ConstraintValidator> validators = null;
+            Map<String, Type> fields = new LinkedHashMap<String, Type>();
+            Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            return new StructType("com.vmware.vcenter.vm.hardware.disk.create_spec", fields, CreateSpec.class, validators, false, null, fieldNameMapping, null, null);
+        }
+    }
+
+    public static final class Info implements Serializable, StaticStructure {
+        private static final long serialVersionUID = 1L;
+        protected StructValue __dynamicStructureFields;
+        public Info() {
+        }
+        protected Info(StructValue __dynamicStructureFields) {
+            this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public StructType _getType() {
+            return DiskDefinitions.info;
+        }
+        public StructValue _getDataValue() {
+            StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
+            _updateDataValue(__dataValue);
+            return __dataValue;
+        }
+        protected void _updateDataValue(StructValue __dataValue) {
+        }
+        public void _validate() {
+            _getType().validate(_getDataValue());
+        }
+        @Override
+        public boolean equals(Object that) {
+            return BindingsUtil.areEqual(this, that);
+        }
+        @Override
+        public int hashCode() {
+            return BindingsUtil.computeHashCode(this);
+        }
+        @Override
+        public String toString() {
+            return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
+        }
+        public boolean _hasTypeNameOf(Class<? extends Structure> type) {
+            return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
+        }
+        public <T extends Structure> T _convertTo(Class<T> clazz) {
+            return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
+        }
+        public void _setDynamicField(String name, DataValue value) {
+            if (_getType().getFieldNames().contains(name)) {
+                throw new BindingsException("The structure contains static field with name " + name);
+            }
+            if (this.__dynamicStructureFields == null) {
+                this.__dynamicStructureFields = createEmptyStructValue();
+            }
+            this.__dynamicStructureFields.setField(name, value);
+        }
+        public DataValue _getDynamicField(String name) {
+            if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
+                return this.__dynamicStructureFields.getField(name);
+            }
+            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
+        }
+        public Set<String> _getDynamicFieldNames() {
+            if (this.__dynamicStructureFields == null) {
+                return Collections.emptySet();
+            }
+            return this.__dynamicStructureFields.getFieldNames();
+        }
+        public static StructType _getClassType() {
+            return DiskDefinitions.info;
+        }
+        public String _getCanonicalName() {
+            if (this.__dynamicStructureFields != null) {
+                return this.__dynamicStructureFields.getName();
+            }
+            return DiskDefinitions.info.getName();
+        }
+        public static String _getCanonicalTypeName() {
+            return _getClassType().getName();
+        }
+        private static StructValue createEmptyStructValue() {
+            return new StructValue(_getCanonicalTypeName());
+        }
+        public static Info _newInstance(StructValue dataValue) {
+            return new Info(dataValue);
+        }
+        public static Info _newInstance2(StructValue dataValue) {
+            return new Info(dataValue);
+        }
+        public static final class Builder {
+            public Info build() {
+                Info __result = new Info();
+                return __result;
+            }
+        }
+        static StructType __initStructType() {
+            StructType.FieldNameDetails fieldNameDetails = null;
+            List<ConstraintValidator> validators = null;
+            Map<String, Type> fields = new LinkedHashMap<String, Type>();
+            Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            return new StructType("com.vmware.vcenter.vm.hardware.disk.info", fields, Info.class, validators, false, null, fieldNameMapping, null, null);
+        }
+    }
+
+    public static final class StoragePolicySpec implements Serializable, StaticStructure {
+        private static final long serialVersionUID = 1L;
+        protected StructValue __dynamicStructureFields;
+        public StoragePolicySpec() {
+        }
+        protected StoragePolicySpec(StructValue __dynamicStructureFields) {
+            this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public StructType _getType() {
+            return DiskDefinitions.storagePolicySpec;
+        }
+        public StructValue _getDataValue() {
+            StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
+            _updateDataValue(__dataValue);
+            return __dataValue;
+        }
+        protected void _updateDataValue(StructValue __dataValue) {
+        }
+        public void _validate() {
+            _getType().validate(_getDataValue());
+        }
+        @Override
+        public boolean equals(Object that) {
+            return BindingsUtil.areEqual(this, that);
+        }
+        @Override
+        public int hashCode() {
+            return BindingsUtil.computeHashCode(this);
+        }
+        @Override
+        public String toString() {
+            return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
+        }
+        public boolean _hasTypeNameOf(Class<? extends Structure> type) {
+            return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
+        }
+        public <T extends Structure> T _convertTo(Class<T> clazz) {
+            return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
+        }
+        public void _setDynamicField(String name, DataValue value) {
+            if (_getType().getFieldNames().contains(name)) {
+                throw new BindingsException("The structure contains static field with name " + name);
+            }
+            if (this.__dynamicStructureFields == null) {
+                this.__dynamicStructureFields = createEmptyStructValue();
+            }
+            this.__dynamicStructureFields.setField(name, value);
+        }
+        public DataValue _getDynamicField(String name) {
+            if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
+                return this.__dynamicStructureFields.getField(name);
+            }
+            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
+        }
+        public Set<String> _getDynamicFieldNames() {
+            if (this.__dynamicStructureFields == null) {
+                return Collections.emptySet();
+            }
+            return this.__dynamicStructureFields.getFieldNames();
+        }
+        public static StructType _getClassType() {
+            return DiskDefinitions.storagePolicySpec;
+        }
+        public String _getCanonicalName() {
+            if (this.__dynamicStructureFields != null) {
+                return this.__dynamicStructureFields.getName();
+            }
+            return DiskDefinitions.storagePolicySpec.getName();
+        }
+        public static String _getCanonicalTypeName() {
+            return _getClassType().getName();
+        }
+        private static StructValue createEmptyStructValue() {
+            return new StructValue(_getCanonicalTypeName());
+        }
+        public static StoragePolicySpec _newInstance(StructValue dataValue) {
+            return new StoragePolicySpec(dataValue);
+        }
+        public static StoragePolicySpec _newInstance2(StructValue dataValue) {
+            return new StoragePolicySpec(dataValue);
+        }
+        public static final class Builder {
+            public StoragePolicySpec build() {
+                StoragePolicySpec __result = new StoragePolicySpec();
+                return __result;
+            }
+        }
+        static StructType __initStructType() {
+            StructType.FieldNameDetails fieldNameDetails = null;
+            List<ConstraintValidator> validators = null;
+            Map<String, Type> fields = new LinkedHashMap<String, Type>();
+            Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            return new StructType("com.vmware.vcenter.vm.hardware.disk.storage_policy_spec", fields, StoragePolicySpec.class, validators, false, null, fieldNameMapping, null, null);
+        }
+    }
+
+    public static final class Summary implements Serializable, StaticStructure {
+        private static final long serialVersionUID = 1L;
+        protected StructValue __dynamicStructureFields;
+        public Summary() {
+        }
+        protected Summary(StructValue __dynamicStructureFields) {
+            this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public StructType _getType() {
+            return DiskDefinitions.summary;
+        }
+        public StructValue _getDataValue() {
+            StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
+            _updateDataValue(__dataValue);
+            return __dataValue;
+        }
+        protected void _updateDataValue(StructValue __dataValue) {
+        }
+        public void _validate() {
+            _getType().validate(_getDataValue());
+        }
+        @Override
+        public boolean equals(Object that) {
+            return BindingsUtil.areEqual(this, that);
+        }
+        @Override
+        public int hashCode() {
+            return BindingsUtil.computeHashCode(this);
+        }
+        @Override
+        public String toString() {
+            return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
+        }
+        public boolean _hasTypeNameOf(Class<? extends Structure> type) {
+            return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
+        }
+        public <T extends Structure> T _convertTo(Class<T> clazz) {
+            return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
+        }
+        public void _setDynamicField(String name, DataValue value) {
+            if (_getType().getFieldNames().contains(name)) {
+                throw new BindingsException("The structure contains static field with name " + name);
+            }
+            if (this.__dynamicStructureFields == null) {
+                this.__dynamicStructureFields = createEmptyStructValue();
+            }
+            this.__dynamicStructureFields.setField(name, value);
+        }
+        public DataValue _getDynamicField(String name) {
+            if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
+                return this.__dynamicStructureFields.getField(name);
+            }
+            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
+        }
+        public Set<String> _getDynamicFieldNames() {
+            if (this.__dynamicStructureFields == null) {
+                return Collections.emptySet();
+            }
+            return this.__dynamicStructureFields.getFieldNames();
+        }
+        public static StructType _getClassType() {
+            return DiskDefinitions.summary;
+        }
+        public String _getCanonicalName() {
+            if (this.__dynamicStructureFields != null) {
+                return this.__dynamicStructureFields.getName();
+            }
+            return DiskDefinitions.summary.getName();
+        }
+        public static String _getCanonicalTypeName() {
+            return _getClassType().getName();
+        }
+        private static StructValue createEmptyStructValue() {
+            return new StructValue(_getCanonicalTypeName());
+        }
+        public static Summary _newInstance(StructValue dataValue) {
+            return new Summary(dataValue);
+        }
+        public static Summary _newInstance2(StructValue dataValue) {
+            return new Summary(dataValue);
+        }
+        public static final class Builder {
+            public Summary build() {
+                Summary __result = new Summary();
+                return __result;
+            }
+        }
+        static StructType __initStructType() {
+            StructType.FieldNameDetails fieldNameDetails = null;
+            List<ConstraintValidator> validators = null;
+            Map<String, Type> fields = new LinkedHashMap<String, Type>();
+            Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            return new StructType("com.vmware.vcenter.vm.hardware.disk.summary", fields, Summary.class, validators, false, null, fieldNameMapping, null, null);
+        }
+    }
+
+    public static final class UpdateSpec implements Serializable, StaticStructure {
+        private static final long serialVersionUID = 1L;
+        protected StructValue __dynamicStructureFields;
+        public UpdateSpec() {
+        }
+        protected UpdateSpec(StructValue __dynamicStructureFields) {
+            this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public StructType _getType() {
+            return DiskDefinitions.updateSpec;
+        }
+        public StructValue _getDataValue() {
+            StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
+            _updateDataValue(__dataValue);
+            return __dataValue;
+        }
+        protected void _updateDataValue(StructValue __dataValue) {
+        }
+        public void _validate() {
+            _getType().validate(_getDataValue());
+        }
+        @Override
+        public boolean equals(Object that) {
+            return BindingsUtil.areEqual(this, that);
+        }
+        @Override
+        public int hashCode() {
+            return BindingsUtil.computeHashCode(this);
+        }
+        @Override
+        public String toString() {
+            return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
+        }
+        public boolean _hasTypeNameOf(Class<? extends Structure> type) {
+            return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
+        }
+        public <T extends Structure> T _convertTo(Class<T> clazz) {
+            return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
+        }
+        public void _setDynamicField(String name, DataValue value) {
+            if (_getType().getFieldNames().contains(name)) {
+                throw new BindingsException("The structure contains static field with name " + name);
+            }
+            if (this.__dynamicStructureFields == null) {
+                this.__dynamicStructureFields = createEmptyStructValue();
+            }
+            this.__dynamicStructureFields.setField(name, value);
+        }
+        public DataValue _getDynamicField(String name) {
+            if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
+                return this.__dynamicStructureFields.getField(name);
+            }
+            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
+        }
+        public Set<String> _getDynamicFieldNames() {
+            if (this.__dynamicStructureFields == null) {
+                return Collections.emptySet();
+            }
+            return this.__dynamicStructureFields.getFieldNames();
+        }
+        public static StructType _getClassType() {
+            return DiskDefinitions.updateSpec;
+        }
+        public String _getCanonicalName() {
+            if (this.__dynamicStructureFields != null) {
+                return this.__dynamicStructureFields.getName();
+            }
+            return DiskDefinitions.updateSpec.getName();
+        }
+        public static String _getCanonicalTypeName() {
+            return _getClassType().getName();
+        }
+        private static StructValue createEmptyStructValue() {
+            return new StructValue(_getCanonicalTypeName());
+        }
+        public static UpdateSpec _newInstance(StructValue dataValue) {
+            return new UpdateSpec(dataValue);
+        }
+        public static UpdateSpec _newInstance2(StructValue dataValue) {
+            return new UpdateSpec(dataValue);
+        }
+        public static final class Builder {
+            public UpdateSpec build() {
+                UpdateSpec __result = new UpdateSpec();
+                return __result;
+            }
+        }
+        static StructType __initStructType() {
+            StructType.FieldNameDetails fieldNameDetails = null;
+            List<ConstraintValidator> validators = null;
+            Map<String, Type> fields = new LinkedHashMap<String, Type>();
+            Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            return new StructType("com.vmware.vcenter.vm.hardware.disk.update_spec", fields, UpdateSpec.class, validators, false, null, fieldNameMapping, null, null);
+        }
+    }
+
+    public static final class VmdkCreateSpec implements Serializable, StaticStructure {
+        private static final long serialVersionUID = 1L;
+        protected StructValue __dynamicStructureFields;
+        public VmdkCreateSpec() {
+        }
+        protected VmdkCreateSpec(StructValue __dynamicStructureFields) {
+            this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public StructType _getType() {
+            return DiskDefinitions.vmdkCreateSpec;
+        }
+        public StructValue _getDataValue() {
+            StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
+            _updateDataValue(__dataValue);
+            return __dataValue;
+        }
+        protected void _updateDataValue(StructValue __dataValue) {
+        }
+        public void _validate() {
+            _getType().validate(_getDataValue());
+        }
+        @Override
+        public boolean equals(Object that) {
+            return BindingsUtil.areEqual(this, that);
+        }
+        @Override
+        public int hashCode() {
+            return BindingsUtil.computeHashCode(this);
+        }
+        @Override
+        public String toString() {
+            return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
+        }
+        public boolean _hasTypeNameOf(Class<? extends Structure> type) {
+            return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
+        }
+        public <T extends Structure> T _convertTo(Class<T> clazz) {
+            return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
+        }
+        public void _setDynamicField(String name, DataValue value) {
+            if (_getType().getFieldNames().contains(name)) {
+                throw new BindingsException("The structure contains static field with name " + name);
+            }
+            if (this.__dynamicStructureFields == null) {
+                this.__dynamicStructureFields = createEmptyStructValue();
+            }
+            this.__dynamicStructureFields.setField(name, value);
+        }
+        public DataValue _getDynamicField(String name) {
+            if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
+                return this.__dynamicStructureFields.getField(name);
+            }
+            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
+        }
+        public Set<String> _getDynamicFieldNames() {
+            if (this.__dynamicStructureFields == null) {
+                return Collections.emptySet();
+            }
+            return this.__dynamicStructureFields.getFieldNames();
+        }
+        public static StructType _getClassType() {
+            return DiskDefinitions.vmdkCreateSpec;
+        }
+        public String _getCanonicalName() {
+            if (this.__dynamicStructureFields != null) {
+                return this.__dynamicStructureFields.getName();
+            }
+            return DiskDefinitions.vmdkCreateSpec.getName();
+        }
+        public static String _getCanonicalTypeName() {
+            return _getClassType().getName();
+        }
+        private static StructValue createEmptyStructValue() {
+            return new StructValue(_getCanonicalTypeName());
+        }
+        public static VmdkCreateSpec _newInstance(StructValue dataValue) {
+            return new VmdkCreateSpec(dataValue);
+        }
+        public static VmdkCreateSpec _newInstance2(StructValue dataValue) {
+            return new VmdkCreateSpec(dataValue);
+        }
+        public static final class Builder {
+            public VmdkCreateSpec build() {
+                VmdkCreateSpec __result = new VmdkCreateSpec();
+                return __result;
+            }
+        }
+        static StructType __initStructType() {
+            StructType.FieldNameDetails fieldNameDetails = null;
+            List<ConstraintValidator> validators = null;
+            Map<String, Type> fields = new LinkedHashMap<String, Type>();
+            Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            return new StructType("com.vmware.vcenter.vm.hardware.disk.vmdk_create_spec", fields, VmdkCreateSpec.class, validators, false, null, fieldNameMapping, null, null);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for a type of the API bindings of package com.vmware.oauth2.errors, which no part of the tree holds:
+// the binding in the generated form of its siblings, with the members its callers use.
+package com.vmware.oauth2.errors;
+
+import com.vmware.vapi.bindings.type.ErrorType;
+import com.vmware.vapi.bindings.type.Type;
+
+/**
+ * Type descriptors of the structures of this package, each built by its binding class.
+ * Structure fields refer to one another through TypeReferences, so the order below does not matter.
+ */
+public class StructDefinitions {
+    public static final ErrorType invalidGrant = InvalidGrant.__initStructType();
+    public static final ErrorType invalidRequest = InvalidRequest.__initStructType();
+    public static final ErrorType invalidScope = InvalidScope.__initStructType();
+}
