@@ -315,7 +315,7 @@ public class SubscribedLibraryStub extends Stub implements SubscribedLibrary {
                 new MethodIdentifier(ifaceId, "list$task"), // method id of task method
                 SubscribedLibraryDefinitions.__listInput, // input type
                 SubscribedLibraryDefinitions.__listOutput, // output type
-                null // set of error types
+                (java.util.List<com.vmware.vapi.bindings.type.Type>) null // set of error types
             );
 
             // The builder is still created, so the call sends an empty input struct of the list
@@ -520,7 +520,7 @@ public class SubscribedLibraryStub extends Stub implements SubscribedLibrary {
                 new MethodIdentifier(ifaceId, "probe$task"), // method id of task method
                 SubscribedLibraryDefinitions.__probeInput, // input type
                 SubscribedLibraryDefinitions.__probeOutput, // output type
-                null // set of error types
+                (java.util.List<com.vmware.vapi.bindings.type.Type>) null // set of error types
             );
 
             this.structBuilder = new StructValueBuilder(SubscribedLibraryDefinitions.__probeInput,

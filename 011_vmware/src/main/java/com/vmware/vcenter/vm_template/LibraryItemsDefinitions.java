@@ -130,7 +130,7 @@ public class LibraryItemsDefinitions {
         List<ConstraintValidator> __validators = null;
         Map<String, Type> __fields = new LinkedHashMap<String, Type>();
         Map<String, StructType.FieldNameDetails> __fieldNameDetails = new HashMap<String, StructType.FieldNameDetails>();
-        __fields.put("type", new OptionalType(new EnumType("com.vmware.contentinternal.library.type", com.vmware.vcenter.vm_template.LibraryItemsTypes.CreateSpecDiskStoragePolicy.Type.class)));
+        __fields.put("type", new OptionalType(new EnumType("com.vmware.vcenter.vm_template.library_items.create_spec_disk_storage_policy.type", com.vmware.vcenter.vm_template.LibraryItemsTypes.CreateSpecDiskStoragePolicy.Type.class)));
         __property = new StructType.FieldNameDetails("type", "type", "getType", "setType");
         __fieldNameDetails.put(__property.getCanonicalName(), __property);
         __fields.put("policy", new OptionalType(new StringType()));
@@ -160,7 +160,7 @@ public class LibraryItemsDefinitions {
         List<ConstraintValidator> __validators = null;
         Map<String, Type> __fields = new LinkedHashMap<String, Type>();
         Map<String, StructType.FieldNameDetails> __fieldNameDetails = new HashMap<String, StructType.FieldNameDetails>();
-        __fields.put("type", new OptionalType(new EnumType("com.vmware.contentinternal.library.type", com.vmware.vcenter.vm_template.LibraryItemsTypes.CreateSpecVmHomeStoragePolicy.Type.class)));
+        __fields.put("type", new OptionalType(new EnumType("com.vmware.vcenter.vm_template.library_items.create_spec_vm_home_storage_policy.type", com.vmware.vcenter.vm_template.LibraryItemsTypes.CreateSpecVmHomeStoragePolicy.Type.class)));
         __property = new StructType.FieldNameDetails("type", "type", "getType", "setType");
         __fieldNameDetails.put(__property.getCanonicalName(), __property);
         __fields.put("policy", new OptionalType(new StringType()));
@@ -237,7 +237,7 @@ public class LibraryItemsDefinitions {
         List<ConstraintValidator> __validators = null;
         Map<String, Type> __fields = new LinkedHashMap<String, Type>();
         Map<String, StructType.FieldNameDetails> __fieldNameDetails = new HashMap<String, StructType.FieldNameDetails>();
-        __fields.put("type", new OptionalType(new EnumType("com.vmware.contentinternal.library.type", com.vmware.vcenter.vm_template.LibraryItemsTypes.DeploySpecDiskStoragePolicy.Type.class)));
+        __fields.put("type", new OptionalType(new EnumType("com.vmware.vcenter.vm_template.library_items.deploy_spec_disk_storage_policy.type", com.vmware.vcenter.vm_template.LibraryItemsTypes.DeploySpecDiskStoragePolicy.Type.class)));
         __property = new StructType.FieldNameDetails("type", "type", "getType", "setType");
         __fieldNameDetails.put(__property.getCanonicalName(), __property);
         __fields.put("policy", new OptionalType(new StringType()));
@@ -267,7 +267,7 @@ public class LibraryItemsDefinitions {
         List<ConstraintValidator> __validators = null;
         Map<String, Type> __fields = new LinkedHashMap<String, Type>();
         Map<String, StructType.FieldNameDetails> __fieldNameDetails = new HashMap<String, StructType.FieldNameDetails>();
-        __fields.put("type", new OptionalType(new EnumType("com.vmware.contentinternal.library.type", com.vmware.vcenter.vm_template.LibraryItemsTypes.DeploySpecVmHomeStoragePolicy.Type.class)));
+        __fields.put("type", new OptionalType(new EnumType("com.vmware.vcenter.vm_template.library_items.deploy_spec_vm_home_storage_policy.type", com.vmware.vcenter.vm_template.LibraryItemsTypes.DeploySpecVmHomeStoragePolicy.Type.class)));
         __property = new StructType.FieldNameDetails("type", "type", "getType", "setType");
         __fieldNameDetails.put(__property.getCanonicalName(), __property);
         __fields.put("policy", new OptionalType(new StringType()));

@@ -196,7 +196,7 @@ public class StructDefinitions {
         List<ConstraintValidator> __validators = null;
         Map<String, Type> __fields = new LinkedHashMap<String, Type>();
         Map<String, StructType.FieldNameDetails> __fieldNameDetails = new HashMap<String, StructType.FieldNameDetails>();
-        __fields.put("type", new OptionalType(new EnumType("com.vmware.contentinternal.library.type", com.vmware.vcenter.vdcs.CdromSpec.Type.class)));
+        __fields.put("type", new OptionalType(new EnumType("com.vmware.vcenter.vdcs.cdrom_spec.type", com.vmware.vcenter.vdcs.CdromSpec.Type.class)));
         __property = new StructType.FieldNameDetails("type", "type", "getType", "setType");
         __fieldNameDetails.put(__property.getCanonicalName(), __property);
         __fields.put("file_id", new OptionalType(new TypeReference<StructType>() {
@@ -503,7 +503,7 @@ public class StructDefinitions {
         List<ConstraintValidator> __validators = null;
         Map<String, Type> __fields = new LinkedHashMap<String, Type>();
         Map<String, StructType.FieldNameDetails> __fieldNameDetails = new HashMap<String, StructType.FieldNameDetails>();
-        __fields.put("type", new OptionalType(new EnumType("com.vmware.contentinternal.library.type", com.vmware.vcenter.vdcs.FloppySpec.Type.class)));
+        __fields.put("type", new OptionalType(new EnumType("com.vmware.vcenter.vdcs.floppy_spec.type", com.vmware.vcenter.vdcs.FloppySpec.Type.class)));
         __property = new StructType.FieldNameDetails("type", "type", "getType", "setType");
         __fieldNameDetails.put(__property.getCanonicalName(), __property);
         __fields.put("file_id", new OptionalType(new TypeReference<StructType>() {
@@ -534,10 +534,10 @@ public class StructDefinitions {
         __fields.put("ip_allocation_policy", new OptionalType(new EnumType("com.vmware.vcenter.vdcs.ip_assignment.ip_allocation_policy", com.vmware.vcenter.vdcs.IpAssignment.IpAllocationPolicy.class)));
         __property = new StructType.FieldNameDetails("ip_allocation_policy", "ipAllocationPolicy", "getIpAllocationPolicy", "setIpAllocationPolicy");
         __fieldNameDetails.put(__property.getCanonicalName(), __property);
-        __fields.put("supported_ip_protocol", new OptionalType(new ListType(new EnumType("com.vmware.vcenter.load_balancers.configuration.protocol", com.vmware.vcenter.vdcs.IpAssignment.Protocol.class))));
+        __fields.put("supported_ip_protocol", new OptionalType(new ListType(new EnumType("com.vmware.vcenter.vdcs.ip_assignment.protocol", com.vmware.vcenter.vdcs.IpAssignment.Protocol.class))));
         __property = new StructType.FieldNameDetails("supported_ip_protocol", "supportedIpProtocol", "getSupportedIpProtocol", "setSupportedIpProtocol");
         __fieldNameDetails.put(__property.getCanonicalName(), __property);
-        __fields.put("ip_protocol", new OptionalType(new EnumType("com.vmware.vcenter.load_balancers.configuration.protocol", com.vmware.vcenter.vdcs.IpAssignment.Protocol.class)));
+        __fields.put("ip_protocol", new OptionalType(new EnumType("com.vmware.vcenter.vdcs.ip_assignment.protocol", com.vmware.vcenter.vdcs.IpAssignment.Protocol.class)));
         __property = new StructType.FieldNameDetails("ip_protocol", "ipProtocol", "getIpProtocol", "setIpProtocol");
         __fieldNameDetails.put(__property.getCanonicalName(), __property);
         return new StructType("com.vmware.vcenter.vdcs.ip_assignment", __fields, com.vmware.vcenter.vdcs.IpAssignment.class, __validators, false, null, __fieldNameDetails, null, null);
@@ -633,7 +633,7 @@ public class StructDefinitions {
         List<ConstraintValidator> __validators = null;
         Map<String, Type> __fields = new LinkedHashMap<String, Type>();
         Map<String, StructType.FieldNameDetails> __fieldNameDetails = new HashMap<String, StructType.FieldNameDetails>();
-        __fields.put("type", new OptionalType(new EnumType("com.vmware.contentinternal.library.type", com.vmware.vcenter.vdcs.ParallelPortSpec.Type.class)));
+        __fields.put("type", new OptionalType(new EnumType("com.vmware.vcenter.vdcs.parallel_port_spec.type", com.vmware.vcenter.vdcs.ParallelPortSpec.Type.class)));
         __property = new StructType.FieldNameDetails("type", "type", "getType", "setType");
         __fieldNameDetails.put(__property.getCanonicalName(), __property);
         __fields.put("file_id", new OptionalType(new TypeReference<StructType>() {
@@ -788,7 +788,7 @@ public class StructDefinitions {
         List<ConstraintValidator> __validators = null;
         Map<String, Type> __fields = new LinkedHashMap<String, Type>();
         Map<String, StructType.FieldNameDetails> __fieldNameDetails = new HashMap<String, StructType.FieldNameDetails>();
-        __fields.put("type", new OptionalType(new EnumType("com.vmware.contentinternal.library.type", com.vmware.vcenter.vdcs.SerialPortSpec.Type.class)));
+        __fields.put("type", new OptionalType(new EnumType("com.vmware.vcenter.vdcs.serial_port_spec.type", com.vmware.vcenter.vdcs.SerialPortSpec.Type.class)));
         __property = new StructType.FieldNameDetails("type", "type", "getType", "setType");
         __fieldNameDetails.put(__property.getCanonicalName(), __property);
         __fields.put("file_id", new OptionalType(new TypeReference<StructType>() {
@@ -949,7 +949,7 @@ public class StructDefinitions {
         __fields.put("speeds", new OptionalType(new ListType(new EnumType("com.vmware.vcenter.vdcs.usb_device_spec.speed", com.vmware.vcenter.vdcs.UsbDeviceSpec.Speed.class))));
         __property = new StructType.FieldNameDetails("speeds", "speeds", "getSpeeds", "setSpeeds");
         __fieldNameDetails.put(__property.getCanonicalName(), __property);
-        __fields.put("type", new OptionalType(new EnumType("com.vmware.contentinternal.library.type", com.vmware.vcenter.vdcs.UsbDeviceSpec.Type.class)));
+        __fields.put("type", new OptionalType(new EnumType("com.vmware.vcenter.vdcs.usb_device_spec.type", com.vmware.vcenter.vdcs.UsbDeviceSpec.Type.class)));
         __property = new StructType.FieldNameDetails("type", "type", "getType", "setType");
         __fieldNameDetails.put(__property.getCanonicalName(), __property);
         __fields.put("host_device", new OptionalType(new TypeReference<StructType>() {
@@ -1166,7 +1166,7 @@ public class StructDefinitions {
         __fields.put("id", new OptionalType(new StringType()));
         __property = new StructType.FieldNameDetails("id", "id", "getId", "setId");
         __fieldNameDetails.put(__property.getCanonicalName(), __property);
-        __fields.put("compliance_status", new OptionalType(new EnumType("com.vmware.esx.settings.clusters.configuration.solutions_internal.set_result.status", com.vmware.vcenter.vdcs.VmComplianceState.Status.class)));
+        __fields.put("compliance_status", new OptionalType(new EnumType("com.vmware.vcenter.vdcs.vm_compliance_state.status", com.vmware.vcenter.vdcs.VmComplianceState.Status.class)));
         __property = new StructType.FieldNameDetails("compliance_status", "complianceStatus", "getComplianceStatus", "setComplianceStatus");
         __fieldNameDetails.put(__property.getCanonicalName(), __property);
         __fields.put("last_compliance_check_time", new OptionalType(new DateTimeType()));

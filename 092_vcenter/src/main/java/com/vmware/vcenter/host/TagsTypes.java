@@ -229,7 +229,7 @@ public interface TagsTypes {
          * @return The converted proxy object of the specified type
          */
         public <T extends Structure> T _convertTo(Class<T> clazz) {
-            return BindingsUtil.<Status, T> convertTo(this, clazz);
+            return BindingsUtil.convertTo(this, clazz);
         }
 
         /**

@@ -434,7 +434,7 @@ public final class UplinkNodeSpec implements Serializable, StaticStructure {
         com.vmware.vapi.bindings.type.StructType.FieldNameDetails __property;
         java.util.List<com.vmware.vapi.internal.data.ConstraintValidator> __validators = null;
         java.util.Map<String, com.vmware.vapi.bindings.type.Type> __fields = new java.util.LinkedHashMap<>();
-        java.util.Map<String, com.vmware.vapi.bindings.type.StructType.FieldNameDetails> __fieldNameDetails = new Hashjava.util.Map<String, com.vmware.vapi.bindings.type.StructType.FieldNameDetails>();
+        java.util.Map<String, com.vmware.vapi.bindings.type.StructType.FieldNameDetails> __fieldNameDetails = new java.util.HashMap<>();
         __fields.put("uplink_ip_address", new com.vmware.vapi.bindings.type.OptionalType(new com.vmware.vapi.bindings.type.StringType()));
         __property = new com.vmware.vapi.bindings.type.StructType.FieldNameDetails("uplink_ip_address", "uplinkIpAddress", "getUplinkIpAddress", "setUplinkIpAddress");
         __fieldNameDetails.put(__property.getCanonicalName(), __property);

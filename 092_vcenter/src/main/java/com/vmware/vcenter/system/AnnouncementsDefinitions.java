@@ -87,7 +87,7 @@ public class AnnouncementsDefinitions {
             }));
         __property = new StructType.FieldNameDetails("message", "message", "getMessage", "setMessage");
         __fieldNameDetails.put(__property.getCanonicalName(), __property);
-        __fields.put("severity", new OptionalType(new EnumType("com.vmware.vcenter.namespace_management.supervisors.supervisor_services.signatures.message.severity", com.vmware.vcenter.system.AnnouncementsTypes.Severity.class)));
+        __fields.put("severity", new OptionalType(new EnumType("com.vmware.vcenter.system.announcements.severity", com.vmware.vcenter.system.AnnouncementsTypes.Severity.class)));
         __property = new StructType.FieldNameDetails("severity", "severity", "getSeverity", "setSeverity");
         __fieldNameDetails.put(__property.getCanonicalName(), __property);
         __fields.put("expires_at", new OptionalType(new DateTimeType()));
@@ -106,7 +106,7 @@ public class AnnouncementsDefinitions {
             }));
         __property = new StructType.FieldNameDetails("message", "message", "getMessage", "setMessage");
         __fieldNameDetails.put(__property.getCanonicalName(), __property);
-        __fields.put("severity", new OptionalType(new EnumType("com.vmware.vcenter.namespace_management.supervisors.supervisor_services.signatures.message.severity", com.vmware.vcenter.system.AnnouncementsTypes.Severity.class)));
+        __fields.put("severity", new OptionalType(new EnumType("com.vmware.vcenter.system.announcements.severity", com.vmware.vcenter.system.AnnouncementsTypes.Severity.class)));
         __property = new StructType.FieldNameDetails("severity", "severity", "getSeverity", "setSeverity");
         __fieldNameDetails.put(__property.getCanonicalName(), __property);
         __fields.put("expires_at", new OptionalType(new DateTimeType()));

@@ -18,7 +18,7 @@ import java.util.Map;
  */
 public class FeatureStateDefinitions {
     public static final StructType __getInput = __getInputInit();
-    public static final Type __getOutput = new MapType(new StringType(), new EnumType("com.vmware.esx.settings.clusters.configuration.solutions_internal.set_result.status", com.vmware.vcenter.system_config.FeatureStateTypes.Status.class));
+    public static final Type __getOutput = new MapType(new StringType(), new EnumType("com.vmware.vcenter.system_config.feature_state.status", com.vmware.vcenter.system_config.FeatureStateTypes.Status.class));
 
     private static StructType __getInputInit() {
         List<ConstraintValidator> validators = null;

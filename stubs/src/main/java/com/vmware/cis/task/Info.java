@@ -213,7 +213,7 @@ public final class Info implements Serializable, StaticStructure {
                 }));
         fieldNameDetails = new StructType.FieldNameDetails("description", "description", "getDescription", "setDescription");
         fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
-        fields.put("status", new OptionalType(new EnumType("com.vmware.esx.settings.clusters.configuration.solutions_internal.set_result.status", com.vmware.cis.task.Status.class)));
+        fields.put("status", new OptionalType(new EnumType("com.vmware.cis.task.status", com.vmware.cis.task.Status.class)));
         fieldNameDetails = new StructType.FieldNameDetails("status", "status", "getStatus", "setStatus");
         fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
         fields.put("cancelable", new OptionalType(new BooleanType()));

@@ -918,7 +918,7 @@ public interface SoftwareTypes {
             List<ConstraintValidator> validators = null;
             Map<String, Type> fields = new LinkedHashMap<String, Type>();
             Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
-            fields.put("status", new OptionalType(new EnumType("com.vmware.esx.settings.clusters.configuration.solutions_internal.set_result.status", com.vmware.esx.settings.hosts.SoftwareTypes.Status.class)));
+            fields.put("status", new OptionalType(new EnumType("com.vmware.esx.settings.hosts.software.status", com.vmware.esx.settings.hosts.SoftwareTypes.Status.class)));
             fieldNameDetails = new StructType.FieldNameDetails("status", "status", "getStatus", "setStatus");
             fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             fields.put("check_issues", new OptionalType(new ListType(new TypeReference<StructType>() {

@@ -352,6 +352,20 @@ public interface MaintenanceModeTypes {
                 return newInstance;
             }
         }
+    
+        /**
+         * Type descriptor of this structure, built from its fields (the registry of its Definitions calls it).
+         */
+        static com.vmware.vapi.bindings.type.StructType __initStructType() {
+            com.vmware.vapi.bindings.type.StructType.FieldNameDetails __property;
+            java.util.List<com.vmware.vapi.internal.data.ConstraintValidator> __validators = null;
+            java.util.Map<String, com.vmware.vapi.bindings.type.Type> __fields = new java.util.LinkedHashMap<>();
+            java.util.Map<String, com.vmware.vapi.bindings.type.StructType.FieldNameDetails> __fieldNameDetails = new java.util.HashMap<>();
+            __fields.put("status", new com.vmware.vapi.bindings.type.OptionalType(new com.vmware.vapi.bindings.type.EnumType("com.vmware.vcenter.cluster.edrs.maintenance_mode.status", com.vmware.vcenter.cluster.edrs.MaintenanceModeTypes.Status.class)));
+            __property = new com.vmware.vapi.bindings.type.StructType.FieldNameDetails("status", "status", "getStatus", "setStatus");
+            __fieldNameDetails.put(__property.getCanonicalName(), __property);
+            return new com.vmware.vapi.bindings.type.StructType("com.vmware.vcenter.cluster.edrs.maintenance_mode.info", __fields, com.vmware.vcenter.cluster.edrs.MaintenanceModeTypes.Info.class, __validators, false, null, __fieldNameDetails, null, null);
+        }
     }
     /**
      * The ``MaintenanceModeTypes.EnterSpec`` class defines the spec used for
@@ -544,6 +558,20 @@ public interface MaintenanceModeTypes {
                 return newInstance;
             }
         }
+    
+        /**
+         * Type descriptor of this structure, built from its fields (the registry of its Definitions calls it).
+         */
+        static com.vmware.vapi.bindings.type.StructType __initStructType() {
+            com.vmware.vapi.bindings.type.StructType.FieldNameDetails __property;
+            java.util.List<com.vmware.vapi.internal.data.ConstraintValidator> __validators = null;
+            java.util.Map<String, com.vmware.vapi.bindings.type.Type> __fields = new java.util.LinkedHashMap<>();
+            java.util.Map<String, com.vmware.vapi.bindings.type.StructType.FieldNameDetails> __fieldNameDetails = new java.util.HashMap<>();
+            __fields.put("timeout", new com.vmware.vapi.bindings.type.OptionalType(new com.vmware.vapi.bindings.type.IntegerType()));
+            __property = new com.vmware.vapi.bindings.type.StructType.FieldNameDetails("timeout", "timeout", "getTimeout", "setTimeout");
+            __fieldNameDetails.put(__property.getCanonicalName(), __property);
+            return new com.vmware.vapi.bindings.type.StructType("com.vmware.vcenter.cluster.edrs.maintenance_mode.enter_spec", __fields, com.vmware.vcenter.cluster.edrs.MaintenanceModeTypes.EnterSpec.class, __validators, false, null, __fieldNameDetails, null, null);
+        }
     }
     /**
      * The ``MaintenanceModeTypes.ExitSpec`` class defines the spec used for
@@ -726,6 +754,20 @@ public interface MaintenanceModeTypes {
 
                 return newInstance;
             }
+        }
+    
+        /**
+         * Type descriptor of this structure, built from its fields (the registry of its Definitions calls it).
+         */
+        static com.vmware.vapi.bindings.type.StructType __initStructType() {
+            com.vmware.vapi.bindings.type.StructType.FieldNameDetails __property;
+            java.util.List<com.vmware.vapi.internal.data.ConstraintValidator> __validators = null;
+            java.util.Map<String, com.vmware.vapi.bindings.type.Type> __fields = new java.util.LinkedHashMap<>();
+            java.util.Map<String, com.vmware.vapi.bindings.type.StructType.FieldNameDetails> __fieldNameDetails = new java.util.HashMap<>();
+            __fields.put("timeout", new com.vmware.vapi.bindings.type.OptionalType(new com.vmware.vapi.bindings.type.IntegerType()));
+            __property = new com.vmware.vapi.bindings.type.StructType.FieldNameDetails("timeout", "timeout", "getTimeout", "setTimeout");
+            __fieldNameDetails.put(__property.getCanonicalName(), __property);
+            return new com.vmware.vapi.bindings.type.StructType("com.vmware.vcenter.cluster.edrs.maintenance_mode.exit_spec", __fields, com.vmware.vcenter.cluster.edrs.MaintenanceModeTypes.ExitSpec.class, __validators, false, null, __fieldNameDetails, null, null);
         }
     }
 

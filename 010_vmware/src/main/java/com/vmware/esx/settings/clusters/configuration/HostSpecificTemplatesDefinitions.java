@@ -34,7 +34,7 @@ public class HostSpecificTemplatesDefinitions {
         List<ConstraintValidator> __validators = null;
         Map<String, Type> __fields = new LinkedHashMap<String, Type>();
         Map<String, StructType.FieldNameDetails> __fieldNameDetails = new HashMap<String, StructType.FieldNameDetails>();
-        __fields.put("type", new OptionalType(new EnumType("None.get_type", com.vmware.esx.settings.clusters.configuration.HostSpecificsTypes.GetType.class)));
+        __fields.put("type", new OptionalType(new EnumType("com.vmware.esx.settings.clusters.configuration.host_specifics.get_type", com.vmware.esx.settings.clusters.configuration.HostSpecificsTypes.GetType.class)));
         __property = new StructType.FieldNameDetails("type", "type", "getType", "setType");
         __fieldNameDetails.put(__property.getCanonicalName(), __property);
         return new StructType("com.vmware.esx.settings.clusters.configuration.host_specific_templates.get_params", __fields, com.vmware.esx.settings.clusters.configuration.HostSpecificTemplatesTypes.GetParams.class, __validators, false, null, __fieldNameDetails, null, null);
@@ -45,7 +45,7 @@ public class HostSpecificTemplatesDefinitions {
         List<ConstraintValidator> __validators = null;
         Map<String, Type> __fields = new LinkedHashMap<String, Type>();
         Map<String, StructType.FieldNameDetails> __fieldNameDetails = new HashMap<String, StructType.FieldNameDetails>();
-        __fields.put("type", new OptionalType(new EnumType("None.get_type", com.vmware.esx.settings.clusters.configuration.HostSpecificsTypes.GetType.class)));
+        __fields.put("type", new OptionalType(new EnumType("com.vmware.esx.settings.clusters.configuration.host_specifics.get_type", com.vmware.esx.settings.clusters.configuration.HostSpecificsTypes.GetType.class)));
         __property = new StructType.FieldNameDetails("type", "type", "getType", "setType");
         __fieldNameDetails.put(__property.getCanonicalName(), __property);
         __fields.put("bundle_location", new OptionalType(new UriType()));

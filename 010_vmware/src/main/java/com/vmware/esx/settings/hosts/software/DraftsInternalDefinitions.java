@@ -33,6 +33,8 @@ public class DraftsInternalDefinitions {
 
     public static final StructType importSpec = DraftsInternalTypes.ImportSpec.__initStructType();
 
+    public static final StructType connectionSpec = DraftsInternalTypes.ConnectionSpec.__initStructType();
+
     /*
      * Definitions for operation delete_and_create
      */

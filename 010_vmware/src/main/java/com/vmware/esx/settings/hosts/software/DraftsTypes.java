@@ -394,7 +394,7 @@ public interface DraftsTypes {
             List<ConstraintValidator> validators = null;
             Map<String, Type> fields = new LinkedHashMap<String, Type>();
             Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
-            fields.put("source_type", new OptionalType(new EnumType("None.source_type", com.vmware.esx.settings.hosts.software.DraftsTypes.SourceType.class)));
+            fields.put("source_type", new OptionalType(new EnumType("com.vmware.esx.settings.hosts.software.drafts.source_type", com.vmware.esx.settings.hosts.software.DraftsTypes.SourceType.class)));
             fieldNameDetails = new StructType.FieldNameDetails("source_type", "sourceType", "getSourceType", "setSourceType");
             fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             fields.put("location", new OptionalType(new UriType()));
