@@ -7,6 +7,10 @@ public class TokenException extends Exception {
 
    private static final long serialVersionUID = 1L;
 
+   public TokenException(String message) {
+      super(message);
+   }
+
    public TokenException(String message, Throwable cause) {
       super(message, cause);
    }
