@@ -1,0 +1,4 @@
+package com.vmware.evo.sddc.common.core.warning;
+
+public class WarningCode {
+}

@@ -1,0 +1,4 @@
+package com.vmware.evo.sddc.lcm.dal.model.machinedetails;
+
+public class MachineDetails {
+}

@@ -1,0 +1,4 @@
+package com.vmware.evo.sddc.lcm.dal.model.personality;
+
+public class Component {
+}

@@ -1,0 +1,4 @@
+package com.vmware.evo.sddc.lcm.model.customiso.upload;
+
+public class CustomIsoUpload {
+}

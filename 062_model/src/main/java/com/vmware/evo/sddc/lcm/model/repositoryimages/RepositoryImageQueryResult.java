@@ -1,0 +1,4 @@
+package com.vmware.evo.sddc.lcm.model.repositoryimages;
+
+public class RepositoryImageQueryResult {
+}

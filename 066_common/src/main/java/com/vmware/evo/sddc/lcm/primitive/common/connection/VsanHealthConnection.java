@@ -1,0 +1,4 @@
+package com.vmware.evo.sddc.lcm.primitive.common.connection;
+
+public class VsanHealthConnection {
+}
