@@ -1,0 +1,33 @@
+package com.vmware.evo.sddc.lcm;
+
+import org.springframework.boot.SpringBootConfiguration;
+import org.springframework.boot.context.TypeExcludeFilter;
+import org.springframework.boot.autoconfigure.EnableAutoConfiguration;
+import org.springframework.boot.autoconfigure.domain.EntityScan;
+import org.springframework.boot.builder.SpringApplicationBuilder;
+import org.springframework.context.annotation.ComponentScan;
+import org.springframework.context.annotation.FilterType;
+import org.springframework.data.jpa.repository.config.EnableJpaRepositories;
+import org.springframework.scheduling.annotation.EnableAsync;
+import org.springframework.scheduling.annotation.EnableScheduling;
+
+/**
+ * The lifecycle service: its beans, scheduled tasks, event listeners and repositories. The
+ * bundle transfer tool and the download service under lcm.tools are programs of their own, so
+ * the settings are read from lcm(-<profile>).properties rather than application.properties.
+ */
+@SpringBootConfiguration
+@EnableAutoConfiguration
+@ComponentScan(basePackages = {"com.vmware.evo.sddc.lcm", "com.vmware.vcf.lcm", "com.vmware.vcf.telemetry.vac"},
+        excludeFilters = {@ComponentScan.Filter(type = FilterType.CUSTOM, classes = TypeExcludeFilter.class),
+                @ComponentScan.Filter(type = FilterType.REGEX, pattern = "com\\.vmware\\.evo\\.sddc\\.lcm\\.tools\\..*")})
+@EntityScan({"com.vmware.evo.sddc.lcm.dal.model", "com.vmware.vcf.lcm.internal.taskrunner.core.dal"})
+@EnableJpaRepositories({"com.vmware.evo.sddc.lcm.dal.controller", "com.vmware.vcf.lcm.internal.taskrunner.core.dal"})
+@EnableScheduling
+@EnableAsync
+public class LcmApplication {
+
+    public static void main(String[] args) {
+        new SpringApplicationBuilder(LcmApplication.class).properties("spring.config.name=lcm").run(args);
+    }
+}
