@@ -5,11 +5,15 @@ import org.springframework.boot.context.TypeExcludeFilter;
 import org.springframework.boot.autoconfigure.EnableAutoConfiguration;
 import org.springframework.boot.autoconfigure.domain.EntityScan;
 import org.springframework.boot.builder.SpringApplicationBuilder;
+import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.ComponentScan;
 import org.springframework.context.annotation.FilterType;
 import org.springframework.data.jpa.repository.config.EnableJpaRepositories;
 import org.springframework.scheduling.annotation.EnableAsync;
 import org.springframework.scheduling.annotation.EnableScheduling;
+import org.springframework.validation.beanvalidation.LocalValidatorFactoryBean;
+
+import jakarta.validation.Validator;
 
 /**
  * The lifecycle service: its beans, scheduled tasks, event listeners and repositories. The
@@ -18,7 +22,7 @@ import org.springframework.scheduling.annotation.EnableScheduling;
  */
 @SpringBootConfiguration
 @EnableAutoConfiguration
-@ComponentScan(basePackages = {"com.vmware.evo.sddc.lcm", "com.vmware.vcf.lcm", "com.vmware.vcf.telemetry.vac"},
+@ComponentScan(basePackages = {"com.vmware.evo.sddc.lcm", "com.vmware.vcf", "com.vmware.evo.sddc.common"},
         excludeFilters = {@ComponentScan.Filter(type = FilterType.CUSTOM, classes = TypeExcludeFilter.class),
                 @ComponentScan.Filter(type = FilterType.REGEX, pattern = "com\\.vmware\\.evo\\.sddc\\.lcm\\.tools\\..*")})
 @EntityScan({"com.vmware.evo.sddc.lcm.dal.model", "com.vmware.vcf.lcm.internal.taskrunner.core.dal"})
@@ -29,5 +33,13 @@ public class LcmApplication {
 
     public static void main(String[] args) {
         new SpringApplicationBuilder(LcmApplication.class).properties("spring.config.name=lcm").run(args);
+    }
+
+    /**
+     * The validator the lifecycle services inject as "lcmValidator".
+     */
+    @Bean
+    public Validator lcmValidator() {
+        return new LocalValidatorFactoryBean();
     }
 }

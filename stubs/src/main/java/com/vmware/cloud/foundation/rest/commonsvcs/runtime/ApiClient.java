@@ -7,6 +7,8 @@ import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -20,7 +22,7 @@ public class ApiClient {
 
     private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
 
-    private final OkHttpClient httpClient = new OkHttpClient();
+    private OkHttpClient httpClient = new OkHttpClient();
 
     private final Gson gson = new Gson();
 
@@ -37,6 +39,19 @@ public class ApiClient {
         return this;
     }
 
+    public OkHttpClient getHttpClient() {
+        return httpClient;
+    }
+
+    public ApiClient setHttpClient(OkHttpClient httpClient) {
+        this.httpClient = httpClient;
+        return this;
+    }
+
+    public ApiClient setUserAgent(String userAgent) {
+        return addDefaultHeader("User-Agent", userAgent);
+    }
+
     public ApiClient addDefaultHeader(String key, String value) {
         defaultHeaders.put(key, value);
         return this;
@@ -47,6 +62,15 @@ public class ApiClient {
      * read as {@code returnType}: the raw text for String, nothing for a null type.
      */
     public <T> T invokeApi(String method, String path, Object body, Type returnType) throws ApiException {
+        ApiResponse<T> response = invokeApiWithHttpInfo(method, path, body, returnType);
+        return response.getData();
+    }
+
+    /**
+     * Like {@link #invokeApi}, with the HTTP status of the answer.
+     */
+    public <T> ApiResponse<T> invokeApiWithHttpInfo(String method, String path, Object body, Type returnType)
+            throws ApiException {
         String base = basePath.endsWith("/") ? basePath.substring(0, basePath.length() - 1) : basePath;
         RequestBody requestBody = body == null
                 ? (method.equals("GET") || method.equals("DELETE") ? null : RequestBody.create(new byte[0], JSON))
@@ -60,16 +84,30 @@ public class ApiClient {
                 throw new ApiException(response.message(), response.code(), text);
             }
             if (returnType == null || text == null || text.isEmpty()) {
-                return null;
+                return new ApiResponse<>(response.code(), null);
             }
             if (returnType == String.class) {
                 @SuppressWarnings("unchecked")
                 T raw = (T) text;
-                return raw;
+                return new ApiResponse<>(response.code(), raw);
             }
-            return gson.fromJson(text, returnType);
+            return new ApiResponse<>(response.code(), gson.fromJson(text, returnType));
         } catch (IOException | RuntimeException e) {
             throw new ApiException(e);
         }
+    }
+
+    /**
+     * {@code path?name=value&...} for the parameters that are not null, URL-encoded.
+     */
+    public static String withQuery(String path, Object... namesAndValues) {
+        StringBuilder query = new StringBuilder();
+        for (int i = 0; i + 1 < namesAndValues.length; i += 2) {
+            if (namesAndValues[i + 1] != null) {
+                query.append(query.length() == 0 ? '?' : '&').append(namesAndValues[i]).append('=')
+                        .append(URLEncoder.encode(String.valueOf(namesAndValues[i + 1]), StandardCharsets.UTF_8));
+            }
+        }
+        return path + query;
     }
 }

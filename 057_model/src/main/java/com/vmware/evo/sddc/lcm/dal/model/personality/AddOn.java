@@ -1,4 +1,0 @@
-package com.vmware.evo.sddc.lcm.dal.model.personality;
-
-public class AddOn {
-}

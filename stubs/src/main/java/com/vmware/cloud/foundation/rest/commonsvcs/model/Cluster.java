@@ -1,0 +1,30 @@
+// Stand-in for the generated REST client model of the platform's common services API (JSON field names as the service writes them).
+package com.vmware.cloud.foundation.rest.commonsvcs.model;
+
+import java.util.List;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@NoArgsConstructor
+@AllArgsConstructor
+public class Cluster {
+    private String id;
+    private String name;
+    private String domainId;
+    private String vcenterId;
+    private String sourceId;
+    private List<String> vdsIds;
+    private Boolean isDefault;
+    private Boolean isStretched;
+
+    public Boolean isIsDefault() {
+        return isDefault;
+    }
+
+    public Boolean isIsStretched() {
+        return isStretched;
+    }
+}

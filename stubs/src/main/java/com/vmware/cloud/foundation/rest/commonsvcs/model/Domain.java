@@ -1,0 +1,21 @@
+// Stand-in for the generated REST client model of the platform's common services API (JSON field names as the service writes them).
+package com.vmware.cloud.foundation.rest.commonsvcs.model;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@NoArgsConstructor
+@AllArgsConstructor
+public class Domain {
+    public enum TypeEnum { MANAGEMENT, VI }
+
+    public enum StatusEnum { ACTIVATING, ACTIVE, ERROR, DELETING, DELETED }
+
+    private String id;
+    private String name;
+    private TypeEnum type;
+    private StatusEnum status;
+    private String ssoId;
+}

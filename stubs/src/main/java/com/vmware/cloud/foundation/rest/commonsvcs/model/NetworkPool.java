@@ -1,0 +1,18 @@
+// Stand-in for the generated REST client model of the platform's common services API (JSON field names as the service writes them).
+package com.vmware.cloud.foundation.rest.commonsvcs.model;
+
+import java.util.List;
+import java.util.UUID;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@NoArgsConstructor
+@AllArgsConstructor
+public class NetworkPool {
+    private UUID id;
+    private String name;
+    private List<Network> networks;
+}

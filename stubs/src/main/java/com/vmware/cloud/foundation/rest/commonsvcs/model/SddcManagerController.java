@@ -1,0 +1,20 @@
+// Stand-in for the generated REST client model of the platform's common services API (JSON field names as the service writes them).
+package com.vmware.cloud.foundation.rest.commonsvcs.model;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@NoArgsConstructor
+@AllArgsConstructor
+public class SddcManagerController {
+    public enum CeipStatusEnum { ENABLED, DISABLED, UNKNOWN }
+
+    private String id;
+    private String hostName;
+    private String domainId;
+    private String vmName;
+    private String version;
+    private CeipStatusEnum ceipStatus;
+}

@@ -1,0 +1,21 @@
+// Stand-in for the generated REST client model of the platform's common services API (JSON field names as the service writes them).
+package com.vmware.cloud.foundation.rest.commonsvcs.model;
+
+import java.util.List;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@NoArgsConstructor
+@AllArgsConstructor
+public class Wsa {
+    private String id;
+    private String domainId;
+    private String lbHostname;
+    private VrealizeVirtualAppliance primaryNode;
+    private List<VrealizeVirtualAppliance> secondaryNodes;
+    private String version;
+    private String type;
+}

@@ -1,0 +1,43 @@
+// Stand-in for the generated REST client of the platform's common services API (credential store).
+package com.vmware.cloud.foundation.rest.commonsvcs.service;
+
+import com.google.gson.reflect.TypeToken;
+
+import com.vmware.cloud.foundation.rest.commonsvcs.model.Credential;
+import com.vmware.cloud.foundation.rest.commonsvcs.runtime.ApiClient;
+import com.vmware.cloud.foundation.rest.commonsvcs.runtime.ApiException;
+
+import java.util.List;
+
+public class SecureCredentialServiceApi {
+
+    private ApiClient apiClient;
+
+    public SecureCredentialServiceApi() {
+        this(new ApiClient());
+    }
+
+    public SecureCredentialServiceApi(ApiClient apiClient) {
+        this.apiClient = apiClient;
+    }
+
+    public ApiClient getApiClient() {
+        return apiClient;
+    }
+
+    public void setApiClient(ApiClient apiClient) {
+        this.apiClient = apiClient;
+    }
+
+    public List<Credential> getSystemServiceCredentials(String entityType) throws ApiException {
+        return apiClient.invokeApi("GET", ApiClient.withQuery("/credentials/system", "entityType", entityType), null, new TypeToken<List<Credential>>() {}.getType());
+    }
+
+    public Credential createSystemCredential(Credential credential) throws ApiException {
+        return apiClient.invokeApi("POST", "/credentials/system", credential, Credential.class);
+    }
+
+    public Credential updateSystemCredential(String id, Credential credential) throws ApiException {
+        return apiClient.invokeApi("PUT", "/credentials/system/" + id, credential, Credential.class);
+    }
+}
