@@ -1,4 +1,0 @@
-package com.vmware.evo.sddc.common.core.warning;
-
-public class WarningCode {
-}

@@ -1,4 +1,0 @@
-package com.vmware.evo.sddc.lcm.primitive.common.connection;
-
-public class Connection {
-}
