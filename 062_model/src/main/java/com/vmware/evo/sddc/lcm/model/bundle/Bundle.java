@@ -3,7 +3,6 @@ package com.vmware.evo.sddc.lcm.model.bundle;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
@@ -18,12 +17,13 @@ import lombok.NoArgsConstructor;
  * and where its tar file lies in the depot.
  */
 @Data
-@Builder
+@Builder(toBuilder = true)
 @NoArgsConstructor
 @AllArgsConstructor
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class Bundle {
     private String bundleId;
+    private Integer manifestVersion;
     private BundleType bundleType;
     private String bundleName;
     private String description;
@@ -55,7 +55,7 @@ public class Bundle {
      * The software types of the bundle's elements, e.g. "VCENTER" or "ESX_HOST".
      */
     @JsonIgnore
-    public Collection<String> getBundleElementSoftwares() {
+    public List<String> getBundleElementSoftwares() {
         if (bundleElements == null) {
             return List.of();
         }

@@ -11,5 +11,5 @@ import lombok.NoArgsConstructor;
 @NoArgsConstructor
 @AllArgsConstructor
 public class CertificateChain {
-    private List<String> certificates;
+    private List<Certificate> certificates;
 }

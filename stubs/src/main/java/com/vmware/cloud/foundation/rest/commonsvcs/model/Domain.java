@@ -9,9 +9,21 @@ import lombok.NoArgsConstructor;
 @NoArgsConstructor
 @AllArgsConstructor
 public class Domain {
-    public enum TypeEnum { MANAGEMENT, VI }
+    public enum TypeEnum {
+        MANAGEMENT, VI;
 
-    public enum StatusEnum { ACTIVATING, ACTIVE, ERROR, DELETING, DELETED }
+        public String getValue() {
+            return name();
+        }
+    }
+
+    public enum StatusEnum {
+        ACTIVATING, ACTIVE, ERROR, DELETING, DELETED;
+
+        public String getValue() {
+            return name();
+        }
+    }
 
     private String id;
     private String name;

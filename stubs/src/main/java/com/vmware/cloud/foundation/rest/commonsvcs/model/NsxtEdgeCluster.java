@@ -11,7 +11,13 @@ import lombok.NoArgsConstructor;
 @NoArgsConstructor
 @AllArgsConstructor
 public class NsxtEdgeCluster {
-    public enum StatusEnum { ACTIVE, ERROR }
+    public enum StatusEnum {
+        ACTIVE, ERROR;
+
+        public String getValue() {
+            return name();
+        }
+    }
 
     private String id;
     private String name;

@@ -9,7 +9,13 @@ import lombok.NoArgsConstructor;
 @NoArgsConstructor
 @AllArgsConstructor
 public class NsxtTransportZone {
-    public enum TransportTypeEnum { OVERLAY, VLAN }
+    public enum TransportTypeEnum {
+        OVERLAY, VLAN;
+
+        public String getValue() {
+            return name();
+        }
+    }
 
     private String id;
     private String name;

@@ -9,7 +9,13 @@ import lombok.NoArgsConstructor;
 @NoArgsConstructor
 @AllArgsConstructor
 public class ResourceAssociation {
-    public enum TypeEnum { ESXI, CLUSTER, DOMAIN, VCENTER, NSXT_MANAGER }
+    public enum TypeEnum {
+        ESXI, CLUSTER, DOMAIN, VCENTER, NSXT_MANAGER;
+
+        public String getValue() {
+            return name();
+        }
+    }
 
     private String id;
     private TypeEnum type;

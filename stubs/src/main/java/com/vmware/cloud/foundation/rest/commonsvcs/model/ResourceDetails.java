@@ -9,7 +9,13 @@ import lombok.NoArgsConstructor;
 @NoArgsConstructor
 @AllArgsConstructor
 public class ResourceDetails {
-    public enum ResourceTypeEnum { SYSTEM, DOMAIN, CLUSTER, ESXI, NSX, VCENTER }
+    public enum ResourceTypeEnum {
+        SYSTEM, DOMAIN, CLUSTER, ESXI, NSX, VCENTER;
+
+        public String getValue() {
+            return name();
+        }
+    }
 
     private String resourceId;
     private ResourceTypeEnum resourceType;

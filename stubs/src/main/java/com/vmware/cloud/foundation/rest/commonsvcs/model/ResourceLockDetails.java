@@ -9,7 +9,13 @@ import lombok.NoArgsConstructor;
 @NoArgsConstructor
 @AllArgsConstructor
 public class ResourceLockDetails {
-    public enum StatusEnum { ACTIVE, RELEASED, FAILED }
+    public enum StatusEnum {
+        ACTIVE, RELEASED, FAILED;
+
+        public String getValue() {
+            return name();
+        }
+    }
 
     private String id;
     private String resourceId;

@@ -9,7 +9,13 @@ import lombok.NoArgsConstructor;
 @NoArgsConstructor
 @AllArgsConstructor
 public class SddcManagerController {
-    public enum CeipStatusEnum { ENABLED, DISABLED, UNKNOWN }
+    public enum CeipStatusEnum {
+        ENABLED, DISABLED, UNKNOWN;
+
+        public String getValue() {
+            return name();
+        }
+    }
 
     private String id;
     private String hostName;

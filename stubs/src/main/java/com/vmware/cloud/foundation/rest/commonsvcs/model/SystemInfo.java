@@ -9,7 +9,13 @@ import lombok.NoArgsConstructor;
 @NoArgsConstructor
 @AllArgsConstructor
 public class SystemInfo {
-    public enum ApplianceRoleTypeEnum { SDDC_MANAGER, VCFINSTALLER }
+    public enum ApplianceRoleTypeEnum {
+        SDDC_MANAGER, VCFINSTALLER;
+
+        public String getValue() {
+            return name();
+        }
+    }
 
     private String id;
     private DnsInfo dnsInfo;

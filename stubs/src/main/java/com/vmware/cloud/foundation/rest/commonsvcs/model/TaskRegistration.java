@@ -11,7 +11,13 @@ import lombok.NoArgsConstructor;
 @NoArgsConstructor
 @AllArgsConstructor
 public class TaskRegistration {
-    public enum TaskTypeEnum { LCM, DOMAIN_MANAGER, OPERATIONS_MANAGER, BUNDLE_DOWNLOAD, BUNDLE_UPLOAD, PRECHECK, DOMAIN_UPGRADE, UPGRADE, HOST_UPGRADE, REPO_SYNC, PERSONALITY_UPLOAD, VSAN_HCL_SYNC, VSAN_HCL_DOWNLOAD, CUSTOM_ISO_UPLOAD, UMDS_SYNC }
+    public enum TaskTypeEnum {
+        LCM, DOMAIN_MANAGER, OPERATIONS_MANAGER, BUNDLE_DOWNLOAD, BUNDLE_UPLOAD, PRECHECK, DOMAIN_UPGRADE, UPGRADE, HOST_UPGRADE, REPO_SYNC, PERSONALITY_UPLOAD, VSAN_HCL_SYNC, VSAN_HCL_DOWNLOAD, CUSTOM_ISO_UPLOAD, UMDS_SYNC;
+
+        public String getValue() {
+            return name();
+        }
+    }
 
     private String taskId;
     private TaskTypeEnum taskType;

@@ -11,7 +11,13 @@ import lombok.NoArgsConstructor;
 @NoArgsConstructor
 @AllArgsConstructor
 public class TaskRetrySpec {
-    public enum MethodEnum { PATCH, POST, PUT }
+    public enum MethodEnum {
+        PATCH, POST, PUT;
+
+        public String getValue() {
+            return name();
+        }
+    }
 
     private String url;
     private MethodEnum method;

@@ -9,7 +9,13 @@ import lombok.NoArgsConstructor;
 @NoArgsConstructor
 @AllArgsConstructor
 public class Vcenter {
-    public enum DomainTypeEnum { MANAGEMENT, VI }
+    public enum DomainTypeEnum {
+        MANAGEMENT, VI;
+
+        public String getValue() {
+            return name();
+        }
+    }
 
     private String id;
     private String hostName;

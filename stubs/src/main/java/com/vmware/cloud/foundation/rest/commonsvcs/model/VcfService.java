@@ -9,9 +9,21 @@ import lombok.NoArgsConstructor;
 @NoArgsConstructor
 @AllArgsConstructor
 public class VcfService {
-    public enum NameEnum { COMMON_SERVICES, LCM, DOMAIN_MANAGER, OPERATIONS_MANAGER, SDDC_MANAGER_UI, SOLUTIONS_MANAGER }
+    public enum NameEnum {
+        COMMON_SERVICES, LCM, DOMAIN_MANAGER, OPERATIONS_MANAGER, SDDC_MANAGER_UI, SOLUTIONS_MANAGER;
 
-    public enum StatusEnum { ACTIVE, INACTIVE }
+        public String getValue() {
+            return name();
+        }
+    }
+
+    public enum StatusEnum {
+        ACTIVE, INACTIVE;
+
+        public String getValue() {
+            return name();
+        }
+    }
 
     private String id;
     private NameEnum name;

@@ -29,15 +29,15 @@ public class SecureCredentialServiceApi {
         this.apiClient = apiClient;
     }
 
-    public List<Credential> getSystemServiceCredentials(String entityType) throws ApiException {
-        return apiClient.invokeApi("GET", ApiClient.withQuery("/credentials/system", "entityType", entityType), null, new TypeToken<List<Credential>>() {}.getType());
+    public List<Credential> getSystemServiceCredentials(String serviceId, String serviceType, String targetType, String targetId) throws ApiException {
+        return apiClient.invokeApi("GET", ApiClient.withQuery("/credentials/system", "serviceId", serviceId, "serviceType", serviceType, "targetType", targetType, "targetId", targetId), null, new TypeToken<List<Credential>>() {}.getType());
     }
 
     public Credential createSystemCredential(Credential credential) throws ApiException {
         return apiClient.invokeApi("POST", "/credentials/system", credential, Credential.class);
     }
 
-    public Credential updateSystemCredential(String id, Credential credential) throws ApiException {
-        return apiClient.invokeApi("PUT", "/credentials/system/" + id, credential, Credential.class);
+    public Credential updateSystemCredential(String secret, String id) throws ApiException {
+        return apiClient.invokeApi("PUT", "/credentials/system/" + id, secret, Credential.class);
     }
 }
