@@ -160,6 +160,23 @@ public final class CommonServicesStandIn {
         if (collection.equals("domain")) {
             collection = "domains";
         }
+        if (collection.equals("host-counts")) {
+            Map<String, Integer> counts = new LinkedHashMap<>();
+            for (JsonElement host : list("hosts")) {
+                JsonElement domainId = host.getAsJsonObject().get("domainId");
+                if (domainId != null && !domainId.isJsonNull()) {
+                    counts.merge(domainId.getAsString(), 1, Integer::sum);
+                }
+            }
+            JsonArray result = new JsonArray();
+            counts.forEach((domainId, count) -> {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("domainId", domainId);
+                entry.addProperty("count", count);
+                result.add(entry);
+            });
+            return ok(result);
+        }
         if (collection.equals("system-info") || collection.equals("proxy-configuration")) {
             if (method.equals("PUT")) {
                 data.add(collection, JsonParser.parseString(body));
@@ -178,7 +195,7 @@ public final class CommonServicesStandIn {
             return ok(filter(list(collection), query));
         }
         if (p[2].equals("query")) {
-            JsonArray elements = filter(list(collection), query);
+            JsonArray elements = filter(hostsOrList(collection), query);
             JsonObject page = new JsonObject();
             page.add("elements", elements);
             JsonObject metadata = new JsonObject();
@@ -213,6 +230,25 @@ public final class CommonServicesStandIn {
             return ok(item);
         }
         return ok(item);
+    }
+
+    /**
+     * Hosts assigned to a domain, or not (unassigned and standalone hosts); any other collection
+     * as it is.
+     */
+    private JsonArray hostsOrList(String collection) {
+        if (!collection.endsWith("-hosts")) {
+            return list(collection);
+        }
+        boolean assigned = collection.equals("assigned-hosts");
+        JsonArray result = new JsonArray();
+        for (JsonElement host : list("hosts")) {
+            JsonElement domainId = host.getAsJsonObject().get("domainId");
+            if (assigned == (domainId != null && !domainId.isJsonNull())) {
+                result.add(host);
+            }
+        }
+        return result;
     }
 
     /** The domain and every inventory item that belongs to it. */

@@ -15,6 +15,10 @@ public class SddcManagerServicesIsException extends LocalizableRuntimeException 
         super(MAJOR_CODE, error, null);
     }
 
+    public SddcManagerServicesIsException(ErrorCode error, String internalMessage) {
+        super(MAJOR_CODE, error, internalMessage);
+    }
+
     public SddcManagerServicesIsException(ErrorCode error, Throwable cause) {
         super(MAJOR_CODE, error, null, cause);
     }

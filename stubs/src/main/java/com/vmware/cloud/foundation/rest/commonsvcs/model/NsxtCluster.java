@@ -11,12 +11,24 @@ import lombok.NoArgsConstructor;
 @NoArgsConstructor
 @AllArgsConstructor
 public class NsxtCluster {
+    public enum StatusEnum {
+        ACTIVE, ACTIVATING, UPGRADING, DISABLED, ERROR, SKIPPED, DEACTIVATING, EXPANDING, SHRINKING, CREATING;
+
+        public String getValue() {
+            return name();
+        }
+    }
+
     private String id;
     private List<String> domainIds;
     private String clusterFqdn;
     private List<NsxtManagerConfig> nsxtClusterDetails;
     private String configuration;
-    private String status;
+    private StatusEnum status;
     private String version;
     private Boolean shared;
+
+    public Boolean isShared() {
+        return shared;
+    }
 }

@@ -10,7 +10,7 @@ import lombok.NoArgsConstructor;
 @AllArgsConstructor
 public class ResourceDetails {
     public enum ResourceTypeEnum {
-        SYSTEM, DOMAIN, CLUSTER, ESXI, NSX, VCENTER;
+        SYSTEM, DEPLOYMENT, DOMAIN, CLUSTER, ESXI, NSX, VCENTER;
 
         public String getValue() {
             return name();
@@ -19,5 +19,6 @@ public class ResourceDetails {
 
     private String resourceId;
     private ResourceTypeEnum resourceType;
+    private String description;
     private VcfClientContext vcfClientContext;
 }

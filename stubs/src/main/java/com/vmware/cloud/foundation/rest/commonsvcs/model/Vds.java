@@ -1,6 +1,8 @@
 // Stand-in for the generated REST client model of the platform's common services API (JSON field names as the service writes them).
 package com.vmware.cloud.foundation.rest.commonsvcs.model;
 
+import java.util.List;
+
 import lombok.AllArgsConstructor;
 import lombok.Data;
 import lombok.NoArgsConstructor;
@@ -11,7 +13,8 @@ import lombok.NoArgsConstructor;
 public class Vds {
     private String id;
     private String name;
-    private Object nsxtSwitchConfig;
+    private List<String> clusterIds;
+    private NsxtSwitchConfig nsxtSwitchConfig;
     private Boolean isUsedByNsxt;
 
     public Boolean isIsUsedByNsxt() {

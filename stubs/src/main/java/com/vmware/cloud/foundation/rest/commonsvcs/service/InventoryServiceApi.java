@@ -9,6 +9,7 @@ import com.vmware.cloud.foundation.rest.commonsvcs.model.Domain;
 import com.vmware.cloud.foundation.rest.commonsvcs.model.DomainInventory;
 import com.vmware.cloud.foundation.rest.commonsvcs.model.HcxManager;
 import com.vmware.cloud.foundation.rest.commonsvcs.model.Host;
+import com.vmware.cloud.foundation.rest.commonsvcs.model.HostCountByDomain;
 import com.vmware.cloud.foundation.rest.commonsvcs.model.LicenseKey;
 import com.vmware.cloud.foundation.rest.commonsvcs.model.NsxALBCluster;
 import com.vmware.cloud.foundation.rest.commonsvcs.model.NsxtCluster;
@@ -156,6 +157,10 @@ public class InventoryServiceApi {
         apiClient.invokeApi("DELETE", "/inventory/nsx-alb-clusters/" + id, null, null);
     }
 
+    public List<HcxManager> getHcxManagers() throws ApiException {
+        return apiClient.invokeApi("GET", "/inventory/hcx-managers", null, new TypeToken<List<HcxManager>>() {}.getType());
+    }
+
     public List<HcxManager> getHcxManagersByDomainId(String domainId) throws ApiException {
         return apiClient.invokeApi("GET", ApiClient.withQuery("/inventory/hcx-managers", "domainId", domainId), null, new TypeToken<List<HcxManager>>() {}.getType());
     }
@@ -196,6 +201,50 @@ public class InventoryServiceApi {
         apiClient.invokeApi("DELETE", "/inventory/license-keys/" + id, null, null);
     }
 
+    public NsxtEdgeCluster updateNsxtEdgeCluster(NsxtEdgeCluster nsxtEdgeCluster, String id) throws ApiException {
+        return apiClient.invokeApi("PUT", "/inventory/nsxt-edge-clusters/" + id, nsxtEdgeCluster, NsxtEdgeCluster.class);
+    }
+
+    public Psc updatePsc(Psc psc, String id) throws ApiException {
+        return apiClient.invokeApi("PUT", "/inventory/pscs/" + id, psc, Psc.class);
+    }
+
+    public Domain updateDomain(Domain domain, String id) throws ApiException {
+        return apiClient.invokeApi("PUT", "/inventory/domains/" + id, domain, Domain.class);
+    }
+
+    public Cluster updateCluster(Cluster cluster, String id) throws ApiException {
+        return apiClient.invokeApi("PUT", "/inventory/clusters/" + id, cluster, Cluster.class);
+    }
+
+    public SddcManagerController updateSddcManagerController(SddcManagerController sddcManagerController, String id) throws ApiException {
+        return apiClient.invokeApi("PUT", "/inventory/sddc-manager-controllers/" + id, sddcManagerController, SddcManagerController.class);
+    }
+
+    public Vcenter updateVcenter(Vcenter vcenter, String id) throws ApiException {
+        return apiClient.invokeApi("PUT", "/inventory/vcenters/" + id, vcenter, Vcenter.class);
+    }
+
+    public Vds updateVds(Vds vds, String id) throws ApiException {
+        return apiClient.invokeApi("PUT", "/inventory/vds/" + id, vds, Vds.class);
+    }
+
+    public NsxtCluster updateNsxtCluster(NsxtCluster nsxtCluster, String id) throws ApiException {
+        return apiClient.invokeApi("PUT", "/inventory/nsxt-clusters/" + id, nsxtCluster, NsxtCluster.class);
+    }
+
+    public NsxALBCluster updateNsxAlbCluster(NsxALBCluster nsxAlbCluster, String id) throws ApiException {
+        return apiClient.invokeApi("PUT", "/inventory/nsx-alb-clusters/" + id, nsxAlbCluster, NsxALBCluster.class);
+    }
+
+    public HcxManager updateHcxManager(HcxManager hcxManager, String id) throws ApiException {
+        return apiClient.invokeApi("PUT", "/inventory/hcx-managers/" + id, hcxManager, HcxManager.class);
+    }
+
+    public List<HostCountByDomain> getHostCounts() throws ApiException {
+        return apiClient.invokeApi("GET", "/inventory/host-counts", null, new TypeToken<List<HostCountByDomain>>() {}.getType());
+    }
+
     public SystemInfo getSystemInfo() throws ApiException {
         return apiClient.invokeApi("GET", "/inventory/system-info", null, SystemInfo.class);
     }
@@ -226,6 +275,14 @@ public class InventoryServiceApi {
 
     public PageOfHost postQueryHosts(String search, Integer pageSize, Integer page, String sort) throws ApiException {
         return apiClient.invokeApi("POST", ApiClient.withQuery("/inventory/hosts/query", "search", search, "pageSize", pageSize, "page", page, "sort", sort), null, PageOfHost.class);
+    }
+
+    public PageOfHost queryAssignedHosts(String search, Integer pageSize, Integer page, String sort) throws ApiException {
+        return apiClient.invokeApi("GET", ApiClient.withQuery("/inventory/assigned-hosts/query", "search", search, "pageSize", pageSize, "page", page, "sort", sort), null, PageOfHost.class);
+    }
+
+    public PageOfHost queryStandaloneHosts(String search, Integer pageSize, Integer page, String sort) throws ApiException {
+        return apiClient.invokeApi("GET", ApiClient.withQuery("/inventory/standalone-hosts/query", "search", search, "pageSize", pageSize, "page", page, "sort", sort), null, PageOfHost.class);
     }
 
     public PageOfHost queryUnassignedHosts(String search, Integer pageSize, Integer page, String sort) throws ApiException {

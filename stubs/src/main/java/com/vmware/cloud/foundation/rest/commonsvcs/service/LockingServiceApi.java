@@ -34,11 +34,11 @@ public class LockingServiceApi {
         return apiClient.invokeApi("POST", "/locks", resourceDetails, ResourceLockDetails.class);
     }
 
-    public List<ResourceLockDetails> getResourceLocks(String resourceType) throws ApiException {
-        return apiClient.invokeApi("GET", ApiClient.withQuery("/locks", "resourceType", resourceType), null, new TypeToken<List<ResourceLockDetails>>() {}.getType());
+    public List<ResourceLockDetails> getResourceLocks(String resourceId, String resourceType) throws ApiException {
+        return apiClient.invokeApi("GET", ApiClient.withQuery("/locks", "resourceId", resourceId, "resourceType", resourceType), null, new TypeToken<List<ResourceLockDetails>>() {}.getType());
     }
 
-    public ResourceLockDetails releaseResourceLock(ResourceDetails resourceDetails) throws ApiException {
-        return apiClient.invokeApi("POST", "/locks/release", resourceDetails, ResourceLockDetails.class);
+    public String releaseResourceLock(ResourceDetails resourceDetails) throws ApiException {
+        return apiClient.invokeApi("POST", "/locks/release", resourceDetails, String.class);
     }
 }

@@ -33,6 +33,10 @@ public class SecureCredentialServiceApi {
         return apiClient.invokeApi("GET", ApiClient.withQuery("/credentials/system", "serviceId", serviceId, "serviceType", serviceType, "targetType", targetType, "targetId", targetId), null, new TypeToken<List<Credential>>() {}.getType());
     }
 
+    public List<Credential> getSystemCredentials(String entityId, String entityType, String credentialType) throws ApiException {
+        return apiClient.invokeApi("GET", ApiClient.withQuery("/credentials/system", "entityId", entityId, "entityType", entityType, "credentialType", credentialType), null, new TypeToken<List<Credential>>() {}.getType());
+    }
+
     public Credential createSystemCredential(Credential credential) throws ApiException {
         return apiClient.invokeApi("POST", "/credentials/system", credential, Credential.class);
     }

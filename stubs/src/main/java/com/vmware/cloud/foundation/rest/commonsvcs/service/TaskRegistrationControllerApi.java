@@ -32,4 +32,8 @@ public class TaskRegistrationControllerApi {
     public TaskRegistration getTaskRegistration(String taskId) throws ApiException {
         return apiClient.invokeApi("GET", "/task-registrations/" + taskId, null, TaskRegistration.class);
     }
+
+    public void deleteTaskRegistration(String taskId) throws ApiException {
+        apiClient.invokeApi("DELETE", "/task-registrations/" + taskId, null, null);
+    }
 }

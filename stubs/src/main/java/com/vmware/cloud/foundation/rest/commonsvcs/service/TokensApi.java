@@ -8,7 +8,15 @@ import com.vmware.cloud.foundation.rest.commonsvcs.runtime.ApiException;
 
 public class TokensApi {
 
-    private final ApiClient apiClient = new ApiClient();
+    private final ApiClient apiClient;
+
+    public TokensApi() {
+        this(new ApiClient());
+    }
+
+    public TokensApi(ApiClient apiClient) {
+        this.apiClient = apiClient;
+    }
 
     public ApiClient getApiClient() {
         return apiClient;
