@@ -177,7 +177,7 @@ public final class CommonServicesStandIn {
             });
             return ok(result);
         }
-        if (collection.equals("system-info") || collection.equals("proxy-configuration")) {
+        if (collection.equals("system-info") || collection.equals("proxy-configuration") || collection.equals("dns-info")) {
             if (method.equals("PUT")) {
                 data.add(collection, JsonParser.parseString(body));
             }

@@ -5,6 +5,7 @@ import com.google.gson.reflect.TypeToken;
 
 import com.vmware.cloud.foundation.rest.commonsvcs.model.Avn;
 import com.vmware.cloud.foundation.rest.commonsvcs.model.Cluster;
+import com.vmware.cloud.foundation.rest.commonsvcs.model.DnsInfo;
 import com.vmware.cloud.foundation.rest.commonsvcs.model.Domain;
 import com.vmware.cloud.foundation.rest.commonsvcs.model.DomainInventory;
 import com.vmware.cloud.foundation.rest.commonsvcs.model.HcxManager;
@@ -25,9 +26,11 @@ import com.vmware.cloud.foundation.rest.commonsvcs.model.PageOfVspCluster;
 import com.vmware.cloud.foundation.rest.commonsvcs.model.ProxyConfiguration;
 import com.vmware.cloud.foundation.rest.commonsvcs.model.Psc;
 import com.vmware.cloud.foundation.rest.commonsvcs.model.SddcManagerController;
+import com.vmware.cloud.foundation.rest.commonsvcs.model.StorageProvider;
 import com.vmware.cloud.foundation.rest.commonsvcs.model.SystemInfo;
 import com.vmware.cloud.foundation.rest.commonsvcs.model.Vcenter;
 import com.vmware.cloud.foundation.rest.commonsvcs.model.VcfService;
+import com.vmware.cloud.foundation.rest.commonsvcs.model.VcfSolution;
 import com.vmware.cloud.foundation.rest.commonsvcs.model.Vds;
 import com.vmware.cloud.foundation.rest.commonsvcs.model.Vra;
 import com.vmware.cloud.foundation.rest.commonsvcs.model.Vrli;
@@ -243,6 +246,18 @@ public class InventoryServiceApi {
 
     public List<HostCountByDomain> getHostCounts() throws ApiException {
         return apiClient.invokeApi("GET", "/inventory/host-counts", null, new TypeToken<List<HostCountByDomain>>() {}.getType());
+    }
+
+    public List<StorageProvider> getStorageProviders() throws ApiException {
+        return apiClient.invokeApi("GET", "/inventory/storage-providers", null, new TypeToken<List<StorageProvider>>() {}.getType());
+    }
+
+    public DnsInfo getDnsInfo() throws ApiException {
+        return apiClient.invokeApi("GET", "/inventory/dns-info", null, DnsInfo.class);
+    }
+
+    public List<VcfSolution> getAllVcfSolutions() throws ApiException {
+        return apiClient.invokeApi("GET", "/inventory/vcf-solutions", null, new TypeToken<List<VcfSolution>>() {}.getType());
     }
 
     public SystemInfo getSystemInfo() throws ApiException {
