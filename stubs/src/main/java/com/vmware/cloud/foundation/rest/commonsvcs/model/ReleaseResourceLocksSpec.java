@@ -13,5 +13,5 @@ import lombok.NoArgsConstructor;
 public class ReleaseResourceLocksSpec {
     private String serviceId;
     private String operationId;
-    private List<ResourceLock> resourceLocks;
+    private List<ResourceLockSpec> resourceLocks;
 }
