@@ -344,7 +344,9 @@ public final class CommonServicesStandIn {
      */
     private Answer resourceLocks(String method, String[] p, Map<String, String> query, String body) {
         if (method.equals("GET")) {
-            return ok(filter(list("resource-locks"), query));
+            JsonObject page = new JsonObject();
+            page.add("elements", filter(list("resource-locks"), query));
+            return ok(page);
         }
         JsonObject spec = JsonParser.parseString(body).getAsJsonObject();
         if (p.length == 2 && p[1].equals("release")) {
@@ -354,9 +356,14 @@ public final class CommonServicesStandIn {
                     list("resource-locks").remove(held);
                 }
             }
-            JsonObject info = new JsonObject();
-            info.addProperty("isReleased", true);
-            return ok(info);
+            JsonArray released = new JsonArray();
+            for (JsonElement lock : spec.getAsJsonArray("resourceLocks")) {
+                JsonObject info = new JsonObject();
+                info.add("resourceLockId", lock.getAsJsonObject().get("id"));
+                info.addProperty("isReleased", true);
+                released.add(info);
+            }
+            return ok(released);
         }
         String operationId = spec.has("operationId") ? spec.get("operationId").getAsString() : null;
         JsonObject conflict = null;
@@ -377,7 +384,9 @@ public final class CommonServicesStandIn {
             info.addProperty("isAvailable", conflict == null);
             info.addProperty("operationId", conflict == null ? operationId : conflict.get("operationId").getAsString());
             info.addProperty("errorMessage", message);
-            return ok(info);
+            JsonArray infos = new JsonArray();
+            infos.add(info);
+            return ok(infos);
         }
         if (conflict != null) {
             JsonObject error = new JsonObject();

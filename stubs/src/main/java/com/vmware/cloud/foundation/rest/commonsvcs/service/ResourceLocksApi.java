@@ -4,6 +4,7 @@ package com.vmware.cloud.foundation.rest.commonsvcs.service;
 import com.google.gson.reflect.TypeToken;
 
 import com.vmware.cloud.foundation.rest.commonsvcs.model.AcquireResourceLocksSpec;
+import com.vmware.cloud.foundation.rest.commonsvcs.model.PageOfResourceLock;
 import com.vmware.cloud.foundation.rest.commonsvcs.model.ReleaseResourceLocksSpec;
 import com.vmware.cloud.foundation.rest.commonsvcs.model.ResourceLock;
 import com.vmware.cloud.foundation.rest.commonsvcs.model.ResourceLockAvailabilityInfo;
@@ -34,19 +35,19 @@ public class ResourceLocksApi {
         this.apiClient = apiClient;
     }
 
-    public List<ResourceLock> getLocks(String resourceType) throws ApiException {
-        return apiClient.invokeApi("GET", ApiClient.withQuery("/resource-locks", "resourceType", resourceType), null, new TypeToken<List<ResourceLock>>() {}.getType());
+    public PageOfResourceLock getLocks(String resourceType, String resourceId, String resourceName, String serviceId, String operationId) throws ApiException {
+        return apiClient.invokeApi("GET", ApiClient.withQuery("/resource-locks", "resourceType", resourceType, "resourceId", resourceId, "resourceName", resourceName, "serviceId", serviceId, "operationId", operationId), null, PageOfResourceLock.class);
     }
 
     public ApiResponse<List<ResourceLock>> acquireResourceLocksWithHttpInfo(AcquireResourceLocksSpec acquireResourceLocksSpec) throws ApiException {
         return apiClient.invokeApiWithHttpInfo("POST", "/resource-locks", acquireResourceLocksSpec, new TypeToken<List<ResourceLock>>() {}.getType());
     }
 
-    public ResourceLockAvailabilityInfo validateResourceLocksAvailability(AcquireResourceLocksSpec acquireResourceLocksSpec) throws ApiException {
-        return apiClient.invokeApi("POST", "/resource-locks/validations", acquireResourceLocksSpec, ResourceLockAvailabilityInfo.class);
+    public List<ResourceLockAvailabilityInfo> validateResourceLocksAvailability(AcquireResourceLocksSpec acquireResourceLocksSpec) throws ApiException {
+        return apiClient.invokeApi("POST", "/resource-locks/validations", acquireResourceLocksSpec, new TypeToken<List<ResourceLockAvailabilityInfo>>() {}.getType());
     }
 
-    public ResourceLockReleaseInfo releaseResourceLocks(ReleaseResourceLocksSpec releaseResourceLocksSpec) throws ApiException {
-        return apiClient.invokeApi("POST", "/resource-locks/release", releaseResourceLocksSpec, ResourceLockReleaseInfo.class);
+    public List<ResourceLockReleaseInfo> releaseResourceLocks(ReleaseResourceLocksSpec releaseResourceLocksSpec) throws ApiException {
+        return apiClient.invokeApi("POST", "/resource-locks/release", releaseResourceLocksSpec, new TypeToken<List<ResourceLockReleaseInfo>>() {}.getType());
     }
 }
