@@ -1,0 +1,32 @@
+package com.vmware.vcenter.tags;
+
+import com.vmware.vapi.bindings.type.OptionalType;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.data.ConstraintValidator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Type descriptions of the com.vmware.vcenter.tags.VM service: its structures and the input and output of each operation.
+ */
+public class VMDefinitions {
+
+    public static final StructType filterSpec = VMTypes.FilterSpec.__initStructType();
+    public static final StructType summary = VMTypes.Summary.__initStructType();
+    public static final StructType listResult = VMTypes.ListResult.__initStructType();
+
+    public final static StructType __listInput = __listInputInit();
+    public final static Type __listOutput = new TypeReference<StructType>() { @Override public StructType resolve() { return VMDefinitions.listResult; } };
+
+    private static StructType __listInputInit() {
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("filter", new OptionalType(new TypeReference<StructType>() { @Override public StructType resolve() { return VMDefinitions.filterSpec; } }));
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null);
+    }
+
+}
