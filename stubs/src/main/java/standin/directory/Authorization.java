@@ -29,6 +29,12 @@ public final class Authorization {
     }
 
     public static boolean hasGlobalPrivileges(String user, Set<String> groups, Set<String> privileges) {
+        Set<String> held = globalPrivileges(user, groups);
+        return held.contains("*") || held.containsAll(privileges);
+    }
+
+    /** The privileges the user and its groups are granted ("*": every privilege). */
+    public static Set<String> globalPrivileges(String user, Set<String> groups) {
         Properties p = new Properties();
         try (java.io.InputStream in = java.nio.file.Files.newInputStream(LocalNode.file("authz.properties"))) {
             p.load(in);
@@ -39,6 +45,6 @@ public final class Authorization {
         for (String g : groups) {
             held.addAll(grants(p, g));
         }
-        return held.contains("*") || held.containsAll(privileges);
+        return held;
     }
 }

@@ -131,7 +131,7 @@ public final class Directory {
         return e;
     }
 
-    static String norm(String dn) {
+    public static String norm(String dn) {
         StringBuilder sb = new StringBuilder();
         for (String rdn : splitDn(dn)) {
             if (sb.length() > 0) {

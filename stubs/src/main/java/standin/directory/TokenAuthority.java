@@ -126,6 +126,11 @@ public final class TokenAuthority {
     }
 
     /** The certificates of the active signing credential, as tokens are checked against them. */
+    /** The private key of the active signing credential. */
+    public static PrivateKey signingKey() throws Exception {
+        return (PrivateKey) activeCredential()[0];
+    }
+
     @SuppressWarnings("unchecked")
     public static X509Certificate[] signingCertificates() throws Exception {
         return ((List<X509Certificate>) activeCredential()[1]).toArray(new X509Certificate[0]);

@@ -281,7 +281,7 @@ public class ExchangeFacadeImpl implements ExchangeFacade {
     static Date getExpirationTime(Object subjectTokenObj, TokenType subjectTokenType) throws InvalidRequest {
         switch (subjectTokenType) {
             case JWT_ACCESS:
-                JSONObject tokenJsonObject = ((JWSObject) subjectTokenObj).getPayload().toJSONObject();
+                JSONObject tokenJsonObject = new JSONObject(((JWSObject) subjectTokenObj).getPayload().toJSONObject());
                 // The "exp" claim is cast directly to long and read as seconds since the epoch, so
                 // 1700000000 becomes 1700000000000 ms. A missing claim, or one parsed as a
                 // non-Long number, throws here, and the outer catch in exchange rethrows it
@@ -438,7 +438,7 @@ public class ExchangeFacadeImpl implements ExchangeFacade {
                 return null;
             }
             String domain = null;
-            JSONObject token = ((JWSObject) tokenObject).getPayload().toJSONObject();
+            JSONObject token = new JSONObject(((JWSObject) tokenObject).getPayload().toJSONObject());
             String acct = (String) token.get("acct");
 
             if (StringUtils.isBlank(acct) || ! JwtUtil.isUpn(acct)) {

@@ -12,8 +12,8 @@ public final class DiagnosticsLoggerFactory {
    public static IDiagnosticsLogger getLogger(Class<?> type) {
       Logger log = LoggerFactory.getLogger(type);
       return new IDiagnosticsLogger() {
-         public void trace(String message) {
-            log.trace(message);
+         public void trace(Object message) {
+            log.trace(String.valueOf(message));
          }
 
          public void trace(String message, Throwable error) {
@@ -24,8 +24,8 @@ public final class DiagnosticsLoggerFactory {
             log.trace(format, args);
          }
 
-         public void debug(String message) {
-            log.debug(message);
+         public void debug(Object message) {
+            log.debug(String.valueOf(message));
          }
 
          public void debug(String message, Throwable error) {
@@ -36,8 +36,8 @@ public final class DiagnosticsLoggerFactory {
             log.debug(format, args);
          }
 
-         public void info(String message) {
-            log.info(message);
+         public void info(Object message) {
+            log.info(String.valueOf(message));
          }
 
          public void info(String message, Throwable error) {
@@ -48,8 +48,8 @@ public final class DiagnosticsLoggerFactory {
             log.info(format, args);
          }
 
-         public void warn(String message) {
-            log.warn(message);
+         public void warn(Object message) {
+            log.warn(String.valueOf(message));
          }
 
          public void warn(String message, Throwable error) {
@@ -60,8 +60,8 @@ public final class DiagnosticsLoggerFactory {
             log.warn(format, args);
          }
 
-         public void error(String message) {
-            log.error(message);
+         public void error(Object message) {
+            log.error(String.valueOf(message));
          }
 
          public void error(String message, Throwable error) {

@@ -3,35 +3,35 @@ package com.vmware.identity.diagnostics;
 
 public interface IDiagnosticsLogger {
 
-   void trace(String message);
+   void trace(Object message);
 
    void trace(String message, Throwable error);
 
    /** A message with "{}" placeholders filled from the arguments in order. */
    void trace(String format, Object... args);
 
-   void debug(String message);
+   void debug(Object message);
 
    void debug(String message, Throwable error);
 
    /** A message with "{}" placeholders filled from the arguments in order. */
    void debug(String format, Object... args);
 
-   void info(String message);
+   void info(Object message);
 
    void info(String message, Throwable error);
 
    /** A message with "{}" placeholders filled from the arguments in order. */
    void info(String format, Object... args);
 
-   void warn(String message);
+   void warn(Object message);
 
    void warn(String message, Throwable error);
 
    /** A message with "{}" placeholders filled from the arguments in order. */
    void warn(String format, Object... args);
 
-   void error(String message);
+   void error(Object message);
 
    void error(String message, Throwable error);
 

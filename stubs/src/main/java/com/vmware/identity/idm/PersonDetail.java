@@ -11,8 +11,12 @@ public class PersonDetail implements Serializable {
    private final String emailAddress;
    private final String description;
    private final String userPrincipalName;
+   private final long pwdLastSet;
+   private final long pwdLifeTime;
 
    private PersonDetail(Builder b) {
+      pwdLastSet = b.pwdLastSet;
+      pwdLifeTime = b.pwdLifeTime;
       firstName = b.firstName;
       lastName = b.lastName;
       emailAddress = b.emailAddress;
@@ -36,6 +40,14 @@ public class PersonDetail implements Serializable {
       return description;
    }
 
+   public long getPwdLastSet() {
+      return pwdLastSet;
+   }
+
+   public long getPwdLifeTime() {
+      return pwdLifeTime;
+   }
+
    public String getUserPrincipalName() {
       return userPrincipalName;
    }
@@ -46,6 +58,8 @@ public class PersonDetail implements Serializable {
       private String emailAddress;
       private String description;
       private String userPrincipalName;
+      private long pwdLastSet;
+      private long pwdLifeTime;
 
       public Builder firstName(String v) {
          firstName = v;
@@ -69,6 +83,17 @@ public class PersonDetail implements Serializable {
 
       public Builder userPrincipalName(String v) {
          userPrincipalName = v;
+         return this;
+      }
+
+      /** When the password was last set, as the identity store of the given kind records it. */
+      public Builder pwdLastSet(long time, IdentityStoreType storeType) {
+         pwdLastSet = time;
+         return this;
+      }
+
+      public Builder pwdLifeTime(long lifetime, IdentityStoreType storeType) {
+         pwdLifeTime = lifetime;
          return this;
       }
 

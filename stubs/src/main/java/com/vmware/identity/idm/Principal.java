@@ -36,6 +36,11 @@ public abstract class Principal implements Serializable {
       return id.getDomain();
    }
 
+   /** The fully qualified name: name@domain. */
+   public String getFQDN() {
+      return id.getUPN();
+   }
+
    @Override
    public boolean equals(Object o) {
       return o != null && o.getClass() == getClass() && id.equals(((Principal) o).id);

@@ -1,15 +1,15 @@
 // Stand-in for the identity manager library's groups every user of the sign-in service belongs to implicitly.
 package com.vmware.identity.idm;
 
-import java.util.Arrays;
-import java.util.List;
+import java.util.Collections;
+import java.util.Set;
 
 public final class SSOImplicitGroupNames {
 
    private SSOImplicitGroupNames() {
    }
 
-   public static List<String> getAllNames() {
-      return Arrays.asList("Everyone");
+   public static Set<String> getAllNames() {
+      return Collections.singleton("Everyone");
    }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the API runtime's security package: an ApiProvider in front of another that authenticates
 // each call with the handler of its security context's scheme and hands the result on under the security
-// context property "authn_data_id"; a call that no handler authenticates gets unauthenticated.
+// context property "authn_data_id" (and its scheme under "authn_scheme_id"); a call that no handler authenticates gets unauthenticated.
 package com.vmware.vapi.security;
 
 import com.vmware.vapi.core.ApiProvider;
@@ -21,6 +21,8 @@ public class AuthenticationFilter implements ApiProvider {
 
     /** The property of the security context that holds the AuthenticationResult. */
     public static final String AUTHN_DATA_ID = "authn_data_id";
+    /** The scheme the call was authenticated with, in the security context handed on. */
+    public static final String AUTHN_SCHEME_ID = "authn_scheme_id";
 
     private final ApiProvider next;
     private final List<AuthenticationHandler> handlers;
@@ -64,6 +66,7 @@ public class AuthenticationFilter implements ApiProvider {
                     ExecutionContext.SecurityContext base = result.getSecurityContext() != null ? result.getSecurityContext() : sc;
                     Map<String, Object> props = new LinkedHashMap<>(base.getAllProperties());
                     props.put(AUTHN_DATA_ID, result);
+                    props.put(AUTHN_SCHEME_ID, scheme);
                     ExecutionContext.SecurityContext authenticated = new ExecutionContext.SecurityContext() {
                         public Object getProperty(String key) {
                             return props.get(key);

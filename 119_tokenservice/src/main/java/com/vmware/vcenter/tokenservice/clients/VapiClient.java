@@ -124,7 +124,7 @@ public class VapiClient {
       return fspClient.invokeStub(new VapiClientConnection.StubInvocation<ForeignSecurityPrincipals, ForeignSecurityPrincipalsTypes.Info>() {
          @Override
          public ForeignSecurityPrincipalsTypes.Info invoke(ForeignSecurityPrincipals stub) throws Exception {
-            return stub.get(fspId);
+            return stub.get(fspId).invoke().get();
          }
       });
    }
@@ -133,7 +133,7 @@ public class VapiClient {
       return fspClient.invokeStub(new VapiClientConnection.StubInvocation<ForeignSecurityPrincipals, Set<String>>() {
             @Override
             public Set<String> invoke(ForeignSecurityPrincipals stub) throws Exception {
-               return stub.listDomains();
+               return stub.listDomains().invoke().get();
             }
       });
    }

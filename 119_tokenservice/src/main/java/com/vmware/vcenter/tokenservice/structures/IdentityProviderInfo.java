@@ -6,9 +6,9 @@ import com.vmware.vcenter.identity.ProvidersTypes;
  * An identity provider of the trust management service: its id, name and configuration.
  */
 public class IdentityProviderInfo {
-    private final String id;
-    private final String name;
-    private final ProvidersTypes.Info info;
+    public final String id;
+    public final String name;
+    public final ProvidersTypes.Info info;
 
     public IdentityProviderInfo(String id, String name, ProvidersTypes.Info info) {
         this.id = id;

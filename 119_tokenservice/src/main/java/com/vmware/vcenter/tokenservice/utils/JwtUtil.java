@@ -74,7 +74,7 @@ public class JwtUtil {
     * Queries the ovl URL directly, sending the ID token itself as the bearer credential.
     */
    public static JSONObject getGroupsFromOverflowLink(JWSObject idToken) throws InternalException {
-      JSONObject idTokenJsonObject = idToken.getPayload().toJSONObject();
+      JSONObject idTokenJsonObject = new JSONObject(idToken.getPayload().toJSONObject());
       String ovlURI = (String) idTokenJsonObject.get("ovl");
 
       return getGroupsJson(ovlURI, idToken.serialize());
@@ -85,7 +85,7 @@ public class JwtUtil {
     * through the local sidecar.
     */
    public static JSONObject getGroupsFromWs1BrokerOverflowLink(JWSObject idToken, JWSObject accessToken) throws InternalException {
-      JSONObject idTokenJsonObject = idToken.getPayload().toJSONObject();
+      JSONObject idTokenJsonObject = new JSONObject(idToken.getPayload().toJSONObject());
       String ovlURI = (String) idTokenJsonObject.get("ovl");
       try {
          // Route the overflow link through the local side car endpoint
@@ -133,7 +133,7 @@ public class JwtUtil {
             }
          }
 
-         idTokenJsonWithGroups = JSONObjectUtils.parseJSONObject(result.toString());
+         idTokenJsonWithGroups = new JSONObject(JSONObjectUtils.parseJSONObject(result.toString()));
       } catch (IOException | ParseException e) {
          log.error("Unable to get group information from " + ovlURL, e);
          throw new InternalException("Failed to query overflow link " + ovlURL, e);

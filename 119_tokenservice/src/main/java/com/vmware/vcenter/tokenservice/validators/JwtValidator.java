@@ -56,7 +56,7 @@ public class JwtValidator {
         this.token = jwtToken;
         this.publicKeys = publicKeys;
         this.expectedIssuer = expectedIssuer;
-        this.tokenJsonObject = jwtToken.getPayload().toJSONObject();
+        this.tokenJsonObject = new JSONObject(jwtToken.getPayload().toJSONObject());
         this.currentUnixTimeInMillis = System.currentTimeMillis();
         this.clockToleranceInMillis = clockToleranceInMillis;
     }

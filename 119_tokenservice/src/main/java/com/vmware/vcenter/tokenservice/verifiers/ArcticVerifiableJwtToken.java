@@ -60,7 +60,7 @@ public class ArcticVerifiableJwtToken extends VerifiableJwtToken {
         providerId = idpInfo.id;
         ArgumentsValidator.throwIfNull(providerId, InternalException.class, "No ProviderId!");
 
-        accessTokenJsonObject = accessToken.getPayload().toJSONObject();
+        accessTokenJsonObject = new JSONObject(accessToken.getPayload().toJSONObject());
         log.trace("JWT Access Token : {}", accessTokenJsonObject);
 
         ArgumentsValidator.throwIfNull(idpInfo.info, InternalException.class,

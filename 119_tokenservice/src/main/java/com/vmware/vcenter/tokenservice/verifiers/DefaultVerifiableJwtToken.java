@@ -52,7 +52,7 @@ public class DefaultVerifiableJwtToken extends VerifiableJwtToken {
         providerId = idpInfo.id;
         ArgumentsValidator.throwIfNull(providerId, InternalException.class, "No ProviderId!");
 
-        accessTokenJsonObject = accessToken.getPayload().toJSONObject();
+        accessTokenJsonObject = new JSONObject(accessToken.getPayload().toJSONObject());
         log.trace("JWT Access Token : {}", accessTokenJsonObject);
 
         ArgumentsValidator.throwIfNull(idpInfo.info, InternalException.class,
@@ -90,7 +90,7 @@ public class DefaultVerifiableJwtToken extends VerifiableJwtToken {
         setTokenUserId(accessTokenJsonObject, idpInfo);
 
         if (null != idToken) {
-            idTokenJsonObject = idToken.getPayload().toJSONObject();
+            idTokenJsonObject = new JSONObject(idToken.getPayload().toJSONObject());
             if (log.isDebugEnabled()) {
                 log.debug("JWT ID Token : {}", idTokenJsonObject);
             }

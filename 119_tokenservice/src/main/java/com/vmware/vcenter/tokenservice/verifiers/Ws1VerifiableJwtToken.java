@@ -101,11 +101,11 @@ public class Ws1VerifiableJwtToken extends VerifiableJwtToken {
         // activeTokenJson, so this method must run first.
         if (this.idToken != null) {
             this.isClientCredentials = false;
-            this.idTokenJsonObject = this.idToken.getPayload().toJSONObject();
+            this.idTokenJsonObject = new JSONObject(this.idToken.getPayload().toJSONObject());
             activeTokenJson = this.idTokenJsonObject;
         } else if (this.accessToken != null) {
             this.isClientCredentials = true;
-            this.accessTokenJsonObject = this.accessToken.getPayload().toJSONObject();
+            this.accessTokenJsonObject = new JSONObject(this.accessToken.getPayload().toJSONObject());
             activeTokenJson = this.accessTokenJsonObject;
         } else {
             throw new InvalidGrant("Access token and ID token are missing");
@@ -350,7 +350,7 @@ public class Ws1VerifiableJwtToken extends VerifiableJwtToken {
         if (jwtToken == null) {
             return false;
         }
-        JSONObject tokenJsonObject = jwtToken.getPayload().toJSONObject();
+        JSONObject tokenJsonObject = new JSONObject(jwtToken.getPayload().toJSONObject());
 
         // A token counts as WS1 only if it names a principal (acct or azp) and its issuer contains
         // "/acs/t/"; both conditions are required.

@@ -14,5 +14,12 @@ public interface AuthorizationServiceClient {
     boolean hasGlobalPrivileges(String userName, Set<String> groups, Set<String> privileges)
             throws AuthorizationClientException;
 
+    /** The privileges the user and groups hold on every object. */
+    Set<String> getUserGlobalPrivileges(String userName, Set<String> groups) throws AuthorizationClientException;
+
+    /** The privileges the user and groups hold on the object of the URI. */
+    Set<String> getUserPrivileges(java.net.URI resource, String userName, Set<String> groups)
+            throws AuthorizationClientException;
+
     void shutDown();
 }

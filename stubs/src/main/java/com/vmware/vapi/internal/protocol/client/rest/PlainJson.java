@@ -42,7 +42,7 @@ import java.util.Base64;
 import java.util.Iterator;
 import java.util.Map;
 
-final class PlainJson {
+public final class PlainJson {
     private static final JsonNodeFactory NODES = JsonNodeFactory.instance;
     /** The name of a structure read without a type. */
     static final String DYNAMIC_STRUCTURE = "dynamic_structure";
@@ -50,7 +50,7 @@ final class PlainJson {
     private PlainJson() { }
 
     /** A wire value as plain JSON; {@code type} (may be null) tells maps from lists. Unset optionals are null. */
-    static JsonNode toJson(DataValue value, Type type) {
+    public static JsonNode toJson(DataValue value, Type type) {
         Type t = resolve(type);
         if (t instanceof OptionalType) {
             t = resolve(((OptionalType) t).getElementType());

@@ -78,6 +78,18 @@ public class ProviderClientFactoryImpl {
                     return Authorization.hasGlobalPrivileges(userName, groups, privileges);
                 }
 
+                public Set<String> getUserGlobalPrivileges(String userName, Set<String> groups)
+                        throws AuthorizationClientException {
+                    ensureSession();
+                    return Authorization.globalPrivileges(userName, groups);
+                }
+
+                public Set<String> getUserPrivileges(java.net.URI resource, String userName, Set<String> groups)
+                        throws AuthorizationClientException {
+                    // the stand-in's grants are global: they hold on every object
+                    return getUserGlobalPrivileges(userName, groups);
+                }
+
                 public void shutDown() {
                     close();
                 }
