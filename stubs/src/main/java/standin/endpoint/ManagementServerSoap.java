@@ -13,7 +13,14 @@ import com.vmware.vim.vmomi.client.http.HttpConfiguration;
 import com.vmware.vim.vmomi.client.http.ThumbprintVerifier;
 import com.vmware.vim.vmomi.core.types.VmodlContext;
 
+import com.vmware.vim.binding.impl.vmodl.TypeNameImpl;
+import com.vmware.vim.binding.vmodl.DynamicProperty;
+import com.vmware.vim.binding.vmodl.query.InvalidProperty;
+import com.vmware.vim.binding.vmodl.query.PropertyCollector;
+
 import java.net.URI;
+import java.util.HashMap;
+import java.util.Map;
 import java.security.cert.X509Certificate;
 
 /**
@@ -57,6 +64,32 @@ public class ManagementServerSoap {
 
    public <T extends ManagedObject> T stub(Class<T> type, ManagedObjectReference ref) {
       return client.createStub(type, ref);
+   }
+
+   /**
+    * The values of the properties (paths such as "summary.quickStats.overallCpuUsage") of one object;
+    * a property the object does not have is left out.
+    */
+   public Map<String, Object> properties(ManagedObjectReference obj, String... paths) throws InvalidProperty {
+      PropertyCollector.FilterSpec spec = new PropertyCollector.FilterSpec(
+            new PropertyCollector.PropertySpec[] { new PropertyCollector.PropertySpec(
+                  new TypeNameImpl(obj.getType()), Boolean.FALSE, paths) },
+            new PropertyCollector.ObjectSpec[] { new PropertyCollector.ObjectSpec(obj, Boolean.FALSE, null) },
+            Boolean.FALSE);
+      PropertyCollector collector = stub(PropertyCollector.class, content.getPropertyCollector());
+      Map<String, Object> values = new HashMap<>();
+      PropertyCollector.RetrieveResult result = collector.retrievePropertiesEx(
+            new PropertyCollector.FilterSpec[] { spec }, new PropertyCollector.RetrieveOptions());
+      if (result != null && result.getObjects() != null) {
+         for (PropertyCollector.ObjectContent object : result.getObjects()) {
+            if (object.getPropSet() != null) {
+               for (DynamicProperty p : object.getPropSet()) {
+                  values.put(p.getName(), p.getVal());
+               }
+            }
+         }
+      }
+      return values;
    }
 
    public Client getClient() {

@@ -418,6 +418,7 @@ public class Inventory {
 				for (JsonElement v : arr(ho, "vms")) {
 					buildVm(vmFolder, pool, host, v.getAsJsonObject(), networks, datastores);
 				}
+				hostQuickStats(host);
 			}
 			ClusterComputeResourceSummary cs = new ClusterComputeResourceSummary();
 			cs.totalCpu = (int) totalMhz;
@@ -895,8 +896,8 @@ public class Inventory {
 		summary.config.numEthernetCards = nicIndex;
 		summary.config.numVirtualDisks = unit;
 		summary.quickStats = new VirtualMachineQuickStats();
-		summary.quickStats.overallCpuUsage = on ? 120 : 0;
-		summary.quickStats.guestMemoryUsage = on ? config.hardware.memoryMB / 4 : 0;
+		summary.quickStats.overallCpuUsage = on ? (int) num(vo, "cpuUsageMhz", 120) : 0;
+		summary.quickStats.guestMemoryUsage = on ? (int) num(vo, "memoryUsageMB", config.hardware.memoryMB / 4) : 0;
 		summary.quickStats.uptimeSeconds = on ? 3600 : 0;
 		summary.storage = new VirtualMachineStorageSummary();
 		summary.storage.committed = committed;
@@ -907,6 +908,20 @@ public class Inventory {
 		p(vm).put("summary", summary);
 		p(vm).put("datastore", vmDatastores.toArray(new ManagedObjectReference[0]));
 		p(vm).put("network", vmNetworks.toArray(new ManagedObjectReference[0]));
+	}
+
+	/** A host's usage: what its VMs use. */
+	private void hostQuickStats(ManagedObjectReference host) {
+		HostListSummaryQuickStats q = new HostListSummaryQuickStats();
+		q.overallCpuUsage = 0;
+		q.overallMemoryUsage = 0;
+		Object vms = p(host).get("vm");
+		for (ManagedObjectReference vm : vms == null ? new ManagedObjectReference[0] : (ManagedObjectReference[]) vms) {
+			VirtualMachineQuickStats vq = ((VirtualMachineSummary) p(vm).get("summary")).quickStats;
+			q.overallCpuUsage += vq.overallCpuUsage;
+			q.overallMemoryUsage += vq.guestMemoryUsage;
+		}
+		((HostListSummary) p(host).get("summary")).quickStats = q;
 	}
 
 	private static Description description(String label, String summary) {

@@ -13,7 +13,6 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.log4j.Logger;
 import org.springframework.web.context.WebApplicationContext;
-import org.springframework.web.context.support.WebApplicationContextUtils;
 
 /**
  * The Front end servlet which dispatches the rest API requests to Spring MVC
@@ -45,8 +44,9 @@ public class DispatcherServlet extends HttpServlet {
 
       // Get the ServletContext.
       ServletContext ctx = getServletContext();
-      WebApplicationContext webApplicationContext = WebApplicationContextUtils
-            .getWebApplicationContext(ctx);
+      // the root context as the context loader listener keeps it in the servlet context
+      WebApplicationContext webApplicationContext = (WebApplicationContext) ctx
+            .getAttribute(WebApplicationContext.ROOT_WEB_APPLICATION_CONTEXT_ATTRIBUTE);
       // The target servlet is chosen by bean name from the init parameter, not fixed in code.
       String servletBeanName = servletConfig.getInitParameter(SERVLET_BEAN_PARAM);
       if (servletBeanName == null) {

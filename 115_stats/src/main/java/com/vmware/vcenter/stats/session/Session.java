@@ -84,8 +84,8 @@ public class Session {
    public SessionTypes.Info getInfo() {
       SessionTypes.Info info = new SessionTypes.Info();
       info.setUser(upn);
-      info.setCreatedTime(TopnUtil.toCalendar(createTime));
-      info.setLastAccessedTime(TopnUtil.toCalendar(lastAccessTime));
+      info.setCreatedTime(TopnUtil.toCalendar(createTime).toInstant().atZone(java.time.ZoneOffset.UTC));
+      info.setLastAccessedTime(TopnUtil.toCalendar(lastAccessTime).toInstant().atZone(java.time.ZoneOffset.UTC));
       return info;
    }
 

@@ -1,0 +1,144 @@
+// Host of the servlet web applications (not a stand-in for a product): an embedded Tomcat 10.1 (the build's tomcat-embed-core) that serves a web application's web.xml on 127.0.0.1. The applications' code is written against javax.servlet while the build's Spring is jakarta: the web application's class loader converts each class it loads from javax to jakarta (Tomcat's Jakarta EE migration tool, WebappLoader "jakartaConverter").
+package standin.webapp;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URI;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.jar.JarFile;
+import java.util.jar.Manifest;
+
+import org.apache.catalina.Context;
+import org.apache.catalina.WebResourceRoot;
+import org.apache.catalina.loader.WebappLoader;
+import org.apache.catalina.startup.Tomcat;
+import org.apache.catalina.webresources.DirResourceSet;
+import org.apache.catalina.webresources.JarResourceSet;
+import org.apache.catalina.webresources.StandardRoot;
+import org.apache.tomcat.util.scan.StandardJarScanner;
+
+/**
+ * {@code WebAppHost WEB_XML_RESOURCE [--port N] [--path /context]}: serves the web application
+ * whose web.xml is the given class path resource (e.g. {@code stats/WEB-INF/web.xml}) under the
+ * context path (default: the resource's first folder). The class path's classes and libraries,
+ * except the container's own, become the application's WEB-INF/classes, so its class loader loads
+ * (and converts) them.
+ */
+public final class WebAppHost {
+
+   private final Tomcat tomcat = new Tomcat();
+
+   public WebAppHost(String webXmlResource, String contextPath, int port) throws Exception {
+      Path base = Files.createTempDirectory("webapp-host");
+      Path docBase = Files.createDirectories(base.resolve("webapp/WEB-INF"));
+      try (InputStream in = WebAppHost.class.getClassLoader().getResourceAsStream(webXmlResource)) {
+         if (in == null) {
+            throw new IllegalStateException(webXmlResource + " is not on the class path");
+         }
+         Files.copy(in, docBase.resolve("web.xml"), StandardCopyOption.REPLACE_EXISTING);
+      }
+      tomcat.setBaseDir(base.toString());
+      tomcat.setHostname("127.0.0.1");
+      tomcat.setPort(port);
+      tomcat.getConnector().setProperty("address", "127.0.0.1");
+      tomcat.setAddDefaultWebXmlToWebapp(false);
+
+      Context ctx = tomcat.addWebapp(contextPath, base.resolve("webapp").toString());
+      ctx.setParentClassLoader(WebAppHost.class.getClassLoader());
+      WebappLoader loader = new WebappLoader();
+      loader.setJakartaConverter("TOMCAT");
+      ctx.setLoader(loader);
+      ((StandardJarScanner) ctx.getJarScanner()).setScanClassPath(false);
+
+      WebResourceRoot root = new StandardRoot(ctx);
+      for (File file : classPath()) {
+         if (file.isDirectory()) {
+            root.addPreResources(new DirResourceSet(root, "/WEB-INF/classes", file.getPath(), "/"));
+         } else if (file.isFile() && file.getName().endsWith(".jar") && !isContainerJar(file.getName())) {
+            root.addJarResources(new JarResourceSet(root, "/WEB-INF/classes", file.getPath(), "/"));
+         }
+      }
+      ctx.setResources(root);
+   }
+
+   /**
+    * The class path this host was loaded from: the entries of the class loaders that hold it (a test
+    * launcher's), of java.class.path and of the Class-Path of manifest-only jars (a test runner's).
+    */
+   private static Set<File> classPath() throws Exception {
+      Set<File> entries = new LinkedHashSet<>();
+      for (ClassLoader l = WebAppHost.class.getClassLoader(); l != null; l = l.getParent()) {
+         if (l instanceof URLClassLoader) {
+            for (URL url : ((URLClassLoader) l).getURLs()) {
+               if ("file".equals(url.getProtocol())) {
+                  entries.add(new File(url.toURI()).getAbsoluteFile());
+               }
+            }
+         }
+      }
+      for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
+         File file = new File(entry).getAbsoluteFile();
+         entries.add(file);
+         if (file.isFile() && file.getName().endsWith(".jar")) {
+            try (JarFile jar = new JarFile(file)) {
+               Manifest manifest = jar.getManifest();
+               String cp = manifest == null ? null : manifest.getMainAttributes().getValue("Class-Path");
+               for (String ref : cp == null ? new String[0] : cp.trim().split("\\s+")) {
+                  URI uri = file.toURI().resolve(ref);
+                  if ("file".equals(uri.getScheme())) {
+                     entries.add(new File(uri).getAbsoluteFile());
+                  }
+               }
+            }
+         }
+      }
+      return entries;
+   }
+
+   /** The container's own jars and the servlet APIs stay with the container. */
+   private static boolean isContainerJar(String name) {
+      return name.startsWith("tomcat-") || name.startsWith("jakartaee-migration") || name.startsWith("bcel-")
+            || name.startsWith("javax.servlet-api") || name.startsWith("jakarta.servlet-api")
+            || name.startsWith("spring-boot-starter-tomcat") || name.startsWith("junit-platform-console");
+   }
+
+   public void start() throws Exception {
+      tomcat.start();
+   }
+
+   /** The port the container listens on. */
+   public int getPort() {
+      return tomcat.getConnector().getLocalPort();
+   }
+
+   public void stop() throws Exception {
+      tomcat.stop();
+      tomcat.destroy();
+   }
+
+   public static void main(String[] args) throws Exception {
+      if (args.length == 0) {
+         System.err.println("usage: WebAppHost WEB_XML_RESOURCE [--port N] [--path /context]");
+         System.exit(2);
+      }
+      int port = 8080;
+      String path = "/" + args[0].substring(0, args[0].indexOf('/'));
+      for (int i = 1; i + 1 < args.length; i++) {
+         if ("--port".equals(args[i])) {
+            port = Integer.parseInt(args[i + 1]);
+         } else if ("--path".equals(args[i])) {
+            path = args[i + 1];
+         }
+      }
+      WebAppHost host = new WebAppHost(args[0], path, port);
+      host.start();
+      System.out.println("Serving " + args[0] + " on http://127.0.0.1:" + host.getPort() + path);
+      host.tomcat.getServer().await();
+   }
+}
