@@ -20,5 +20,5 @@ public class PhysicalNic {
 
     private String macAddress;
 
-    private String speed;
+    private Long speed;
 }
