@@ -9,4 +9,6 @@ import com.vmware.vapi.bindings.type.StructType;
 public class StructDefinitions {
     public static final StructType connection = Connection.__initStructType();
     public static final StructType deploymentInfo = DeploymentInfo.__initStructType();
+    public static final StructType notification = Notification.__initStructType();
+    public static final StructType notifications = Notifications.__initStructType();
 }

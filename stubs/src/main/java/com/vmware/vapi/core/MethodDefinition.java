@@ -7,8 +7,11 @@ import com.vmware.vapi.bindings.type.Type;
 import java.util.List;
 
 public class MethodDefinition {
-    /** Whether an operation runs only as a task, both ways, or never as a task. */
-    public enum TaskSupport { NONE, TASK, TASK_ONLY }
+    /**
+     * Whether an operation runs only as a task, both ways, or never as a task. TASK_ENABLED is
+     * another runtime version's name for TASK and is held as TASK.
+     */
+    public enum TaskSupport { NONE, TASK, TASK_ONLY, TASK_ENABLED }
 
     private final MethodIdentifier identifier;
     private final StructType inputType;
@@ -22,7 +25,8 @@ public class MethodDefinition {
         this.inputType = inputType;
         this.outputType = outputType;
         this.errorTypes = errorTypes;
-        this.taskSupport = taskSupport == null ? TaskSupport.NONE : taskSupport;
+        this.taskSupport = taskSupport == null ? TaskSupport.NONE
+                : taskSupport == TaskSupport.TASK_ENABLED ? TaskSupport.TASK : taskSupport;
     }
 
     public MethodIdentifier getIdentifier() { return identifier; }

@@ -139,19 +139,19 @@ public interface BaselineGroupManager extends com.vmware.vim.binding.vmodl.Manag
    public static class BaselineGroupInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
       private static final long serialVersionUID = 1L;
 
-      public Object baseline;
+      public int[] baseline;
       public String name;
       public String key;
-      public Object lastUpdateTime;
+      public java.util.Calendar lastUpdateTime;
 
       public BaselineGroupInfo() {
       }
 
-      public Object getBaseline() {
+      public int[] getBaseline() {
          return this.baseline;
       }
 
-      public void setBaseline(Object baseline) {
+      public void setBaseline(int[] baseline) {
          this.baseline = baseline;
       }
 
@@ -171,11 +171,11 @@ public interface BaselineGroupManager extends com.vmware.vim.binding.vmodl.Manag
          this.key = key;
       }
 
-      public Object getLastUpdateTime() {
+      public java.util.Calendar getLastUpdateTime() {
          return this.lastUpdateTime;
       }
 
-      public void setLastUpdateTime(Object lastUpdateTime) {
+      public void setLastUpdateTime(java.util.Calendar lastUpdateTime) {
          this.lastUpdateTime = lastUpdateTime;
       }
    }

@@ -17,7 +17,7 @@ public class BaselineInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataI
 
    public int key;
    public Object spec;
-   public Object lastUpdateTime;
+   public java.util.Calendar lastUpdateTime;
 
    public BaselineInfo() {
    }
@@ -38,11 +38,11 @@ public class BaselineInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataI
       this.spec = spec;
    }
 
-   public Object getLastUpdateTime() {
+   public java.util.Calendar getLastUpdateTime() {
       return this.lastUpdateTime;
    }
 
-   public void setLastUpdateTime(Object lastUpdateTime) {
+   public void setLastUpdateTime(java.util.Calendar lastUpdateTime) {
       this.lastUpdateTime = lastUpdateTime;
    }
 }

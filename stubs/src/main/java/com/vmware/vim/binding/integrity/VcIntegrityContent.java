@@ -15,24 +15,24 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 public class VcIntegrityContent extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
    private static final long serialVersionUID = 1L;
 
-   public Object sessionManager;
+   public com.vmware.vim.binding.vmodl.ManagedObjectReference sessionManager;
    public com.vmware.vim.binding.vmodl.ManagedObjectReference optionManager;
    public com.vmware.vim.binding.vmodl.ManagedObjectReference baselineManager;
    public com.vmware.vim.binding.vmodl.ManagedObjectReference fileUploadManager;
-   public Object baselineGroupManager;
+   public com.vmware.vim.binding.vmodl.ManagedObjectReference baselineGroupManager;
    public com.vmware.vim.binding.vmodl.ManagedObjectReference updateManager;
-   public Object upgradeProductManager;
-   public Object complianceStatusManager;
+   public com.vmware.vim.binding.vmodl.ManagedObjectReference upgradeProductManager;
+   public com.vmware.vim.binding.vmodl.ManagedObjectReference complianceStatusManager;
    public com.vmware.vim.binding.vmodl.ManagedObjectReference taskManager;
 
    public VcIntegrityContent() {
    }
 
-   public Object getSessionManager() {
+   public com.vmware.vim.binding.vmodl.ManagedObjectReference getSessionManager() {
       return this.sessionManager;
    }
 
-   public void setSessionManager(Object sessionManager) {
+   public void setSessionManager(com.vmware.vim.binding.vmodl.ManagedObjectReference sessionManager) {
       this.sessionManager = sessionManager;
    }
 
@@ -60,11 +60,11 @@ public class VcIntegrityContent extends com.vmware.vim.binding.impl.vmodl.Dynami
       this.fileUploadManager = fileUploadManager;
    }
 
-   public Object getBaselineGroupManager() {
+   public com.vmware.vim.binding.vmodl.ManagedObjectReference getBaselineGroupManager() {
       return this.baselineGroupManager;
    }
 
-   public void setBaselineGroupManager(Object baselineGroupManager) {
+   public void setBaselineGroupManager(com.vmware.vim.binding.vmodl.ManagedObjectReference baselineGroupManager) {
       this.baselineGroupManager = baselineGroupManager;
    }
 
@@ -76,19 +76,19 @@ public class VcIntegrityContent extends com.vmware.vim.binding.impl.vmodl.Dynami
       this.updateManager = updateManager;
    }
 
-   public Object getUpgradeProductManager() {
+   public com.vmware.vim.binding.vmodl.ManagedObjectReference getUpgradeProductManager() {
       return this.upgradeProductManager;
    }
 
-   public void setUpgradeProductManager(Object upgradeProductManager) {
+   public void setUpgradeProductManager(com.vmware.vim.binding.vmodl.ManagedObjectReference upgradeProductManager) {
       this.upgradeProductManager = upgradeProductManager;
    }
 
-   public Object getComplianceStatusManager() {
+   public com.vmware.vim.binding.vmodl.ManagedObjectReference getComplianceStatusManager() {
       return this.complianceStatusManager;
    }
 
-   public void setComplianceStatusManager(Object complianceStatusManager) {
+   public void setComplianceStatusManager(com.vmware.vim.binding.vmodl.ManagedObjectReference complianceStatusManager) {
       this.complianceStatusManager = complianceStatusManager;
    }
 

@@ -104,7 +104,7 @@ public interface AuthorizationManager extends com.vmware.vim.binding.vmodl.Manag
       public boolean propagate;
       public boolean group;
       public com.vmware.vim.binding.vmodl.ManagedObjectReference entity;
-      public Object principal;
+      public String principal;
       public int roleId;
 
       public Permission() {
@@ -134,11 +134,11 @@ public interface AuthorizationManager extends com.vmware.vim.binding.vmodl.Manag
          this.entity = entity;
       }
 
-      public Object getPrincipal() {
+      public String getPrincipal() {
          return this.principal;
       }
 
-      public void setPrincipal(Object principal) {
+      public void setPrincipal(String principal) {
          this.principal = principal;
       }
 

@@ -97,25 +97,25 @@ public interface DistributedVirtualSwitch extends com.vmware.vim.binding.vim.Man
    public static class CreateSpec extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
       private static final long serialVersionUID = 1L;
 
-      public Object configSpec;
-      public Object productInfo;
+      public com.vmware.vim.binding.vim.dvs.VmwareDistributedVirtualSwitch.ConfigSpec configSpec;
+      public com.vmware.vim.binding.vim.dvs.ProductSpec productInfo;
 
       public CreateSpec() {
       }
 
-      public Object getConfigSpec() {
+      public com.vmware.vim.binding.vim.dvs.VmwareDistributedVirtualSwitch.ConfigSpec getConfigSpec() {
          return this.configSpec;
       }
 
-      public void setConfigSpec(Object configSpec) {
+      public void setConfigSpec(com.vmware.vim.binding.vim.dvs.VmwareDistributedVirtualSwitch.ConfigSpec configSpec) {
          this.configSpec = configSpec;
       }
 
-      public Object getProductInfo() {
+      public com.vmware.vim.binding.vim.dvs.ProductSpec getProductInfo() {
          return this.productInfo;
       }
 
-      public void setProductInfo(Object productInfo) {
+      public void setProductInfo(com.vmware.vim.binding.vim.dvs.ProductSpec productInfo) {
          this.productInfo = productInfo;
       }
    }

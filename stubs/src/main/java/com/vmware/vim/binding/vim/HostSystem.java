@@ -99,11 +99,11 @@ public interface HostSystem extends com.vmware.vim.binding.vim.ManagedEntity {
    @wsdlName("RetrieveDynamicTypeManager")
    void retrieveDynamicTypeManager(com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vmodl.ManagedObjectReference> result);
 
-   Object reconnect(com.vmware.vim.binding.vim.host.ConnectSpec arg0, com.vmware.vim.binding.vim.HostSystem.ReconnectSpec arg1);
+   com.vmware.vim.binding.vmodl.ManagedObjectReference reconnect(com.vmware.vim.binding.vim.host.ConnectSpec arg0, com.vmware.vim.binding.vim.HostSystem.ReconnectSpec arg1);
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("Reconnect")
-   void reconnect(@name("arg0") com.vmware.vim.binding.vim.host.ConnectSpec arg0, @name("arg1") com.vmware.vim.binding.vim.HostSystem.ReconnectSpec arg1, com.vmware.vim.vmomi.core.Future<Object> result);
+   void reconnect(@name("arg0") com.vmware.vim.binding.vim.host.ConnectSpec arg0, @name("arg1") com.vmware.vim.binding.vim.HostSystem.ReconnectSpec arg1, com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vmodl.ManagedObjectReference> result);
 
    void reboot(boolean arg0);
 
@@ -117,11 +117,11 @@ public interface HostSystem extends com.vmware.vim.binding.vim.ManagedEntity {
    @wsdlName("Disconnect")
    void disconnect(com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vmodl.ManagedObjectReference> result);
 
-   Object enterMaintenanceMode(int arg0, boolean arg1, com.vmware.vim.binding.vim.host.MaintenanceSpec arg2);
+   com.vmware.vim.binding.vmodl.ManagedObjectReference enterMaintenanceMode(int arg0, boolean arg1, com.vmware.vim.binding.vim.host.MaintenanceSpec arg2);
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("EnterMaintenanceMode")
-   void enterMaintenanceMode(@name("arg0") int arg0, @name("arg1") boolean arg1, @name("arg2") com.vmware.vim.binding.vim.host.MaintenanceSpec arg2, com.vmware.vim.vmomi.core.Future<Object> result);
+   void enterMaintenanceMode(@name("arg0") int arg0, @name("arg1") boolean arg1, @name("arg2") com.vmware.vim.binding.vim.host.MaintenanceSpec arg2, com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vmodl.ManagedObjectReference> result);
 
    com.vmware.vim.binding.vmodl.ManagedObjectReference destroy();
 

@@ -16,7 +16,7 @@ public class InternalServiceInstanceContent extends com.vmware.vim.binding.impl.
    private static final long serialVersionUID = 1L;
 
    public com.vmware.vim.binding.vmodl.ManagedObjectReference serviceDirectory;
-   public Object hostDistributedVirtualSwitchManager;
+   public com.vmware.vim.binding.vmodl.ManagedObjectReference hostDistributedVirtualSwitchManager;
 
    public InternalServiceInstanceContent() {
    }
@@ -29,11 +29,11 @@ public class InternalServiceInstanceContent extends com.vmware.vim.binding.impl.
       this.serviceDirectory = serviceDirectory;
    }
 
-   public Object getHostDistributedVirtualSwitchManager() {
+   public com.vmware.vim.binding.vmodl.ManagedObjectReference getHostDistributedVirtualSwitchManager() {
       return this.hostDistributedVirtualSwitchManager;
    }
 
-   public void setHostDistributedVirtualSwitchManager(Object hostDistributedVirtualSwitchManager) {
+   public void setHostDistributedVirtualSwitchManager(com.vmware.vim.binding.vmodl.ManagedObjectReference hostDistributedVirtualSwitchManager) {
       this.hostDistributedVirtualSwitchManager = hostDistributedVirtualSwitchManager;
    }
 }

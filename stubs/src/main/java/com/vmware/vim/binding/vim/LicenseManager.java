@@ -61,9 +61,9 @@ public interface LicenseManager extends com.vmware.vim.binding.vmodl.ManagedObje
       public String licenseKey;
       public String name;
       public com.vmware.vim.binding.vmodl.KeyAnyValue[] properties;
-      public Object costUnit;
-      public Object total;
-      public Object used;
+      public String costUnit;
+      public int total;
+      public int used;
 
       public LicenseInfo() {
       }
@@ -100,27 +100,27 @@ public interface LicenseManager extends com.vmware.vim.binding.vmodl.ManagedObje
          this.properties = properties;
       }
 
-      public Object getCostUnit() {
+      public String getCostUnit() {
          return this.costUnit;
       }
 
-      public void setCostUnit(Object costUnit) {
+      public void setCostUnit(String costUnit) {
          this.costUnit = costUnit;
       }
 
-      public Object getTotal() {
+      public int getTotal() {
          return this.total;
       }
 
-      public void setTotal(Object total) {
+      public void setTotal(int total) {
          this.total = total;
       }
 
-      public Object getUsed() {
+      public int getUsed() {
          return this.used;
       }
 
-      public void setUsed(Object used) {
+      public void setUsed(int used) {
          this.used = used;
       }
    }

@@ -23,10 +23,10 @@ public class ServiceInstanceContent extends com.vmware.vim.binding.impl.vmodl.Dy
    public com.vmware.vim.binding.vmodl.ManagedObjectReference customFieldsManager;
    public com.vmware.vim.binding.vmodl.ManagedObjectReference eventManager;
    public com.vmware.vim.binding.vmodl.ManagedObjectReference rootFolder;
-   public Object accountManager;
-   public Object viewManager;
+   public com.vmware.vim.binding.vmodl.ManagedObjectReference accountManager;
+   public com.vmware.vim.binding.vmodl.ManagedObjectReference viewManager;
    public com.vmware.vim.binding.vmodl.ManagedObjectReference authorizationManager;
-   public Object searchIndex;
+   public com.vmware.vim.binding.vmodl.ManagedObjectReference searchIndex;
    public com.vmware.vim.binding.vmodl.ManagedObjectReference setting;
    public com.vmware.vim.binding.vmodl.ManagedObjectReference guestOperationsManager;
    public com.vmware.vim.binding.vmodl.ManagedObjectReference fileManager;
@@ -103,19 +103,19 @@ public class ServiceInstanceContent extends com.vmware.vim.binding.impl.vmodl.Dy
       this.rootFolder = rootFolder;
    }
 
-   public Object getAccountManager() {
+   public com.vmware.vim.binding.vmodl.ManagedObjectReference getAccountManager() {
       return this.accountManager;
    }
 
-   public void setAccountManager(Object accountManager) {
+   public void setAccountManager(com.vmware.vim.binding.vmodl.ManagedObjectReference accountManager) {
       this.accountManager = accountManager;
    }
 
-   public Object getViewManager() {
+   public com.vmware.vim.binding.vmodl.ManagedObjectReference getViewManager() {
       return this.viewManager;
    }
 
-   public void setViewManager(Object viewManager) {
+   public void setViewManager(com.vmware.vim.binding.vmodl.ManagedObjectReference viewManager) {
       this.viewManager = viewManager;
    }
 
@@ -127,11 +127,11 @@ public class ServiceInstanceContent extends com.vmware.vim.binding.impl.vmodl.Dy
       this.authorizationManager = authorizationManager;
    }
 
-   public Object getSearchIndex() {
+   public com.vmware.vim.binding.vmodl.ManagedObjectReference getSearchIndex() {
       return this.searchIndex;
    }
 
-   public void setSearchIndex(Object searchIndex) {
+   public void setSearchIndex(com.vmware.vim.binding.vmodl.ManagedObjectReference searchIndex) {
       this.searchIndex = searchIndex;
    }
 

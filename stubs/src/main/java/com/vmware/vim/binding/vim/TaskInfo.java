@@ -25,11 +25,11 @@ public class TaskInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl 
    public java.util.Calendar queueTime;
    public java.util.Calendar startTime;
    public com.vmware.vim.binding.vmodl.ManagedObjectReference task;
-   public Object completeTime;
-   public Object progress;
+   public java.util.Calendar completeTime;
+   public Integer progress;
    public String name;
    public String entityName;
-   public Object error;
+   public com.vmware.vim.binding.vmodl.MethodFault error;
    public Object reason;
    public Object result;
 
@@ -116,19 +116,19 @@ public class TaskInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl 
       this.task = task;
    }
 
-   public Object getCompleteTime() {
+   public java.util.Calendar getCompleteTime() {
       return this.completeTime;
    }
 
-   public void setCompleteTime(Object completeTime) {
+   public void setCompleteTime(java.util.Calendar completeTime) {
       this.completeTime = completeTime;
    }
 
-   public Object getProgress() {
+   public Integer getProgress() {
       return this.progress;
    }
 
-   public void setProgress(Object progress) {
+   public void setProgress(Integer progress) {
       this.progress = progress;
    }
 
@@ -148,11 +148,11 @@ public class TaskInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl 
       this.entityName = entityName;
    }
 
-   public Object getError() {
+   public com.vmware.vim.binding.vmodl.MethodFault getError() {
       return this.error;
    }
 
-   public void setError(Object error) {
+   public void setError(com.vmware.vim.binding.vmodl.MethodFault error) {
       this.error = error;
    }
 

@@ -15,7 +15,7 @@ public interface Alarm extends com.vmware.vim.binding.vmodl.ManagedObject {
 
    @name("info")
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
-   void getInfo(com.vmware.vim.vmomi.core.Future<Object> result);
+   void getInfo(com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vim.alarm.AlarmInfo> result);
 
-   Object getInfo();
+   com.vmware.vim.binding.vim.alarm.AlarmInfo getInfo();
 }

@@ -16,7 +16,7 @@ public class AlarmState extends com.vmware.vim.binding.impl.vmodl.DynamicDataImp
    private static final long serialVersionUID = 1L;
 
    public com.vmware.vim.binding.vmodl.ManagedObjectReference alarm;
-   public Object acknowledged;
+   public Boolean acknowledged;
    public String overallStatus;
 
    public AlarmState() {
@@ -30,11 +30,11 @@ public class AlarmState extends com.vmware.vim.binding.impl.vmodl.DynamicDataImp
       this.alarm = alarm;
    }
 
-   public Object getAcknowledged() {
+   public Boolean getAcknowledged() {
       return this.acknowledged;
    }
 
-   public void setAcknowledged(Object acknowledged) {
+   public void setAcknowledged(Boolean acknowledged) {
       this.acknowledged = acknowledged;
    }
 

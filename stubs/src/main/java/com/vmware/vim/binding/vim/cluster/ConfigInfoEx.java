@@ -20,7 +20,7 @@ public class ConfigInfoEx extends com.vmware.vim.binding.vim.ComputeResource.Con
    public com.vmware.vim.binding.vim.cluster.DasConfigInfo dasConfig;
    public com.vmware.vim.binding.vim.cluster.GroupInfo[] group;
    public com.vmware.vim.binding.vim.vsan.cluster.ConfigInfo vsanConfigInfo;
-   public Object dasVmConfig;
+   public com.vmware.vim.binding.vim.cluster.DasVmConfigInfo[] dasVmConfig;
    public com.vmware.vim.binding.vim.vsan.host.ConfigInfo[] vsanHostConfig;
 
    public ConfigInfoEx() {
@@ -66,11 +66,11 @@ public class ConfigInfoEx extends com.vmware.vim.binding.vim.ComputeResource.Con
       this.vsanConfigInfo = vsanConfigInfo;
    }
 
-   public Object getDasVmConfig() {
+   public com.vmware.vim.binding.vim.cluster.DasVmConfigInfo[] getDasVmConfig() {
       return this.dasVmConfig;
    }
 
-   public void setDasVmConfig(Object dasVmConfig) {
+   public void setDasVmConfig(com.vmware.vim.binding.vim.cluster.DasVmConfigInfo[] dasVmConfig) {
       this.dasVmConfig = dasVmConfig;
    }
 

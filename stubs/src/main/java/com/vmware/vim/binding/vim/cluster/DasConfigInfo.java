@@ -19,11 +19,11 @@ public class DasConfigInfo extends com.vmware.vim.binding.impl.vmodl.DynamicData
    public Boolean admissionControlEnabled;
    public com.vmware.vim.binding.vim.cluster.FailoverResourcesAdmissionControlPolicy admissionControlPolicy;
    public com.vmware.vim.binding.vim.option.OptionValue[] option;
-   public Object vmMonitoring;
-   public Object hostMonitoring;
-   public Object vmComponentProtecting;
-   public Object hBDatastoreCandidatePolicy;
-   public Object defaultVmSettings;
+   public String vmMonitoring;
+   public String hostMonitoring;
+   public String vmComponentProtecting;
+   public String hBDatastoreCandidatePolicy;
+   public com.vmware.vim.binding.vim.cluster.DasVmSettings defaultVmSettings;
 
    public DasConfigInfo() {
    }
@@ -68,43 +68,43 @@ public class DasConfigInfo extends com.vmware.vim.binding.impl.vmodl.DynamicData
       this.option = option;
    }
 
-   public Object getVmMonitoring() {
+   public String getVmMonitoring() {
       return this.vmMonitoring;
    }
 
-   public void setVmMonitoring(Object vmMonitoring) {
+   public void setVmMonitoring(String vmMonitoring) {
       this.vmMonitoring = vmMonitoring;
    }
 
-   public Object getHostMonitoring() {
+   public String getHostMonitoring() {
       return this.hostMonitoring;
    }
 
-   public void setHostMonitoring(Object hostMonitoring) {
+   public void setHostMonitoring(String hostMonitoring) {
       this.hostMonitoring = hostMonitoring;
    }
 
-   public Object getVmComponentProtecting() {
+   public String getVmComponentProtecting() {
       return this.vmComponentProtecting;
    }
 
-   public void setVmComponentProtecting(Object vmComponentProtecting) {
+   public void setVmComponentProtecting(String vmComponentProtecting) {
       this.vmComponentProtecting = vmComponentProtecting;
    }
 
-   public Object getHBDatastoreCandidatePolicy() {
+   public String getHBDatastoreCandidatePolicy() {
       return this.hBDatastoreCandidatePolicy;
    }
 
-   public void setHBDatastoreCandidatePolicy(Object hBDatastoreCandidatePolicy) {
+   public void setHBDatastoreCandidatePolicy(String hBDatastoreCandidatePolicy) {
       this.hBDatastoreCandidatePolicy = hBDatastoreCandidatePolicy;
    }
 
-   public Object getDefaultVmSettings() {
+   public com.vmware.vim.binding.vim.cluster.DasVmSettings getDefaultVmSettings() {
       return this.defaultVmSettings;
    }
 
-   public void setDefaultVmSettings(Object defaultVmSettings) {
+   public void setDefaultVmSettings(com.vmware.vim.binding.vim.cluster.DasVmSettings defaultVmSettings) {
       this.defaultVmSettings = defaultVmSettings;
    }
 

@@ -18,7 +18,7 @@ public class FailoverResourcesAdmissionControlPolicy extends com.vmware.vim.bind
    public int cpuFailoverResourcesPercent;
    public int memoryFailoverResourcesPercent;
    public String failoverLevel;
-   public Object resourceReductionToToleratePercent;
+   public Integer resourceReductionToToleratePercent;
    public Boolean autoComputePercentages;
 
    public FailoverResourcesAdmissionControlPolicy() {
@@ -48,11 +48,11 @@ public class FailoverResourcesAdmissionControlPolicy extends com.vmware.vim.bind
       this.failoverLevel = failoverLevel;
    }
 
-   public Object getResourceReductionToToleratePercent() {
+   public Integer getResourceReductionToToleratePercent() {
       return this.resourceReductionToToleratePercent;
    }
 
-   public void setResourceReductionToToleratePercent(Object resourceReductionToToleratePercent) {
+   public void setResourceReductionToToleratePercent(Integer resourceReductionToToleratePercent) {
       this.resourceReductionToToleratePercent = resourceReductionToToleratePercent;
    }
 

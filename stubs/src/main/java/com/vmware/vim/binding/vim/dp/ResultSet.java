@@ -16,7 +16,7 @@ public class ResultSet extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl
    private static final long serialVersionUID = 1L;
 
    public com.vmware.vim.binding.vim.dp.ResourceItem[] items;
-   public Object totalCount;
+   public Long totalCount;
    public Object properties;
 
    public ResultSet() {
@@ -30,11 +30,11 @@ public class ResultSet extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl
       this.items = items;
    }
 
-   public Object getTotalCount() {
+   public Long getTotalCount() {
       return this.totalCount;
    }
 
-   public void setTotalCount(Object totalCount) {
+   public void setTotalCount(Long totalCount) {
       this.totalCount = totalCount;
    }
 

@@ -18,7 +18,7 @@ public class DistributedVirtualPort extends com.vmware.vim.binding.impl.vmodl.Dy
    public com.vmware.vim.binding.vmodl.ManagedObjectReference proxyHost;
    public String key;
    public String portgroupKey;
-   public Object connectee;
+   public com.vmware.vim.binding.vim.dvs.DistributedVirtualPort.Connectee connectee;
    public com.vmware.vim.binding.vim.dvs.DistributedVirtualPort.ConfigInfo config;
 
    public DistributedVirtualPort() {
@@ -48,11 +48,11 @@ public class DistributedVirtualPort extends com.vmware.vim.binding.impl.vmodl.Dy
       this.portgroupKey = portgroupKey;
    }
 
-   public Object getConnectee() {
+   public com.vmware.vim.binding.vim.dvs.DistributedVirtualPort.Connectee getConnectee() {
       return this.connectee;
    }
 
-   public void setConnectee(Object connectee) {
+   public void setConnectee(com.vmware.vim.binding.vim.dvs.DistributedVirtualPort.Connectee connectee) {
       this.connectee = connectee;
    }
 
@@ -138,17 +138,39 @@ public class DistributedVirtualPort extends com.vmware.vim.binding.impl.vmodl.Dy
    public static class VendorSpecificConfig extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
       private static final long serialVersionUID = 1L;
 
-      public String keyValue;
+      public com.vmware.vim.binding.vim.dvs.KeyedOpaqueBlob[] keyValue;
 
       public VendorSpecificConfig() {
       }
 
-      public String getKeyValue() {
+      public com.vmware.vim.binding.vim.dvs.KeyedOpaqueBlob[] getKeyValue() {
          return this.keyValue;
       }
 
-      public void setKeyValue(String keyValue) {
+      public void setKeyValue(com.vmware.vim.binding.vim.dvs.KeyedOpaqueBlob[] keyValue) {
          this.keyValue = keyValue;
+      }
+   }
+
+   @data
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   @fullyQualifiedVmodlName("vim.dvs.DistributedVirtualPort.Connectee")
+   @wsdlName("DistributedVirtualPortConnectee")
+   @propertyOrder({"nicKey"})
+   public static class Connectee extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+      private static final long serialVersionUID = 1L;
+
+      public String nicKey;
+
+      public Connectee() {
+      }
+
+      public String getNicKey() {
+         return this.nicKey;
+      }
+
+      public void setNicKey(String nicKey) {
+         this.nicKey = nicKey;
       }
    }
 }

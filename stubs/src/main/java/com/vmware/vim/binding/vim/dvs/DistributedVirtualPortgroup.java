@@ -47,9 +47,9 @@ public interface DistributedVirtualPortgroup extends com.vmware.vim.binding.vim.
 
    @name("portKeys")
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
-   void getPortKeys(com.vmware.vim.vmomi.core.Future<Object> result);
+   void getPortKeys(com.vmware.vim.vmomi.core.Future<String[]> result);
 
-   Object getPortKeys();
+   String[] getPortKeys();
 
    @name("vm")
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)

@@ -21,11 +21,11 @@ public interface DistributedVirtualSwitchManager extends com.vmware.vim.binding.
    @wsdlName("QuerySupportedSwitchSpec")
    void querySupportedSwitchSpec(@name("arg0") Boolean arg0, com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vim.dvs.ProductSpec[]> result);
 
-   Object querySupportedNetworkOffloadSpec(com.vmware.vim.binding.vim.dvs.ProductSpec arg0);
+   com.vmware.vim.binding.vim.dvs.NetworkOffloadSpec[] querySupportedNetworkOffloadSpec(com.vmware.vim.binding.vim.dvs.ProductSpec arg0);
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("QuerySupportedNetworkOffloadSpec")
-   void querySupportedNetworkOffloadSpec(@name("arg0") com.vmware.vim.binding.vim.dvs.ProductSpec arg0, com.vmware.vim.vmomi.core.Future<Object> result);
+   void querySupportedNetworkOffloadSpec(@name("arg0") com.vmware.vim.binding.vim.dvs.ProductSpec arg0, com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vim.dvs.NetworkOffloadSpec[]> result);
 
    com.vmware.vim.binding.vmodl.ManagedObjectReference lookupPortgroup(String arg0, String arg1) throws com.vmware.vim.binding.vim.fault.NotFound;
 

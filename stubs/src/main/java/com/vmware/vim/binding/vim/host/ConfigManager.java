@@ -21,12 +21,12 @@ public class ConfigManager extends com.vmware.vim.binding.impl.vmodl.DynamicData
    public com.vmware.vim.binding.vmodl.ManagedObjectReference firmwareSystem;
    public com.vmware.vim.binding.vmodl.ManagedObjectReference serviceSystem;
    public com.vmware.vim.binding.vmodl.ManagedObjectReference vsanSystem;
-   public Object virtualNicManager;
+   public com.vmware.vim.binding.vmodl.ManagedObjectReference virtualNicManager;
    public com.vmware.vim.binding.vmodl.ManagedObjectReference networkSystem;
    public com.vmware.vim.binding.vmodl.ManagedObjectReference accountManager;
-   public Object userDirectory;
+   public com.vmware.vim.binding.vmodl.ManagedObjectReference userDirectory;
    public com.vmware.vim.binding.vmodl.ManagedObjectReference hostAccessManager;
-   public Object advancedOption;
+   public com.vmware.vim.binding.vmodl.ManagedObjectReference advancedOption;
    public com.vmware.vim.binding.vmodl.ManagedObjectReference certificateManager;
    public com.vmware.vim.binding.vmodl.ManagedObjectReference firewallSystem;
    public com.vmware.vim.binding.vmodl.ManagedObjectReference powerSystem;
@@ -83,11 +83,11 @@ public class ConfigManager extends com.vmware.vim.binding.impl.vmodl.DynamicData
       this.vsanSystem = vsanSystem;
    }
 
-   public Object getVirtualNicManager() {
+   public com.vmware.vim.binding.vmodl.ManagedObjectReference getVirtualNicManager() {
       return this.virtualNicManager;
    }
 
-   public void setVirtualNicManager(Object virtualNicManager) {
+   public void setVirtualNicManager(com.vmware.vim.binding.vmodl.ManagedObjectReference virtualNicManager) {
       this.virtualNicManager = virtualNicManager;
    }
 
@@ -107,11 +107,11 @@ public class ConfigManager extends com.vmware.vim.binding.impl.vmodl.DynamicData
       this.accountManager = accountManager;
    }
 
-   public Object getUserDirectory() {
+   public com.vmware.vim.binding.vmodl.ManagedObjectReference getUserDirectory() {
       return this.userDirectory;
    }
 
-   public void setUserDirectory(Object userDirectory) {
+   public void setUserDirectory(com.vmware.vim.binding.vmodl.ManagedObjectReference userDirectory) {
       this.userDirectory = userDirectory;
    }
 
@@ -123,11 +123,11 @@ public class ConfigManager extends com.vmware.vim.binding.impl.vmodl.DynamicData
       this.hostAccessManager = hostAccessManager;
    }
 
-   public Object getAdvancedOption() {
+   public com.vmware.vim.binding.vmodl.ManagedObjectReference getAdvancedOption() {
       return this.advancedOption;
    }
 
-   public void setAdvancedOption(Object advancedOption) {
+   public void setAdvancedOption(com.vmware.vim.binding.vmodl.ManagedObjectReference advancedOption) {
       this.advancedOption = advancedOption;
    }
 

@@ -15,25 +15,25 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 public class CpuInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
    private static final long serialVersionUID = 1L;
 
-   public Object numCpuCores;
-   public Object hz;
+   public short numCpuCores;
+   public long hz;
 
    public CpuInfo() {
    }
 
-   public Object getNumCpuCores() {
+   public short getNumCpuCores() {
       return this.numCpuCores;
    }
 
-   public void setNumCpuCores(Object numCpuCores) {
+   public void setNumCpuCores(short numCpuCores) {
       this.numCpuCores = numCpuCores;
    }
 
-   public Object getHz() {
+   public long getHz() {
       return this.hz;
    }
 
-   public void setHz(Object hz) {
+   public void setHz(long hz) {
       this.hz = hz;
    }
 }

@@ -15,18 +15,18 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 public class CpuPackage extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
    private static final long serialVersionUID = 1L;
 
-   public Object hz;
+   public long hz;
    public String vendor;
    public String description;
 
    public CpuPackage() {
    }
 
-   public Object getHz() {
+   public long getHz() {
       return this.hz;
    }
 
-   public void setHz(Object hz) {
+   public void setHz(long hz) {
       this.hz = hz;
    }
 

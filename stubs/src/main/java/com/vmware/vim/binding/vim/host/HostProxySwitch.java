@@ -16,7 +16,7 @@ public class HostProxySwitch extends com.vmware.vim.binding.impl.vmodl.DynamicDa
    private static final long serialVersionUID = 1L;
 
    public com.vmware.vim.binding.vim.KeyValue[] uplinkPort;
-   public Object spec;
+   public com.vmware.vim.binding.vim.host.HostProxySwitch.Specification spec;
    public String dvsName;
    public String dvsUuid;
    public String[] pnic;
@@ -32,11 +32,11 @@ public class HostProxySwitch extends com.vmware.vim.binding.impl.vmodl.DynamicDa
       this.uplinkPort = uplinkPort;
    }
 
-   public Object getSpec() {
+   public com.vmware.vim.binding.vim.host.HostProxySwitch.Specification getSpec() {
       return this.spec;
    }
 
-   public void setSpec(Object spec) {
+   public void setSpec(com.vmware.vim.binding.vim.host.HostProxySwitch.Specification spec) {
       this.spec = spec;
    }
 

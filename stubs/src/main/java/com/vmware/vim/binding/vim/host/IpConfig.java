@@ -71,7 +71,7 @@ public class IpConfig extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl 
       private static final long serialVersionUID = 1L;
 
       public String ipAddress;
-      public Object prefixLength;
+      public int prefixLength;
 
       public IpV6Address() {
       }
@@ -84,11 +84,11 @@ public class IpConfig extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl 
          this.ipAddress = ipAddress;
       }
 
-      public Object getPrefixLength() {
+      public int getPrefixLength() {
          return this.prefixLength;
       }
 
-      public void setPrefixLength(Object prefixLength) {
+      public void setPrefixLength(int prefixLength) {
          this.prefixLength = prefixLength;
       }
    }
@@ -102,7 +102,7 @@ public class IpConfig extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl 
       private static final long serialVersionUID = 1L;
 
       public com.vmware.vim.binding.vim.host.IpConfig.IpV6Address[] ipV6Address;
-      public Object dhcpV6Enabled;
+      public Boolean dhcpV6Enabled;
       public Boolean autoConfigurationEnabled;
 
       public IpV6AddressConfiguration() {
@@ -116,11 +116,11 @@ public class IpConfig extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl 
          this.ipV6Address = ipV6Address;
       }
 
-      public Object getDhcpV6Enabled() {
+      public Boolean getDhcpV6Enabled() {
          return this.dhcpV6Enabled;
       }
 
-      public void setDhcpV6Enabled(Object dhcpV6Enabled) {
+      public void setDhcpV6Enabled(Boolean dhcpV6Enabled) {
          this.dhcpV6Enabled = dhcpV6Enabled;
       }
 

@@ -16,14 +16,14 @@ public class IpRouteEntry extends com.vmware.vim.binding.impl.vmodl.DynamicDataI
    private static final long serialVersionUID = 1L;
 
    public String deviceName;
-   public Object prefixLength;
-   public Object network;
-   public Object gateway;
+   public int prefixLength;
+   public String network;
+   public String gateway;
 
    public IpRouteEntry() {
    }
 
-   public IpRouteEntry(Object network, Object prefixLength, Object gateway, String deviceName) {
+   public IpRouteEntry(String network, int prefixLength, String gateway, String deviceName) {
       this.network = network;
       this.prefixLength = prefixLength;
       this.gateway = gateway;
@@ -38,27 +38,27 @@ public class IpRouteEntry extends com.vmware.vim.binding.impl.vmodl.DynamicDataI
       this.deviceName = deviceName;
    }
 
-   public Object getPrefixLength() {
+   public int getPrefixLength() {
       return this.prefixLength;
    }
 
-   public void setPrefixLength(Object prefixLength) {
+   public void setPrefixLength(int prefixLength) {
       this.prefixLength = prefixLength;
    }
 
-   public Object getNetwork() {
+   public String getNetwork() {
       return this.network;
    }
 
-   public void setNetwork(Object network) {
+   public void setNetwork(String network) {
       this.network = network;
    }
 
-   public Object getGateway() {
+   public String getGateway() {
       return this.gateway;
    }
 
-   public void setGateway(Object gateway) {
+   public void setGateway(String gateway) {
       this.gateway = gateway;
    }
 }

@@ -17,7 +17,7 @@ public class NetStackInstance extends com.vmware.vim.binding.impl.vmodl.DynamicD
 
    public String key;
    public Boolean ipV6Enabled;
-   public Object routeTableConfig;
+   public com.vmware.vim.binding.vim.host.IpRouteTableConfig routeTableConfig;
    public com.vmware.vim.binding.vim.host.IpRouteConfig ipRouteConfig;
 
    public NetStackInstance() {
@@ -43,11 +43,11 @@ public class NetStackInstance extends com.vmware.vim.binding.impl.vmodl.DynamicD
       this.ipV6Enabled = ipV6Enabled;
    }
 
-   public Object getRouteTableConfig() {
+   public com.vmware.vim.binding.vim.host.IpRouteTableConfig getRouteTableConfig() {
       return this.routeTableConfig;
    }
 
-   public void setRouteTableConfig(Object routeTableConfig) {
+   public void setRouteTableConfig(com.vmware.vim.binding.vim.host.IpRouteTableConfig routeTableConfig) {
       this.routeTableConfig = routeTableConfig;
    }
 

@@ -17,8 +17,8 @@ public class PhysicalNic extends com.vmware.vim.binding.impl.vmodl.DynamicDataIm
 
    public String device;
    public String mac;
-   public Object linkSpeed;
-   public Object autoNegotiateSupported;
+   public com.vmware.vim.binding.vim.host.PhysicalNic.LinkSpeedDuplex linkSpeed;
+   public Boolean autoNegotiateSupported;
    public String key;
    public String dpuId;
 
@@ -41,19 +41,19 @@ public class PhysicalNic extends com.vmware.vim.binding.impl.vmodl.DynamicDataIm
       this.mac = mac;
    }
 
-   public Object getLinkSpeed() {
+   public com.vmware.vim.binding.vim.host.PhysicalNic.LinkSpeedDuplex getLinkSpeed() {
       return this.linkSpeed;
    }
 
-   public void setLinkSpeed(Object linkSpeed) {
+   public void setLinkSpeed(com.vmware.vim.binding.vim.host.PhysicalNic.LinkSpeedDuplex linkSpeed) {
       this.linkSpeed = linkSpeed;
    }
 
-   public Object getAutoNegotiateSupported() {
+   public Boolean getAutoNegotiateSupported() {
       return this.autoNegotiateSupported;
    }
 
-   public void setAutoNegotiateSupported(Object autoNegotiateSupported) {
+   public void setAutoNegotiateSupported(Boolean autoNegotiateSupported) {
       this.autoNegotiateSupported = autoNegotiateSupported;
    }
 
@@ -71,5 +71,36 @@ public class PhysicalNic extends com.vmware.vim.binding.impl.vmodl.DynamicDataIm
 
    public void setDpuId(String dpuId) {
       this.dpuId = dpuId;
+   }
+
+   @data
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   @fullyQualifiedVmodlName("vim.host.PhysicalNic.LinkSpeedDuplex")
+   @wsdlName("PhysicalNicLinkSpeedDuplex")
+   @propertyOrder({"speedMb", "duplex"})
+   public static class LinkSpeedDuplex extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+      private static final long serialVersionUID = 1L;
+
+      public int speedMb;
+      public boolean duplex;
+
+      public LinkSpeedDuplex() {
+      }
+
+      public int getSpeedMb() {
+         return this.speedMb;
+      }
+
+      public void setSpeedMb(int speedMb) {
+         this.speedMb = speedMb;
+      }
+
+      public boolean isDuplex() {
+         return this.duplex;
+      }
+
+      public void setDuplex(boolean duplex) {
+         this.duplex = duplex;
+      }
    }
 }

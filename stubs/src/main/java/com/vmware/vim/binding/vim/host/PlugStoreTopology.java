@@ -46,7 +46,7 @@ public class PlugStoreTopology extends com.vmware.vim.binding.impl.vmodl.Dynamic
       private static final long serialVersionUID = 1L;
 
       public String[] path;
-      public Object lun;
+      public String lun;
 
       public Device() {
       }
@@ -59,11 +59,11 @@ public class PlugStoreTopology extends com.vmware.vim.binding.impl.vmodl.Dynamic
          this.path = path;
       }
 
-      public Object getLun() {
+      public String getLun() {
          return this.lun;
       }
 
-      public void setLun(Object lun) {
+      public void setLun(String lun) {
          this.lun = lun;
       }
    }

@@ -15,18 +15,18 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 public class PortGroup extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
    private static final long serialVersionUID = 1L;
 
-   public Object spec;
+   public com.vmware.vim.binding.vim.host.PortGroup.Specification spec;
    public String key;
    public String vswitch;
 
    public PortGroup() {
    }
 
-   public Object getSpec() {
+   public com.vmware.vim.binding.vim.host.PortGroup.Specification getSpec() {
       return this.spec;
    }
 
-   public void setSpec(Object spec) {
+   public void setSpec(com.vmware.vim.binding.vim.host.PortGroup.Specification spec) {
       this.spec = spec;
    }
 

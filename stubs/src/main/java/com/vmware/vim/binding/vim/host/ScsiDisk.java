@@ -16,7 +16,7 @@ public class ScsiDisk extends com.vmware.vim.binding.vim.host.ScsiLun {
    private static final long serialVersionUID = 1L;
 
    public Boolean ssd;
-   public Object capacity;
+   public com.vmware.vim.binding.vim.host.DiskDimensions.Lba capacity;
    public String vendor;
    public String model;
    public String displayName;
@@ -53,11 +53,11 @@ public class ScsiDisk extends com.vmware.vim.binding.vim.host.ScsiLun {
       this.ssd = ssd;
    }
 
-   public Object getCapacity() {
+   public com.vmware.vim.binding.vim.host.DiskDimensions.Lba getCapacity() {
       return this.capacity;
    }
 
-   public void setCapacity(Object capacity) {
+   public void setCapacity(com.vmware.vim.binding.vim.host.DiskDimensions.Lba capacity) {
       this.capacity = capacity;
    }
 

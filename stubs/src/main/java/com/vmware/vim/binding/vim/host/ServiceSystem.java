@@ -15,9 +15,9 @@ public interface ServiceSystem extends com.vmware.vim.binding.vmodl.ManagedObjec
 
    @name("serviceInfo")
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
-   void getServiceInfo(com.vmware.vim.vmomi.core.Future<Object> result);
+   void getServiceInfo(com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vim.host.ServiceInfo> result);
 
-   Object getServiceInfo();
+   com.vmware.vim.binding.vim.host.ServiceInfo getServiceInfo();
 
    void stop(String arg0);
 

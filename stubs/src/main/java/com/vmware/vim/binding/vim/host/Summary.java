@@ -16,7 +16,7 @@ public class Summary extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
    private static final long serialVersionUID = 1L;
 
    public boolean rebootRequired;
-   public Object quickStats;
+   public com.vmware.vim.binding.vim.host.Summary.QuickStats quickStats;
 
    public Summary() {
    }
@@ -29,11 +29,42 @@ public class Summary extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
       this.rebootRequired = rebootRequired;
    }
 
-   public Object getQuickStats() {
+   public com.vmware.vim.binding.vim.host.Summary.QuickStats getQuickStats() {
       return this.quickStats;
    }
 
-   public void setQuickStats(Object quickStats) {
+   public void setQuickStats(com.vmware.vim.binding.vim.host.Summary.QuickStats quickStats) {
       this.quickStats = quickStats;
+   }
+
+   @data
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   @fullyQualifiedVmodlName("vim.host.Summary.QuickStats")
+   @wsdlName("HostSummaryQuickStats")
+   @propertyOrder({"overallCpuUsage", "overallMemoryUsage"})
+   public static class QuickStats extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+      private static final long serialVersionUID = 1L;
+
+      public Integer overallCpuUsage;
+      public Integer overallMemoryUsage;
+
+      public QuickStats() {
+      }
+
+      public Integer getOverallCpuUsage() {
+         return this.overallCpuUsage;
+      }
+
+      public void setOverallCpuUsage(Integer overallCpuUsage) {
+         this.overallCpuUsage = overallCpuUsage;
+      }
+
+      public Integer getOverallMemoryUsage() {
+         return this.overallMemoryUsage;
+      }
+
+      public void setOverallMemoryUsage(Integer overallMemoryUsage) {
+         this.overallMemoryUsage = overallMemoryUsage;
+      }
    }
 }

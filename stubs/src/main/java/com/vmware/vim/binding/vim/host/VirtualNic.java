@@ -79,7 +79,7 @@ public class VirtualNic extends com.vmware.vim.binding.impl.vmodl.DynamicDataImp
       public String netStackInstanceKey;
       public String portgroup;
       public String mac;
-      public Object opaqueNetwork;
+      public com.vmware.vim.binding.vim.host.VirtualNic.OpaqueNetworkSpec opaqueNetwork;
 
       public Specification() {
       }
@@ -140,11 +140,11 @@ public class VirtualNic extends com.vmware.vim.binding.impl.vmodl.DynamicDataImp
          this.mac = mac;
       }
 
-      public Object getOpaqueNetwork() {
+      public com.vmware.vim.binding.vim.host.VirtualNic.OpaqueNetworkSpec getOpaqueNetwork() {
          return this.opaqueNetwork;
       }
 
-      public void setOpaqueNetwork(Object opaqueNetwork) {
+      public void setOpaqueNetwork(com.vmware.vim.binding.vim.host.VirtualNic.OpaqueNetworkSpec opaqueNetwork) {
          this.opaqueNetwork = opaqueNetwork;
       }
    }
@@ -217,6 +217,37 @@ public class VirtualNic extends com.vmware.vim.binding.impl.vmodl.DynamicDataImp
 
       public void setChangeOperation(String changeOperation) {
          this.changeOperation = changeOperation;
+      }
+   }
+
+   @data
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   @fullyQualifiedVmodlName("vim.host.VirtualNic.OpaqueNetworkSpec")
+   @wsdlName("VirtualNicOpaqueNetworkSpec")
+   @propertyOrder({"opaqueNetworkId", "opaqueNetworkType"})
+   public static class OpaqueNetworkSpec extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+      private static final long serialVersionUID = 1L;
+
+      public String opaqueNetworkId;
+      public String opaqueNetworkType;
+
+      public OpaqueNetworkSpec() {
+      }
+
+      public String getOpaqueNetworkId() {
+         return this.opaqueNetworkId;
+      }
+
+      public void setOpaqueNetworkId(String opaqueNetworkId) {
+         this.opaqueNetworkId = opaqueNetworkId;
+      }
+
+      public String getOpaqueNetworkType() {
+         return this.opaqueNetworkType;
+      }
+
+      public void setOpaqueNetworkType(String opaqueNetworkType) {
+         this.opaqueNetworkType = opaqueNetworkType;
       }
    }
 }

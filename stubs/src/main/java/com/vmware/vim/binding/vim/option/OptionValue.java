@@ -16,12 +16,12 @@ public class OptionValue extends com.vmware.vim.binding.impl.vmodl.DynamicDataIm
    private static final long serialVersionUID = 1L;
 
    public String key;
-   public String value;
+   public Object value;
 
    public OptionValue() {
    }
 
-   public OptionValue(String key, String value) {
+   public OptionValue(String key, Object value) {
       this.key = key;
       this.value = value;
    }
@@ -34,11 +34,11 @@ public class OptionValue extends com.vmware.vim.binding.impl.vmodl.DynamicDataIm
       this.key = key;
    }
 
-   public String getValue() {
+   public Object getValue() {
       return this.value;
    }
 
-   public void setValue(String value) {
+   public void setValue(Object value) {
       this.value = value;
    }
 }

@@ -16,10 +16,10 @@ public class GuestInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl
    private static final long serialVersionUID = 1L;
 
    public String ipAddress;
-   public Object ipStack;
-   public Object net;
+   public com.vmware.vim.binding.vim.vm.GuestInfo.StackInfo[] ipStack;
+   public com.vmware.vim.binding.vim.vm.GuestInfo.NicInfo[] net;
    public String hwVersion;
-   public Object disk;
+   public com.vmware.vim.binding.vim.vm.GuestInfo.DiskInfo[] disk;
    public String hostName;
    public String guestFullName;
    public String guestState;
@@ -36,19 +36,19 @@ public class GuestInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl
       this.ipAddress = ipAddress;
    }
 
-   public Object getIpStack() {
+   public com.vmware.vim.binding.vim.vm.GuestInfo.StackInfo[] getIpStack() {
       return this.ipStack;
    }
 
-   public void setIpStack(Object ipStack) {
+   public void setIpStack(com.vmware.vim.binding.vim.vm.GuestInfo.StackInfo[] ipStack) {
       this.ipStack = ipStack;
    }
 
-   public Object getNet() {
+   public com.vmware.vim.binding.vim.vm.GuestInfo.NicInfo[] getNet() {
       return this.net;
    }
 
-   public void setNet(Object net) {
+   public void setNet(com.vmware.vim.binding.vim.vm.GuestInfo.NicInfo[] net) {
       this.net = net;
    }
 
@@ -60,11 +60,11 @@ public class GuestInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl
       this.hwVersion = hwVersion;
    }
 
-   public Object getDisk() {
+   public com.vmware.vim.binding.vim.vm.GuestInfo.DiskInfo[] getDisk() {
       return this.disk;
    }
 
-   public void setDisk(Object disk) {
+   public void setDisk(com.vmware.vim.binding.vim.vm.GuestInfo.DiskInfo[] disk) {
       this.disk = disk;
    }
 
@@ -130,25 +130,25 @@ public class GuestInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl
    public static class DiskInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
       private static final long serialVersionUID = 1L;
 
-      public Object freeSpace;
-      public Object capacity;
+      public long freeSpace;
+      public long capacity;
 
       public DiskInfo() {
       }
 
-      public Object getFreeSpace() {
+      public long getFreeSpace() {
          return this.freeSpace;
       }
 
-      public void setFreeSpace(Object freeSpace) {
+      public void setFreeSpace(long freeSpace) {
          this.freeSpace = freeSpace;
       }
 
-      public Object getCapacity() {
+      public long getCapacity() {
          return this.capacity;
       }
 
-      public void setCapacity(Object capacity) {
+      public void setCapacity(long capacity) {
          this.capacity = capacity;
       }
    }
@@ -163,5 +163,27 @@ public class GuestInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl
    @wsdlName("GuestInfoToolsRunningStatus")
    public static enum ToolsRunningStatus {
       guestToolsRunning;
+   }
+
+   @data
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   @fullyQualifiedVmodlName("vim.vm.GuestInfo.NicInfo")
+   @wsdlName("GuestInfoNicInfo")
+   @propertyOrder({"ipConfig"})
+   public static class NicInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+      private static final long serialVersionUID = 1L;
+
+      public com.vmware.vim.binding.vim.net.IpConfigInfo ipConfig;
+
+      public NicInfo() {
+      }
+
+      public com.vmware.vim.binding.vim.net.IpConfigInfo getIpConfig() {
+         return this.ipConfig;
+      }
+
+      public void setIpConfig(com.vmware.vim.binding.vim.net.IpConfigInfo ipConfig) {
+         this.ipConfig = ipConfig;
+      }
    }
 }

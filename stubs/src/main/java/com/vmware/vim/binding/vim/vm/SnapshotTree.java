@@ -16,9 +16,9 @@ public class SnapshotTree extends com.vmware.vim.binding.impl.vmodl.DynamicDataI
    private static final long serialVersionUID = 1L;
 
    public String name;
-   public Object createTime;
+   public java.util.Calendar createTime;
    public com.vmware.vim.binding.vmodl.ManagedObjectReference snapshot;
-   public Object childSnapshotList;
+   public com.vmware.vim.binding.vim.vm.SnapshotTree[] childSnapshotList;
 
    public SnapshotTree() {
    }
@@ -31,11 +31,11 @@ public class SnapshotTree extends com.vmware.vim.binding.impl.vmodl.DynamicDataI
       this.name = name;
    }
 
-   public Object getCreateTime() {
+   public java.util.Calendar getCreateTime() {
       return this.createTime;
    }
 
-   public void setCreateTime(Object createTime) {
+   public void setCreateTime(java.util.Calendar createTime) {
       this.createTime = createTime;
    }
 
@@ -47,11 +47,11 @@ public class SnapshotTree extends com.vmware.vim.binding.impl.vmodl.DynamicDataI
       this.snapshot = snapshot;
    }
 
-   public Object getChildSnapshotList() {
+   public com.vmware.vim.binding.vim.vm.SnapshotTree[] getChildSnapshotList() {
       return this.childSnapshotList;
    }
 
-   public void setChildSnapshotList(Object childSnapshotList) {
+   public void setChildSnapshotList(com.vmware.vim.binding.vim.vm.SnapshotTree[] childSnapshotList) {
       this.childSnapshotList = childSnapshotList;
    }
 }

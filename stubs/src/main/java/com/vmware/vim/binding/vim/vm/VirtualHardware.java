@@ -17,7 +17,7 @@ public class VirtualHardware extends com.vmware.vim.binding.impl.vmodl.DynamicDa
 
    public com.vmware.vim.binding.vim.vm.device.VirtualDevice[] device;
    public Integer numCPU;
-   public Object memoryMB;
+   public int memoryMB;
 
    public VirtualHardware() {
    }
@@ -38,11 +38,11 @@ public class VirtualHardware extends com.vmware.vim.binding.impl.vmodl.DynamicDa
       this.numCPU = numCPU;
    }
 
-   public Object getMemoryMB() {
+   public int getMemoryMB() {
       return this.memoryMB;
    }
 
-   public void setMemoryMB(Object memoryMB) {
+   public void setMemoryMB(int memoryMB) {
       this.memoryMB = memoryMB;
    }
 }

@@ -1,0 +1,18 @@
+// Stand-in for a type of the API bindings of package com.vmware.esx.settings.hardware_support, which no part of the tree holds:
+// the binding in the generated form of its siblings, with the members its callers use.
+package com.vmware.esx.settings.hardware_support;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+import java.util.List;
+
+/**
+ * Operations of the service {@code com.vmware.esx.settings.hardware_support.managers}.
+ */
+public interface Managers extends Service, ManagersTypes, CompletionStageService {
+    ListInvocation list();
+
+    interface ListInvocation extends Invocable<List<ManagersTypes.HardwareSupportManagerInfo>> {
+    }
+}

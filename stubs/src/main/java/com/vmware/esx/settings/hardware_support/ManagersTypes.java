@@ -1,0 +1,160 @@
+// Stand-in for a type of the API bindings of package com.vmware.esx.settings.hardware_support, which no part of the tree holds:
+// the binding in the generated form of its siblings, with the members its callers use.
+package com.vmware.esx.settings.hardware_support;
+
+import com.vmware.vapi.bindings.StaticStructure;
+import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.OptionalType;
+import com.vmware.vapi.bindings.type.StringType;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.client.exception.BindingsException;
+import com.vmware.vapi.data.DataValue;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.bindings.BindingsUtil;
+import com.vmware.vapi.internal.bindings.TypeConverterImpl;
+import com.vmware.vapi.internal.data.ConstraintValidator;
+import java.io.Serializable;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Constants and data types of the service {@code com.vmware.esx.settings.hardware_support.managers}.
+ */
+public interface ManagersTypes {
+    public static final String _VAPI_SERVICE_ID = "com.vmware.esx.settings.hardware_support.managers";
+
+    public static final class HardwareSupportManagerInfo implements Serializable, StaticStructure {
+        private static final long serialVersionUID = 1L;
+        private String manager;
+        private String displayName;
+        protected StructValue __dynamicStructureFields;
+        public HardwareSupportManagerInfo() {
+        }
+        protected HardwareSupportManagerInfo(StructValue __dynamicStructureFields) {
+            this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public String getManager() {
+            return this.manager;
+        }
+        public void setManager(String manager) {
+            this.manager = manager;
+        }
+        public String getDisplayName() {
+            return this.displayName;
+        }
+        public void setDisplayName(String displayName) {
+            this.displayName = displayName;
+        }
+        public StructType _getType() {
+            return ManagersDefinitions.hardwareSupportManagerInfo;
+        }
+        public StructValue _getDataValue() {
+            StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
+            _updateDataValue(__dataValue);
+            return __dataValue;
+        }
+        protected void _updateDataValue(StructValue __dataValue) {
+            __dataValue.setField("manager", BindingsUtil.toDataValue(this.manager, _getType().getField("manager"), TypeConverterImpl.getZonedDateTimeInstance()));
+            __dataValue.setField("display_name", BindingsUtil.toDataValue(this.displayName, _getType().getField("display_name"), TypeConverterImpl.getZonedDateTimeInstance()));
+        }
+        public void _validate() {
+            _getType().validate(_getDataValue());
+        }
+        @Override
+        public boolean equals(Object that) {
+            return BindingsUtil.areEqual(this, that);
+        }
+        @Override
+        public int hashCode() {
+            return BindingsUtil.computeHashCode(this);
+        }
+        @Override
+        public String toString() {
+            return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
+        }
+        public boolean _hasTypeNameOf(Class<? extends Structure> type) {
+            return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
+        }
+        public <T extends Structure> T _convertTo(Class<T> clazz) {
+            return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
+        }
+        public void _setDynamicField(String name, DataValue value) {
+            if (_getType().getFieldNames().contains(name)) {
+                throw new BindingsException("The structure contains static field with name " + name);
+            }
+            if (this.__dynamicStructureFields == null) {
+                this.__dynamicStructureFields = createEmptyStructValue();
+            }
+            this.__dynamicStructureFields.setField(name, value);
+        }
+        public DataValue _getDynamicField(String name) {
+            if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
+                return this.__dynamicStructureFields.getField(name);
+            }
+            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
+        }
+        public Set<String> _getDynamicFieldNames() {
+            if (this.__dynamicStructureFields == null) {
+                return Collections.emptySet();
+            }
+            return this.__dynamicStructureFields.getFieldNames();
+        }
+        public static StructType _getClassType() {
+            return ManagersDefinitions.hardwareSupportManagerInfo;
+        }
+        public String _getCanonicalName() {
+            if (this.__dynamicStructureFields != null) {
+                return this.__dynamicStructureFields.getName();
+            }
+            return ManagersDefinitions.hardwareSupportManagerInfo.getName();
+        }
+        public static String _getCanonicalTypeName() {
+            return _getClassType().getName();
+        }
+        private static StructValue createEmptyStructValue() {
+            return new StructValue(_getCanonicalTypeName());
+        }
+        public static HardwareSupportManagerInfo _newInstance(StructValue dataValue) {
+            return new HardwareSupportManagerInfo(dataValue);
+        }
+        public static HardwareSupportManagerInfo _newInstance2(StructValue dataValue) {
+            return new HardwareSupportManagerInfo(dataValue);
+        }
+        public static final class Builder {
+            private String manager;
+            private String displayName;
+            public Builder setManager(String manager) {
+                this.manager = manager;
+                return this;
+            }
+            public Builder setDisplayName(String displayName) {
+                this.displayName = displayName;
+                return this;
+            }
+            public HardwareSupportManagerInfo build() {
+                HardwareSupportManagerInfo __result = new HardwareSupportManagerInfo();
+                __result.setManager(this.manager);
+                __result.setDisplayName(this.displayName);
+                return __result;
+            }
+        }
+        static StructType __initStructType() {
+            StructType.FieldNameDetails fieldNameDetails = null;
+            List<ConstraintValidator> validators = null;
+            Map<String, Type> fields = new LinkedHashMap<String, Type>();
+            Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            fields.put("manager", new OptionalType(new StringType()));
+            fieldNameDetails = new StructType.FieldNameDetails("manager", "manager", "getManager", "setManager");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            fields.put("display_name", new OptionalType(new StringType()));
+            fieldNameDetails = new StructType.FieldNameDetails("display_name", "displayName", "getDisplayName", "setDisplayName");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            return new StructType("com.vmware.esx.settings.hardware_support.managers.hardware_support_manager_info", fields, HardwareSupportManagerInfo.class, validators, false, null, fieldNameMapping, null, null);
+        }
+    }
+}
