@@ -28,6 +28,7 @@ import java.util.Set;
 public final class OrchestratorSpec implements Serializable, StaticStructure {
     private static final long serialVersionUID = 1L;
     private String owner;
+    private String ownerData;
     protected StructValue __dynamicStructureFields;
     public OrchestratorSpec() {
     }
@@ -40,6 +41,12 @@ public final class OrchestratorSpec implements Serializable, StaticStructure {
     public void setOwner(String owner) {
         this.owner = owner;
     }
+    public String getOwnerData() {
+        return this.ownerData;
+    }
+    public void setOwnerData(String ownerData) {
+        this.ownerData = ownerData;
+    }
     public StructType _getType() {
         return StructDefinitions.orchestratorSpec;
     }
@@ -50,6 +57,7 @@ public final class OrchestratorSpec implements Serializable, StaticStructure {
     }
     protected void _updateDataValue(StructValue __dataValue) {
         __dataValue.setField("owner", BindingsUtil.toDataValue(this.owner, _getType().getField("owner"), TypeConverterImpl.getZonedDateTimeInstance()));
+        __dataValue.setField("owner_data", com.vmware.vapi.internal.bindings.BindingsUtil.toDataValue(this.ownerData, _getType().getField("owner_data"), com.vmware.vapi.internal.bindings.TypeConverterImpl.getZonedDateTimeInstance()));
     }
     public void _validate() {
         _getType().validate(_getDataValue());
@@ -116,13 +124,19 @@ public final class OrchestratorSpec implements Serializable, StaticStructure {
     }
     public static final class Builder {
         private String owner;
+        private String ownerData;
         public Builder setOwner(String owner) {
             this.owner = owner;
+            return this;
+        }
+        public Builder setOwnerData(String ownerData) {
+            this.ownerData = ownerData;
             return this;
         }
         public OrchestratorSpec build() {
             OrchestratorSpec __result = new OrchestratorSpec();
             __result.setOwner(this.owner);
+            __result.setOwnerData(this.ownerData);
             return __result;
         }
     }
@@ -133,6 +147,9 @@ public final class OrchestratorSpec implements Serializable, StaticStructure {
         Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
         fields.put("owner", new OptionalType(new StringType()));
         fieldNameDetails = new StructType.FieldNameDetails("owner", "owner", "getOwner", "setOwner");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+        fields.put("owner_data", new com.vmware.vapi.bindings.type.OptionalType(new com.vmware.vapi.bindings.type.StringType()));
+        fieldNameDetails = new com.vmware.vapi.bindings.type.StructType.FieldNameDetails("owner_data", "ownerData", "getOwnerData", "setOwnerData");
         fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
         return new StructType("com.vmware.esx.settings.orchestrator_spec", fields, OrchestratorSpec.class, validators, false, null, fieldNameMapping, null, null);
     }

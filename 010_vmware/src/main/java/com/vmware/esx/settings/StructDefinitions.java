@@ -46,4 +46,7 @@ public class StructDefinitions {
     public static final StructType solutionComponentSpec = SolutionComponentSpec.__initStructType();
     public static final StructType solutionDetails = SolutionDetails.__initStructType();
     public static final StructType solutionInfo = SolutionInfo.__initStructType();
+    public static final StructType remediationFailureToleranceSpec = RemediationFailureToleranceSpec.__initStructType();
+    public static final StructType clusterSoftwarePolicySpec = ClusterSoftwarePolicySpec.__initStructType();
+    public static final StructType solutionSpec = SolutionSpec.__initStructType();
 }

@@ -122,11 +122,25 @@ public interface AddOnsTypes {
 
     public static final class FilterSpec implements Serializable, StaticStructure {
         private static final long serialVersionUID = 1L;
+        private Set<String> names;
+        private Set<String> versions;
         protected StructValue __dynamicStructureFields;
         public FilterSpec() {
         }
         protected FilterSpec(StructValue __dynamicStructureFields) {
             this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public Set<String> getNames() {
+            return this.names;
+        }
+        public void setNames(Set<String> names) {
+            this.names = names;
+        }
+        public Set<String> getVersions() {
+            return this.versions;
+        }
+        public void setVersions(Set<String> versions) {
+            this.versions = versions;
         }
         public StructType _getType() {
             return AddOnsDefinitions.filterSpec;
@@ -137,6 +151,8 @@ public interface AddOnsTypes {
             return __dataValue;
         }
         protected void _updateDataValue(StructValue __dataValue) {
+            __dataValue.setField("names", com.vmware.vapi.internal.bindings.BindingsUtil.toDataValue(this.names, _getType().getField("names"), com.vmware.vapi.internal.bindings.TypeConverterImpl.getZonedDateTimeInstance()));
+            __dataValue.setField("versions", com.vmware.vapi.internal.bindings.BindingsUtil.toDataValue(this.versions, _getType().getField("versions"), com.vmware.vapi.internal.bindings.TypeConverterImpl.getZonedDateTimeInstance()));
         }
         public void _validate() {
             _getType().validate(_getDataValue());
@@ -202,8 +218,20 @@ public interface AddOnsTypes {
             return new FilterSpec(dataValue);
         }
         public static final class Builder {
+            private Set<String> names;
+            private Set<String> versions;
+            public Builder setNames(Set<String> names) {
+                this.names = names;
+                return this;
+            }
+            public Builder setVersions(Set<String> versions) {
+                this.versions = versions;
+                return this;
+            }
             public FilterSpec build() {
                 FilterSpec __result = new FilterSpec();
+                __result.setNames(this.names);
+                __result.setVersions(this.versions);
                 return __result;
             }
         }
@@ -212,6 +240,12 @@ public interface AddOnsTypes {
             List<ConstraintValidator> validators = null;
             Map<String, Type> fields = new LinkedHashMap<String, Type>();
             Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            fields.put("names", new com.vmware.vapi.bindings.type.OptionalType(new com.vmware.vapi.bindings.type.SetType(new com.vmware.vapi.bindings.type.StringType())));
+            fieldNameDetails = new com.vmware.vapi.bindings.type.StructType.FieldNameDetails("names", "names", "getNames", "setNames");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            fields.put("versions", new com.vmware.vapi.bindings.type.OptionalType(new com.vmware.vapi.bindings.type.SetType(new com.vmware.vapi.bindings.type.StringType())));
+            fieldNameDetails = new com.vmware.vapi.bindings.type.StructType.FieldNameDetails("versions", "versions", "getVersions", "setVersions");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             return new StructType("com.vmware.esx.settings.depot_content.add_ons.filter_spec", fields, FilterSpec.class, validators, false, null, fieldNameMapping, null, null);
         }
     }

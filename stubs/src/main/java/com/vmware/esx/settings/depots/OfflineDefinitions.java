@@ -2,14 +2,42 @@
 // the binding in the generated form of its siblings, with the members its callers use.
 package com.vmware.esx.settings.depots;
 
+import com.vmware.vapi.bindings.type.MapType;
+import com.vmware.vapi.bindings.type.StringType;
 import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.data.StructValue;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
- * Type descriptors of the operations of the service {@code com.vmware.esx.settings.depots.offline}:
- * the input structure and the result type of each.
+ * Type descriptors of the service {@code com.vmware.esx.settings.depots.offline}: its structures and the input
+ * structure and result type of each operation.
  */
 public class OfflineDefinitions {
     public static final StructType connectionSpec = OfflineTypes.ConnectionSpec.__initStructType();
-
-
+    public static final StructType createSpec = OfflineTypes.CreateSpec.__initStructType();
+    public static final StructType createResult = OfflineTypes.CreateResult.__initStructType();
+    public static final StructType summary = OfflineTypes.Summary.__initStructType();
+    public static final StructType depotExtractInfo = OfflineTypes.DepotExtractInfo.__initStructType();
+    public static final StructType __createInput = __createInputInit();
+    private static StructType __createInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("spec", new TypeReference<StructType>() {
+                @Override public StructType resolve() { return OfflineDefinitions.createSpec; }
+            });
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+    public static final Type __createOutput = new TypeReference<StructType>() {
+            @Override public StructType resolve() { return OfflineDefinitions.createResult; }
+        };
+    public static final StructType __listInput = __listInputInit();
+    private static StructType __listInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+    public static final Type __listOutput = new MapType(new StringType(), new TypeReference<StructType>() {
+            @Override public StructType resolve() { return OfflineDefinitions.summary; }
+        });
 }

@@ -11,7 +11,6 @@ public class DraftsDefinitions {
     public static final StructType filterSpec = DraftsTypes.FilterSpec.__initStructType();
     public static final StructType importSpec = DraftsTypes.ImportSpec.__initStructType();
     public static final StructType info = DraftsTypes.Info.__initStructType();
-    public static final StructType sourceType = DraftsTypes.SourceType.__initStructType();
     public static final StructType summary = DraftsTypes.Summary.__initStructType();
     public static final StructType validateResult = DraftsTypes.ValidateResult.__initStructType();
 

@@ -1,5 +1,6 @@
 package com.vmware.esx.settings.clusters.software;
 
+import com.vmware.vapi.bindings.ApiEnumeration;
 import com.vmware.vapi.bindings.StaticStructure;
 import com.vmware.vapi.bindings.Structure;
 import com.vmware.vapi.bindings.type.StructType;
@@ -26,11 +27,25 @@ public interface DraftsTypes {
 
     public static final class CommitSpec implements Serializable, StaticStructure {
         private static final long serialVersionUID = 1L;
+        private String message;
+        private com.vmware.esx.settings.OrchestratorSpec orchestrator;
         protected StructValue __dynamicStructureFields;
         public CommitSpec() {
         }
         protected CommitSpec(StructValue __dynamicStructureFields) {
             this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public String getMessage() {
+            return this.message;
+        }
+        public void setMessage(String message) {
+            this.message = message;
+        }
+        public com.vmware.esx.settings.OrchestratorSpec getOrchestrator() {
+            return this.orchestrator;
+        }
+        public void setOrchestrator(com.vmware.esx.settings.OrchestratorSpec orchestrator) {
+            this.orchestrator = orchestrator;
         }
         public StructType _getType() {
             return DraftsDefinitions.commitSpec;
@@ -41,6 +56,8 @@ public interface DraftsTypes {
             return __dataValue;
         }
         protected void _updateDataValue(StructValue __dataValue) {
+            __dataValue.setField("message", com.vmware.vapi.internal.bindings.BindingsUtil.toDataValue(this.message, _getType().getField("message"), com.vmware.vapi.internal.bindings.TypeConverterImpl.getZonedDateTimeInstance()));
+            __dataValue.setField("orchestrator", com.vmware.vapi.internal.bindings.BindingsUtil.toDataValue(this.orchestrator, _getType().getField("orchestrator"), com.vmware.vapi.internal.bindings.TypeConverterImpl.getZonedDateTimeInstance()));
         }
         public void _validate() {
             _getType().validate(_getDataValue());
@@ -106,8 +123,20 @@ public interface DraftsTypes {
             return new CommitSpec(dataValue);
         }
         public static final class Builder {
+            private String message;
+            private com.vmware.esx.settings.OrchestratorSpec orchestrator;
+            public Builder setMessage(String message) {
+                this.message = message;
+                return this;
+            }
+            public Builder setOrchestrator(com.vmware.esx.settings.OrchestratorSpec orchestrator) {
+                this.orchestrator = orchestrator;
+                return this;
+            }
             public CommitSpec build() {
                 CommitSpec __result = new CommitSpec();
+                __result.setMessage(this.message);
+                __result.setOrchestrator(this.orchestrator);
                 return __result;
             }
         }
@@ -116,17 +145,32 @@ public interface DraftsTypes {
             List<ConstraintValidator> validators = null;
             Map<String, Type> fields = new LinkedHashMap<String, Type>();
             Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            fields.put("message", new com.vmware.vapi.bindings.type.OptionalType(new com.vmware.vapi.bindings.type.StringType()));
+            fieldNameDetails = new com.vmware.vapi.bindings.type.StructType.FieldNameDetails("message", "message", "getMessage", "setMessage");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            fields.put("orchestrator", new com.vmware.vapi.bindings.type.OptionalType(new com.vmware.vapi.bindings.type.TypeReference<com.vmware.vapi.bindings.type.StructType>() {
+                    @Override public com.vmware.vapi.bindings.type.StructType resolve() { return com.vmware.esx.settings.StructDefinitions.orchestratorSpec; }
+                }));
+            fieldNameDetails = new com.vmware.vapi.bindings.type.StructType.FieldNameDetails("orchestrator", "orchestrator", "getOrchestrator", "setOrchestrator");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             return new StructType("com.vmware.esx.settings.clusters.software.drafts.commit_spec", fields, CommitSpec.class, validators, false, null, fieldNameMapping, null, null);
         }
     }
 
     public static final class FilterSpec implements Serializable, StaticStructure {
         private static final long serialVersionUID = 1L;
+        private Set<String> owners;
         protected StructValue __dynamicStructureFields;
         public FilterSpec() {
         }
         protected FilterSpec(StructValue __dynamicStructureFields) {
             this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public Set<String> getOwners() {
+            return this.owners;
+        }
+        public void setOwners(Set<String> owners) {
+            this.owners = owners;
         }
         public StructType _getType() {
             return DraftsDefinitions.filterSpec;
@@ -137,6 +181,7 @@ public interface DraftsTypes {
             return __dataValue;
         }
         protected void _updateDataValue(StructValue __dataValue) {
+            __dataValue.setField("owners", com.vmware.vapi.internal.bindings.BindingsUtil.toDataValue(this.owners, _getType().getField("owners"), com.vmware.vapi.internal.bindings.TypeConverterImpl.getZonedDateTimeInstance()));
         }
         public void _validate() {
             _getType().validate(_getDataValue());
@@ -202,8 +247,14 @@ public interface DraftsTypes {
             return new FilterSpec(dataValue);
         }
         public static final class Builder {
+            private Set<String> owners;
+            public Builder setOwners(Set<String> owners) {
+                this.owners = owners;
+                return this;
+            }
             public FilterSpec build() {
                 FilterSpec __result = new FilterSpec();
+                __result.setOwners(this.owners);
                 return __result;
             }
         }
@@ -212,17 +263,34 @@ public interface DraftsTypes {
             List<ConstraintValidator> validators = null;
             Map<String, Type> fields = new LinkedHashMap<String, Type>();
             Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            fields.put("owners", new com.vmware.vapi.bindings.type.OptionalType(new com.vmware.vapi.bindings.type.SetType(new com.vmware.vapi.bindings.type.StringType())));
+            fieldNameDetails = new com.vmware.vapi.bindings.type.StructType.FieldNameDetails("owners", "owners", "getOwners", "setOwners");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             return new StructType("com.vmware.esx.settings.clusters.software.drafts.filter_spec", fields, FilterSpec.class, validators, false, null, fieldNameMapping, null, null);
         }
     }
 
     public static final class ImportSpec implements Serializable, StaticStructure {
         private static final long serialVersionUID = 1L;
+        private java.net.URI location;
+        private DraftsTypes.SourceType sourceType;
         protected StructValue __dynamicStructureFields;
         public ImportSpec() {
         }
         protected ImportSpec(StructValue __dynamicStructureFields) {
             this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public java.net.URI getLocation() {
+            return this.location;
+        }
+        public void setLocation(java.net.URI location) {
+            this.location = location;
+        }
+        public DraftsTypes.SourceType getSourceType() {
+            return this.sourceType;
+        }
+        public void setSourceType(DraftsTypes.SourceType sourceType) {
+            this.sourceType = sourceType;
         }
         public StructType _getType() {
             return DraftsDefinitions.importSpec;
@@ -233,6 +301,8 @@ public interface DraftsTypes {
             return __dataValue;
         }
         protected void _updateDataValue(StructValue __dataValue) {
+            __dataValue.setField("location", com.vmware.vapi.internal.bindings.BindingsUtil.toDataValue(this.location, _getType().getField("location"), com.vmware.vapi.internal.bindings.TypeConverterImpl.getZonedDateTimeInstance()));
+            __dataValue.setField("source_type", com.vmware.vapi.internal.bindings.BindingsUtil.toDataValue(this.sourceType, _getType().getField("source_type"), com.vmware.vapi.internal.bindings.TypeConverterImpl.getZonedDateTimeInstance()));
         }
         public void _validate() {
             _getType().validate(_getDataValue());
@@ -298,8 +368,20 @@ public interface DraftsTypes {
             return new ImportSpec(dataValue);
         }
         public static final class Builder {
+            private java.net.URI location;
+            private DraftsTypes.SourceType sourceType;
+            public Builder setLocation(java.net.URI location) {
+                this.location = location;
+                return this;
+            }
+            public Builder setSourceType(DraftsTypes.SourceType sourceType) {
+                this.sourceType = sourceType;
+                return this;
+            }
             public ImportSpec build() {
                 ImportSpec __result = new ImportSpec();
+                __result.setLocation(this.location);
+                __result.setSourceType(this.sourceType);
                 return __result;
             }
         }
@@ -308,6 +390,12 @@ public interface DraftsTypes {
             List<ConstraintValidator> validators = null;
             Map<String, Type> fields = new LinkedHashMap<String, Type>();
             Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            fields.put("location", new com.vmware.vapi.bindings.type.OptionalType(new com.vmware.vapi.bindings.type.UriType()));
+            fieldNameDetails = new com.vmware.vapi.bindings.type.StructType.FieldNameDetails("location", "location", "getLocation", "setLocation");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            fields.put("source_type", new com.vmware.vapi.bindings.type.OptionalType(new com.vmware.vapi.bindings.type.EnumType("com.vmware.esx.settings.clusters.software.drafts.source_type", com.vmware.esx.settings.clusters.software.DraftsTypes.SourceType.class)));
+            fieldNameDetails = new com.vmware.vapi.bindings.type.StructType.FieldNameDetails("source_type", "sourceType", "getSourceType", "setSourceType");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             return new StructType("com.vmware.esx.settings.clusters.software.drafts.import_spec", fields, ImportSpec.class, validators, false, null, fieldNameMapping, null, null);
         }
     }
@@ -408,99 +496,46 @@ public interface DraftsTypes {
         }
     }
 
-    public static final class SourceType implements Serializable, StaticStructure {
+    public static final class SourceType extends ApiEnumeration<SourceType> {
         private static final long serialVersionUID = 1L;
-        protected StructValue __dynamicStructureFields;
-        public SourceType() {
+        public static final SourceType PULL = new SourceType("PULL");
+        private static final SourceType[] $VALUES = {PULL};
+        private static final Map<String, SourceType> $NAME_TO_VALUE_MAP = ApiEnumeration.buildNameMap($VALUES);
+        private SourceType() {
+            super(Values._UNKNOWN.name());
         }
-        protected SourceType(StructValue __dynamicStructureFields) {
-            this.__dynamicStructureFields = __dynamicStructureFields;
+        private SourceType(String name) {
+            super(name);
         }
-        public StructType _getType() {
-            return DraftsDefinitions.sourceType;
+        public static SourceType[] values() {
+            return $VALUES.clone();
         }
-        public StructValue _getDataValue() {
-            StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
-            _updateDataValue(__dataValue);
-            return __dataValue;
-        }
-        protected void _updateDataValue(StructValue __dataValue) {
-        }
-        public void _validate() {
-            _getType().validate(_getDataValue());
-        }
-        @Override
-        public boolean equals(Object that) {
-            return BindingsUtil.areEqual(this, that);
-        }
-        @Override
-        public int hashCode() {
-            return BindingsUtil.computeHashCode(this);
-        }
-        @Override
-        public String toString() {
-            return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
-        }
-        public boolean _hasTypeNameOf(Class<? extends Structure> type) {
-            return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
-        }
-        public <T extends Structure> T _convertTo(Class<T> clazz) {
-            return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
-        }
-        public void _setDynamicField(String name, DataValue value) {
-            if (_getType().getFieldNames().contains(name)) {
-                throw new BindingsException("The structure contains static field with name " + name);
+        public static SourceType valueOf(String name) {
+            if (name == null) {
+                throw new NullPointerException();
             }
-            if (this.__dynamicStructureFields == null) {
-                this.__dynamicStructureFields = createEmptyStructValue();
+            SourceType predefined = $NAME_TO_VALUE_MAP.get(name);
+            if (predefined != null) {
+                return predefined;
             }
-            this.__dynamicStructureFields.setField(name, value);
+            return new SourceType(name);
         }
-        public DataValue _getDynamicField(String name) {
-            if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
-                return this.__dynamicStructureFields.getField(name);
-            }
-            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
+        public boolean isUnknown() {
+            return getEnumValue() == Values._UNKNOWN;
         }
-        public Set<String> _getDynamicFieldNames() {
-            if (this.__dynamicStructureFields == null) {
-                return Collections.emptySet();
-            }
-            return this.__dynamicStructureFields.getFieldNames();
-        }
-        public static StructType _getClassType() {
-            return DraftsDefinitions.sourceType;
-        }
-        public String _getCanonicalName() {
-            if (this.__dynamicStructureFields != null) {
-                return this.__dynamicStructureFields.getName();
-            }
-            return DraftsDefinitions.sourceType.getName();
-        }
-        public static String _getCanonicalTypeName() {
-            return _getClassType().getName();
-        }
-        private static StructValue createEmptyStructValue() {
-            return new StructValue(_getCanonicalTypeName());
-        }
-        public static SourceType _newInstance(StructValue dataValue) {
-            return new SourceType(dataValue);
-        }
-        public static SourceType _newInstance2(StructValue dataValue) {
-            return new SourceType(dataValue);
-        }
-        public static final class Builder {
-            public SourceType build() {
-                SourceType __result = new SourceType();
-                return __result;
+        public Values getEnumValue() {
+            try {
+                return Values.valueOf(name());
+            } catch (IllegalArgumentException ex) {
+                return Values._UNKNOWN;
             }
         }
-        static StructType __initStructType() {
-            StructType.FieldNameDetails fieldNameDetails = null;
-            List<ConstraintValidator> validators = null;
-            Map<String, Type> fields = new LinkedHashMap<String, Type>();
-            Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
-            return new StructType("com.vmware.esx.settings.clusters.software.drafts.source_type", fields, SourceType.class, validators, false, null, fieldNameMapping, null, null);
+        private Object readResolve() {
+            return valueOf(name());
+        }
+        public enum Values {
+            PULL,
+            _UNKNOWN;
         }
     }
 

@@ -34,6 +34,7 @@ public interface DraftsTypes {
     public static final class CommitSpec implements Serializable, StaticStructure {
         private static final long serialVersionUID = 1L;
         private String message;
+        private com.vmware.esx.settings.OrchestratorSpec orchestrator;
         protected StructValue __dynamicStructureFields;
         public CommitSpec() {
         }
@@ -46,6 +47,12 @@ public interface DraftsTypes {
         public void setMessage(String message) {
             this.message = message;
         }
+        public com.vmware.esx.settings.OrchestratorSpec getOrchestrator() {
+            return this.orchestrator;
+        }
+        public void setOrchestrator(com.vmware.esx.settings.OrchestratorSpec orchestrator) {
+            this.orchestrator = orchestrator;
+        }
         public StructType _getType() {
             return DraftsDefinitions.commitSpec;
         }
@@ -56,6 +63,7 @@ public interface DraftsTypes {
         }
         protected void _updateDataValue(StructValue __dataValue) {
             __dataValue.setField("message", BindingsUtil.toDataValue(this.message, _getType().getField("message"), TypeConverterImpl.getZonedDateTimeInstance()));
+            __dataValue.setField("orchestrator", com.vmware.vapi.internal.bindings.BindingsUtil.toDataValue(this.orchestrator, _getType().getField("orchestrator"), com.vmware.vapi.internal.bindings.TypeConverterImpl.getZonedDateTimeInstance()));
         }
         public void _validate() {
             _getType().validate(_getDataValue());
@@ -122,13 +130,19 @@ public interface DraftsTypes {
         }
         public static final class Builder {
             private String message;
+            private com.vmware.esx.settings.OrchestratorSpec orchestrator;
             public Builder setMessage(String message) {
                 this.message = message;
+                return this;
+            }
+            public Builder setOrchestrator(com.vmware.esx.settings.OrchestratorSpec orchestrator) {
+                this.orchestrator = orchestrator;
                 return this;
             }
             public CommitSpec build() {
                 CommitSpec __result = new CommitSpec();
                 __result.setMessage(this.message);
+                __result.setOrchestrator(this.orchestrator);
                 return __result;
             }
         }
@@ -140,6 +154,11 @@ public interface DraftsTypes {
             fields.put("message", new OptionalType(new StringType()));
             fieldNameDetails = new StructType.FieldNameDetails("message", "message", "getMessage", "setMessage");
             fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            fields.put("orchestrator", new com.vmware.vapi.bindings.type.OptionalType(new com.vmware.vapi.bindings.type.TypeReference<com.vmware.vapi.bindings.type.StructType>() {
+                    @Override public com.vmware.vapi.bindings.type.StructType resolve() { return com.vmware.esx.settings.StructDefinitions.orchestratorSpec; }
+                }));
+            fieldNameDetails = new com.vmware.vapi.bindings.type.StructType.FieldNameDetails("orchestrator", "orchestrator", "getOrchestrator", "setOrchestrator");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             return new StructType("com.vmware.esx.settings.hosts.software.drafts.commit_spec", fields, CommitSpec.class, validators, false, null, fieldNameMapping, null, null);
         }
     }
@@ -148,6 +167,7 @@ public interface DraftsTypes {
         private static final long serialVersionUID = 1L;
         private Set<String> names;
         private Set<String> versions;
+        private Set<String> owners;
         protected StructValue __dynamicStructureFields;
         public FilterSpec() {
         }
@@ -166,6 +186,12 @@ public interface DraftsTypes {
         public void setVersions(Set<String> versions) {
             this.versions = versions;
         }
+        public Set<String> getOwners() {
+            return this.owners;
+        }
+        public void setOwners(Set<String> owners) {
+            this.owners = owners;
+        }
         public StructType _getType() {
             return DraftsDefinitions.filterSpec;
         }
@@ -177,6 +203,7 @@ public interface DraftsTypes {
         protected void _updateDataValue(StructValue __dataValue) {
             __dataValue.setField("names", BindingsUtil.toDataValue(this.names, _getType().getField("names"), TypeConverterImpl.getZonedDateTimeInstance()));
             __dataValue.setField("versions", BindingsUtil.toDataValue(this.versions, _getType().getField("versions"), TypeConverterImpl.getZonedDateTimeInstance()));
+            __dataValue.setField("owners", com.vmware.vapi.internal.bindings.BindingsUtil.toDataValue(this.owners, _getType().getField("owners"), com.vmware.vapi.internal.bindings.TypeConverterImpl.getZonedDateTimeInstance()));
         }
         public void _validate() {
             _getType().validate(_getDataValue());
@@ -244,6 +271,7 @@ public interface DraftsTypes {
         public static final class Builder {
             private Set<String> names;
             private Set<String> versions;
+            private Set<String> owners;
             public Builder setNames(Set<String> names) {
                 this.names = names;
                 return this;
@@ -252,10 +280,15 @@ public interface DraftsTypes {
                 this.versions = versions;
                 return this;
             }
+            public Builder setOwners(Set<String> owners) {
+                this.owners = owners;
+                return this;
+            }
             public FilterSpec build() {
                 FilterSpec __result = new FilterSpec();
                 __result.setNames(this.names);
                 __result.setVersions(this.versions);
+                __result.setOwners(this.owners);
                 return __result;
             }
         }
@@ -269,6 +302,9 @@ public interface DraftsTypes {
             fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             fields.put("versions", new OptionalType(new SetType(new StringType())));
             fieldNameDetails = new StructType.FieldNameDetails("versions", "versions", "getVersions", "setVersions");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            fields.put("owners", new com.vmware.vapi.bindings.type.OptionalType(new com.vmware.vapi.bindings.type.SetType(new com.vmware.vapi.bindings.type.StringType())));
+            fieldNameDetails = new com.vmware.vapi.bindings.type.StructType.FieldNameDetails("owners", "owners", "getOwners", "setOwners");
             fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             return new StructType("com.vmware.esx.settings.hosts.software.drafts.filter_spec", fields, FilterSpec.class, validators, false, null, fieldNameMapping, null, null);
         }

@@ -1,11 +1,16 @@
 package com.vmware.esx.settings.hosts.enablement;
 
+import com.vmware.vapi.bindings.ApiEnumeration;
 import com.vmware.vapi.bindings.StaticStructure;
 import com.vmware.vapi.bindings.Structure;
 import com.vmware.vapi.bindings.type.BooleanType;
+import com.vmware.vapi.bindings.type.EnumType;
+import com.vmware.vapi.bindings.type.MapType;
 import com.vmware.vapi.bindings.type.OptionalType;
+import com.vmware.vapi.bindings.type.SetType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
 import com.vmware.vapi.client.exception.BindingsException;
 import com.vmware.vapi.data.DataValue;
 import com.vmware.vapi.data.StructValue;
@@ -26,112 +31,64 @@ import java.util.Set;
 public interface SoftwareTypes {
     public static final String _VAPI_SERVICE_ID = "com.vmware.esx.settings.hosts.enablement.software";
 
-    public static final class CheckResult implements Serializable, StaticStructure {
+    public static final class CheckType extends ApiEnumeration<CheckType> {
         private static final long serialVersionUID = 1L;
-        protected StructValue __dynamicStructureFields;
-        public CheckResult() {
+        private static final CheckType[] $VALUES = {};
+        private static final Map<String, CheckType> $NAME_TO_VALUE_MAP = ApiEnumeration.buildNameMap($VALUES);
+        private CheckType() {
+            super(Values._UNKNOWN.name());
         }
-        protected CheckResult(StructValue __dynamicStructureFields) {
-            this.__dynamicStructureFields = __dynamicStructureFields;
+        private CheckType(String name) {
+            super(name);
         }
-        public StructType _getType() {
-            return SoftwareDefinitions.checkResult;
+        public static CheckType[] values() {
+            return $VALUES.clone();
         }
-        public StructValue _getDataValue() {
-            StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
-            _updateDataValue(__dataValue);
-            return __dataValue;
-        }
-        protected void _updateDataValue(StructValue __dataValue) {
-        }
-        public void _validate() {
-            _getType().validate(_getDataValue());
-        }
-        @Override
-        public boolean equals(Object that) {
-            return BindingsUtil.areEqual(this, that);
-        }
-        @Override
-        public int hashCode() {
-            return BindingsUtil.computeHashCode(this);
-        }
-        @Override
-        public String toString() {
-            return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
-        }
-        public boolean _hasTypeNameOf(Class<? extends Structure> type) {
-            return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
-        }
-        public <T extends Structure> T _convertTo(Class<T> clazz) {
-            return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
-        }
-        public void _setDynamicField(String name, DataValue value) {
-            if (_getType().getFieldNames().contains(name)) {
-                throw new BindingsException("The structure contains static field with name " + name);
+        public static CheckType valueOf(String name) {
+            if (name == null) {
+                throw new NullPointerException();
             }
-            if (this.__dynamicStructureFields == null) {
-                this.__dynamicStructureFields = createEmptyStructValue();
+            CheckType predefined = $NAME_TO_VALUE_MAP.get(name);
+            if (predefined != null) {
+                return predefined;
             }
-            this.__dynamicStructureFields.setField(name, value);
+            return new CheckType(name);
         }
-        public DataValue _getDynamicField(String name) {
-            if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
-                return this.__dynamicStructureFields.getField(name);
-            }
-            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
+        public boolean isUnknown() {
+            return getEnumValue() == Values._UNKNOWN;
         }
-        public Set<String> _getDynamicFieldNames() {
-            if (this.__dynamicStructureFields == null) {
-                return Collections.emptySet();
-            }
-            return this.__dynamicStructureFields.getFieldNames();
-        }
-        public static StructType _getClassType() {
-            return SoftwareDefinitions.checkResult;
-        }
-        public String _getCanonicalName() {
-            if (this.__dynamicStructureFields != null) {
-                return this.__dynamicStructureFields.getName();
-            }
-            return SoftwareDefinitions.checkResult.getName();
-        }
-        public static String _getCanonicalTypeName() {
-            return _getClassType().getName();
-        }
-        private static StructValue createEmptyStructValue() {
-            return new StructValue(_getCanonicalTypeName());
-        }
-        public static CheckResult _newInstance(StructValue dataValue) {
-            return new CheckResult(dataValue);
-        }
-        public static CheckResult _newInstance2(StructValue dataValue) {
-            return new CheckResult(dataValue);
-        }
-        public static final class Builder {
-            public CheckResult build() {
-                CheckResult __result = new CheckResult();
-                return __result;
+        public Values getEnumValue() {
+            try {
+                return Values.valueOf(name());
+            } catch (IllegalArgumentException ex) {
+                return Values._UNKNOWN;
             }
         }
-        static StructType __initStructType() {
-            StructType.FieldNameDetails fieldNameDetails = null;
-            List<ConstraintValidator> validators = null;
-            Map<String, Type> fields = new LinkedHashMap<String, Type>();
-            Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
-            return new StructType("com.vmware.esx.settings.hosts.enablement.software.check_result", fields, CheckResult.class, validators, false, null, fieldNameMapping, null, null);
+        private Object readResolve() {
+            return valueOf(name());
+        }
+        public enum Values {
+            _UNKNOWN;
         }
     }
 
-    public static final class CheckSpec implements Serializable, StaticStructure {
+    public static final class Info implements Serializable, StaticStructure {
         private static final long serialVersionUID = 1L;
+        private Boolean enabled;
         protected StructValue __dynamicStructureFields;
-        public CheckSpec() {
+        public Info() {
         }
-        protected CheckSpec(StructValue __dynamicStructureFields) {
+        protected Info(StructValue __dynamicStructureFields) {
             this.__dynamicStructureFields = __dynamicStructureFields;
         }
+        public Boolean getEnabled() {
+            return this.enabled;
+        }
+        public void setEnabled(Boolean enabled) {
+            this.enabled = enabled;
+        }
         public StructType _getType() {
-            return SoftwareDefinitions.checkSpec;
+            return SoftwareDefinitions.info;
         }
         public StructValue _getDataValue() {
             StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
@@ -139,6 +96,7 @@ public interface SoftwareTypes {
             return __dataValue;
         }
         protected void _updateDataValue(StructValue __dataValue) {
+            __dataValue.setField("enabled", BindingsUtil.toDataValue(this.enabled, _getType().getField("enabled"), TypeConverterImpl.getZonedDateTimeInstance()));
         }
         public void _validate() {
             _getType().validate(_getDataValue());
@@ -183,13 +141,13 @@ public interface SoftwareTypes {
             return this.__dynamicStructureFields.getFieldNames();
         }
         public static StructType _getClassType() {
-            return SoftwareDefinitions.checkSpec;
+            return SoftwareDefinitions.info;
         }
         public String _getCanonicalName() {
             if (this.__dynamicStructureFields != null) {
                 return this.__dynamicStructureFields.getName();
             }
-            return SoftwareDefinitions.checkSpec.getName();
+            return SoftwareDefinitions.info.getName();
         }
         public static String _getCanonicalTypeName() {
             return _getClassType().getName();
@@ -197,15 +155,21 @@ public interface SoftwareTypes {
         private static StructValue createEmptyStructValue() {
             return new StructValue(_getCanonicalTypeName());
         }
-        public static CheckSpec _newInstance(StructValue dataValue) {
-            return new CheckSpec(dataValue);
+        public static Info _newInstance(StructValue dataValue) {
+            return new Info(dataValue);
         }
-        public static CheckSpec _newInstance2(StructValue dataValue) {
-            return new CheckSpec(dataValue);
+        public static Info _newInstance2(StructValue dataValue) {
+            return new Info(dataValue);
         }
         public static final class Builder {
-            public CheckSpec build() {
-                CheckSpec __result = new CheckSpec();
+            private Boolean enabled;
+            public Builder setEnabled(Boolean enabled) {
+                this.enabled = enabled;
+                return this;
+            }
+            public Info build() {
+                Info __result = new Info();
+                __result.setEnabled(this.enabled);
                 return __result;
             }
         }
@@ -214,103 +178,10 @@ public interface SoftwareTypes {
             List<ConstraintValidator> validators = null;
             Map<String, Type> fields = new LinkedHashMap<String, Type>();
             Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
-            return new StructType("com.vmware.esx.settings.hosts.enablement.software.check_spec", fields, CheckSpec.class, validators, false, null, fieldNameMapping, null, null);
-        }
-    }
-
-    public static final class CheckType implements Serializable, StaticStructure {
-        private static final long serialVersionUID = 1L;
-        protected StructValue __dynamicStructureFields;
-        public CheckType() {
-        }
-        protected CheckType(StructValue __dynamicStructureFields) {
-            this.__dynamicStructureFields = __dynamicStructureFields;
-        }
-        public StructType _getType() {
-            return SoftwareDefinitions.checkType;
-        }
-        public StructValue _getDataValue() {
-            StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
-            _updateDataValue(__dataValue);
-            return __dataValue;
-        }
-        protected void _updateDataValue(StructValue __dataValue) {
-        }
-        public void _validate() {
-            _getType().validate(_getDataValue());
-        }
-        @Override
-        public boolean equals(Object that) {
-            return BindingsUtil.areEqual(this, that);
-        }
-        @Override
-        public int hashCode() {
-            return BindingsUtil.computeHashCode(this);
-        }
-        @Override
-        public String toString() {
-            return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
-        }
-        public boolean _hasTypeNameOf(Class<? extends Structure> type) {
-            return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
-        }
-        public <T extends Structure> T _convertTo(Class<T> clazz) {
-            return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
-        }
-        public void _setDynamicField(String name, DataValue value) {
-            if (_getType().getFieldNames().contains(name)) {
-                throw new BindingsException("The structure contains static field with name " + name);
-            }
-            if (this.__dynamicStructureFields == null) {
-                this.__dynamicStructureFields = createEmptyStructValue();
-            }
-            this.__dynamicStructureFields.setField(name, value);
-        }
-        public DataValue _getDynamicField(String name) {
-            if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
-                return this.__dynamicStructureFields.getField(name);
-            }
-            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
-        }
-        public Set<String> _getDynamicFieldNames() {
-            if (this.__dynamicStructureFields == null) {
-                return Collections.emptySet();
-            }
-            return this.__dynamicStructureFields.getFieldNames();
-        }
-        public static StructType _getClassType() {
-            return SoftwareDefinitions.checkType;
-        }
-        public String _getCanonicalName() {
-            if (this.__dynamicStructureFields != null) {
-                return this.__dynamicStructureFields.getName();
-            }
-            return SoftwareDefinitions.checkType.getName();
-        }
-        public static String _getCanonicalTypeName() {
-            return _getClassType().getName();
-        }
-        private static StructValue createEmptyStructValue() {
-            return new StructValue(_getCanonicalTypeName());
-        }
-        public static CheckType _newInstance(StructValue dataValue) {
-            return new CheckType(dataValue);
-        }
-        public static CheckType _newInstance2(StructValue dataValue) {
-            return new CheckType(dataValue);
-        }
-        public static final class Builder {
-            public CheckType build() {
-                CheckType __result = new CheckType();
-                return __result;
-            }
-        }
-        static StructType __initStructType() {
-            StructType.FieldNameDetails fieldNameDetails = null;
-            List<ConstraintValidator> validators = null;
-            Map<String, Type> fields = new LinkedHashMap<String, Type>();
-            Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
-            return new StructType("com.vmware.esx.settings.hosts.enablement.software.check_type", fields, CheckType.class, validators, false, null, fieldNameMapping, null, null);
+            fields.put("enabled", new OptionalType(new BooleanType()));
+            fieldNameDetails = new StructType.FieldNameDetails("enabled", "enabled", "getEnabled", "setEnabled");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            return new StructType("com.vmware.esx.settings.hosts.enablement.software.info", fields, Info.class, validators, false, null, fieldNameMapping, null, null);
         }
     }
 
@@ -427,16 +298,23 @@ public interface SoftwareTypes {
         }
     }
 
-    public static final class Info implements Serializable, StaticStructure {
+    public static final class CheckSpec implements Serializable, StaticStructure {
         private static final long serialVersionUID = 1L;
+        private Set<SoftwareTypes.CheckType> checksToSkip;
         protected StructValue __dynamicStructureFields;
-        public Info() {
+        public CheckSpec() {
         }
-        protected Info(StructValue __dynamicStructureFields) {
+        protected CheckSpec(StructValue __dynamicStructureFields) {
             this.__dynamicStructureFields = __dynamicStructureFields;
         }
+        public Set<SoftwareTypes.CheckType> getChecksToSkip() {
+            return this.checksToSkip;
+        }
+        public void setChecksToSkip(Set<SoftwareTypes.CheckType> checksToSkip) {
+            this.checksToSkip = checksToSkip;
+        }
         public StructType _getType() {
-            return SoftwareDefinitions.info;
+            return SoftwareDefinitions.checkSpec;
         }
         public StructValue _getDataValue() {
             StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
@@ -444,6 +322,7 @@ public interface SoftwareTypes {
             return __dataValue;
         }
         protected void _updateDataValue(StructValue __dataValue) {
+            __dataValue.setField("checks_to_skip", BindingsUtil.toDataValue(this.checksToSkip, _getType().getField("checks_to_skip"), TypeConverterImpl.getZonedDateTimeInstance()));
         }
         public void _validate() {
             _getType().validate(_getDataValue());
@@ -488,13 +367,13 @@ public interface SoftwareTypes {
             return this.__dynamicStructureFields.getFieldNames();
         }
         public static StructType _getClassType() {
-            return SoftwareDefinitions.info;
+            return SoftwareDefinitions.checkSpec;
         }
         public String _getCanonicalName() {
             if (this.__dynamicStructureFields != null) {
                 return this.__dynamicStructureFields.getName();
             }
-            return SoftwareDefinitions.info.getName();
+            return SoftwareDefinitions.checkSpec.getName();
         }
         public static String _getCanonicalTypeName() {
             return _getClassType().getName();
@@ -502,15 +381,21 @@ public interface SoftwareTypes {
         private static StructValue createEmptyStructValue() {
             return new StructValue(_getCanonicalTypeName());
         }
-        public static Info _newInstance(StructValue dataValue) {
-            return new Info(dataValue);
+        public static CheckSpec _newInstance(StructValue dataValue) {
+            return new CheckSpec(dataValue);
         }
-        public static Info _newInstance2(StructValue dataValue) {
-            return new Info(dataValue);
+        public static CheckSpec _newInstance2(StructValue dataValue) {
+            return new CheckSpec(dataValue);
         }
         public static final class Builder {
-            public Info build() {
-                Info __result = new Info();
+            private Set<SoftwareTypes.CheckType> checksToSkip;
+            public Builder setChecksToSkip(Set<SoftwareTypes.CheckType> checksToSkip) {
+                this.checksToSkip = checksToSkip;
+                return this;
+            }
+            public CheckSpec build() {
+                CheckSpec __result = new CheckSpec();
+                __result.setChecksToSkip(this.checksToSkip);
                 return __result;
             }
         }
@@ -519,7 +404,125 @@ public interface SoftwareTypes {
             List<ConstraintValidator> validators = null;
             Map<String, Type> fields = new LinkedHashMap<String, Type>();
             Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
-            return new StructType("com.vmware.esx.settings.hosts.enablement.software.info", fields, Info.class, validators, false, null, fieldNameMapping, null, null);
+            fields.put("checks_to_skip", new OptionalType(new SetType(new EnumType("com.vmware.esx.settings.hosts.enablement.software.check_type", SoftwareTypes.CheckType.class))));
+            fieldNameDetails = new StructType.FieldNameDetails("checks_to_skip", "checksToSkip", "getChecksToSkip", "setChecksToSkip");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            return new StructType("com.vmware.esx.settings.hosts.enablement.software.check_spec", fields, CheckSpec.class, validators, false, null, fieldNameMapping, null, null);
+        }
+    }
+
+    public static final class CheckResult implements Serializable, StaticStructure {
+        private static final long serialVersionUID = 1L;
+        private Map<SoftwareTypes.CheckType, com.vmware.esx.settings.Notifications> notifications;
+        protected StructValue __dynamicStructureFields;
+        public CheckResult() {
+        }
+        protected CheckResult(StructValue __dynamicStructureFields) {
+            this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public Map<SoftwareTypes.CheckType, com.vmware.esx.settings.Notifications> getNotifications() {
+            return this.notifications;
+        }
+        public void setNotifications(Map<SoftwareTypes.CheckType, com.vmware.esx.settings.Notifications> notifications) {
+            this.notifications = notifications;
+        }
+        public StructType _getType() {
+            return SoftwareDefinitions.checkResult;
+        }
+        public StructValue _getDataValue() {
+            StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
+            _updateDataValue(__dataValue);
+            return __dataValue;
+        }
+        protected void _updateDataValue(StructValue __dataValue) {
+            __dataValue.setField("notifications", BindingsUtil.toDataValue(this.notifications, _getType().getField("notifications"), TypeConverterImpl.getZonedDateTimeInstance()));
+        }
+        public void _validate() {
+            _getType().validate(_getDataValue());
+        }
+        @Override
+        public boolean equals(Object that) {
+            return BindingsUtil.areEqual(this, that);
+        }
+        @Override
+        public int hashCode() {
+            return BindingsUtil.computeHashCode(this);
+        }
+        @Override
+        public String toString() {
+            return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
+        }
+        public boolean _hasTypeNameOf(Class<? extends Structure> type) {
+            return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
+        }
+        public <T extends Structure> T _convertTo(Class<T> clazz) {
+            return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
+        }
+        public void _setDynamicField(String name, DataValue value) {
+            if (_getType().getFieldNames().contains(name)) {
+                throw new BindingsException("The structure contains static field with name " + name);
+            }
+            if (this.__dynamicStructureFields == null) {
+                this.__dynamicStructureFields = createEmptyStructValue();
+            }
+            this.__dynamicStructureFields.setField(name, value);
+        }
+        public DataValue _getDynamicField(String name) {
+            if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
+                return this.__dynamicStructureFields.getField(name);
+            }
+            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
+        }
+        public Set<String> _getDynamicFieldNames() {
+            if (this.__dynamicStructureFields == null) {
+                return Collections.emptySet();
+            }
+            return this.__dynamicStructureFields.getFieldNames();
+        }
+        public static StructType _getClassType() {
+            return SoftwareDefinitions.checkResult;
+        }
+        public String _getCanonicalName() {
+            if (this.__dynamicStructureFields != null) {
+                return this.__dynamicStructureFields.getName();
+            }
+            return SoftwareDefinitions.checkResult.getName();
+        }
+        public static String _getCanonicalTypeName() {
+            return _getClassType().getName();
+        }
+        private static StructValue createEmptyStructValue() {
+            return new StructValue(_getCanonicalTypeName());
+        }
+        public static CheckResult _newInstance(StructValue dataValue) {
+            return new CheckResult(dataValue);
+        }
+        public static CheckResult _newInstance2(StructValue dataValue) {
+            return new CheckResult(dataValue);
+        }
+        public static final class Builder {
+            private Map<SoftwareTypes.CheckType, com.vmware.esx.settings.Notifications> notifications;
+            public Builder setNotifications(Map<SoftwareTypes.CheckType, com.vmware.esx.settings.Notifications> notifications) {
+                this.notifications = notifications;
+                return this;
+            }
+            public CheckResult build() {
+                CheckResult __result = new CheckResult();
+                __result.setNotifications(this.notifications);
+                return __result;
+            }
+        }
+        static StructType __initStructType() {
+            StructType.FieldNameDetails fieldNameDetails = null;
+            List<ConstraintValidator> validators = null;
+            Map<String, Type> fields = new LinkedHashMap<String, Type>();
+            Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            fields.put("notifications", new OptionalType(new MapType(new EnumType("com.vmware.esx.settings.hosts.enablement.software.check_type", SoftwareTypes.CheckType.class), new TypeReference<StructType>() {
+                    @Override public StructType resolve() { return com.vmware.esx.settings.StructDefinitions.notifications; }
+                })));
+            fieldNameDetails = new StructType.FieldNameDetails("notifications", "notifications", "getNotifications", "setNotifications");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            return new StructType("com.vmware.esx.settings.hosts.enablement.software.check_result", fields, CheckResult.class, validators, false, null, fieldNameMapping, null, null);
         }
     }
 }

@@ -1,6 +1,13 @@
 package com.vmware.esx.settings.hosts.software.drafts;
 
 import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.StringType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.bindings.type.VoidType;
+import com.vmware.vapi.data.StructValue;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * Type descriptors of the operations of the service {@code com.vmware.esx.settings.hosts.software.drafts.display_name}:
@@ -10,5 +17,25 @@ public class DisplayNameDefinitions {
     public static final StructType info = DisplayNameTypes.Info.__initStructType();
     public static final StructType setSpec = DisplayNameTypes.SetSpec.__initStructType();
 
-
+    public static final StructType __getInput = __getInputInit();
+    private static StructType __getInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("host", new StringType());
+        fields.put("draft", new StringType());
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+    public static final Type __getOutput = new TypeReference<StructType>() {
+            @Override public StructType resolve() { return com.vmware.esx.settings.hosts.software.drafts.DisplayNameDefinitions.info; }
+        };
+    public static final StructType __setInput = __setInputInit();
+    private static StructType __setInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("host", new StringType());
+        fields.put("draft", new StringType());
+        fields.put("spec", new TypeReference<StructType>() {
+                @Override public StructType resolve() { return com.vmware.esx.settings.hosts.software.drafts.DisplayNameDefinitions.setSpec; }
+            });
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+    public static final Type __setOutput = new VoidType();
 }

@@ -1,0 +1,15 @@
+package com.vmware.esx.settings.clusters.policies.apply;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+
+/**
+ * Operations of the service {@code com.vmware.esx.settings.clusters.policies.apply.reset_info}.
+ */
+public interface ResetInfo extends Service, ResetInfoTypes, CompletionStageService {
+    GetInvocation get(String cluster);
+
+    interface GetInvocation extends Invocable<ResetInfoTypes.ConfiguredPolicyResetInfo> {
+    }
+}

@@ -1,0 +1,15 @@
+package com.vmware.esx.settings.clusters.software;
+
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.bindings.TaskInvocable;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+
+/**
+ * Operations of the service {@code com.vmware.esx.settings.clusters.software.solutions}.
+ */
+public interface Solutions extends Service, SolutionsTypes, CompletionStageService {
+    SetInvocation set(String cluster, String solution, com.vmware.esx.settings.SolutionSpec spec);
+
+    interface SetInvocation extends TaskInvocable<Void> {
+    }
+}

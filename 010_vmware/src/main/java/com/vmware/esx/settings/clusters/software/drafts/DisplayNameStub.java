@@ -1,0 +1,116 @@
+package com.vmware.esx.settings.clusters.software.drafts;
+
+import com.vmware.vapi.bindings.CompletionStageFuture;
+import com.vmware.vapi.bindings.StubConfigurationBase;
+import com.vmware.vapi.bindings.Task;
+import com.vmware.vapi.bindings.client.AsyncCallback;
+import com.vmware.vapi.bindings.client.InvocationConfig;
+import com.vmware.vapi.bindings.type.StringType;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.core.ApiProvider;
+import com.vmware.vapi.core.InterfaceIdentifier;
+import com.vmware.vapi.core.MethodIdentifier;
+import com.vmware.vapi.internal.bindings.AsyncCallbackFactory;
+import com.vmware.vapi.internal.bindings.StructValueBuilder;
+import com.vmware.vapi.internal.bindings.Stub;
+import com.vmware.vapi.internal.bindings.StubParameters;
+import com.vmware.vapi.internal.bindings.ThrowsClauseBuilder;
+import com.vmware.vapi.internal.bindings.TypeConverter;
+import java.util.concurrent.CompletableFuture;
+
+/**
+ * Stub of the service {@code com.vmware.esx.settings.clusters.software.drafts.display_name}: each operation is sent through the API provider.
+ */
+public class DisplayNameStub extends Stub implements DisplayName {
+    public DisplayNameStub(ApiProvider apiProvider, TypeConverter typeConverter, StubConfigurationBase config) {
+        super(apiProvider, typeConverter, new InterfaceIdentifier("com.vmware.esx.settings.clusters.software.drafts.display_name"), config);
+    }
+
+    public DisplayNameStub(ApiProvider apiProvider, StubConfigurationBase config) {
+        this(apiProvider, null, config);
+    }
+
+    @Override
+    public GetInvocation get(String cluster, String draft) {
+        return new GetInvocationImpl(cluster, draft);
+    }
+
+    private class GetInvocationImpl implements GetInvocation {
+        private final StubParameters stubParameters;
+        private final StructValueBuilder structBuilder;
+
+        private GetInvocationImpl(String cluster, String draft) {
+            this.stubParameters = new StubParameters(new MethodIdentifier(ifaceId, "get"),
+                    new MethodIdentifier(ifaceId, "get$task"), DisplayNameDefinitions.__getInput,
+                    DisplayNameDefinitions.__getOutput, new ThrowsClauseBuilder().add(new TypeReference<StructType>() {
+                        @Override
+                        public StructType resolve() {
+                            return com.vmware.vapi.std.errors.StructDefinitions.error;
+                        }
+                    }).build());
+            this.structBuilder = new StructValueBuilder(DisplayNameDefinitions.__getInput, converter);
+            this.structBuilder.addStructField("cluster", cluster);
+            this.structBuilder.addStructField("draft", draft);
+        }
+
+        public CompletionStageFuture<DisplayNameTypes.Info> invoke(InvocationConfig invocationConfig) {
+            return new Invoker<DisplayNameTypes.Info>(stubParameters, structBuilder).invoke(invocationConfig);
+        }
+    }
+
+    @Override
+    public SetInvocation set(String cluster, String draft, DisplayNameTypes.SetSpec spec) {
+        return new SetInvocationImpl(cluster, draft, spec);
+    }
+
+    private class SetInvocationImpl implements SetInvocation {
+        private final StubParameters stubParameters;
+        private final StructValueBuilder structBuilder;
+
+        private SetInvocationImpl(String cluster, String draft, DisplayNameTypes.SetSpec spec) {
+            this.stubParameters = new StubParameters(new MethodIdentifier(ifaceId, "set"),
+                    new MethodIdentifier(ifaceId, "set$task"), DisplayNameDefinitions.__setInput,
+                    DisplayNameDefinitions.__setOutput, new ThrowsClauseBuilder().add(new TypeReference<StructType>() {
+                        @Override
+                        public StructType resolve() {
+                            return com.vmware.vapi.std.errors.StructDefinitions.error;
+                        }
+                    }).build());
+            this.structBuilder = new StructValueBuilder(DisplayNameDefinitions.__setInput, converter);
+            this.structBuilder.addStructField("cluster", cluster);
+            this.structBuilder.addStructField("draft", draft);
+            this.structBuilder.addStructField("spec", spec);
+        }
+
+        public CompletionStageFuture<Void> invoke(InvocationConfig invocationConfig) {
+            return new Invoker<Void>(stubParameters, structBuilder).invoke(invocationConfig);
+        }
+    }
+
+    private class Invoker<T> {
+        private final StubParameters stubParameters;
+        private final StructValueBuilder structBuilder;
+
+        Invoker(StubParameters stubParameters, StructValueBuilder structBuilder) {
+            this.stubParameters = stubParameters;
+            this.structBuilder = structBuilder;
+        }
+
+        CompletionStageFuture<T> invoke(InvocationConfig invocationConfig) {
+            CompletableFuture<T> res = new CompletableFuture<T>();
+            AsyncCallback<T> asyncCallback = AsyncCallbackFactory.getCallback(res);
+            invokeMethodAsync(stubParameters.getMethodId(), structBuilder, invocationConfig, stubParameters.getInputType(),
+                    stubParameters.getOutputType(), stubParameters.getThrowsClause(), asyncCallback);
+            return new CompletionStageFuture<T>(res);
+        }
+
+        CompletionStageFuture<Task<T>> invokeTask(InvocationConfig invocationConfig) {
+            CompletableFuture<Task<T>> res = new CompletableFuture<Task<T>>();
+            AsyncCallback<String> asyncCallback = AsyncCallbackFactory.getTaskCallback(res, stubParameters.getOutputType());
+            invokeMethodAsync(stubParameters.getTaskMethodId(), structBuilder, invocationConfig, stubParameters.getInputType(),
+                    new StringType(), stubParameters.getThrowsClause(), asyncCallback);
+            return new CompletionStageFuture<Task<T>>(res);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.vmware.esx.settings.clusters.software.drafts.software;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+
+/**
+ * Operations of the service {@code com.vmware.esx.settings.clusters.software.drafts.software.base_image}.
+ */
+public interface BaseImage extends Service, BaseImageTypes, CompletionStageService {
+    SetInvocation set(String cluster, String draft, com.vmware.esx.settings.BaseImageSpec spec);
+
+    interface SetInvocation extends Invocable<Void> {
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for a type of the API bindings of package com.vmware.esx.settings.clusters.enablement, which no part of the tree holds:
+// the binding in the generated form of its siblings, with the members its callers use.
+package com.vmware.esx.settings.clusters.enablement;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.bindings.TaskInvocable;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+
+/**
+ * Operations of the service {@code com.vmware.esx.settings.clusters.enablement.software}.
+ */
+public interface Software extends Service, SoftwareTypes, CompletionStageService {
+    GetInvocation get(String cluster);
+    EnableInvocation enable(String cluster);
+    CheckInvocation check(String cluster);
+
+    interface GetInvocation extends Invocable<SoftwareTypes.Info> {
+    }
+
+    interface EnableInvocation extends TaskInvocable<Void> {
+        EnableInvocation spec(SoftwareTypes.EnableSpec spec);
+    }
+
+    interface CheckInvocation extends TaskInvocable<SoftwareTypes.CheckResult> {
+        CheckInvocation spec(SoftwareTypes.CheckSpec spec);
+    }
+}
