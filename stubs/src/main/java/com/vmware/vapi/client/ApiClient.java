@@ -3,8 +3,11 @@ package com.vmware.vapi.client;
 
 import com.vmware.vapi.bindings.StubCreator;
 
-public interface ApiClient extends StubCreator, AutoCloseable {
+import java.io.Closeable;
+import java.io.IOException;
+
+public interface ApiClient extends StubCreator, Closeable {
     /** Releases the connection; stubs created from it stop working. */
     @Override
-    void close();
+    void close() throws IOException;
 }
