@@ -1,6 +1,12 @@
 package com.vmware.appliance.update;
 
 import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.bindings.type.VoidType;
+import com.vmware.vapi.data.StructValue;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * Type descriptors of the operations of the service {@code com.vmware.appliance.update.staged}:
@@ -9,5 +15,18 @@ import com.vmware.vapi.bindings.type.StructType;
 public class StagedDefinitions {
     public static final StructType info = StagedTypes.Info.__initStructType();
 
-
+    public static final StructType __getInput = __getInputInit();
+    private static StructType __getInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+    public static final Type __getOutput = new TypeReference<StructType>() {
+            @Override public StructType resolve() { return com.vmware.appliance.update.StagedDefinitions.info; }
+        };
+    public static final StructType __deleteInput = __deleteInputInit();
+    private static StructType __deleteInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+    public static final Type __deleteOutput = new VoidType();
 }

@@ -9,4 +9,5 @@ import com.vmware.vapi.bindings.type.Type;
  */
 public class StructDefinitions {
     public static final StructType commonInfo = CommonInfo.__initStructType();
+    public static final StructType summary = Summary.__initStructType();
 }

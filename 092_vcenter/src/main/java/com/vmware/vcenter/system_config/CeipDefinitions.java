@@ -1,4 +1,11 @@
 package com.vmware.vcenter.system_config;
+import com.vmware.vapi.bindings.type.BooleanType;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.VoidType;
+import com.vmware.vapi.data.StructValue;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 
 
@@ -8,6 +15,11 @@ package com.vmware.vcenter.system_config;
  */
 public class CeipDefinitions {
 
-
-
+    public static final StructType __setInput = __setInputInit();
+    private static StructType __setInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("status", new BooleanType());
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+    public static final Type __setOutput = new VoidType();
 }

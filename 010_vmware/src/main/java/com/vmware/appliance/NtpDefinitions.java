@@ -1,0 +1,22 @@
+package com.vmware.appliance;
+
+import com.vmware.vapi.bindings.type.ListType;
+import com.vmware.vapi.bindings.type.StringType;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.data.StructValue;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Type descriptors of the service {@code com.vmware.appliance.ntp}: its structures and the input
+ * structure and result type of each operation.
+ */
+public class NtpDefinitions {
+    public static final StructType __getInput = __getInputInit();
+    private static StructType __getInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+    public static final Type __getOutput = new ListType(new StringType());
+}

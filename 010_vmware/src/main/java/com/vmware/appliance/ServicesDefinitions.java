@@ -1,0 +1,26 @@
+package com.vmware.appliance;
+
+import com.vmware.vapi.bindings.type.StringType;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.data.StructValue;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Type descriptors of the service {@code com.vmware.appliance.services}: its structures and the input
+ * structure and result type of each operation.
+ */
+public class ServicesDefinitions {
+    public static final StructType info = ServicesTypes.Info.__initStructType();
+    public static final StructType __getInput = __getInputInit();
+    private static StructType __getInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("service", new StringType());
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+    public static final Type __getOutput = new TypeReference<StructType>() {
+            @Override public StructType resolve() { return ServicesDefinitions.info; }
+        };
+}

@@ -1,0 +1,24 @@
+package com.vmware.appliance.networking.dns;
+
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.data.StructValue;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Type descriptors of the service {@code com.vmware.appliance.networking.dns.servers}: its structures and the input
+ * structure and result type of each operation.
+ */
+public class ServersDefinitions {
+    public static final StructType DNSServerConfig = ServersTypes.DNSServerConfig.__initStructType();
+    public static final StructType __getInput = __getInputInit();
+    private static StructType __getInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+    public static final Type __getOutput = new TypeReference<StructType>() {
+            @Override public StructType resolve() { return ServersDefinitions.DNSServerConfig; }
+        };
+}

@@ -1,0 +1,156 @@
+package com.vmware.appliance.update;
+
+import com.vmware.vapi.bindings.StaticStructure;
+import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.OptionalType;
+import com.vmware.vapi.bindings.type.StringType;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.client.exception.BindingsException;
+import com.vmware.vapi.data.DataValue;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.bindings.BindingsUtil;
+import com.vmware.vapi.internal.bindings.TypeConverterImpl;
+import com.vmware.vapi.internal.data.ConstraintValidator;
+import java.io.Serializable;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Binding type of the structure {@code com.vmware.appliance.update.summary}.
+ *
+ * @see StructDefinitions#summary
+ */
+public final class Summary implements Serializable, StaticStructure {
+    private static final long serialVersionUID = 1L;
+    private String version;
+    private String description;
+    protected StructValue __dynamicStructureFields;
+    public Summary() {
+    }
+    protected Summary(StructValue __dynamicStructureFields) {
+        this.__dynamicStructureFields = __dynamicStructureFields;
+    }
+    public String getVersion() {
+        return this.version;
+    }
+    public void setVersion(String version) {
+        this.version = version;
+    }
+    public String getDescription() {
+        return this.description;
+    }
+    public void setDescription(String description) {
+        this.description = description;
+    }
+    public StructType _getType() {
+        return StructDefinitions.summary;
+    }
+    public StructValue _getDataValue() {
+        StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
+        _updateDataValue(__dataValue);
+        return __dataValue;
+    }
+    protected void _updateDataValue(StructValue __dataValue) {
+        __dataValue.setField("version", BindingsUtil.toDataValue(this.version, _getType().getField("version"), TypeConverterImpl.getZonedDateTimeInstance()));
+        __dataValue.setField("description", BindingsUtil.toDataValue(this.description, _getType().getField("description"), TypeConverterImpl.getZonedDateTimeInstance()));
+    }
+    public void _validate() {
+        _getType().validate(_getDataValue());
+    }
+    @Override
+    public boolean equals(Object that) {
+        return BindingsUtil.areEqual(this, that);
+    }
+    @Override
+    public int hashCode() {
+        return BindingsUtil.computeHashCode(this);
+    }
+    @Override
+    public String toString() {
+        return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
+    }
+    public boolean _hasTypeNameOf(Class<? extends Structure> type) {
+        return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
+    }
+    public <T extends Structure> T _convertTo(Class<T> clazz) {
+        return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
+    }
+    public void _setDynamicField(String name, DataValue value) {
+        if (_getType().getFieldNames().contains(name)) {
+            throw new BindingsException("The structure contains static field with name " + name);
+        }
+        if (this.__dynamicStructureFields == null) {
+            this.__dynamicStructureFields = createEmptyStructValue();
+        }
+        this.__dynamicStructureFields.setField(name, value);
+    }
+    public DataValue _getDynamicField(String name) {
+        if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
+            return this.__dynamicStructureFields.getField(name);
+        }
+        throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
+    }
+    public Set<String> _getDynamicFieldNames() {
+        if (this.__dynamicStructureFields == null) {
+            return Collections.emptySet();
+        }
+        return this.__dynamicStructureFields.getFieldNames();
+    }
+    public static StructType _getClassType() {
+        return StructDefinitions.summary;
+    }
+    public String _getCanonicalName() {
+        if (this.__dynamicStructureFields != null) {
+            return this.__dynamicStructureFields.getName();
+        }
+        return StructDefinitions.summary.getName();
+    }
+    public static String _getCanonicalTypeName() {
+        return _getClassType().getName();
+    }
+    private static StructValue createEmptyStructValue() {
+        return new StructValue(_getCanonicalTypeName());
+    }
+    public static Summary _newInstance(StructValue dataValue) {
+        return new Summary(dataValue);
+    }
+    public static Summary _newInstance2(StructValue dataValue) {
+        return new Summary(dataValue);
+    }
+    public static final class Builder {
+        private String version;
+        private String description;
+        public Builder setVersion(String version) {
+            this.version = version;
+            return this;
+        }
+        public Builder setDescription(String description) {
+            this.description = description;
+            return this;
+        }
+        public Summary build() {
+            Summary __result = new Summary();
+            __result.setVersion(this.version);
+            __result.setDescription(this.description);
+            return __result;
+        }
+    }
+    static StructType __initStructType() {
+        StructType.FieldNameDetails fieldNameDetails = null;
+        List<ConstraintValidator> validators = null;
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+        fields.put("version", new OptionalType(new StringType()));
+        fieldNameDetails = new StructType.FieldNameDetails("version", "version", "getVersion", "setVersion");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+        fields.put("description", new OptionalType(new StringType()));
+        fieldNameDetails = new StructType.FieldNameDetails("description", "description", "getDescription", "setDescription");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+        return new StructType("com.vmware.appliance.update.summary", fields, Summary.class, validators, false, null, fieldNameMapping, null, null);
+    }
+}
