@@ -31,11 +31,25 @@ public interface ClientProfilesTypes {
 
     public static final class AccessGrant implements Serializable, StaticStructure {
         private static final long serialVersionUID = 1L;
+        private ClientProfilesTypes.ResourceType resourceType;
+        private ClientProfilesTypes.Entitlement entitlement;
         protected StructValue __dynamicStructureFields;
         public AccessGrant() {
         }
         protected AccessGrant(StructValue __dynamicStructureFields) {
             this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public ClientProfilesTypes.ResourceType getResourceType() {
+            return this.resourceType;
+        }
+        public void setResourceType(ClientProfilesTypes.ResourceType resourceType) {
+            this.resourceType = resourceType;
+        }
+        public ClientProfilesTypes.Entitlement getEntitlement() {
+            return this.entitlement;
+        }
+        public void setEntitlement(ClientProfilesTypes.Entitlement entitlement) {
+            this.entitlement = entitlement;
         }
         public StructType _getType() {
             return ClientProfilesDefinitions.accessGrant;
@@ -46,6 +60,8 @@ public interface ClientProfilesTypes {
             return __dataValue;
         }
         protected void _updateDataValue(StructValue __dataValue) {
+            __dataValue.setField("resource_type", com.vmware.vapi.internal.bindings.BindingsUtil.toDataValue(this.resourceType, _getType().getField("resource_type"), com.vmware.vapi.internal.bindings.TypeConverterImpl.getZonedDateTimeInstance()));
+            __dataValue.setField("entitlement", com.vmware.vapi.internal.bindings.BindingsUtil.toDataValue(this.entitlement, _getType().getField("entitlement"), com.vmware.vapi.internal.bindings.TypeConverterImpl.getZonedDateTimeInstance()));
         }
         public void _validate() {
             _getType().validate(_getDataValue());
@@ -111,8 +127,20 @@ public interface ClientProfilesTypes {
             return new AccessGrant(dataValue);
         }
         public static final class Builder {
+            private ClientProfilesTypes.ResourceType resourceType;
+            private ClientProfilesTypes.Entitlement entitlement;
+            public Builder setResourceType(ClientProfilesTypes.ResourceType resourceType) {
+                this.resourceType = resourceType;
+                return this;
+            }
+            public Builder setEntitlement(ClientProfilesTypes.Entitlement entitlement) {
+                this.entitlement = entitlement;
+                return this;
+            }
             public AccessGrant build() {
                 AccessGrant __result = new AccessGrant();
+                __result.setResourceType(this.resourceType);
+                __result.setEntitlement(this.entitlement);
                 return __result;
             }
         }
@@ -121,6 +149,12 @@ public interface ClientProfilesTypes {
             List<ConstraintValidator> validators = null;
             Map<String, Type> fields = new LinkedHashMap<String, Type>();
             Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            fields.put("resource_type", new com.vmware.vapi.bindings.type.OptionalType(new com.vmware.vapi.bindings.type.EnumType("com.vmware.esx.authentication.client_profiles.resource_type", ClientProfilesTypes.ResourceType.class)));
+            fieldNameDetails = new com.vmware.vapi.bindings.type.StructType.FieldNameDetails("resource_type", "resourceType", "getResourceType", "setResourceType");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            fields.put("entitlement", new com.vmware.vapi.bindings.type.OptionalType(new com.vmware.vapi.bindings.type.EnumType("com.vmware.esx.authentication.client_profiles.entitlement", ClientProfilesTypes.Entitlement.class)));
+            fieldNameDetails = new com.vmware.vapi.bindings.type.StructType.FieldNameDetails("entitlement", "entitlement", "getEntitlement", "setEntitlement");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             return new StructType("com.vmware.esx.authentication.client_profiles.access_grant", fields, AccessGrant.class, validators, false, null, fieldNameMapping, null, null);
         }
     }

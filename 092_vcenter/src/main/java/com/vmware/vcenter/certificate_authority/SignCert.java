@@ -11,5 +11,6 @@ public interface SignCert extends Service, SignCertTypes, CompletionStageService
     SignCertFromCSRInvocation signCertFromCSR(String csr);
 
     interface SignCertFromCSRInvocation extends Invocable<String> {
+        SignCertFromCSRInvocation duration(Long duration);
     }
 }

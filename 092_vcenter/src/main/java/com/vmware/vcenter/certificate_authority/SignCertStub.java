@@ -53,6 +53,12 @@ public class SignCertStub extends Stub implements SignCert {
             this.structBuilder.addStructField("csr", csr);
         }
 
+        @Override
+        public SignCertFromCSRInvocation duration(Long duration) {
+            this.structBuilder.addStructField("duration", duration);
+            return this;
+        }
+
         public CompletionStageFuture<String> invoke(InvocationConfig invocationConfig) {
             return new Invoker<String>(stubParameters, structBuilder).invoke(invocationConfig);
         }

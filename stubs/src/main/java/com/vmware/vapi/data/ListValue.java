@@ -33,6 +33,18 @@ public class ListValue implements DataValue, Iterable<DataValue> {
 
     public DataValue get(int index) { return values.get(index); }
     public List<DataValue> getList() { return Collections.unmodifiableList(values); }
+
+    /** The elements as strings; every element must be a string value. */
+    public List<String> getStringList() {
+        List<String> strings = new java.util.ArrayList<String>(values.size());
+        for (DataValue value : values) {
+            if (!(value instanceof StringValue)) {
+                throw new IllegalStateException("List element is not a string: " + value);
+            }
+            strings.add(((StringValue) value).getValue());
+        }
+        return strings;
+    }
     public int size() { return values.size(); }
     public boolean isEmpty() { return values.isEmpty(); }
     public Iterator<DataValue> iterator() { return getList().iterator(); }
