@@ -9,4 +9,6 @@ import com.vmware.vapi.bindings.type.Type;
  */
 public class StructDefinitions {
     public static final StructType taskInfo = TaskInfo.__initStructType();
+    public static final StructType notification = Notification.__initStructType();
+    public static final StructType notifications = Notifications.__initStructType();
 }

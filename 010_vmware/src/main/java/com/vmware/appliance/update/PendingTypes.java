@@ -7,6 +7,7 @@ import com.vmware.vapi.bindings.type.OptionalType;
 import com.vmware.vapi.bindings.type.StringType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
 import com.vmware.vapi.client.exception.BindingsException;
 import com.vmware.vapi.data.DataValue;
 import com.vmware.vapi.data.StructValue;
@@ -206,11 +207,18 @@ public interface PendingTypes {
 
     public static final class PrecheckResult implements Serializable, StaticStructure {
         private static final long serialVersionUID = 1L;
+        private com.vmware.appliance.Notifications issues;
         protected StructValue __dynamicStructureFields;
         public PrecheckResult() {
         }
         protected PrecheckResult(StructValue __dynamicStructureFields) {
             this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public com.vmware.appliance.Notifications getIssues() {
+            return this.issues;
+        }
+        public void setIssues(com.vmware.appliance.Notifications issues) {
+            this.issues = issues;
         }
         public StructType _getType() {
             return PendingDefinitions.precheckResult;
@@ -221,6 +229,7 @@ public interface PendingTypes {
             return __dataValue;
         }
         protected void _updateDataValue(StructValue __dataValue) {
+            __dataValue.setField("issues", BindingsUtil.toDataValue(this.issues, _getType().getField("issues"), TypeConverterImpl.getZonedDateTimeInstance()));
         }
         public void _validate() {
             _getType().validate(_getDataValue());
@@ -286,8 +295,14 @@ public interface PendingTypes {
             return new PrecheckResult(dataValue);
         }
         public static final class Builder {
+            private com.vmware.appliance.Notifications issues;
+            public Builder setIssues(com.vmware.appliance.Notifications issues) {
+                this.issues = issues;
+                return this;
+            }
             public PrecheckResult build() {
                 PrecheckResult __result = new PrecheckResult();
+                __result.setIssues(this.issues);
                 return __result;
             }
         }
@@ -296,6 +311,11 @@ public interface PendingTypes {
             List<ConstraintValidator> validators = null;
             Map<String, Type> fields = new LinkedHashMap<String, Type>();
             Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            fields.put("issues", new OptionalType(new TypeReference<StructType>() {
+                    @Override public StructType resolve() { return com.vmware.appliance.StructDefinitions.notifications; }
+                }));
+            fieldNameDetails = new StructType.FieldNameDetails("issues", "issues", "getIssues", "setIssues");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             return new StructType("com.vmware.appliance.update.pending.precheck_result", fields, PrecheckResult.class, validators, false, null, fieldNameMapping, null, null);
         }
     }

@@ -29,11 +29,18 @@ public interface HardwareTypes {
 
     public static final class Info implements Serializable, StaticStructure {
         private static final long serialVersionUID = 1L;
+        private HardwareTypes.Version version;
         protected StructValue __dynamicStructureFields;
         public Info() {
         }
         protected Info(StructValue __dynamicStructureFields) {
             this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public HardwareTypes.Version getVersion() {
+            return this.version;
+        }
+        public void setVersion(HardwareTypes.Version version) {
+            this.version = version;
         }
         public StructType _getType() {
             return HardwareDefinitions.info;
@@ -44,6 +51,7 @@ public interface HardwareTypes {
             return __dataValue;
         }
         protected void _updateDataValue(StructValue __dataValue) {
+            __dataValue.setField("version", com.vmware.vapi.internal.bindings.BindingsUtil.toDataValue(this.version, _getType().getField("version"), com.vmware.vapi.internal.bindings.TypeConverterImpl.getZonedDateTimeInstance()));
         }
         public void _validate() {
             _getType().validate(_getDataValue());
@@ -109,8 +117,14 @@ public interface HardwareTypes {
             return new Info(dataValue);
         }
         public static final class Builder {
+            private HardwareTypes.Version version;
+            public Builder setVersion(HardwareTypes.Version version) {
+                this.version = version;
+                return this;
+            }
             public Info build() {
                 Info __result = new Info();
+                __result.setVersion(this.version);
                 return __result;
             }
         }
@@ -119,6 +133,9 @@ public interface HardwareTypes {
             List<ConstraintValidator> validators = null;
             Map<String, Type> fields = new LinkedHashMap<String, Type>();
             Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            fields.put("version", new com.vmware.vapi.bindings.type.OptionalType(new com.vmware.vapi.bindings.type.EnumType("com.vmware.vcenter.vm.hardware.version", HardwareTypes.Version.class)));
+            fieldNameDetails = new com.vmware.vapi.bindings.type.StructType.FieldNameDetails("version", "version", "getVersion", "setVersion");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             return new StructType("com.vmware.vcenter.vm.hardware.info", fields, Info.class, validators, false, null, fieldNameMapping, null, null);
         }
     }

@@ -15,6 +15,9 @@ import java.util.Map;
  * structure and result type of each operation.
  */
 public class ServicesDefinitions {
+    public static final StructType address = ServicesTypes.Address.__initStructType();
+    public static final StructType node = ServicesTypes.Node.__initStructType();
+    public static final StructType service = ServicesTypes.Service.__initStructType();
     public static final StructType info = ServicesTypes.Info.__initStructType();
     public static final StructType setSpec = ServicesTypes.SetSpec.__initStructType();
     public static final StructType __getInput = __getInputInit();
