@@ -25,11 +25,18 @@ import java.util.Set;
  */
 public final class HardwareSupportSpec implements Serializable, StaticStructure {
     private static final long serialVersionUID = 1L;
+    private Map<String,com.vmware.esx.settings.HardwareSupportPackageSpec> packages;
     protected StructValue __dynamicStructureFields;
     public HardwareSupportSpec() {
     }
     protected HardwareSupportSpec(StructValue __dynamicStructureFields) {
         this.__dynamicStructureFields = __dynamicStructureFields;
+    }
+    public Map<String,com.vmware.esx.settings.HardwareSupportPackageSpec> getPackages() {
+        return this.packages;
+    }
+    public void setPackages(Map<String,com.vmware.esx.settings.HardwareSupportPackageSpec> packages) {
+        this.packages = packages;
     }
     public StructType _getType() {
         return StructDefinitions.hardwareSupportSpec;
@@ -40,6 +47,7 @@ public final class HardwareSupportSpec implements Serializable, StaticStructure 
         return __dataValue;
     }
     protected void _updateDataValue(StructValue __dataValue) {
+        __dataValue.setField("packages", com.vmware.vapi.internal.bindings.BindingsUtil.toDataValue(this.packages, _getType().getField("packages"), com.vmware.vapi.internal.bindings.TypeConverterImpl.getZonedDateTimeInstance()));
     }
     public void _validate() {
         _getType().validate(_getDataValue());
@@ -105,8 +113,14 @@ public final class HardwareSupportSpec implements Serializable, StaticStructure 
         return new HardwareSupportSpec(dataValue);
     }
     public static final class Builder {
+        private Map<String,com.vmware.esx.settings.HardwareSupportPackageSpec> packages;
+        public Builder setPackages(Map<String,com.vmware.esx.settings.HardwareSupportPackageSpec> packages) {
+            this.packages = packages;
+            return this;
+        }
         public HardwareSupportSpec build() {
             HardwareSupportSpec __result = new HardwareSupportSpec();
+            __result.setPackages(this.packages);
             return __result;
         }
     }
@@ -115,6 +129,11 @@ public final class HardwareSupportSpec implements Serializable, StaticStructure 
         List<ConstraintValidator> validators = null;
         Map<String, Type> fields = new LinkedHashMap<String, Type>();
         Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+        fields.put("packages", new com.vmware.vapi.bindings.type.OptionalType(new com.vmware.vapi.bindings.type.MapType(new com.vmware.vapi.bindings.type.StringType(), new com.vmware.vapi.bindings.type.TypeReference<com.vmware.vapi.bindings.type.StructType>() {
+                @Override public com.vmware.vapi.bindings.type.StructType resolve() { return com.vmware.esx.settings.StructDefinitions.hardwareSupportPackageSpec; }
+            })));
+        fieldNameDetails = new com.vmware.vapi.bindings.type.StructType.FieldNameDetails("packages", "packages", "getPackages", "setPackages");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
         return new StructType("com.vmware.esx.settings.hardware_support_spec", fields, HardwareSupportSpec.class, validators, false, null, fieldNameMapping, null, null);
     }
 }

@@ -49,4 +49,5 @@ public class StructDefinitions {
     public static final StructType remediationFailureToleranceSpec = RemediationFailureToleranceSpec.__initStructType();
     public static final StructType clusterSoftwarePolicySpec = ClusterSoftwarePolicySpec.__initStructType();
     public static final StructType solutionSpec = SolutionSpec.__initStructType();
+    public static final StructType hardwareSupportPackageSpec = HardwareSupportPackageSpec.__initStructType();
 }
