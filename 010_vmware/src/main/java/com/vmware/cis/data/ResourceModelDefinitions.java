@@ -1,0 +1,33 @@
+package com.vmware.cis.data;
+
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.data.StructValue;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Type descriptors of the service {@code com.vmware.cis.data.resource_model}: its structures and the input
+ * structure and result type of each operation.
+ */
+public class ResourceModelDefinitions {
+    public static final StructType propertyPredicate = ResourceModelTypes.PropertyPredicate.__initStructType();
+    public static final StructType sortCriterion = ResourceModelTypes.SortCriterion.__initStructType();
+    public static final StructType filter = ResourceModelTypes.Filter.__initStructType();
+    public static final StructType querySpec = ResourceModelTypes.QuerySpec.__initStructType();
+    public static final StructType resultSet = ResourceModelTypes.ResultSet.__initStructType();
+    public static final StructType resourceItem = ResourceModelTypes.ResourceItem.__initStructType();
+    public static final StructType soapValue = ResourceModelTypes.SoapValue.__initStructType();
+    public static final StructType __queryInput = __queryInputInit();
+    private static StructType __queryInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("query_spec", new TypeReference<StructType>() {
+                @Override public StructType resolve() { return ResourceModelDefinitions.querySpec; }
+            });
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+    public static final Type __queryOutput = new TypeReference<StructType>() {
+            @Override public StructType resolve() { return ResourceModelDefinitions.resultSet; }
+        };
+}
