@@ -26,11 +26,18 @@ public interface PscRegistrationTypes {
 
     public static final class Info implements Serializable, StaticStructure {
         private static final long serialVersionUID = 1L;
+        private String ssoDomain;
         protected StructValue __dynamicStructureFields;
         public Info() {
         }
         protected Info(StructValue __dynamicStructureFields) {
             this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public String getSsoDomain() {
+            return this.ssoDomain;
+        }
+        public void setSsoDomain(String ssoDomain) {
+            this.ssoDomain = ssoDomain;
         }
         public StructType _getType() {
             return PscRegistrationDefinitions.info;
@@ -41,6 +48,7 @@ public interface PscRegistrationTypes {
             return __dataValue;
         }
         protected void _updateDataValue(StructValue __dataValue) {
+            __dataValue.setField("sso_domain", com.vmware.vapi.internal.bindings.BindingsUtil.toDataValue(this.ssoDomain, _getType().getField("sso_domain"), com.vmware.vapi.internal.bindings.TypeConverterImpl.getZonedDateTimeInstance()));
         }
         public void _validate() {
             _getType().validate(_getDataValue());
@@ -106,8 +114,14 @@ public interface PscRegistrationTypes {
             return new Info(dataValue);
         }
         public static final class Builder {
+            private String ssoDomain;
+            public Builder setSsoDomain(String ssoDomain) {
+                this.ssoDomain = ssoDomain;
+                return this;
+            }
             public Info build() {
                 Info __result = new Info();
+                __result.setSsoDomain(this.ssoDomain);
                 return __result;
             }
         }
@@ -116,6 +130,9 @@ public interface PscRegistrationTypes {
             List<ConstraintValidator> validators = null;
             Map<String, Type> fields = new LinkedHashMap<String, Type>();
             Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            fields.put("sso_domain", new com.vmware.vapi.bindings.type.OptionalType(new com.vmware.vapi.bindings.type.StringType()));
+            fieldNameDetails = new com.vmware.vapi.bindings.type.StructType.FieldNameDetails("sso_domain", "ssoDomain", "getSsoDomain", "setSsoDomain");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             return new StructType("com.vmware.vcenter.system_config.psc_registration.info", fields, Info.class, validators, false, null, fieldNameMapping, null, null);
         }
     }

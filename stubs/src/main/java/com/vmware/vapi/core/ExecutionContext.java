@@ -29,6 +29,18 @@ public final class ExecutionContext implements java.io.Serializable {
             this.properties = properties == null ? new HashMap<>() : new HashMap<>(properties);
         }
 
+        /** Application data of one property. */
+        public ApplicationData(String key, String value) {
+            this(Collections.singletonMap(key, value));
+        }
+
+        /** The properties of the given data (none when null) with the property set to the value. */
+        public static ApplicationData merge(ApplicationData data, String key, String value) {
+            Map<String, String> merged = new HashMap<>(data == null ? Collections.<String, String>emptyMap() : data.properties);
+            merged.put(key, value);
+            return new ApplicationData(merged);
+        }
+
         public String getProperty(String key) { return properties.get(key); }
         public Map<String, String> getAllProperties() { return Collections.unmodifiableMap(properties); }
         public String toString() { return properties.toString(); }
@@ -75,6 +87,11 @@ public final class ExecutionContext implements java.io.Serializable {
     }
 
     public ApplicationData retrieveApplicationData() { return applicationData; }
+
+    /** This context with other application data. */
+    public ExecutionContext withApplicationData(ApplicationData data) {
+        return new ExecutionContext(data, securityContext, runtimeData);
+    }
     public SecurityContext retrieveSecurityContext() { return securityContext; }
     public RuntimeData retrieveRuntimeData() { return runtimeData; }
 }

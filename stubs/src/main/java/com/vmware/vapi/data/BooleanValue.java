@@ -7,6 +7,14 @@ public final class BooleanValue implements DataValue {
 
     public BooleanValue(boolean value) { this.value = value; }
 
+    /** The value of the given boolean (null is refused). */
+    public static BooleanValue getInstance(Boolean value) {
+        if (value == null) {
+            throw new IllegalArgumentException("A boolean value must not be null");
+        }
+        return new BooleanValue(value);
+    }
+
     public boolean getValue() { return value; }
     public DataType getType() { return DataType.BOOLEAN; }
     public BooleanValue copy() { return this; }

@@ -15,16 +15,16 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 public class OptionalPropertyValue extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
    private static final long serialVersionUID = 1L;
 
-   public String value;
+   public Object value;
 
    public OptionalPropertyValue() {
    }
 
-   public String getValue() {
+   public Object getValue() {
       return this.value;
    }
 
-   public void setValue(String value) {
+   public void setValue(Object value) {
       this.value = value;
    }
 }

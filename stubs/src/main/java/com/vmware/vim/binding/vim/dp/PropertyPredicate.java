@@ -11,7 +11,7 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 @versionClass(com.vmware.vim.binding.vim.version.version7.class)
 @fullyQualifiedVmodlName("vim.dp.PropertyPredicate")
 @wsdlName("PropertyPredicate")
-@propertyOrder({"property", "comparableList", "arrayOperator", "operator"})
+@propertyOrder({"property", "comparableList", "arrayOperator", "operator", "comparableValue", "ignoreCase"})
 public class PropertyPredicate extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
    private static final long serialVersionUID = 1L;
 
@@ -19,6 +19,8 @@ public class PropertyPredicate extends com.vmware.vim.binding.impl.vmodl.Dynamic
    public Object[] comparableList;
    public String arrayOperator;
    public String operator;
+   public Object comparableValue;
+   public Boolean ignoreCase;
 
    public PropertyPredicate() {
    }
@@ -77,4 +79,21 @@ public class PropertyPredicate extends com.vmware.vim.binding.impl.vmodl.Dynamic
       Less,
       LessOrEqual;
    }
+
+   public Object getComparableValue() {
+      return this.comparableValue;
+   }
+
+   public void setComparableValue(Object comparableValue) {
+      this.comparableValue = comparableValue;
+   }
+
+   public Boolean getIgnoreCase() {
+      return this.ignoreCase;
+   }
+
+   public void setIgnoreCase(Boolean ignoreCase) {
+      this.ignoreCase = ignoreCase;
+   }
+
 }

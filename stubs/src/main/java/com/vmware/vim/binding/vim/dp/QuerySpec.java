@@ -11,11 +11,17 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 @versionClass(com.vmware.vim.binding.vim.version.version7.class)
 @fullyQualifiedVmodlName("vim.dp.QuerySpec")
 @wsdlName("QuerySpec")
-@propertyOrder({"sortCriteria"})
+@propertyOrder({"sortCriteria", "resourceModel", "properties", "filter", "limit", "offset", "returnTotalCount"})
 public class QuerySpec extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
    private static final long serialVersionUID = 1L;
 
    public com.vmware.vim.binding.vim.dp.SortCriterion[] sortCriteria;
+   public String resourceModel;
+   public String[] properties;
+   public com.vmware.vim.binding.vim.dp.Filter filter;
+   public Integer limit;
+   public Integer offset;
+   public Boolean returnTotalCount;
 
    public QuerySpec() {
    }
@@ -27,4 +33,53 @@ public class QuerySpec extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl
    public void setSortCriteria(com.vmware.vim.binding.vim.dp.SortCriterion[] sortCriteria) {
       this.sortCriteria = sortCriteria;
    }
+
+   public String getResourceModel() {
+      return this.resourceModel;
+   }
+
+   public void setResourceModel(String resourceModel) {
+      this.resourceModel = resourceModel;
+   }
+
+   public String[] getProperties() {
+      return this.properties;
+   }
+
+   public void setProperties(String[] properties) {
+      this.properties = properties;
+   }
+
+   public com.vmware.vim.binding.vim.dp.Filter getFilter() {
+      return this.filter;
+   }
+
+   public void setFilter(com.vmware.vim.binding.vim.dp.Filter filter) {
+      this.filter = filter;
+   }
+
+   public Integer getLimit() {
+      return this.limit;
+   }
+
+   public void setLimit(Integer limit) {
+      this.limit = limit;
+   }
+
+   public Integer getOffset() {
+      return this.offset;
+   }
+
+   public void setOffset(Integer offset) {
+      this.offset = offset;
+   }
+
+   public Boolean getReturnTotalCount() {
+      return this.returnTotalCount;
+   }
+
+   public void setReturnTotalCount(Boolean returnTotalCount) {
+      this.returnTotalCount = returnTotalCount;
+   }
+
 }

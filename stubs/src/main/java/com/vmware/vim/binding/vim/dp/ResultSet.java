@@ -17,7 +17,7 @@ public class ResultSet extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl
 
    public com.vmware.vim.binding.vim.dp.ResourceItem[] items;
    public Long totalCount;
-   public Object properties;
+   public String[] properties;
 
    public ResultSet() {
    }
@@ -38,11 +38,11 @@ public class ResultSet extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl
       this.totalCount = totalCount;
    }
 
-   public Object getProperties() {
+   public String[] getProperties() {
       return this.properties;
    }
 
-   public void setProperties(Object properties) {
+   public void setProperties(String[] properties) {
       this.properties = properties;
    }
 }

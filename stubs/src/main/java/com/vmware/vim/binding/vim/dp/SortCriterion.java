@@ -11,12 +11,13 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 @versionClass(com.vmware.vim.binding.vim.version.version7.class)
 @fullyQualifiedVmodlName("vim.dp.SortCriterion")
 @wsdlName("SortCriterion")
-@propertyOrder({"property", "sortDirection"})
+@propertyOrder({"property", "sortDirection", "ignoreCase"})
 public class SortCriterion extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
    private static final long serialVersionUID = 1L;
 
    public String property;
    public String sortDirection;
+   public Boolean ignoreCase;
 
    public SortCriterion() {
    }
@@ -43,4 +44,13 @@ public class SortCriterion extends com.vmware.vim.binding.impl.vmodl.DynamicData
       Ascending,
       Descending;
    }
+
+   public Boolean getIgnoreCase() {
+      return this.ignoreCase;
+   }
+
+   public void setIgnoreCase(Boolean ignoreCase) {
+      this.ignoreCase = ignoreCase;
+   }
+
 }
