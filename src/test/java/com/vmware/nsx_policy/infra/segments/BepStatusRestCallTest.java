@@ -63,7 +63,7 @@ class BepStatusRestCallTest {
     }
 
     @AfterEach
-    void tearDown() {
+    void tearDown() throws Exception {
         client.close();
         server.stop(0);
     }
