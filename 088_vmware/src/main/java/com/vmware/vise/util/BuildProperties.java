@@ -57,4 +57,14 @@ public final class BuildProperties {
       // An absent key passes null to the Version constructor.
       return new Version(PROPERTIES.getProperty("build.clientVersion"));
    }
+
+   /** Whether plug-in bundles are deployed in sandboxes (key build.useOsgiSandboxing). */
+   public static boolean useOsgiSandboxing() {
+      return Boolean.parseBoolean(PROPERTIES.getProperty("build.useOsgiSandboxing"));
+   }
+
+   /** The folder of the client's static resources, relative to the web context. */
+   public static String getStaticResourcesFolder() {
+      return PROPERTIES.getProperty("build.staticResourcesFolder");
+   }
 }

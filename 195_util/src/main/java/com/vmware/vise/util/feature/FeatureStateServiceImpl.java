@@ -3,6 +3,7 @@ package com.vmware.vise.util.feature;
 import com.vmware.vise.util.feature.names.Feature;
 
 import java.util.Collections;
+import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -10,7 +11,7 @@ import java.util.Map;
  * Feature switches read from a map of feature name to state (ENABLED / DISABLED, or
  * true / false), as given by the application's configuration; unknown features are off.
  */
-public class FeatureStateServiceImpl implements FeatureStateService {
+public class FeatureStateServiceImpl implements FeatureStateService, FeatureStateProvider {
    private volatile Map<String, FeatureState> _states = Collections.emptyMap();
 
    public void setFeatureStates(Map<String, String> states) {
@@ -24,6 +25,15 @@ public class FeatureStateServiceImpl implements FeatureStateService {
    @Override
    public boolean isEnabled(Feature feature) {
       return isEnabled(feature.name());
+   }
+
+   @Override
+   public Map<Feature, FeatureState> getAllFeatures() {
+      Map<Feature, FeatureState> all = new EnumMap<>(Feature.class);
+      for (Feature feature : Feature.values()) {
+         all.put(feature, isEnabled(feature) ? FeatureState.ENABLED : FeatureState.DISABLED);
+      }
+      return all;
    }
 
    @Override
