@@ -6,6 +6,8 @@ import com.vmware.vise.util.i18n.ResourceUtil;
 import java.text.DateFormat;
 import java.text.NumberFormat;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -339,17 +341,22 @@ public class LocalizationUtil {
          // callers must handle null.
          return null;
       }
-      Map<String, String> ret;
+      Map<String, List<String>> messages;
       if (locale != null) {
          if (man instanceof CatalogManagerAcceptingLocales) {
-            ret = ((CatalogManagerAcceptingLocales) man).getLocalizedMessage
+            messages = ((CatalogManagerAcceptingLocales) man).getLocalizedMessage
                                                 (keys, args, flags, locale);
          } else {
             // This manager does not accept a locale, so the locale is ignored.
-            ret = man.getLocalizedMessage(keys, args, flags);
+            messages = man.getLocalizedMessage(keys, args, flags);
          }
       } else {
-         ret = man.getLocalizedMessage(keys, args, flags);
+         messages = man.getLocalizedMessage(keys, args, flags);
+      }
+      // The catalog gives the messages of a key as a list; the first one is the key's message.
+      Map<String, String> ret = new HashMap<String, String>();
+      for (Map.Entry<String, List<String>> entry : messages.entrySet()) {
+         ret.put(entry.getKey(), entry.getValue().isEmpty() ? null : entry.getValue().get(0));
       }
       return ret;
    }

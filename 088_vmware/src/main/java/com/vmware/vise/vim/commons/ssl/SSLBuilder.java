@@ -877,4 +877,47 @@ public class SSLBuilder {
          TRUST_MANAGER_DEBUG_INVOCATION_THRESHOLD_NANOS);
    }
 
+
+   /**
+    * An SSL context with the hostname verifier to use with it.
+    */
+   public static final class SSLContextAndHostnameVerifier {
+      private final SSLContext _sslContext;
+      private final HostnameVerifier _hostnameVerifier;
+
+      public SSLContextAndHostnameVerifier(SSLContext sslContext, HostnameVerifier hostnameVerifier) {
+         _sslContext = sslContext;
+         _hostnameVerifier = hostnameVerifier;
+      }
+
+      public SSLContext getSslContext() {
+         return _sslContext;
+      }
+
+      public HostnameVerifier getHostnameVerifier() {
+         return _hostnameVerifier;
+      }
+   }
+
+   /**
+    * An SSL socket factory with the hostname verifier to use with it.
+    */
+   public static final class SSLSocketFactoryAndHostnameVerifier {
+      private final SSLSocketFactory _sslSocketFactory;
+      private final HostnameVerifier _hostnameVerifier;
+
+      public SSLSocketFactoryAndHostnameVerifier(SSLSocketFactory sslSocketFactory,
+            HostnameVerifier hostnameVerifier) {
+         _sslSocketFactory = sslSocketFactory;
+         _hostnameVerifier = hostnameVerifier;
+      }
+
+      public SSLSocketFactory getSslSocketFactory() {
+         return _sslSocketFactory;
+      }
+
+      public HostnameVerifier getHostnameVerifier() {
+         return _hostnameVerifier;
+      }
+   }
 }

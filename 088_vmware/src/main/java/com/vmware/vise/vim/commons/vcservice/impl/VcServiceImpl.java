@@ -1749,4 +1749,12 @@ public class VcServiceImpl implements VcService {
 
    private volatile long _loginTimeInNanos;
 
+
+   /**
+    * Called when a request to the VC server failed as not authenticated: logs in again (or not)
+    * and tells whether the request is to be retried.
+    */
+   public interface NotAuthenticatedCallback {
+      boolean retry(VcServiceImpl vcService);
+   }
 }
