@@ -161,7 +161,7 @@ public class MixedUtil {
          return null;
       }
 
-      List<Throwable> issuesAsMethodFaults = new ArrayList<>();
+      List<Exception> issuesAsMethodFaults = new ArrayList<>();
       for (Exception e : issues) {
          issuesAsMethodFaults.add(getMethodFault(e));
       }
@@ -180,7 +180,7 @@ public class MixedUtil {
                                                            List<Exception> nonVimIssues) {
       // Entries of an incoming composite are added as they stand, without conversion; only the
       // items in nonVimIssues are turned into MethodFaults, and nonVimIssues must not be null.
-      List<Throwable> issues = new ArrayList<>();
+      List<Exception> issues = new ArrayList<>();
       if (issue instanceof CompositeException) {
          CompositeException ex = (CompositeException) issue;
          for (Exception exception : ex.getExceptions()) {

@@ -148,7 +148,7 @@ public class VimSessionUtil {
    }
 
    public static LinkedVcGroupRegistry removeLinkedVcGroupRegistry(HttpSession session) {
-      return SessionUtil.removeData(LINKED_VC_GROUP_REGISTRY, session);
+      return (LinkedVcGroupRegistry) SessionUtil.removeData(LINKED_VC_GROUP_REGISTRY, session);
    }
 
    /**

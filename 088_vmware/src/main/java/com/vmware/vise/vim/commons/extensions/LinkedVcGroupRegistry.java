@@ -39,5 +39,8 @@ public interface LinkedVcGroupRegistry {
    interface StartupGroupUtils {
       /** Sets the user session once; events raised before it are delivered then. */
       void setHttpSession(HttpSession session);
+
+      /** The groups the user session started with (those added to the session's registry). */
+      LinkedVcGroup[] getStartupLinkedVcGroups();
    }
 }

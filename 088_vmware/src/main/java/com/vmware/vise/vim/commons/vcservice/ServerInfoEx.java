@@ -17,4 +17,13 @@ public class ServerInfoEx extends ServerInfo {
    public volatile String errorCode;
 
    public volatile transient ServiceInstanceContent content;
+
+   /** The endpoints of the server's services, as the lookup service lists them. */
+   public volatile ServiceEndpointEx[] endpoints;
+
+   /** The server's certificate (PEM), when it is pinned rather than its thumbprint. */
+   public volatile String sslTrustAnchor;
+
+   /** The VMODL version class of the server's API, when known. */
+   public volatile transient Class<?> vmodlVersion;
 }

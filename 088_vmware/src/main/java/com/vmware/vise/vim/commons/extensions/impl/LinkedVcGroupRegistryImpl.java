@@ -434,6 +434,12 @@ public class LinkedVcGroupRegistryImpl implements LinkedVcGroupRegistry {
       {
          registry.setHttpSession(session);
       }
+
+      /** A session's registry holds the groups its user logged in to. */
+      public LinkedVcGroup[] getStartupLinkedVcGroups()
+      {
+         return registry.getLinkedVcGroups();
+      }
    }
 
    /**
