@@ -820,4 +820,14 @@ public class XMLUtil {
       return dValue;
    }
 
+
+   /**
+    * The stream reader that JAXB reads: the parsed stream as it is.
+    */
+   private static final class CustomStreamReaderDelegate
+         extends javax.xml.stream.util.StreamReaderDelegate {
+      CustomStreamReaderDelegate(XMLStreamReader reader) {
+         super(reader);
+      }
+   }
 }

@@ -17,9 +17,9 @@ public interface SessionManager extends com.vmware.vim.binding.vmodl.ManagedObje
 
    @name("messageLocaleList")
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
-   void getMessageLocaleList(com.vmware.vim.vmomi.core.Future<Object> result);
+   void getMessageLocaleList(com.vmware.vim.vmomi.core.Future<String[]> result);
 
-   Object getMessageLocaleList();
+   String[] getMessageLocaleList();
 
    void logout();
 

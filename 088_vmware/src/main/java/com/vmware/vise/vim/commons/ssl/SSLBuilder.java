@@ -24,6 +24,7 @@ import java.security.UnrecoverableKeyException;
 import java.security.cert.CertStore;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateException;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -918,6 +919,137 @@ public class SSLBuilder {
 
       public HostnameVerifier getHostnameVerifier() {
          return _hostnameVerifier;
+      }
+   }
+
+   /**
+    * Reads the revocation lists that apply to a certificate.
+    */
+   private interface CRLRetriever {
+      /** The revocation lists issued by the certificate's issuer. */
+      Collection<? extends java.security.cert.CRL> getCRLs(java.security.cert.X509Certificate certificate)
+            throws java.security.cert.CertStoreException;
+   }
+
+   /**
+    * Revocation lists of a certificate store, by issuer.
+    */
+   private static final class CertStoreWrapper implements CRLRetriever {
+      private final CertStore _certStore;
+
+      CertStoreWrapper(CertStore certStore) {
+         _certStore = certStore;
+      }
+
+      @Override
+      public Collection<? extends java.security.cert.CRL> getCRLs(
+            java.security.cert.X509Certificate certificate)
+            throws java.security.cert.CertStoreException {
+         java.security.cert.X509CRLSelector selector = new java.security.cert.X509CRLSelector();
+         selector.addIssuer(certificate.getIssuerX500Principal());
+         return _certStore.getCRLs(selector);
+      }
+   }
+
+   /**
+    * Trusts a server when the caller's trust strategy does, else when the wrapped manager does;
+    * then refuses a certificate of the chain that a revocation list names.
+    */
+   private static final class TrustManagerDelegate implements X509TrustManager {
+      private final X509TrustManager _delegate;
+      private final TrustStrategy _strategy;
+      private final CRLRetriever _crlRetriever;
+
+      TrustManagerDelegate(X509TrustManager delegate, TrustStrategy strategy, CRLRetriever crlRetriever) {
+         _delegate = delegate;
+         _strategy = strategy;
+         _crlRetriever = crlRetriever;
+      }
+
+      @Override
+      public void checkClientTrusted(java.security.cert.X509Certificate[] chain, String authType)
+            throws CertificateException {
+         _delegate.checkClientTrusted(chain, authType);
+      }
+
+      @Override
+      public void checkServerTrusted(java.security.cert.X509Certificate[] chain, String authType)
+            throws CertificateException {
+         if (_strategy == null || !_strategy.isTrusted(chain, authType)) {
+            _delegate.checkServerTrusted(chain, authType);
+         }
+         if (_crlRetriever != null) {
+            try {
+               for (java.security.cert.X509Certificate certificate : chain) {
+                  for (java.security.cert.CRL crl : _crlRetriever.getCRLs(certificate)) {
+                     if (crl.isRevoked(certificate)) {
+                        throw new CertificateException("Certificate revoked: "
+                              + certificate.getSubjectX500Principal());
+                     }
+                  }
+               }
+            } catch (java.security.cert.CertStoreException e) {
+               throw new CertificateException("Cannot read the revocation lists", e);
+            }
+         }
+      }
+
+      @Override
+      public java.security.cert.X509Certificate[] getAcceptedIssuers() {
+         return _delegate.getAcceptedIssuers();
+      }
+   }
+
+   /**
+    * Chooses the client key by the caller's private key strategy.
+    */
+   private static final class KeyManagerDelegate extends javax.net.ssl.X509ExtendedKeyManager {
+      private final X509KeyManager _delegate;
+      private final PrivateKeyStrategy _strategy;
+
+      KeyManagerDelegate(X509KeyManager delegate, PrivateKeyStrategy strategy) {
+         _delegate = delegate;
+         _strategy = strategy;
+      }
+
+      @Override
+      public String chooseClientAlias(String[] keyTypes, java.security.Principal[] issuers, Socket socket) {
+         Map<String, org.apache.http.conn.ssl.PrivateKeyDetails> aliases = new HashMap<>();
+         for (String keyType : keyTypes) {
+            String[] names = _delegate.getClientAliases(keyType, issuers);
+            if (names != null) {
+               for (String alias : names) {
+                  aliases.put(alias, new org.apache.http.conn.ssl.PrivateKeyDetails(keyType,
+                        _delegate.getCertificateChain(alias)));
+               }
+            }
+         }
+         return aliases.isEmpty() ? null : _strategy.chooseAlias(aliases, socket);
+      }
+
+      @Override
+      public String[] getClientAliases(String keyType, java.security.Principal[] issuers) {
+         return _delegate.getClientAliases(keyType, issuers);
+      }
+
+      @Override
+      public String[] getServerAliases(String keyType, java.security.Principal[] issuers) {
+         return _delegate.getServerAliases(keyType, issuers);
+      }
+
+      @Override
+      public String chooseServerAlias(String keyType, java.security.Principal[] issuers, Socket socket) {
+         return _delegate.chooseServerAlias(keyType, issuers, socket);
+      }
+
+      @Override
+      public java.security.cert.X509Certificate[] getCertificateChain(String alias) {
+         return _delegate.getCertificateChain(alias);
+      }
+
+      @Override
+      public java.security.PrivateKey getPrivateKey(String alias) {
+         return _delegate.getPrivateKey(alias);
       }
    }
 }

@@ -56,6 +56,7 @@ import com.vmware.vise.util.reflection.ReflectionUtil;
 import com.vmware.vise.util.session.SessionUtil;
 import com.vmware.vise.vim.commons.I18nUtil;
 import com.vmware.vise.vim.commons.ManagedObjectUtil;
+import com.vmware.vise.vim.commons.ServiceEndpointType;
 import com.vmware.vise.vim.commons.VcServiceUtil;
 import com.vmware.vise.vim.commons.security.NotAuthenticatedError;
 import com.vmware.vise.vim.commons.vcservice.LoginSpec;
@@ -82,7 +83,9 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
@@ -169,7 +172,7 @@ public class VcServiceImpl implements VcService {
       SynchronousQueue<Runnable> queue = new SynchronousQueue<Runnable>(true);
 
       EXECUTOR = DiagnosticThreadPoolExecutor
-            .builder(0, 300, 1, TimeUnit.MINUTES, queue, threadFactory)
+            .builder(POOL_NAME, 0, 300, 1, TimeUnit.MINUTES, queue, threadFactory)
             .queueWaitTimeThreshold(Config.THREAD_POOL_WARN_QUEUE_WAIT_TIME_THRESHOLD_NANOS, TimeUnit.NANOSECONDS)
             .delayedTaskStepSizeForLoggingAdditionalDiagnostics(Config.THREAD_POOL_WARN_DIAGNOSTICS_DELAYED_TASK_STEP_SIZE)
             .rejectedTaskStepSizeForLoggingAdditionalDiagnostics(Config.THREAD_POOL_WARN_DIAGNOSTICS_REJECTED_TASK_STEP_SIZE)
@@ -337,7 +340,7 @@ public class VcServiceImpl implements VcService {
 
    @Override
    public Unmarshaller getDeserializer() {
-      VmodlVersion ver = new VmodlVersionImpl((Class<? extends Enum<?>>) _version, versionMap);
+      VmodlVersion ver = versionMap.getVersion(_version);
       return _vmodlContext.createQSResponseUnmarshaller(ver, null);
    }
 
@@ -1756,5 +1759,25 @@ public class VcServiceImpl implements VcService {
     */
    public interface NotAuthenticatedCallback {
       boolean retry(VcServiceImpl vcService);
+   }
+
+   /**
+    * True for the endpoints of the given VC services (by their VC guid).
+    */
+   private static final class VcServiceRelatedEndpointPredicate implements Predicate<ServiceEndpointEx> {
+      private final Set<String> _vcGuids = new HashSet<String>();
+
+      VcServiceRelatedEndpointPredicate(Collection<VcService> vcServices) {
+         for (VcService vcService : vcServices) {
+            _vcGuids.add(vcService.getServiceGuid());
+         }
+      }
+
+      @Override
+      public boolean apply(ServiceEndpointEx endpoint) {
+         ServiceEndpointType type = endpoint == null ? null : endpoint.getServiceEndpointType();
+         return (type == ServiceEndpointType.VC || type == ServiceEndpointType.IS)
+               && _vcGuids.contains(endpoint.getVcGuid());
+      }
    }
 }
