@@ -1,6 +1,7 @@
 package com.vmware.vise.vim.commons.ssl;
 
 import com.vmware.vim.vmomi.client.http.impl.ThumbprintTrustManager;
+import com.vmware.vise.vim.commons.mks.util.SslThumbprintVerifier;
 import com.vmware.vise.util.StringUtil;
 import com.vmware.vise.util.ValidationUtil;
 import com.vmware.vise.util.http.HttpClient;

@@ -24,6 +24,21 @@ public interface ThumbprintVerifier {
          boolean trustedChain, boolean verifiedAssertions) throws SSLException;
 
    class Factory {
+      /** Accepts every server certificate by its thumbprint. */
+      public static ThumbprintVerifier createAllowAllThumbprintVerifier() {
+         return new ThumbprintVerifier() {
+            @Override
+            public Result verify(String thumbprint) {
+               return Result.MATCH;
+            }
+
+            @Override
+            public void onSuccess(X509Certificate[] chain, String thumbprint, Result verifyResult,
+                  boolean trustedChain, boolean verifiedAssertions) {
+            }
+         };
+      }
+
       /**
        * A verifier that accepts the servers with one of these certificate thumbprints.
        */

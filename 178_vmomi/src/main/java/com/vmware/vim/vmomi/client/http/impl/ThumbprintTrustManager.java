@@ -66,7 +66,18 @@ public class ThumbprintTrustManager implements X509TrustManager {
       _pinnedCertificateVerifier = pinnedCertificateVerifier;
    }
 
+   /** Thumbprints of leaf certificates are computed with the given digest algorithm. */
+   public ThumbprintTrustManager(KeyStore trustStore, CertStore crlCertStore,
+         ThumbprintVerifier thumbprintVerifier, String thumbprintAlgorithm) {
+      this(trustStore, crlCertStore, extend(thumbprintVerifier, thumbprintAlgorithm), null);
+   }
+
    private static ThumbprintVerifierExt extend(final ThumbprintVerifier verifier) {
+      return extend(verifier, "SHA-1");
+   }
+
+   private static ThumbprintVerifierExt extend(final ThumbprintVerifier verifier,
+         final String digestAlgorithm) {
       if (verifier == null || verifier instanceof ThumbprintVerifierExt) {
          return (ThumbprintVerifierExt) verifier;
       }
@@ -84,7 +95,7 @@ public class ThumbprintTrustManager implements X509TrustManager {
 
          @Override
          public String getDigestAlgorithm() {
-            return "SHA-1";
+            return digestAlgorithm;
          }
       };
    }
