@@ -55,7 +55,7 @@ public class ThumbprintTrustManager implements X509TrustManager {
    private X509TrustManager _defaultTrustManager;
 
    public ThumbprintTrustManager(KeyStore trustStore, ThumbprintVerifier thumbprintVerifier) {
-      this(trustStore, null, extend(thumbprintVerifier), null);
+      this(trustStore, null, extend(thumbprintVerifier), (PinnedCertificateVerifier) null);
    }
 
    public ThumbprintTrustManager(KeyStore trustStore, CertStore crlCertStore,
@@ -69,7 +69,8 @@ public class ThumbprintTrustManager implements X509TrustManager {
    /** Thumbprints of leaf certificates are computed with the given digest algorithm. */
    public ThumbprintTrustManager(KeyStore trustStore, CertStore crlCertStore,
          ThumbprintVerifier thumbprintVerifier, String thumbprintAlgorithm) {
-      this(trustStore, crlCertStore, extend(thumbprintVerifier, thumbprintAlgorithm), null);
+      this(trustStore, crlCertStore, extend(thumbprintVerifier, thumbprintAlgorithm),
+            (PinnedCertificateVerifier) null);
    }
 
    private static ThumbprintVerifierExt extend(final ThumbprintVerifier verifier) {
