@@ -21,7 +21,7 @@ public interface SessionManager extends com.vmware.vim.binding.vmodl.ManagedObje
 
    String[] getMessageLocaleList();
 
-   void logout();
+   void logout() throws com.vmware.vim.binding.vim.fault.NotAuthenticated;
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("Logout")
