@@ -80,6 +80,7 @@ public class ManagementServerStandIn {
 		ManagementServerStandIn standIn = new ManagementServerStandIn(inventory, server);
 		server.createContext("/sdk", standIn::handleSoap);
 		server.createContext("/api", new ApiHttpHandler(new TaggingServiceStandIn(inventory)));
+		server.createContext("/lookupservice/sdk", standIn::handleLookupSoap);
 		server.setExecutor(Executors.newFixedThreadPool(4, r -> {
 			Thread t = new Thread(r, "standin-server");
 			t.setDaemon(true);
@@ -160,6 +161,37 @@ public class ManagementServerStandIn {
 			}
 		} catch (Exception e) {
 			log.warn("Stand-in could not answer a request", e);
+			status = 500;
+			response = SoapXml.fault("SystemError", String.valueOf(e));
+		}
+		byte[] body = response.getBytes(StandardCharsets.UTF_8);
+		ex.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
+		ex.sendResponseHeaders(status, body.length);
+		try (OutputStream os = ex.getResponseBody()) {
+			os.write(body);
+		}
+	}
+
+	/**
+	 * The server's lookup service (SOAP, urn:lookup): its service content, which the lookup
+	 * service clients read first.
+	 */
+	private void handleLookupSoap(HttpExchange ex) throws IOException {
+		byte[] request = ex.getRequestBody().readAllBytes();
+		int status = 200;
+		String response;
+		try {
+			String name = operation(request).getLocalName();
+			if ("RetrieveServiceContent".equals(name)) {
+				response = SoapXml.ENVELOPE_START + "<RetrieveServiceContentResponse xmlns=\"urn:lookup\"><returnval>"
+						+ "<serviceRegistration type=\"ServiceRegistration\">ServiceRegistration</serviceRegistration>"
+						+ "<lookupService type=\"LookupService\">lookupService</lookupService>"
+						+ "</returnval></RetrieveServiceContentResponse>" + SoapXml.ENVELOPE_END;
+			} else {
+				status = 500;
+				response = SoapXml.fault("NotSupported", "The lookup service stand-in does not answer " + name + ".");
+			}
+		} catch (Exception e) {
 			status = 500;
 			response = SoapXml.fault("SystemError", String.valueOf(e));
 		}

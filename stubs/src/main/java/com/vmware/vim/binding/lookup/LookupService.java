@@ -19,9 +19,9 @@ public interface LookupService extends com.vmware.vim.binding.vmodl.ManagedObjec
    @wsdlName("FindService")
    void findService(@name("arg0") String arg0, com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.lookup.Service> result);
 
-   Object find(com.vmware.vim.binding.lookup.SearchCriteria arg0);
+   com.vmware.vim.binding.lookup.Service[] find(com.vmware.vim.binding.lookup.SearchCriteria arg0);
 
    @versionClass(com.vmware.vim.binding.lookup.version.version2.class)
    @wsdlName("Find")
-   void find(@name("arg0") com.vmware.vim.binding.lookup.SearchCriteria arg0, com.vmware.vim.vmomi.core.Future<Object> result);
+   void find(@name("arg0") com.vmware.vim.binding.lookup.SearchCriteria arg0, com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.lookup.Service[]> result);
 }

@@ -16,7 +16,7 @@ public class ServiceContent extends com.vmware.vim.binding.impl.vmodl.DynamicDat
    private static final long serialVersionUID = 1L;
 
    public com.vmware.vim.binding.vmodl.ManagedObjectReference serviceRegistration;
-   public Object lookupService;
+   public com.vmware.vim.binding.vmodl.ManagedObjectReference lookupService;
 
    public ServiceContent() {
    }
@@ -29,11 +29,11 @@ public class ServiceContent extends com.vmware.vim.binding.impl.vmodl.DynamicDat
       this.serviceRegistration = serviceRegistration;
    }
 
-   public Object getLookupService() {
+   public com.vmware.vim.binding.vmodl.ManagedObjectReference getLookupService() {
       return this.lookupService;
    }
 
-   public void setLookupService(Object lookupService) {
+   public void setLookupService(com.vmware.vim.binding.vmodl.ManagedObjectReference lookupService) {
       this.lookupService = lookupService;
    }
 }

@@ -76,4 +76,15 @@ public class VmomiClientHelper {
       }
    }
 
+
+   /**
+    * The version ID (as sent on the wire) of a VMODL version class, or null when the class is
+    * not a known version.
+    */
+   public static String getVersionIdOfVmodlVersion(@Nonnull Class<?> versionClass) {
+      com.vmware.vim.vmomi.core.types.VmodlVersion version =
+            com.vmware.vim.vmomi.core.types.VmodlVersionMap.Factory.getVmodlVersionMap()
+                  .getVersion(versionClass);
+      return version == null ? null : version.getVersionId();
+   }
 }

@@ -3,6 +3,7 @@ package com.vmware.vise.vim.lookup.impl;
 import com.google.common.annotations.VisibleForTesting;
 import com.vmware.vcenter.apigw.api.sso.ServicePrincipal;
 import com.vmware.vcenter.apigw.api.sso.tokenmgmt.SamlTokenEx;
+import com.vmware.vcenter.apigw.api.sso.tokenmgmt.TokenException;
 import com.vmware.vim.binding.lookup.SearchCriteria;
 import com.vmware.vim.binding.lookup.Service;
 import com.vmware.vim.binding.lookup.ServiceContent;
@@ -274,6 +275,8 @@ public class LookupServiceImpl implements LookupService {
          final int numOfEndpointsChanged = serviceRegistration.setTrustAnchor(
                filter, newCertificateText);
          _logger.info(numOfEndpointsChanged + " endpoints updated.");
+      } catch (final TokenException e) {
+         throw new LookupServiceConnectionException("No token of the service principal to sign with", e);
       } finally {
          final Client client = lsh.getClient();
          try {
