@@ -733,4 +733,31 @@ public class ObjectUtil {
       Arrays.fill(bytes, c);
       return new String(bytes);
    }
+
+   /** The Java serialized form of an object (null stays null). */
+   public static byte[] toByteArray(Object value) {
+      if (value == null) {
+         return null;
+      }
+      java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+      try (java.io.ObjectOutputStream out = new java.io.ObjectOutputStream(bytes)) {
+         out.writeObject(value);
+      } catch (java.io.IOException e) {
+         throw new IllegalArgumentException("Cannot serialize " + value.getClass().getName(), e);
+      }
+      return bytes.toByteArray();
+   }
+
+   /** The object of its Java serialized form (null stays null). */
+   public static Object fromByteArray(byte[] data) {
+      if (data == null) {
+         return null;
+      }
+      try (java.io.ObjectInputStream in =
+            new java.io.ObjectInputStream(new java.io.ByteArrayInputStream(data))) {
+         return in.readObject();
+      } catch (java.io.IOException | ClassNotFoundException e) {
+         throw new IllegalArgumentException("Cannot read a serialized object", e);
+      }
+   }
 }
