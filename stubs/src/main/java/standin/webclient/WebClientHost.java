@@ -7,9 +7,16 @@ package standin.webclient;
 
 import java.io.File;
 import java.io.InputStream;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.jar.Attributes;
+import java.util.jar.JarFile;
+import java.util.jar.Manifest;
 
 import org.apache.catalina.Context;
 import org.apache.catalina.WebResourceRoot;
@@ -45,6 +52,8 @@ public final class WebClientHost {
       _tomcat.getConnector().setProperty("address", "127.0.0.1");
       _tomcat.setAddDefaultWebXmlToWebapp(false);
 
+      // The container's classes come from the loader of this class (a test runner's, say).
+      _tomcat.getServer().setParentClassLoader(WebClientHost.class.getClassLoader());
       Context ctx = _tomcat.addWebapp("", base.resolve("webapp").toString());
       WebappLoader loader = new WebappLoader();
       loader.setJakartaConverter("TOMCAT");
@@ -52,8 +61,7 @@ public final class WebClientHost {
       ((StandardJarScanner) ctx.getJarScanner()).setScanClassPath(false);
 
       WebResourceRoot root = new StandardRoot(ctx);
-      for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
-         File file = new File(entry).getAbsoluteFile();
+      for (File file : classPath()) {
          String name = file.getName();
          if (file.isDirectory()) {
             root.addPreResources(new DirResourceSet(root, "/WEB-INF/classes", file.getPath(), "/"));
@@ -62,6 +70,40 @@ public final class WebClientHost {
          }
       }
       ctx.setResources(root);
+   }
+
+   /**
+    * The entries of the class path: java.class.path (with the Class-Path of a manifest-only jar,
+    * as test runners start the JVM) and those of the context class loaders that name URLs.
+    */
+   private static Set<File> classPath() throws Exception {
+      Set<File> files = new LinkedHashSet<>();
+      for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
+         File file = new File(entry).getAbsoluteFile();
+         files.add(file);
+         if (file.isFile() && file.getName().endsWith(".jar")) {
+            try (JarFile jar = new JarFile(file)) {
+               Manifest manifest = jar.getManifest();
+               String cp = manifest == null ? null
+                     : manifest.getMainAttributes().getValue(Attributes.Name.CLASS_PATH);
+               if (cp != null) {
+                  for (String url : cp.trim().split("\\s+")) {
+                     files.add(new File(file.toURI().resolve(url)).getAbsoluteFile());
+                  }
+               }
+            }
+         }
+      }
+      for (ClassLoader cl = Thread.currentThread().getContextClassLoader(); cl != null; cl = cl.getParent()) {
+         if (cl instanceof URLClassLoader) {
+            for (URL url : ((URLClassLoader) cl).getURLs()) {
+               if ("file".equals(url.getProtocol())) {
+                  files.add(new File(url.toURI()).getAbsoluteFile());
+               }
+            }
+         }
+      }
+      return files;
    }
 
    /** The container's own jars and the javax servlet API stay with the container. */

@@ -40,6 +40,10 @@ final class Changeset implements CRChangeset {
             nodes.put(folder, new CRFolderNode(folder));
          }
          CRFileNode file = new CRFileNode(p);
+         // the user who creates a file may change it
+         if (_user != null) {
+            file.getAcls().add(new CRAccessControl(_user, CRAccessControl.PERMISSION_READ_WRITE));
+         }
          if (acls != null) {
             file.getAcls().addAll(acls);
          }

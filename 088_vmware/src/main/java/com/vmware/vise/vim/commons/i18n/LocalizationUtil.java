@@ -44,6 +44,12 @@ public class LocalizationUtil {
       _catalogManagerRef.set(man);
    }
 
+   /** The catalog manager set with {@link #setCatalogManager(CatalogManager)}, or null. */
+   public static CatalogManager getCatalogManager()
+   {
+      return _catalogManagerRef.get();
+   }
+
 
    /**
     * Returns a localized string that corresponds to the input key.
