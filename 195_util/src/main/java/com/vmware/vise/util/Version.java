@@ -12,6 +12,10 @@ public class Version implements Comparable<Version>, Serializable {
    private static final long serialVersionUID = 1L;
    private static final Pattern FORMAT = Pattern.compile("\\d+(\\.\\d+){0,3}");
 
+   /** The first and second numbers of the version. */
+   public final int major;
+   public final int minor;
+
    private final int[] _parts;
    private final String _text;
 
@@ -25,6 +29,8 @@ public class Version implements Comparable<Version>, Serializable {
       for (int i = 0; i < split.length; i++) {
          _parts[i] = Integer.parseInt(split[i]);
       }
+      major = _parts[0];
+      minor = _parts[1];
    }
 
    public static boolean isValidVersion(String version) {
@@ -65,14 +71,6 @@ public class Version implements Comparable<Version>, Serializable {
          }
       }
       return false;
-   }
-
-   public int getMajor() {
-      return _parts[0];
-   }
-
-   public int getMinor() {
-      return _parts[1];
    }
 
    @Override
