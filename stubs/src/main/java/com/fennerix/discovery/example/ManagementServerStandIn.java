@@ -149,8 +149,11 @@ public class ManagementServerStandIn {
 			Element op = operation(request);
 			String name = op.getLocalName();
 			String session = sessionCookie(ex);
-			if (!"RetrieveServiceContent".equals(name) && !"Login".equals(name)
-					&& (session == null || !sessions.containsKey(session))) {
+			// the service directory and the session manager's locale lists are read before logging in
+			boolean anonymous = "RetrieveServiceContent".equals(name) || "Login".equals(name)
+					|| "RetrieveInternalContent".equals(name) || "QueryServiceEndpointList".equals(name)
+					|| ("Fetch".equals(name) && "SessionManager".equals(text(child(op, "_this"))));
+			if (!anonymous && (session == null || !sessions.containsKey(session))) {
 				status = 500;
 				response = SoapXml.fault("NotAuthenticated", "The session is not authenticated.");
 			} else {
@@ -235,6 +238,11 @@ public class ManagementServerStandIn {
 		case "Login": {
 			String user = text(child(op, "userName"));
 			String password = text(child(op, "password"));
+			int backslash = user == null ? -1 : user.indexOf('\\');
+			if (backslash > 0) {
+				// "domain\name" names the same account as "name@domain"
+				user = user.substring(backslash + 1) + "@" + user.substring(0, backslash);
+			}
 			if (!inventory.checkLogin(user, password)) {
 				return SoapXml.fault("InvalidLogin", "Cannot complete login due to an incorrect user name or password.");
 			}
@@ -265,6 +273,32 @@ public class ManagementServerStandIn {
 			rr.objects = retrieve(op).toArray(new ObjectContent[0]);
 			return SoapXml.response(name, rr.objects.length == 0 ? List.of() : List.of(rr),
 					com.vmware.vim25.RetrieveResult.class);
+		}
+		case "RetrieveInternalContent":
+			return SoapXml.ENVELOPE_START + "<RetrieveInternalContentResponse xmlns=\"urn:vim25\"><returnval>"
+					+ "<serviceDirectory type=\"ServiceDirectory\">ServiceDirectory</serviceDirectory>"
+					+ "</returnval></RetrieveInternalContentResponse>" + SoapXml.ENVELOPE_END;
+		case "QueryServiceEndpointList": {
+			// the server's own API endpoint
+			String uuid = inventory.getServiceContent().getAbout().getInstanceUuid();
+			return SoapXml.ENVELOPE_START + "<QueryServiceEndpointListResponse xmlns=\"urn:vim25\"><returnval>"
+					+ "<key>vpxd</key><instanceUuid>" + uuid + "</instanceUuid>"
+					+ "<instanceName>127.0.0.1</instanceName><vcInstanceId>0</vcInstanceId>"
+					+ "<protocol>vimApi</protocol><url>https://127.0.0.1:" + getPort() + "/sdk</url>"
+					+ "</returnval></QueryServiceEndpointListResponse>" + SoapXml.ENVELOPE_END;
+		}
+		case "Fetch": {
+			ManagedObjectReference obj = morOf(child(op, "_this"));
+			String prop = text(child(op, "prop"));
+			if ("SessionManager".equals(obj.getType()) && prop.endsWith("LocaleList")) {
+				return SoapXml.response(name, List.of((Object) new String[] { "en" }), Object.class);
+			}
+			Map<String, Object> props = inventory.get(obj);
+			if (props == null || !props.containsKey(prop)) {
+				return SoapXml.fault("InvalidProperty", "No property " + prop + " of " + obj.getVal() + ".");
+			}
+			Object value = props.get(prop);
+			return SoapXml.response(name, value == null ? List.of() : List.of(value), Object.class);
 		}
 		default:
 			return SoapXml.fault("NotSupported", "The operation " + name + " is not supported by the stand-in.");
