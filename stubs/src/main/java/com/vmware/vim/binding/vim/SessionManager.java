@@ -21,7 +21,7 @@ public interface SessionManager extends com.vmware.vim.binding.vmodl.ManagedObje
 
    String[] getMessageLocaleList();
 
-   void logout() throws com.vmware.vim.binding.vim.fault.NotAuthenticated;
+   void logout();
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("Logout")

@@ -961,12 +961,15 @@ public class VcServiceImpl implements VcService {
          if (_sessionManager != null) {
             _sessionManager.logout();
          }
-      } catch (NotAuthenticated ex) {
-         _logger.warn("NotAuthenticated error when logging out on session - "
-               + SessionUtil.getHashedSessionId());
       } catch (Exception e) {
-         String msg = String.format("Error when logging out session manager for vc %1s.", _serviceUrl);
-         _logger.error(msg, e);
+         // The client runtime hands a server fault on as the cause of its own exception.
+         if (org.apache.commons.lang3.exception.ExceptionUtils.indexOfThrowable(e, NotAuthenticated.class) >= 0) {
+            _logger.warn("NotAuthenticated error when logging out on session - "
+                  + SessionUtil.getHashedSessionId());
+         } else {
+            String msg = String.format("Error when logging out session manager for vc %1s.", _serviceUrl);
+            _logger.error(msg, e);
+         }
       }
    }
 
