@@ -14,7 +14,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import standin.webclient.WebClientHost;
+import standin.webapp.WebAppHost;
 
 /**
  * The persistence and i18n controllers in the web client as its host serves it (web.xml, Spring
@@ -26,13 +26,13 @@ class PersistenceAndI18nControllersTest {
    @TempDir
    static Path store;
 
-   private static WebClientHost host;
+   private static WebAppHost host;
    private static final HttpClient http = HttpClient.newHttpClient();
 
    @BeforeAll
    static void start() throws Exception {
       System.setProperty("PS_BASEDIR", store.toString());
-      host = new WebClientHost(0);
+      host = new WebAppHost("webclient/WEB-INF/web.xml", "", 0);
       host.start();
    }
 

@@ -1,0 +1,24 @@
+// Stand-in for the generated REST client model of the platform's common services API (JSON field names as the service writes them).
+package com.vmware.cloud.foundation.rest.commonsvcs.model;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@NoArgsConstructor
+@AllArgsConstructor
+public class ResourceDetails {
+    public enum ResourceTypeEnum {
+        SYSTEM, DEPLOYMENT, DOMAIN, CLUSTER, ESXI, NSX, VCENTER;
+
+        public String getValue() {
+            return name();
+        }
+    }
+
+    private String resourceId;
+    private ResourceTypeEnum resourceType;
+    private String description;
+    private VcfClientContext vcfClientContext;
+}
