@@ -8,6 +8,11 @@ public class SsoDomain extends com.vmware.vcenter.apigw.api.sso.SsoDomain {
       super(id, name, type);
    }
 
+   /** The domain of this node (as {@link SsoDomainHelper#getLocal()}). */
+   public static SsoDomain getLocal() {
+      return SsoDomainHelper.getLocal();
+   }
+
    /** Whether this is the domain of this node. */
    public boolean isLocal() {
       return SsoDomainHelper.isLocal(this);
