@@ -81,6 +81,7 @@ public class ManagementServerStandIn {
 		ManagementServerStandIn standIn = new ManagementServerStandIn(inventory, server);
 		server.createContext("/sdk", standIn::handleSoap);
 		server.createContext("/api", new ApiHttpHandler(new TaggingServiceStandIn(inventory)));
+		server.createContext("/lookupservice/sdk", standIn::handleLookupSoap);
 		server.setExecutor(Executors.newFixedThreadPool(4, r -> {
 			Thread t = new Thread(r, "standin-server");
 			t.setDaemon(true);
@@ -154,8 +155,11 @@ public class ManagementServerStandIn {
 			Element op = operation(request);
 			String name = op.getLocalName();
 			String session = sessionCookie(ex);
-			if (!"RetrieveServiceContent".equals(name) && !"Login".equals(name)
-					&& (session == null || !sessions.containsKey(session))) {
+			// the service directory and the session manager's locale lists are read before logging in
+			boolean anonymous = "RetrieveServiceContent".equals(name) || "Login".equals(name)
+					|| "RetrieveInternalContent".equals(name) || "QueryServiceEndpointList".equals(name)
+					|| ("Fetch".equals(name) && "SessionManager".equals(text(child(op, "_this"))));
+			if (!anonymous && (session == null || !sessions.containsKey(session))) {
 				status = 500;
 				response = SoapXml.fault("NotAuthenticated", "The session is not authenticated.");
 			} else {
@@ -166,6 +170,37 @@ public class ManagementServerStandIn {
 			}
 		} catch (Exception e) {
 			log.warn("Stand-in could not answer a request", e);
+			status = 500;
+			response = SoapXml.fault("SystemError", String.valueOf(e));
+		}
+		byte[] body = response.getBytes(StandardCharsets.UTF_8);
+		ex.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
+		ex.sendResponseHeaders(status, body.length);
+		try (OutputStream os = ex.getResponseBody()) {
+			os.write(body);
+		}
+	}
+
+	/**
+	 * The server's lookup service (SOAP, urn:lookup): its service content, which the lookup
+	 * service clients read first.
+	 */
+	private void handleLookupSoap(HttpExchange ex) throws IOException {
+		byte[] request = ex.getRequestBody().readAllBytes();
+		int status = 200;
+		String response;
+		try {
+			String name = operation(request).getLocalName();
+			if ("RetrieveServiceContent".equals(name)) {
+				response = SoapXml.ENVELOPE_START + "<RetrieveServiceContentResponse xmlns=\"urn:lookup\"><returnval>"
+						+ "<serviceRegistration type=\"ServiceRegistration\">ServiceRegistration</serviceRegistration>"
+						+ "<lookupService type=\"LookupService\">lookupService</lookupService>"
+						+ "</returnval></RetrieveServiceContentResponse>" + SoapXml.ENVELOPE_END;
+			} else {
+				status = 500;
+				response = SoapXml.fault("NotSupported", "The lookup service stand-in does not answer " + name + ".");
+			}
+		} catch (Exception e) {
 			status = 500;
 			response = SoapXml.fault("SystemError", String.valueOf(e));
 		}
@@ -209,6 +244,11 @@ public class ManagementServerStandIn {
 		case "Login": {
 			String user = text(child(op, "userName"));
 			String password = text(child(op, "password"));
+			int backslash = user == null ? -1 : user.indexOf('\\');
+			if (backslash > 0) {
+				// "domain\name" names the same account as "name@domain"
+				user = user.substring(backslash + 1) + "@" + user.substring(0, backslash);
+			}
 			if (!inventory.checkLogin(user, password)) {
 				return SoapXml.fault("InvalidLogin", "Cannot complete login due to an incorrect user name or password.");
 			}
@@ -239,6 +279,32 @@ public class ManagementServerStandIn {
 			rr.objects = retrieve(op).toArray(new ObjectContent[0]);
 			return SoapXml.response(name, rr.objects.length == 0 ? List.of() : List.of(rr),
 					com.vmware.vim25.RetrieveResult.class);
+		}
+		case "RetrieveInternalContent":
+			return SoapXml.ENVELOPE_START + "<RetrieveInternalContentResponse xmlns=\"urn:vim25\"><returnval>"
+					+ "<serviceDirectory type=\"ServiceDirectory\">ServiceDirectory</serviceDirectory>"
+					+ "</returnval></RetrieveInternalContentResponse>" + SoapXml.ENVELOPE_END;
+		case "QueryServiceEndpointList": {
+			// the server's own API endpoint
+			String uuid = inventory.getServiceContent().getAbout().getInstanceUuid();
+			return SoapXml.ENVELOPE_START + "<QueryServiceEndpointListResponse xmlns=\"urn:vim25\"><returnval>"
+					+ "<key>vpxd</key><instanceUuid>" + uuid + "</instanceUuid>"
+					+ "<instanceName>127.0.0.1</instanceName><vcInstanceId>0</vcInstanceId>"
+					+ "<protocol>vimApi</protocol><url>https://127.0.0.1:" + getPort() + "/sdk</url>"
+					+ "</returnval></QueryServiceEndpointListResponse>" + SoapXml.ENVELOPE_END;
+		}
+		case "Fetch": {
+			ManagedObjectReference obj = morOf(child(op, "_this"));
+			String prop = text(child(op, "prop"));
+			if ("SessionManager".equals(obj.getType()) && prop.endsWith("LocaleList")) {
+				return SoapXml.response(name, List.of((Object) new String[] { "en" }), Object.class);
+			}
+			Map<String, Object> props = inventory.get(obj);
+			if (props == null || !props.containsKey(prop)) {
+				return SoapXml.fault("InvalidProperty", "No property " + prop + " of " + obj.getVal() + ".");
+			}
+			Object value = props.get(prop);
+			return SoapXml.response(name, value == null ? List.of() : List.of(value), Object.class);
 		}
 		case "PostEvent": {
 			// Events posted by services: kept in order (type, user, arguments) for a reader of the stand-in
