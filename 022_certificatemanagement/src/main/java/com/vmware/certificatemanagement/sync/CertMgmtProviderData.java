@@ -1,5 +1,6 @@
 package com.vmware.certificatemanagement.sync;
 
+import java.io.Serializable;
 import java.util.Objects;
 
 /**
@@ -8,7 +9,9 @@ import java.util.Objects;
  * when all three are, and the hash code covers the three, so a changed certificate or CRL shows as
  * modified metadata.
  */
-public class CertMgmtProviderData {
+public class CertMgmtProviderData implements Serializable {
+
+    private static final long serialVersionUID = 1L;
 
     private String certCN;
     private String cert;
@@ -30,6 +33,10 @@ public class CertMgmtProviderData {
 
     public void setCert(String cert) {
         this.cert = cert;
+    }
+
+    public String getCrl() {
+        return crl;
     }
 
     @Override
