@@ -23,6 +23,11 @@ public final class Configuration {
             return this;
         }
 
+        /** The HTTP settings of the client (ApiClients.HTTP_CONFIG). */
+        public Builder registerHttpConfiguration(com.vmware.vapi.protocol.HttpConfiguration httpConfig) {
+            return register(ApiClients.HTTP_CONFIG, httpConfig);
+        }
+
         public Configuration build() { return new Configuration(properties); }
     }
 }

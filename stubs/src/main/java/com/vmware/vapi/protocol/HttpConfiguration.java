@@ -1,37 +1,62 @@
 // Stand-in for the API runtime's protocol layer: HTTP settings of a connection (timeouts in ms,
-// connection limit, TLS trust), applied by the HTTP transport (HttpJsonConnection).
+// connection limit, TLS trust, the HTTP client library), applied by the HTTP transport (HttpJsonConnection).
 package com.vmware.vapi.protocol;
 
 import java.security.KeyStore;
+import java.util.function.BiFunction;
+
+import org.apache.hc.client5.http.impl.async.CloseableHttpAsyncClient;
+import org.apache.hc.client5.http.impl.async.HttpAsyncClientBuilder;
 
 public final class HttpConfiguration {
     private final SslConfiguration sslConfiguration;
     private final int connectTimeout;
     private final int soTimeout;
     private final int maxConnections;
+    private final LibType libType;
+    private final BiFunction<HttpAsyncClientBuilder, HttpConfiguration, CloseableHttpAsyncClient> asyncClient;
+
+    /** The HTTP client library of the transport: none set, Apache HttpClient 5 (classic). */
+    public enum LibType {
+        /** Apache HttpClient 5 async (NIO) client, built or supplied as LibHttpConfiguration says. */
+        APACHE_5_HTTP_ASYNC_CLIENT
+    }
 
     private HttpConfiguration(Builder b) {
         this.sslConfiguration = b.sslConfiguration;
         this.connectTimeout = b.connectTimeout;
         this.soTimeout = b.soTimeout;
         this.maxConnections = b.maxConnections;
+        this.libType = b.libType;
+        this.asyncClient = b.asyncClient;
     }
 
     public SslConfiguration getSslConfiguration() { return sslConfiguration; }
     public int getConnectTimeout() { return connectTimeout; }
     public int getSoTimeout() { return soTimeout; }
     public int getMaxConnections() { return maxConnections; }
+    public LibType getLibType() { return libType; }
 
-    public static final class Builder {
+    /** The async client: supplied from the client builder set up with these settings (null: that builder's client). */
+    public BiFunction<HttpAsyncClientBuilder, HttpConfiguration, CloseableHttpAsyncClient> getAsyncClient() { return asyncClient; }
+
+    public static class Builder {
         private SslConfiguration sslConfiguration;
         private int connectTimeout;
         private int soTimeout;
         private int maxConnections;
+        private LibType libType;
+        private BiFunction<HttpAsyncClientBuilder, HttpConfiguration, CloseableHttpAsyncClient> asyncClient;
 
         public Builder setSslConfiguration(SslConfiguration sslConfiguration) { this.sslConfiguration = sslConfiguration; return this; }
         public Builder setConnectTimeout(int connectTimeout) { this.connectTimeout = connectTimeout; return this; }
         public Builder setSoTimeout(int soTimeout) { this.soTimeout = soTimeout; return this; }
         public Builder setMaxConnections(int maxConnections) { this.maxConnections = maxConnections; return this; }
+        public Builder setLibraryType(LibType libType) { this.libType = libType; return this; }
+        Builder setAsyncClient(BiFunction<HttpAsyncClientBuilder, HttpConfiguration, CloseableHttpAsyncClient> asyncClient) {
+            this.asyncClient = asyncClient;
+            return this;
+        }
         public HttpConfiguration getConfig() { return new HttpConfiguration(this); }
     }
 

@@ -7,7 +7,7 @@ import java.security.KeyStore;
 public class ProtocolFactory {
 
     public ProtocolConnection getHttpConnection(String uri, ClientConfiguration clientConfig, HttpConfiguration httpConfig) {
-        return new HttpJsonConnection(checked(uri), httpConfig);
+        return new HttpJsonConnection(checked(uri), clientConfig, httpConfig);
     }
 
     /** A connection of the given protocol ("http") with the given trusted certificates. */

@@ -36,18 +36,13 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import org.apache.hc.client5.http.classic.methods.HttpUriRequestBase;
-import org.apache.hc.client5.http.impl.classic.CloseableHttpClient;
-import org.apache.hc.core5.http.ContentType;
-import org.apache.hc.core5.http.io.entity.EntityUtils;
-import org.apache.hc.core5.http.io.entity.StringEntity;
 
 public final class RestProvider implements ApiProvider {
     private static final ObjectMapper MAPPER = new ObjectMapper();
     private static final Map<Class<?>, Map<String, OperationDef>> OPERATION_DEFS = new ConcurrentHashMap<>();
 
     private final String baseUrl;
-    private final CloseableHttpClient client;
+    private final HttpJsonConnection.Exchange client;
     private final AuthenticationAppender authenticator;
 
     public RestProvider(String baseUrl, HttpConfiguration httpConfig, AuthenticationAppender authenticator) {
@@ -55,7 +50,7 @@ public final class RestProvider implements ApiProvider {
             throw new IllegalArgumentException("Base URL must not be empty");
         }
         this.baseUrl = baseUrl.endsWith("/") ? baseUrl.substring(0, baseUrl.length() - 1) : baseUrl;
-        this.client = HttpJsonConnection.newHttpClient(httpConfig);
+        this.client = HttpJsonConnection.newExchange(httpConfig);
         this.authenticator = authenticator;
     }
 
@@ -72,32 +67,33 @@ public final class RestProvider implements ApiProvider {
     public void invoke(Class<?> stubClass, String serviceId, String operationId, DataValue input, StructType inputType,
             Type outputType, ExecutionContext ctx, AsyncHandle<MethodResult> asyncHandle) {
         OperationDef def = operationDefs(stubClass).get(operationId);
-        HttpUriRequestBase request;
+        String method;
+        URI uri;
+        String requestBody = null;
         if (def == null) {
-            request = new HttpUriRequestBase("POST", URI.create(baseUrl + "/api/" + serviceId + "/" + operationId));
-            request.setEntity(json(PlainJson.toJson(input, inputType)));
+            method = "POST";
+            uri = URI.create(baseUrl + "/api/" + serviceId + "/" + operationId);
+            requestBody = json(PlainJson.toJson(input, inputType));
         } else {
             StructValue in = (StructValue) input;
-            request = new HttpUriRequestBase(def.getHttpMethod(), URI.create(baseUrl + url(def, in)));
+            method = def.getHttpMethod();
+            uri = URI.create(baseUrl + url(def, in));
             String bodyField = def.getRequestBodyField();
             if (bodyField != null && in.hasField(bodyField) && isSet(in.getField(bodyField))) {
-                request.setEntity(json(PlainJson.toJson(in.getField(bodyField),
-                        inputType == null ? null : inputType.getField(bodyField))));
+                requestBody = json(PlainJson.toJson(in.getField(bodyField),
+                        inputType == null ? null : inputType.getField(bodyField)));
             }
         }
-        request.setHeader("Accept", "application/json");
+        Map<String, String> headers = new LinkedHashMap<>();
+        headers.put("Accept", "application/json");
         if (authenticator != null) {
-            Map<String, String> headers = new LinkedHashMap<>();
             authenticator.appendAuthenticationHeaders(ctx == null ? null : ctx.retrieveSecurityContext(), headers);
-            headers.forEach(request::setHeader);
         }
-        String call = request.getMethod() + " " + request.getRequestUri();
+        String call = method + " " + uri.getRawPath() + (uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery());
         int status;
         String body;
         try {
-            String[] answer = client.execute(request, response -> new String[] {
-                    Integer.toString(response.getCode()),
-                    response.getEntity() == null ? "" : EntityUtils.toString(response.getEntity(), StandardCharsets.UTF_8) });
+            String[] answer = client.send(method, uri, headers, requestBody);
             status = Integer.parseInt(answer[0]);
             body = answer[1];
         } catch (IOException e) {
@@ -192,8 +188,8 @@ public final class RestProvider implements ApiProvider {
         return error;
     }
 
-    private static StringEntity json(JsonNode node) {
-        return new StringEntity(node.isNull() ? "{}" : node.toString(), ContentType.APPLICATION_JSON);
+    private static String json(JsonNode node) {
+        return node.isNull() ? "{}" : node.toString();
     }
 
     private static boolean isSet(DataValue value) { return unwrap(value) != null; }
