@@ -1,6 +1,7 @@
 package com.vmware.vcenter.svcaccountmgmt;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -19,6 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -66,10 +68,11 @@ class ServiceAccountServiceTest {
       ServiceAccount accounts = stubs.createStub(ServiceAccount.class, caller);
       ServiceAccountTypes.CreateSpec create = new ServiceAccountTypes.CreateSpec();
       create.setAccountName(" backup-agent ");
-      char[] password = accounts.create(create).getAccountPassword();
+      char[] password = accounts.create(create).invoke().get().getAccountPassword();
       assertTrue(password.length >= 8);
       assertTrue(accounts().contains("backup-agent"));
-      assertThrows(AlreadyExists.class, () -> accounts.create(create));
+      assertInstanceOf(AlreadyExists.class,
+            assertThrows(ExecutionException.class, () -> accounts.create(create).invoke().get()).getCause());
 
       PasswordTypes.ResetSpec reset = new PasswordTypes.ResetSpec();
       reset.setAccountName("backup-agent");
@@ -78,16 +81,18 @@ class ServiceAccountServiceTest {
 
       ServiceAccountTypes.DeleteSpec delete = new ServiceAccountTypes.DeleteSpec();
       delete.setAccountName("backup-agent");
-      accounts.delete(delete);
+      accounts.delete(delete).invoke().get();
       assertTrue(!accounts().contains("backup-agent"));
-      assertThrows(NotFound.class, () -> accounts.delete(delete));
+      assertInstanceOf(NotFound.class,
+            assertThrows(ExecutionException.class, () -> accounts.delete(delete).invoke().get()).getCause());
    }
 
    @Test
    void callerWithoutTokenIsRefused() {
       ServiceAccountTypes.CreateSpec create = new ServiceAccountTypes.CreateSpec();
       create.setAccountName("intruder");
-      assertThrows(Unauthenticated.class, () -> stubs.createStub(ServiceAccount.class, new StubConfiguration()).create(create));
+      assertInstanceOf(Unauthenticated.class, assertThrows(ExecutionException.class,
+            () -> stubs.createStub(ServiceAccount.class, new StubConfiguration()).create(create).invoke().get()).getCause());
       assertEquals(false, accounts().contains("intruder"));
    }
 }

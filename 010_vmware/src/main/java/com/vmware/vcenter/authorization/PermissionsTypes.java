@@ -222,8 +222,22 @@ public interface PermissionsTypes {
 
     public static final class Info implements Serializable, StaticStructure {
         private static final long serialVersionUID = 1L;
+        private Principal principal;
+        private String role;
         protected StructValue __dynamicStructureFields;
         public Info() {
+        }
+        public Principal getPrincipal() {
+            return this.principal;
+        }
+        public void setPrincipal(Principal principal) {
+            this.principal = principal;
+        }
+        public String getRole() {
+            return this.role;
+        }
+        public void setRole(String role) {
+            this.role = role;
         }
         protected Info(StructValue __dynamicStructureFields) {
             this.__dynamicStructureFields = __dynamicStructureFields;
@@ -237,6 +251,8 @@ public interface PermissionsTypes {
             return __dataValue;
         }
         protected void _updateDataValue(StructValue __dataValue) {
+            __dataValue.setField("principal", BindingsUtil.toDataValue(this.principal, _getType().getField("principal")));
+            __dataValue.setField("role", BindingsUtil.toDataValue(this.role, _getType().getField("role")));
         }
         public void _validate() {
             _getType().validate(_getDataValue());
@@ -312,6 +328,16 @@ public interface PermissionsTypes {
             List<ConstraintValidator> validators = null;
             Map<String, Type> fields = new LinkedHashMap<String, Type>();
             Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            fields.put("principal", new TypeReference<StructType>() {
+                public StructType resolve() {
+                    return PermissionsDefinitions.principal;
+                }
+            });
+            fieldNameDetails = new StructType.FieldNameDetails("principal", "principal", "getPrincipal", "setPrincipal");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            fields.put("role", new StringType());
+            fieldNameDetails = new StructType.FieldNameDetails("role", "role", "getRole", "setRole");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             return new StructType("com.vmware.vcenter.authorization.permissions.info", fields, Info.class, validators, false, null, fieldNameMapping, null, null);
         }
     }
@@ -661,8 +687,15 @@ public interface PermissionsTypes {
 
     public static final class Principal implements Serializable, StaticStructure {
         private static final long serialVersionUID = 1L;
+        private String name;
         protected StructValue __dynamicStructureFields;
         public Principal() {
+        }
+        public String getName() {
+            return this.name;
+        }
+        public void setName(String name) {
+            this.name = name;
         }
         protected Principal(StructValue __dynamicStructureFields) {
             this.__dynamicStructureFields = __dynamicStructureFields;
@@ -676,6 +709,7 @@ public interface PermissionsTypes {
             return __dataValue;
         }
         protected void _updateDataValue(StructValue __dataValue) {
+            __dataValue.setField("name", BindingsUtil.toDataValue(this.name, _getType().getField("name")));
         }
         public void _validate() {
             _getType().validate(_getDataValue());
@@ -751,6 +785,9 @@ public interface PermissionsTypes {
             List<ConstraintValidator> validators = null;
             Map<String, Type> fields = new LinkedHashMap<String, Type>();
             Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            fields.put("name", new StringType());
+            fieldNameDetails = new StructType.FieldNameDetails("name", "name", "getName", "setName");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             return new StructType("com.vmware.vcenter.authorization.permissions.principal", fields, Principal.class, validators, false, null, fieldNameMapping, null, null);
         }
     }

@@ -29,6 +29,7 @@ public interface ServiceAccountTypes {
         private static final long serialVersionUID = 1L;
 
         private  java.lang.String accountName;
+        private  java.lang.Boolean passwordExpires;
         
         /**
          * Holds fields received beyond the static definition; it is null until such fields arrive
@@ -58,6 +59,14 @@ public interface ServiceAccountTypes {
             this.accountName = accountName;
         }
 
+        public java.lang.Boolean getPasswordExpires() {
+            return passwordExpires;
+        }
+
+        public void setPasswordExpires(java.lang.Boolean passwordExpires) {
+            this.passwordExpires = passwordExpires;
+        }
+
         public com.vmware.vapi.bindings.type.StructType _getType() {
             return ServiceAccountDefinitions.createSpec;
         }
@@ -79,14 +88,18 @@ public interface ServiceAccountTypes {
         }
 
         /**
-         * Writes the current accountName even when it is null, so the data value always carries
-         * the account_name field.
+         * Writes the current accountName and passwordExpires even when null, so the data value
+         * always carries the account_name and password_expires fields.
          */
         protected void _updateDataValue(com.vmware.vapi.data.StructValue structValue) {
             structValue.setField(
                 "account_name",
                 BindingsUtil.toDataValue(accountName,
                         _getType().getField("account_name")));
+            structValue.setField(
+                "password_expires",
+                BindingsUtil.toDataValue(passwordExpires,
+                        _getType().getField("password_expires")));
         }
 
         @Override
@@ -262,8 +275,8 @@ public interface ServiceAccountTypes {
         }
 
         /**
-         * Builds the type definition: a single string field, account_name, mapped to the
-         * accountName getter and setter; no validators are attached.
+         * Builds the type definition: the string field account_name and the optional boolean
+         * password_expires, mapped to their getters and setters; no validators are attached.
          */
         static com.vmware.vapi.bindings.type.StructType __initStructType() {
             com.vmware.vapi.bindings.type.StructType.FieldNameDetails details = null;
@@ -274,6 +287,9 @@ public interface ServiceAccountTypes {
             // Initialize fields 
             fields.put("account_name", new com.vmware.vapi.bindings.type.StringType());
             details = new com.vmware.vapi.bindings.type.StructType.FieldNameDetails("account_name", "accountName", "getAccountName", "setAccountName");
+            fieldNameDetails.put(details.getCanonicalName(), details);
+            fields.put("password_expires", new com.vmware.vapi.bindings.type.OptionalType(new com.vmware.vapi.bindings.type.BooleanType()));
+            details = new com.vmware.vapi.bindings.type.StructType.FieldNameDetails("password_expires", "passwordExpires", "getPasswordExpires", "setPasswordExpires");
             fieldNameDetails.put(details.getCanonicalName(), details);
             return new com.vmware.vapi.bindings.type.StructType("com.vmware.vcenter.svcaccountmgmt.service_account.create_spec", fields, CreateSpec.class, validators, false, null, fieldNameDetails, null, null);
         }
