@@ -11,6 +11,7 @@ import com.vmware.vim.sso.client.SamlToken;
 import java.io.ByteArrayInputStream;
 import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.security.PrivateKey;
 import java.security.Signature;
 import java.security.cert.CertificateFactory;
@@ -188,6 +189,32 @@ public final class TokenAuthority {
         sig.update(t.content().getBytes(StandardCharsets.UTF_8));
         t.signature = Base64.getEncoder().encodeToString(sig.sign());
         return t;
+    }
+
+    /**
+     * A bearer token for a user of the domain ("name@domain", else the node's domain) whose directory entry
+     * under cn=Users holds this password; null when there is no such user or the password differs.
+     */
+    public static SamlToken issueForPassword(String subject, String password, long lifetimeSec, boolean delegable,
+            boolean renewable) throws Exception {
+        int at = subject.lastIndexOf('@');
+        String name = at < 0 ? subject : subject.substring(0, at);
+        String domain = at < 0 ? LocalNode.setting("domain.name", "example.local") : subject.substring(at + 1);
+        String userDn = Directory.norm("cn=" + name + ",cn=Users," + LocalNode.domainDn(domain));
+        for (Directory.Entry e : Directory.get().search(LocalNode.domainDn(domain), Directory.SCOPE_SUB, "(objectClass=user)")) {
+            List<byte[]> pw = e.get("userPassword");
+            if (Directory.norm(e.getDn()).equals(userDn) && pw != null && password != null
+                    && MessageDigest.isEqual(pw.get(0), password.getBytes(StandardCharsets.UTF_8))) {
+                List<String> groups = new ArrayList<>();
+                for (byte[] g : e.get("memberOf") == null ? List.<byte[]>of() : e.get("memberOf")) {
+                    groups.add(new String(g, StandardCharsets.UTF_8) + "@" + domain);
+                }
+                Instant now = Instant.now();
+                return issue(name, domain, groups, false, null, now.minusSeconds(60), now.plusSeconds(lifetimeSec),
+                        renewable, delegable);
+            }
+        }
+        return null;
     }
 
     /** The groups ("name@domain") a service principal of the domain belongs to. */

@@ -27,7 +27,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.NoSuchBeanDefinitionException;
 import org.springframework.context.ApplicationContext;
 import org.springframework.http.HttpMethod;
-import org.springframework.web.context.support.WebApplicationContextUtils;
+import org.springframework.web.context.WebApplicationContext;
 
 /**
  * A filter which creates HTTP sessions.
@@ -314,7 +314,8 @@ public class SessionManagementFilter implements Filter {
    }
 
    private String sessionTokenToClientId(HttpServletRequest request) {
-      ApplicationContext ctx = WebApplicationContextUtils.getRequiredWebApplicationContext(request.getServletContext());
+      ApplicationContext ctx = (ApplicationContext) request.getServletContext().getAttribute(
+            WebApplicationContext.ROOT_WEB_APPLICATION_CONTEXT_ATTRIBUTE);
       String clientId = null;
       try {
          SecureTokenRegistry registry = ctx.getBean(SecureTokenRegistry.class);

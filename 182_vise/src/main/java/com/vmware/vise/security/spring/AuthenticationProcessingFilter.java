@@ -2,10 +2,10 @@ package com.vmware.vise.security.spring;
 
 import java.io.IOException;
 
-import javax.servlet.FilterChain;
-import javax.servlet.ServletException;
-import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpServletResponse;
+import jakarta.servlet.FilterChain;
+import jakarta.servlet.ServletException;
+import jakarta.servlet.http.HttpServletRequest;
+import jakarta.servlet.http.HttpServletResponse;
 
 import org.springframework.security.authentication.UsernamePasswordAuthenticationToken;
 import org.springframework.security.core.Authentication;
@@ -75,7 +75,7 @@ public class AuthenticationProcessingFilter extends
       // The provider is notified first, so it has run before the superclass stores the result and
       // sends the success response. If the provider throws, the superclass success step is
       // skipped.
-      _authenticationProvider.successfulAuthentication(request, response,
+      _authenticationProvider.successfulAuthentication((javax.servlet.http.HttpServletRequest) (Object) request, (javax.servlet.http.HttpServletResponse) (Object) response,
             authResult);
       super.successfulAuthentication(request, response, chain, authResult);
 

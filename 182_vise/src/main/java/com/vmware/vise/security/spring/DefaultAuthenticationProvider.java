@@ -381,7 +381,7 @@ public class DefaultAuthenticationProvider implements DefaultAuthenticationProvi
    {
       WebAuthenticationDetails details =
          (WebAuthenticationDetails) authentication.getDetails();
-      return details.getRequest();
+      return (HttpServletRequest) (Object) details.getRequest();
    }
 
    /**
@@ -396,11 +396,11 @@ public class DefaultAuthenticationProvider implements DefaultAuthenticationProvi
     * Logs out the session and releases any resources
     */
    @Override
-   public void logout(HttpServletRequest request, HttpServletResponse response,
-      Authentication authentication) {
+   public void logout(jakarta.servlet.http.HttpServletRequest request,
+      jakarta.servlet.http.HttpServletResponse response, Authentication authentication) {
       // getSession() creates a session when none exists, so this null check normally never
       // returns.
-      HttpSession session = request.getSession();
+      HttpSession session = (HttpSession) (Object) request.getSession();
       if (session == null) {
          return;
       }

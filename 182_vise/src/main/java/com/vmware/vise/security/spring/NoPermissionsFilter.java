@@ -4,11 +4,11 @@ import com.vmware.vise.util.session.SessionUtil;
 
 import java.io.IOException;
 
-import javax.servlet.FilterChain;
-import javax.servlet.RequestDispatcher;
-import javax.servlet.ServletException;
-import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpServletResponse;
+import jakarta.servlet.FilterChain;
+import jakarta.servlet.RequestDispatcher;
+import jakarta.servlet.ServletException;
+import jakarta.servlet.http.HttpServletRequest;
+import jakarta.servlet.http.HttpServletResponse;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
@@ -40,7 +40,7 @@ public class NoPermissionsFilter extends OncePerRequestFilter {
       Boolean userHasNoPermissions = getUserHasNoPermissionsFlag(request);
       if (userHasNoPermissions != null) {
           _logger.info("Logout user without permissions authenticated with session: "
-                + SessionUtil.getSessionInfo(request.getSession()));
+                + SessionUtil.getSessionInfo((javax.servlet.http.HttpSession) (Object) request.getSession()));
           RequestDispatcher reqDisp = request
                 .getRequestDispatcher(LOGOUT_URL);
           // A forward keeps the current request; the redirect is only a fallback when no
@@ -65,6 +65,6 @@ public class NoPermissionsFilter extends OncePerRequestFilter {
       // Throws ClassCastException if the session holds a value under this key that is not a
       // Boolean.
       return (Boolean) SessionUtil.getData(
-            USER_HAS_NO_PERMISSIONS_FOR_ALL_SERVERS, request.getSession());
+            USER_HAS_NO_PERMISSIONS_FOR_ALL_SERVERS, (javax.servlet.http.HttpSession) (Object) request.getSession());
    }
 }

@@ -3,8 +3,8 @@ package com.vmware.vise.security.spring;
 import java.util.HashMap;
 import java.util.Map;
 
-import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpServletResponse;
+import jakarta.servlet.http.HttpServletRequest;
+import jakarta.servlet.http.HttpServletResponse;
 
 /**
  * Specialized form of the WebAuthenticationDetails class that is responsible

@@ -2,13 +2,12 @@ package com.vmware.vise.security.websso;
 
 import com.vmware.vise.security.spring.DefaultAuthenticationProvider;
 import com.vmware.vise.security.spring.WebAuthenticationDetails;
-
 import java.io.IOException;
 
-import javax.servlet.FilterChain;
-import javax.servlet.ServletException;
-import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpServletResponse;
+import jakarta.servlet.FilterChain;
+import jakarta.servlet.ServletException;
+import jakarta.servlet.http.HttpServletRequest;
+import jakarta.servlet.http.HttpServletResponse;
 
 import org.springframework.security.core.Authentication;
 import org.springframework.security.core.AuthenticationException;
@@ -50,7 +49,7 @@ public class WebssoAuthenticationProcessingFilter extends
          Authentication authResult) throws IOException, ServletException {
       // The provider hook runs before super, which stores the result in the security context and
       // invokes the success handler; reversing them runs the provider after the handler.
-      this._authenticationProvider.successfulAuthentication(request, response,
+      this._authenticationProvider.successfulAuthentication((javax.servlet.http.HttpServletRequest) (Object) request, (javax.servlet.http.HttpServletResponse) (Object) response,
             authResult);
       super.successfulAuthentication(request, response, filterChain,
             authResult);

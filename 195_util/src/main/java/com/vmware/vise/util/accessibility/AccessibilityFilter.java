@@ -2,10 +2,10 @@ package com.vmware.vise.util.accessibility;
 
 import java.io.IOException;
 
-import javax.servlet.FilterChain;
-import javax.servlet.ServletException;
-import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpServletResponse;
+import jakarta.servlet.FilterChain;
+import jakarta.servlet.ServletException;
+import jakarta.servlet.http.HttpServletRequest;
+import jakarta.servlet.http.HttpServletResponse;
 
 import org.springframework.web.filter.OncePerRequestFilter;
 
@@ -36,7 +36,7 @@ public class AccessibilityFilter extends OncePerRequestFilter {
          FilterChain filterChain) throws ServletException, IOException {
       // Runs on every request, so a request without the parameter overwrites an earlier true with
       // false.
-      AccessibilitySessionUtil.extractAndSaveAccessibilityPref(request);
+      AccessibilitySessionUtil.extractAndSaveAccessibilityPref((javax.servlet.http.HttpServletRequest) (Object) request);
       // Call rest of the filters, the whole chain of filters still has to be executed
       // before returning response to browser
       filterChain.doFilter(request, response);

@@ -1,15 +1,14 @@
 package com.vmware.vise.util.i18n;
 
 import com.vmware.vise.util.session.SessionUtil;
-
 import java.io.IOException;
 import java.util.Locale;
 
-import javax.servlet.FilterChain;
-import javax.servlet.ServletException;
-import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpServletResponse;
-import javax.servlet.http.HttpSession;
+import jakarta.servlet.FilterChain;
+import jakarta.servlet.ServletException;
+import jakarta.servlet.http.HttpServletRequest;
+import jakarta.servlet.http.HttpServletResponse;
+import jakarta.servlet.http.HttpSession;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
@@ -31,15 +30,15 @@ public class I18nFilter extends OncePerRequestFilter {
                                    FilterChain filterChain) throws ServletException, IOException {
       // This runs before the chain continues, so downstream code always finds a verified locale in
       // the session, even when none was saved before.
-      ResourceUtil.extractAndSaveLocale(request);
+      ResourceUtil.extractAndSaveLocale((javax.servlet.http.HttpServletRequest) (Object) request);
 
       // The guard keeps the extra session lookup and the manifest check off the path when debug
       // logging is off.
       if (_logger.isDebugEnabled()) {
          HttpSession session = request.getSession();
-         Locale locale = ResourceUtil.getVerifiedAppLocale(request);
+         Locale locale = ResourceUtil.getVerifiedAppLocale((javax.servlet.http.HttpServletRequest) (Object) request);
          // Only a hashed session id is written to the log, never the raw one.
-         String sessionId = SessionUtil.getHashedSessionId(session);
+         String sessionId = SessionUtil.getHashedSessionId((javax.servlet.http.HttpSession) (Object) session);
          _logger.debug("The preferred locale for session " + sessionId + " is set to: " + locale);
       }
 

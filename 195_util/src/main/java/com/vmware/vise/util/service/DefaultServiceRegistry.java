@@ -52,7 +52,8 @@ public class DefaultServiceRegistry implements ServiceRegistry {
    @SuppressWarnings("unchecked")
    @Override
    public synchronized <Type> Type getService(String interfaceName) {
-      return (Type) getServices(interfaceName).get(0);
+      List<Object> services = getServices(interfaceName);
+      return services.isEmpty() ? null : (Type) services.get(0);
    }
 
    @Override

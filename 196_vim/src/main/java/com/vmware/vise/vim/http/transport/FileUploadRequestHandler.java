@@ -20,9 +20,9 @@ import java.util.Map;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
-import javax.servlet.ServletException;
-import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpServletResponse;
+import jakarta.servlet.ServletException;
+import jakarta.servlet.http.HttpServletRequest;
+import jakarta.servlet.http.HttpServletResponse;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
@@ -222,7 +222,7 @@ public class FileUploadRequestHandler implements HttpRequestHandler {
 
       // set headers for connection
       Map<String, String> requestHeaders = HttpUtil.getRequestHeaders(
-            request, new String[]{HttpHeaders.CONTENT_TYPE});
+            (javax.servlet.http.HttpServletRequest) (Object) request, new String[]{HttpHeaders.CONTENT_TYPE});
 
       // set Content-Type header
       String contentTypeKey = HttpHeaders.CONTENT_TYPE;

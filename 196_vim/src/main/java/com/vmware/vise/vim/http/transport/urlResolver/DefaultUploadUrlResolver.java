@@ -5,7 +5,7 @@ import com.vmware.vise.util.StringUtil;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import javax.servlet.http.HttpServletRequest;
+import jakarta.servlet.http.HttpServletRequest;
 
 public class DefaultUploadUrlResolver implements IUploadUrlResolver{
    private static final String URL_PARAM = "url";

@@ -3,7 +3,7 @@ package com.vmware.vise.vim.http.transport.urlResolver;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import javax.servlet.http.HttpServletRequest;
+import jakarta.servlet.http.HttpServletRequest;
 
 /**
  * Resolves URL for client side upload from the back-end

@@ -1,0 +1,91 @@
+package com.vmware.vise.mvc.controllers;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.net.CookieManager;
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.util.Base64;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import standin.webapp.WebAppHost;
+
+/**
+ * The web client's sign-in as its host serves it: the login form's filter, the authentication
+ * provider and its handler get the user's token from the sign-in stand-in, and the user session
+ * controller then answers with that user; a wrong password is refused and leaves no user.
+ */
+class SignInAndUserSessionTest {
+
+   @TempDir
+   static Path dir;
+
+   private static WebAppHost host;
+
+   @BeforeAll
+   static void start() throws Exception {
+      System.setProperty("standin.dir", dir.resolve("node").toString());
+      System.setProperty("PS_BASEDIR", dir.toString());
+      host = new WebAppHost("webclient/WEB-INF/web.xml", "", 0);
+      host.start();
+   }
+
+   @AfterAll
+   static void stop() throws Exception {
+      host.stop();
+      System.clearProperty("standin.dir");
+      System.clearProperty("PS_BASEDIR");
+   }
+
+   @Test
+   void signedInUserIsTheSessionsUser() throws Exception {
+      HttpClient browser = browser();
+      assertEquals(302, login(browser, "Administrator@example.local", "Stand-in-Secret1").statusCode());
+      HttpResponse<String> session = get(browser, "/ui/usersession");
+      assertEquals(200, session.statusCode(), session.body());
+      assertTrue(session.body().contains("\"userName\":\"Administrator@example.local\""), session.body());
+   }
+
+   @Test
+   void wrongPasswordIsRefused() throws Exception {
+      HttpClient browser = browser();
+      assertEquals(401, login(browser, "Administrator@example.local", "wrong").statusCode());
+      assertEquals("", get(browser, "/ui/usersession").body());
+   }
+
+   private static HttpClient browser() {
+      return HttpClient.newBuilder().cookieHandler(new CookieManager())
+            .followRedirects(HttpClient.Redirect.NEVER).build();
+   }
+
+   private static HttpResponse<String> login(HttpClient browser, String user, String password) throws Exception {
+      String form = "username=" + encode(user) + "&password=" + encode(password);
+      return browser.send(HttpRequest.newBuilder(uri("/login"))
+            .header("Content-Type", "application/x-www-form-urlencoded")
+            .POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString());
+   }
+
+   private static HttpResponse<String> get(HttpClient browser, String path) throws Exception {
+      return browser.send(HttpRequest.newBuilder(uri(path)).header("Accept", "application/json").build(),
+            HttpResponse.BodyHandlers.ofString());
+   }
+
+   private static String encode(String s) {
+      String base64 = Base64.getEncoder().encodeToString(s.getBytes(StandardCharsets.UTF_8));
+      return URLEncoder.encode(base64, StandardCharsets.UTF_8);
+   }
+
+   private static URI uri(String path) {
+      return URI.create("http://127.0.0.1:" + host.getPort() + path);
+   }
+}
