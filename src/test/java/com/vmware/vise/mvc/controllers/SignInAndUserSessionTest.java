@@ -23,7 +23,8 @@ import standin.webapp.WebAppHost;
 /**
  * The web client's sign-in as its host serves it: the login form's filter, the authentication
  * provider and its handler get the user's token from the sign-in stand-in, and the user session
- * controller then answers with that user; a wrong password is refused and leaves no user.
+ * controller then answers with that user until the user signs out; a wrong password is refused
+ * and leaves no user.
  */
 class SignInAndUserSessionTest {
 
@@ -48,12 +49,16 @@ class SignInAndUserSessionTest {
    }
 
    @Test
-   void signedInUserIsTheSessionsUser() throws Exception {
+   void signedInUserIsTheSessionsUserUntilSignOut() throws Exception {
       HttpClient browser = browser();
       assertEquals(302, login(browser, "Administrator@example.local", "Stand-in-Secret1").statusCode());
       HttpResponse<String> session = get(browser, "/ui/usersession");
       assertEquals(200, session.statusCode(), session.body());
       assertTrue(session.body().contains("\"userName\":\"Administrator@example.local\""), session.body());
+
+      assertEquals(200, browser.send(HttpRequest.newBuilder(uri("/logout")).POST(HttpRequest.BodyPublishers.noBody())
+            .build(), HttpResponse.BodyHandlers.ofString()).statusCode());
+      assertEquals("", get(browser, "/ui/usersession").body());
    }
 
    @Test
