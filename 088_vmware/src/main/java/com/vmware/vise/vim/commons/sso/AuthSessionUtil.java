@@ -1,5 +1,8 @@
 package com.vmware.vise.vim.commons.sso;
 
+import com.vmware.sso.tokenmgmt.SsoDomainHelper;
+import com.vmware.vcenter.apigw.api.sso.SsoDomain;
+import com.vmware.vcenter.apigw.api.sso.tokenmgmt.SamlTokenEx;
 import com.vmware.vim.sso.client.SamlToken;
 import com.vmware.vise.util.session.SessionUtil;
 
@@ -145,6 +148,26 @@ public class AuthSessionUtil {
     */
    public static void setSsoTokenPrivateKey(PrivateKey key, String sessionId) {
       SessionUtil.setData(SSO_TOKEN_PRIVATE_KEY, key, sessionId);
+   }
+
+   /**
+    * The session's token for the given domain: the token its user signed in with, which the local
+    * domain issued; null for another domain or a session without a token.
+    */
+   public static SamlTokenEx getSsoTokenEx(SsoDomain ssoDomain) {
+      return toTokenEx(getSsoToken(), getSsoTokenPrivateKey(), ssoDomain);
+   }
+
+   /** As {@link #getSsoTokenEx(SsoDomain)}, for the session of the given client id. */
+   public static SamlTokenEx getSsoTokenEx(SsoDomain ssoDomain, String clientId) {
+      return toTokenEx(getSsoToken(clientId), getSsoTokenPrivateKey(clientId), ssoDomain);
+   }
+
+   private static SamlTokenEx toTokenEx(SamlToken token, PrivateKey key, SsoDomain ssoDomain) {
+      if (token == null || !SsoDomainHelper.isLocal(ssoDomain)) {
+         return null;
+      }
+      return new SamlTokenEx(token, ssoDomain, key);
    }
 
 }
