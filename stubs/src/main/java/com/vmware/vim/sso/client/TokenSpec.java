@@ -7,10 +7,23 @@ public final class TokenSpec {
     public static final class DelegationSpec {
         private final boolean delegable;
         private final String delegateTo;
+        private final SamlToken actAsToken;
 
         public DelegationSpec(boolean delegable, String delegateTo) {
             this.delegable = delegable;
             this.delegateTo = delegateTo;
+            this.actAsToken = null;
+        }
+
+        /** A token acquired on behalf of the act-as token's subject. */
+        public DelegationSpec(SamlToken actAsToken, boolean delegable) {
+            this.delegable = delegable;
+            this.delegateTo = null;
+            this.actAsToken = actAsToken;
+        }
+
+        public SamlToken getActAsToken() {
+            return actAsToken;
         }
 
         public boolean isDelegable() {
