@@ -122,7 +122,7 @@ public class HostSwitchProfilesStub extends Stub implements
             // A fresh Invoker is made per call, but it shares this invocation's structBuilder.
             // Calling invoke twice therefore sends the same input, including any later changes to
             // it.
-            return new Invoker<>(stubParameters, structBuilder).invoke(invocationConfig);
+            return new Invoker<Structure>(stubParameters, structBuilder).invoke(invocationConfig);
         }
     }
 
@@ -177,7 +177,7 @@ public class HostSwitchProfilesStub extends Stub implements
         
         @Override
         public CompletionStageFuture<Void> invoke(InvocationConfig invocationConfig) {
-            return new Invoker<>(stubParameters, structBuilder).invoke(invocationConfig);
+            return new Invoker<Void>(stubParameters, structBuilder).invoke(invocationConfig);
         }
     }
 
@@ -230,7 +230,7 @@ public class HostSwitchProfilesStub extends Stub implements
         
         @Override
         public CompletionStageFuture<Structure> invoke(InvocationConfig invocationConfig) {
-            return new Invoker<>(stubParameters, structBuilder).invoke(invocationConfig);
+            return new Invoker<Structure>(stubParameters, structBuilder).invoke(invocationConfig);
         }
     }
 
@@ -356,7 +356,7 @@ public class HostSwitchProfilesStub extends Stub implements
         public CompletionStageFuture<HostSwitchProfilesListResult> invoke(InvocationConfig invocationConfig) {
             // Parameters set after invoke has been called still change the shared builder, and a
             // later invoke would send them.
-            return new Invoker<>(stubParameters, structBuilder).invoke(invocationConfig);
+            return new Invoker<HostSwitchProfilesListResult>(stubParameters, structBuilder).invoke(invocationConfig);
         }
     }
 
@@ -409,7 +409,7 @@ public class HostSwitchProfilesStub extends Stub implements
         
         @Override
         public CompletionStageFuture<Structure> invoke(InvocationConfig invocationConfig) {
-            return new Invoker<>(stubParameters, structBuilder).invoke(invocationConfig);
+            return new Invoker<Structure>(stubParameters, structBuilder).invoke(invocationConfig);
         }
     }
 
@@ -458,7 +458,7 @@ public class HostSwitchProfilesStub extends Stub implements
             CompletableFuture<Task<T>> res = new CompletableFuture<>();
             // The real output type goes to the task callback instead, which uses it to type the
             // Task result built from that string reply.
-            AsyncCallback<String> asyncCallback = (AsyncCallback<String>) AsyncCallbackFactory.getTaskCallback((CompletableFuture<Object>)res, stubParameters.getOutputType());
+            AsyncCallback<String> asyncCallback = (AsyncCallback<String>) AsyncCallbackFactory.getTaskCallback(res, stubParameters.getOutputType());
             invokeMethodAsync(stubParameters.getTaskMethodId(),
                               structBuilder,
                               invocationConfig,

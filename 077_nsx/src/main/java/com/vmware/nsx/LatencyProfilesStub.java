@@ -136,7 +136,7 @@ public class LatencyProfilesStub
 		 * whatever fields the builder holds at that moment.
 		 */
 		public CompletionStageFuture<LatencyStatProfile> invoke(final InvocationConfig invocationConfig) {			
-		    return new Invoker<>(stubParameters, structBuilder).invoke(invocationConfig);
+		    return new Invoker<LatencyStatProfile>(stubParameters, structBuilder).invoke(invocationConfig);
 		}
     }
 
@@ -201,7 +201,7 @@ public class LatencyProfilesStub
 		}
 
 		public CompletionStageFuture<Void> invoke(final InvocationConfig invocationConfig) {			
-        	return new Invoker<>(stubParameters, structBuilder).invoke(invocationConfig);
+        	return new Invoker<Void>(stubParameters, structBuilder).invoke(invocationConfig);
 		}
     }
 
@@ -264,7 +264,7 @@ public class LatencyProfilesStub
 		}
 
 		public CompletionStageFuture<LatencyStatProfile> invoke(final InvocationConfig invocationConfig) {
-        	return new Invoker<>(stubParameters, structBuilder).invoke(invocationConfig);
+        	return new Invoker<LatencyStatProfile>(stubParameters, structBuilder).invoke(invocationConfig);
 		}
     }
 
@@ -362,7 +362,7 @@ public class LatencyProfilesStub
 		}
 
 		public CompletionStageFuture<LatencyStatProfileListResult> invoke(final InvocationConfig invocationConfig) {
-        	return new Invoker<>(stubParameters, structBuilder).invoke(invocationConfig);
+        	return new Invoker<LatencyStatProfileListResult>(stubParameters, structBuilder).invoke(invocationConfig);
 		}
     }
 
@@ -429,7 +429,7 @@ public class LatencyProfilesStub
 		}
 
 		public CompletionStageFuture<LatencyStatProfile> invoke(final InvocationConfig invocationConfig) {
-        	return new Invoker<>(stubParameters, structBuilder).invoke(invocationConfig);
+        	return new Invoker<LatencyStatProfile>(stubParameters, structBuilder).invoke(invocationConfig);
 		}
     }
 

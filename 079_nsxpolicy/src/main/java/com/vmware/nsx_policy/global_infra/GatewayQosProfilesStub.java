@@ -99,7 +99,7 @@ public class GatewayQosProfilesStub extends Stub implements GatewayQosProfiles {
         }
 
         public CompletionStageFuture<Void> invoke(InvocationConfig invocationConfig) {
-            return new Invoker<>(stubParameters, structBuilder).invoke(invocationConfig);
+            return new Invoker<Void>(stubParameters, structBuilder).invoke(invocationConfig);
         }
     }
 
@@ -135,7 +135,7 @@ public class GatewayQosProfilesStub extends Stub implements GatewayQosProfiles {
         }
 
         public CompletionStageFuture<GatewayQosProfile> invoke(InvocationConfig invocationConfig) {
-            return new Invoker<>(stubParameters, structBuilder).invoke(invocationConfig);
+            return new Invoker<GatewayQosProfile>(stubParameters, structBuilder).invoke(invocationConfig);
         }
     }
 
@@ -213,7 +213,7 @@ public class GatewayQosProfilesStub extends Stub implements GatewayQosProfiles {
         }
 
         public CompletionStageFuture<GatewayQosProfileListResult> invoke(InvocationConfig invocationConfig) {
-            return new Invoker<>(stubParameters, structBuilder).invoke(invocationConfig);
+            return new Invoker<GatewayQosProfileListResult>(stubParameters, structBuilder).invoke(invocationConfig);
         }
     }
 
@@ -262,7 +262,7 @@ public class GatewayQosProfilesStub extends Stub implements GatewayQosProfiles {
         }
 
         public CompletionStageFuture<Void> invoke(InvocationConfig invocationConfig) {
-            return new Invoker<>(stubParameters, structBuilder).invoke(invocationConfig);
+            return new Invoker<Void>(stubParameters, structBuilder).invoke(invocationConfig);
         }
     }
 
@@ -307,7 +307,7 @@ public class GatewayQosProfilesStub extends Stub implements GatewayQosProfiles {
         }
 
         public CompletionStageFuture<GatewayQosProfile> invoke(InvocationConfig invocationConfig) {
-            return new Invoker<>(stubParameters, structBuilder).invoke(invocationConfig);
+            return new Invoker<GatewayQosProfile>(stubParameters, structBuilder).invoke(invocationConfig);
         }
     }
 

@@ -33,6 +33,29 @@ public final class Tag implements Serializable, StaticStructure {
 
     protected StructValue __dynamicStructureFields;
 
+    /** Builds a {@link Tag} from the properties that are set. */
+    public static final class Builder {
+        private String scope;
+        private String tag;
+
+        public Builder setScope(String scope) {
+            this.scope = scope;
+            return this;
+        }
+
+        public Builder setTag(String tag) {
+            this.tag = tag;
+            return this;
+        }
+
+        public Tag build() {
+            Tag result = new Tag();
+            result.setScope(this.scope);
+            result.setTag(this.tag);
+            return result;
+        }
+    }
+
     public Tag() {
     }
 

@@ -77,7 +77,7 @@ public class NodeStatsDefinitions {
         Map<String, Type> fields = new HashMap();
         fields.put("cluster_node_id", new StringType());
         // The input struct has one string field, cluster_node_id, and no validators.
-        return new StructType("operation-input", fields, StructValue.class, validators, false, (String) null, (String) null, (String) null, (String) null);
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
     }
 
     private static OperationDef __getDefInit() {
@@ -92,7 +92,7 @@ public class NodeStatsDefinitions {
         List<ConstraintValidator> validators = null;
         Map<String, Type> fields = new HashMap();
         fields.put("cluster_node_id", new StringType());
-        return new StructType("operation-input", fields, StructValue.class, validators, false, (String) null, (String) null, (String) null, (String) null);
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
     }
 
     private static OperationDef __restartDefInit() {
@@ -107,7 +107,7 @@ public class NodeStatsDefinitions {
         List<ConstraintValidator> validators = null;
         Map<String, Type> fields = new HashMap();
         fields.put("cluster_node_id", new StringType());
-        return new StructType("operation-input", fields, StructValue.class, validators, false, (String) null, (String) null, (String) null, (String) null);
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
     }
 
     private static OperationDef __startDefInit() {
@@ -120,7 +120,7 @@ public class NodeStatsDefinitions {
         List<ConstraintValidator> validators = null;
         Map<String, Type> fields = new HashMap();
         fields.put("cluster_node_id", new StringType());
-        return new StructType("operation-input", fields, StructValue.class, validators, false, (String) null, (String) null, (String) null, (String) null);
+        return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
     }
 
     private static OperationDef __stopDefInit() {

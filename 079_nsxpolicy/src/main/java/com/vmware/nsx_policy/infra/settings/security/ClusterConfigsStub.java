@@ -206,7 +206,7 @@ public class ClusterConfigsStub extends com.vmware.vapi.internal.bindings.Stub i
         public com.vmware.vapi.bindings.CompletionStageFuture<ClusterSecurityConfiguration> invoke(com.vmware.vapi.bindings.client.InvocationConfig config) {
             // A fresh Invoker is made per call. It keeps only references to this invocation's
             // parameters and builder, not copies.
-            return (new Invoker<>(stubParameters, structBuilder)).invoke(config);
+            return (new Invoker<ClusterSecurityConfiguration>(stubParameters, structBuilder)).invoke(config);
         }
 
     }
@@ -383,7 +383,7 @@ public class ClusterConfigsStub extends com.vmware.vapi.internal.bindings.Stub i
          * @com.vmware.vapi.std.errors.not_found  Not Found
          */
         public com.vmware.vapi.bindings.CompletionStageFuture<ClusterSecurityConfigurationListResult> invoke(com.vmware.vapi.bindings.client.InvocationConfig config) {
-            return (new Invoker<>(stubParameters, structBuilder)).invoke(config);
+            return (new Invoker<ClusterSecurityConfigurationListResult>(stubParameters, structBuilder)).invoke(config);
         }
 
     }
@@ -468,7 +468,7 @@ public class ClusterConfigsStub extends com.vmware.vapi.internal.bindings.Stub i
          * @com.vmware.vapi.std.errors.not_found  Not Found
          */
         public com.vmware.vapi.bindings.CompletionStageFuture<Void> invoke(com.vmware.vapi.bindings.client.InvocationConfig config) {
-            return (new Invoker<>(stubParameters, structBuilder)).invoke(config);
+            return (new Invoker<Void>(stubParameters, structBuilder)).invoke(config);
         }
 
     }
@@ -553,7 +553,7 @@ public class ClusterConfigsStub extends com.vmware.vapi.internal.bindings.Stub i
          * @com.vmware.vapi.std.errors.not_found  Not Found
          */
         public com.vmware.vapi.bindings.CompletionStageFuture<ClusterSecurityConfiguration> invoke(com.vmware.vapi.bindings.client.InvocationConfig config) {
-            return (new Invoker<>(stubParameters, structBuilder)).invoke(config);
+            return (new Invoker<ClusterSecurityConfiguration>(stubParameters, structBuilder)).invoke(config);
         }
 
     }

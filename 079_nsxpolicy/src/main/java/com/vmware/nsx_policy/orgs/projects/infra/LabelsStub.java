@@ -1,5 +1,7 @@
 package com.vmware.nsx_policy.orgs.projects.infra;
 
+import static com.vmware.nsx_policy.orgs.projects.infra.LabelsDefinitions.*;
+
 import com.vmware.nsx_policy.model.PolicyLabel;
 import com.vmware.nsx_policy.model.PolicyLabelListResult;
 import com.vmware.vapi.bindings.CompletionStageFuture;

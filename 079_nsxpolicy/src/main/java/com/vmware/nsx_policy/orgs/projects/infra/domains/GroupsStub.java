@@ -537,7 +537,7 @@ public class GroupsStub extends Stub implements Groups {
             // task's result into T; the string the call itself returns is handled by the callback,
             // not by the caller.
             AsyncCallback<String> asyncCallback = AsyncCallbackFactory.getTaskCallback(res,
-                    (com.vmware.vapi.bindings.type.Type<T>) stubParameters.getOutputType());
+                    stubParameters.getOutputType());
             // The task variant calls the method whose name ends in "$task" and reads the immediate
             // reply as a string, so StringType takes the place of the real output type. The real
             // output type is passed only to the task callback, which converts the final result

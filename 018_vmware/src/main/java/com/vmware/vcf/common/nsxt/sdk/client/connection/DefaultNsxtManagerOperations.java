@@ -54,7 +54,7 @@ public abstract class DefaultNsxtManagerOperations extends AbstractNsxtManagerOp
     ClusterConfig getClusterConfig() {
 
         final Cluster cluster = apiConnection.getApiClient().createStub(Cluster.class);
-        return ComplexHelpers.invoke(cluster::get);
+        return ComplexHelpers.invoke(cluster.get());
     }
 
     public NsxtManagerBrownfieldDiscovery brownfieldDiscovery() {

@@ -16,7 +16,7 @@ public class NsxtManagerNodeOperations extends AbstractNsxtManagerOperations imp
     }
 
     public NodeProperties getNodeProperties() {
-        return ComplexHelpers.invoke((Invocable) this.node.get());
+        return ComplexHelpers.invoke(this.node.get());
     }
 
     /**

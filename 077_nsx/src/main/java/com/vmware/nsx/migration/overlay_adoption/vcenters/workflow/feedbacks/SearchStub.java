@@ -1,5 +1,7 @@
 package com.vmware.nsx.migration.overlay_adoption.vcenters.workflow.feedbacks;
 
+import static com.vmware.nsx.migration.overlay_adoption.vcenters.workflow.feedbacks.SearchDefinitions.*;
+
 import com.vmware.nsx.model.FeedbackListResult;
 import com.vmware.nsx.model.FeedbacksRequestParameters;
 import com.vmware.vapi.bindings.CompletionStageFuture;

@@ -1,5 +1,7 @@
 package com.vmware.nsx.migration.overlay_adoption.vcenters.workflow.spec;
 
+import static com.vmware.nsx.migration.overlay_adoption.vcenters.workflow.spec.SearchDefinitions.*;
+
 import com.vmware.nsx.model.WorkflowRequestParameters;
 import com.vmware.vapi.bindings.CompletionStageFuture;
 import com.vmware.vapi.bindings.Structure;

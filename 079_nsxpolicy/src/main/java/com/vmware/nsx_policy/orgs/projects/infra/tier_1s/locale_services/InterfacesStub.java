@@ -149,7 +149,7 @@ public class InterfacesStub extends Stub implements Interfaces {
         public CompletionStageFuture<Void> invoke(InvocationConfig invocationConfig) {
             // Each call creates a new Invoker over the same structBuilder, so repeated invokes
             // send identical arguments.
-            return new Invoker<>(stubParameters, structBuilder).invoke(invocationConfig);
+            return new Invoker<Void>(stubParameters, structBuilder).invoke(invocationConfig);
         }
     }
 
@@ -217,7 +217,7 @@ public class InterfacesStub extends Stub implements Interfaces {
         }
 
         public CompletionStageFuture<Tier1Interface> invoke(InvocationConfig invocationConfig) {
-            return new Invoker<>(stubParameters, structBuilder).invoke(invocationConfig);
+            return new Invoker<Tier1Interface>(stubParameters, structBuilder).invoke(invocationConfig);
         }
     }
 
@@ -323,7 +323,7 @@ public class InterfacesStub extends Stub implements Interfaces {
         }
 
         public CompletionStageFuture<Tier1InterfaceListResult> invoke(InvocationConfig invocationConfig) {
-            return new Invoker<>(stubParameters, structBuilder).invoke(invocationConfig);
+            return new Invoker<Tier1InterfaceListResult>(stubParameters, structBuilder).invoke(invocationConfig);
         }
     }
 
@@ -394,7 +394,7 @@ public class InterfacesStub extends Stub implements Interfaces {
         }
 
         public CompletionStageFuture<Void> invoke(InvocationConfig invocationConfig) {
-            return new Invoker<>(stubParameters, structBuilder).invoke(invocationConfig);
+            return new Invoker<Void>(stubParameters, structBuilder).invoke(invocationConfig);
         }
     }
 
@@ -464,7 +464,7 @@ public class InterfacesStub extends Stub implements Interfaces {
         }
 
         public CompletionStageFuture<Tier1Interface> invoke(InvocationConfig invocationConfig) {
-            return new Invoker<>(stubParameters, structBuilder).invoke(invocationConfig);
+            return new Invoker<Tier1Interface>(stubParameters, structBuilder).invoke(invocationConfig);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.vmware.nsx_policy.orgs.projects.infra.domains.groups.members;
 
+import static com.vmware.nsx_policy.orgs.projects.infra.domains.groups.members.VpcsDefinitions.*;
+
 import com.vmware.nsx_policy.model.PolicyGroupMembersListResult;
 import com.vmware.vapi.bindings.CompletionStageFuture;
 import com.vmware.vapi.bindings.StubConfigurationBase;

@@ -1,5 +1,7 @@
 package com.vmware.nsx_policy.orgs.projects.infra.domains.groups.statistics;
 
+import static com.vmware.nsx_policy.orgs.projects.infra.domains.groups.statistics.VirtualMachinesDefinitions.*;
+
 import com.vmware.nsx_policy.model.RealizedVirtualMachineListResult;
 import com.vmware.vapi.bindings.CompletionStageFuture;
 import com.vmware.vapi.bindings.StubConfigurationBase;

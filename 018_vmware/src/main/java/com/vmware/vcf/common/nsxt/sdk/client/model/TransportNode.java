@@ -1,0 +1,22 @@
+package com.vmware.vcf.common.nsxt.sdk.client.model;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+import lombok.experimental.SuperBuilder;
+/**
+ * The network manager's transport node as the platform's own code keeps it.
+ */
+@SuperBuilder
+@NoArgsConstructor
+@Getter
+@Setter
+@ToString(callSuper = true)
+public class TransportNode extends TransportNodeBase {
+    private String discoveredNodeId;
+    private Boolean isOverridden;
+    private String maintenanceMode;
+    private Node nodeDeploymentInfo;
+    private String resourceType;
+}

@@ -1,0 +1,20 @@
+package com.vmware.vcf.common.nsxt.sdk.client.model;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+import lombok.experimental.SuperBuilder;
+
+import java.util.List;
+/**
+ * The network manager's transport node base as the platform's own code keeps it.
+ */
+@SuperBuilder
+@NoArgsConstructor
+@Getter
+@Setter
+@ToString(callSuper = true)
+public abstract class TransportNodeBase extends NsxBase {
+    private List<StandardHostSwitch> standardHostSwitches;
+}

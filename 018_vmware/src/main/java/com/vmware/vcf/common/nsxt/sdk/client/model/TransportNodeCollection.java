@@ -1,0 +1,23 @@
+package com.vmware.vcf.common.nsxt.sdk.client.model;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+import lombok.experimental.SuperBuilder;
+
+import java.util.List;
+/**
+ * The network manager's transport node collection as the platform's own code keeps it.
+ */
+@SuperBuilder
+@NoArgsConstructor
+@Getter
+@Setter
+@ToString(callSuper = true)
+public class TransportNodeCollection extends NsxBase {
+    private String computeCollectionId;
+    private String resourceType;
+    private List<Tag> tags;
+    private String transportNodeProfileId;
+}

@@ -1,0 +1,26 @@
+package com.vmware.vcf.common.nsxt.sdk.client.model;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+import java.util.List;
+/**
+ * The network manager's transport node collection state as the platform's own code keeps it.
+ */
+@Builder
+@AllArgsConstructor
+@NoArgsConstructor
+@Getter
+@Setter
+@ToString
+public class TransportNodeCollectionState {
+    private Long aggregateProgressPercentage;
+    private String clusterLevelError;
+    private String state;
+    private List<ValidationError> validationErrors;
+    private String vlcmTransitionError;
+}

@@ -1,0 +1,17 @@
+package com.vmware.vcf.common.nsxt.sdk.client.model;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+import lombok.experimental.SuperBuilder;
+/**
+ * The network manager's transport node profile as the platform's own code keeps it.
+ */
+@SuperBuilder
+@NoArgsConstructor
+@Getter
+@Setter
+@ToString(callSuper = true)
+public class TransportNodeProfile extends TransportNodeBase {
+}

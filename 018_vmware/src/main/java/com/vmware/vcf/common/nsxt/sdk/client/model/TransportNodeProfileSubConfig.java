@@ -1,0 +1,21 @@
+package com.vmware.vcf.common.nsxt.sdk.client.model;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+/**
+ * The network manager's transport node profile sub config as the platform's own code keeps it.
+ */
+@Builder
+@AllArgsConstructor
+@NoArgsConstructor
+@Getter
+@Setter
+@ToString
+public class TransportNodeProfileSubConfig {
+    private HostSwitchConfigOption hostSwitchConfigOption;
+    private String name;
+}

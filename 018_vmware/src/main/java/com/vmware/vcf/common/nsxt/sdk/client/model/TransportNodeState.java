@@ -1,0 +1,25 @@
+package com.vmware.vcf.common.nsxt.sdk.client.model;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+import java.util.List;
+/**
+ * The network manager's transport node state as the platform's own code keeps it.
+ */
+@Builder
+@AllArgsConstructor
+@NoArgsConstructor
+@Getter
+@Setter
+@ToString
+public class TransportNodeState {
+    private List<ConfigurationStateElement> details;
+    private ConfigurationState nodeDeploymentState;
+    private String state;
+    private String transportNodeId;
+}

@@ -1,0 +1,25 @@
+package com.vmware.vcf.common.nsxt.sdk.client.model;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+/**
+ * The network manager's transport node status as the platform's own code keeps it.
+ */
+@Builder
+@AllArgsConstructor
+@NoArgsConstructor
+@Getter
+@Setter
+@ToString
+public class TransportNodeStatus {
+    private String mgmtConnectionStatus;
+    private String nodeDisplayName;
+    private String nodePath;
+    private NodeStatus nodeStatus;
+    private String nodeUuid;
+    private String status;
+}

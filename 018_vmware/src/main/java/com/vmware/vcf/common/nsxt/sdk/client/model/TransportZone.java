@@ -1,0 +1,28 @@
+package com.vmware.vcf.common.nsxt.sdk.client.model;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+import lombok.experimental.SuperBuilder;
+
+import java.util.List;
+/**
+ * The network manager's transport zone as the platform's own code keeps it.
+ */
+@SuperBuilder
+@NoArgsConstructor
+@Getter
+@Setter
+@ToString(callSuper = true)
+public class TransportZone extends NsxBase {
+    private boolean isDefault;
+    private String nsxId;
+    private String originId;
+    private boolean overlay;
+    private List<Tag> tags;
+    private String transportZoneProfilePath;
+    private String type;
+    private List<String> uplinkTeamingPolicyNames;
+    private boolean vlan;
+}

@@ -1,0 +1,55 @@
+package com.vmware.nsx;
+
+import com.vmware.vapi.bindings.type.DynamicStructType;
+import com.vmware.vapi.bindings.type.StringType;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.bindings.OperationDef;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+/**
+ * Input structures and output types of the operations of the "com.vmware.nsx.global_configs" service.
+ */
+public class GlobalConfigsDefinitions {
+    public static final StructType __getInput = __getInputInit();
+    public static final Type __getOutput = new DynamicStructType();
+    public static final StructType __listInput = __listInputInit();
+    public static final Type __listOutput = new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx.model.StructDefinitions.globalConfigsListResult; } };
+    public static final StructType __resyncConfigInput = __resyncConfigInputInit();
+    public static final Type __resyncConfigOutput = new DynamicStructType();
+    public static final StructType __updateInput = __updateInputInit();
+    public static final Type __updateOutput = new DynamicStructType();
+
+    /** No file gives the REST form of these operations, so none is declared. */
+    public static final List<OperationDef> __operationDefs = Collections.emptyList();
+
+    private static StructType __getInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("config_type", new StringType());
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+
+    private static StructType __listInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+
+    private static StructType __resyncConfigInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("config_type", new StringType());
+        fields.put("global_configs", new DynamicStructType());
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+
+    private static StructType __updateInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("config_type", new StringType());
+        fields.put("global_configs", new DynamicStructType());
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+}

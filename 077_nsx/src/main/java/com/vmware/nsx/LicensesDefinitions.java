@@ -1,0 +1,76 @@
+package com.vmware.nsx;
+
+import com.vmware.vapi.bindings.type.StringType;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.bindings.type.VoidType;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.bindings.OperationDef;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+/**
+ * Input structures and output types of the operations of the "com.vmware.nsx.licenses" service.
+ */
+public class LicensesDefinitions {
+    public static final StructType __createInput = __createInputInit();
+    public static final Type __createOutput = new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx.model.StructDefinitions.license; } };
+    public static final StructType __deleteInput = __deleteInputInit();
+    public static final Type __deleteOutput = new VoidType();
+    public static final StructType __delete0Input = __delete0InputInit();
+    public static final Type __delete0Output = new VoidType();
+    public static final StructType __getInput = __getInputInit();
+    public static final Type __getOutput = new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx.model.StructDefinitions.license; } };
+    public static final StructType __getlicensebykeyInput = __getlicensebykeyInputInit();
+    public static final Type __getlicensebykeyOutput = new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx.model.StructDefinitions.license; } };
+    public static final StructType __listInput = __listInputInit();
+    public static final Type __listOutput = new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx.model.StructDefinitions.licensesListResult; } };
+    public static final StructType __updateInput = __updateInputInit();
+    public static final Type __updateOutput = new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx.model.StructDefinitions.license; } };
+
+    /** No file gives the REST form of these operations, so none is declared. */
+    public static final List<OperationDef> __operationDefs = Collections.emptyList();
+
+    private static StructType __createInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("license_param", new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx.model.StructDefinitions.license; } });
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+
+    private static StructType __deleteInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("license_id_param", new StringType());
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+
+    private static StructType __delete0InputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("license_param", new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx.model.StructDefinitions.license; } });
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+
+    private static StructType __getInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+
+    private static StructType __getlicensebykeyInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("license_key_param", new StringType());
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+
+    private static StructType __listInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+
+    private static StructType __updateInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("license_param", new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx.model.StructDefinitions.license; } });
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+}

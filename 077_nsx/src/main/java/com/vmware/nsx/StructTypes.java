@@ -1,0 +1,9 @@
+package com.vmware.nsx;
+
+/**
+ * The service id of the "com.vmware.nsx.struct" service and the values of its enumerated parameters.
+ */
+public interface StructTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx.struct";
+}

@@ -1,0 +1,155 @@
+package com.vmware.nsx;
+
+import com.vmware.vapi.bindings.CompletionStageFuture;
+import com.vmware.vapi.bindings.StubConfigurationBase;
+import com.vmware.vapi.bindings.client.AsyncCallback;
+import com.vmware.vapi.bindings.client.InvocationConfig;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.core.ApiProvider;
+import com.vmware.vapi.core.InterfaceIdentifier;
+import com.vmware.vapi.core.MethodIdentifier;
+import com.vmware.vapi.internal.bindings.AsyncCallbackFactory;
+import com.vmware.vapi.internal.bindings.StructValueBuilder;
+import com.vmware.vapi.internal.bindings.Stub;
+import com.vmware.vapi.internal.bindings.StubParameters;
+import com.vmware.vapi.internal.bindings.ThrowsClauseBuilder;
+import com.vmware.vapi.internal.bindings.TypeConverter;
+
+import java.util.concurrent.CompletableFuture;
+/**
+ * Client stub of the "com.vmware.nsx.transport_node_collections" service: each invocation sends its input structure through the API provider.
+ */
+public class TransportNodeCollectionsStub extends Stub implements TransportNodeCollections {
+
+    public TransportNodeCollectionsStub(ApiProvider apiProvider, TypeConverter converter, StubConfigurationBase config) {
+        super(apiProvider, converter, new InterfaceIdentifier(TransportNodeCollectionsTypes._VAPI_SERVICE_ID), config);
+    }
+
+    public TransportNodeCollectionsStub(ApiProvider apiProvider, StubConfigurationBase config) {
+        this(apiProvider, null, config);
+    }
+
+    @Override
+    public CreateInvocation create(com.vmware.nsx.model.TransportNodeCollection newRecord) {
+        CreateInvocationImpl invocation = new CreateInvocationImpl();
+        invocation.structBuilder.addStructField("new_record", newRecord);
+        return invocation;
+    }
+
+    private class CreateInvocationImpl extends Call<com.vmware.nsx.model.TransportNodeCollection> implements CreateInvocation {
+        private CreateInvocationImpl() {
+            super("create", TransportNodeCollectionsDefinitions.__createInput, TransportNodeCollectionsDefinitions.__createOutput);
+        }
+
+        @Override
+        public CreateInvocation applyProfile(Boolean applyProfile) {
+            structBuilder.addStructField("apply_profile", applyProfile);
+            return this;
+        }
+    }
+
+    @Override
+    public ListInvocation list() {
+        ListInvocationImpl invocation = new ListInvocationImpl();
+        return invocation;
+    }
+
+    private class ListInvocationImpl extends Call<com.vmware.nsx.model.TransportNodeCollectionListResult> implements ListInvocation {
+        private ListInvocationImpl() {
+            super("list", TransportNodeCollectionsDefinitions.__listInput, TransportNodeCollectionsDefinitions.__listOutput);
+        }
+
+        @Override
+        public ListInvocation computeCollectionId(String computeCollectionId) {
+            structBuilder.addStructField("compute_collection_id", computeCollectionId);
+            return this;
+        }
+    }
+
+    @Override
+    public GetInvocation get(String id) {
+        GetInvocationImpl invocation = new GetInvocationImpl();
+        invocation.structBuilder.addStructField("id", id);
+        return invocation;
+    }
+
+    private class GetInvocationImpl extends Call<com.vmware.nsx.model.TransportNodeCollection> implements GetInvocation {
+        private GetInvocationImpl() {
+            super("get", TransportNodeCollectionsDefinitions.__getInput, TransportNodeCollectionsDefinitions.__getOutput);
+        }
+    }
+
+    @Override
+    public RetryProfileRealizationInvocation retryProfileRealization(String tncId) {
+        RetryProfileRealizationInvocationImpl invocation = new RetryProfileRealizationInvocationImpl();
+        invocation.structBuilder.addStructField("tnc_id", tncId);
+        return invocation;
+    }
+
+    private class RetryProfileRealizationInvocationImpl extends Call<Void> implements RetryProfileRealizationInvocation {
+        private RetryProfileRealizationInvocationImpl() {
+            super("retry_profile_realization", TransportNodeCollectionsDefinitions.__retryProfileRealizationInput, TransportNodeCollectionsDefinitions.__retryProfileRealizationOutput);
+        }
+    }
+
+    @Override
+    public UpdateInvocation update(String id, com.vmware.nsx.model.TransportNodeCollection newRecord) {
+        UpdateInvocationImpl invocation = new UpdateInvocationImpl();
+        invocation.structBuilder.addStructField("id", id);
+        invocation.structBuilder.addStructField("new_record", newRecord);
+        return invocation;
+    }
+
+    private class UpdateInvocationImpl extends Call<com.vmware.nsx.model.TransportNodeCollection> implements UpdateInvocation {
+        private UpdateInvocationImpl() {
+            super("update", TransportNodeCollectionsDefinitions.__updateInput, TransportNodeCollectionsDefinitions.__updateOutput);
+        }
+    }
+
+    @Override
+    public DeleteInvocation delete(String id) {
+        DeleteInvocationImpl invocation = new DeleteInvocationImpl();
+        invocation.structBuilder.addStructField("id", id);
+        return invocation;
+    }
+
+    private class DeleteInvocationImpl extends Call<Void> implements DeleteInvocation {
+        private DeleteInvocationImpl() {
+            super("delete", TransportNodeCollectionsDefinitions.__deleteInput, TransportNodeCollectionsDefinitions.__deleteOutput);
+        }
+    }
+
+    /**
+     * One call of an operation: its method ids, input builder, output type and the errors it
+     * declares. Nothing is sent until invoke is called.
+     */
+    private class Call<T> {
+        final StubParameters stubParameters;
+        final StructValueBuilder structBuilder;
+
+        Call(String operation, StructType inputType, Type outputType) {
+            this.stubParameters = new StubParameters(
+                    new MethodIdentifier(ifaceId, operation), new MethodIdentifier(ifaceId, operation + "$task"),
+                    inputType, outputType,
+                    new ThrowsClauseBuilder()
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.invalidRequest; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.timedOut; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.unauthorized; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.serviceUnavailable; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.internalServerError; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.notFound; }})
+                            .build());
+            this.structBuilder = new StructValueBuilder(inputType, converter);
+        }
+
+        public CompletionStageFuture<T> invoke(InvocationConfig invocationConfig) {
+            CompletableFuture<T> result = new CompletableFuture<T>();
+            AsyncCallback<T> asyncCallback = AsyncCallbackFactory.getCallback(result);
+            invokeMethodAsync(stubParameters.getMethodId(), structBuilder, invocationConfig, stubParameters.getInputType(),
+                    stubParameters.getOutputType(), stubParameters.getThrowsClause(), asyncCallback);
+            return new CompletionStageFuture<T>(result);
+        }
+    }
+}

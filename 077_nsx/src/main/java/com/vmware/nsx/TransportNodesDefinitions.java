@@ -1,0 +1,95 @@
+package com.vmware.nsx;
+
+import com.vmware.vapi.bindings.type.BooleanType;
+import com.vmware.vapi.bindings.type.OptionalType;
+import com.vmware.vapi.bindings.type.StringType;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.bindings.type.VoidType;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.bindings.OperationDef;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+/**
+ * Input structures and output types of the operations of the "com.vmware.nsx.transport_nodes" service.
+ */
+public class TransportNodesDefinitions {
+    public static final StructType __createInput = __createInputInit();
+    public static final Type __createOutput = new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx.model.StructDefinitions.transportNode; } };
+    public static final StructType __listInput = __listInputInit();
+    public static final Type __listOutput = new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx.model.StructDefinitions.transportNodeListResult; } };
+    public static final StructType __getInput = __getInputInit();
+    public static final Type __getOutput = new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx.model.StructDefinitions.transportNode; } };
+    public static final StructType __deleteInput = __deleteInputInit();
+    public static final Type __deleteOutput = new VoidType();
+    public static final StructType __resyncHostConfigInput = __resyncHostConfigInputInit();
+    public static final Type __resyncHostConfigOutput = new VoidType();
+    public static final StructType __refreshNodeConfigurationInput = __refreshNodeConfigurationInputInit();
+    public static final Type __refreshNodeConfigurationOutput = new VoidType();
+    public static final StructType __updatemaintenancemodeInput = __updatemaintenancemodeInputInit();
+    public static final Type __updatemaintenancemodeOutput = new VoidType();
+    public static final StructType __updateInput = __updateInputInit();
+    public static final Type __updateOutput = new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx.model.StructDefinitions.transportNode; } };
+
+    /** No file gives the REST form of these operations, so none is declared. */
+    public static final List<OperationDef> __operationDefs = Collections.emptyList();
+
+    private static StructType __createInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("new_record", new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx.model.StructDefinitions.transportNode; } });
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+
+    private static StructType __listInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("cursor", new OptionalType(new StringType()));
+        fields.put("node_types", new OptionalType(new StringType()));
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+
+    private static StructType __getInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("id", new StringType());
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+
+    private static StructType __deleteInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("transport_node_id", new StringType());
+        fields.put("force", new OptionalType(new BooleanType()));
+        fields.put("unprepare_host", new OptionalType(new BooleanType()));
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+
+    private static StructType __resyncHostConfigInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("id", new StringType());
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+
+    private static StructType __refreshNodeConfigurationInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("transport_node_id", new StringType());
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+
+    private static StructType __updatemaintenancemodeInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("transport_node_id", new StringType());
+        fields.put("action", new OptionalType(new StringType()));
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+
+    private static StructType __updateInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("id", new StringType());
+        fields.put("new_record", new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx.model.StructDefinitions.transportNode; } });
+        fields.put("esx_mgmt_if_migration_dest", new OptionalType(new StringType()));
+        fields.put("if_id", new OptionalType(new StringType()));
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx;
+
+/**
+ * The service id of the "com.vmware.nsx.transportzone_profiles" service and the values of its enumerated parameters.
+ */
+public interface TransportzoneProfilesTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx.transportzone_profiles";
+}

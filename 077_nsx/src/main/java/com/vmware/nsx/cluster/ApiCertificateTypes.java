@@ -1,0 +1,9 @@
+package com.vmware.nsx.cluster;
+
+/**
+ * The service id of the "com.vmware.nsx.cluster.api_certificate" service and the values of its enumerated parameters.
+ */
+public interface ApiCertificateTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx.cluster.api_certificate";
+}

@@ -1,0 +1,20 @@
+package com.vmware.nsx.cluster.backups;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+/**
+ * The "com.vmware.nsx.cluster.backups.config" service: each operation gives an invocation that sends the call when invoked.
+ */
+public interface Config extends Service, ConfigTypes, CompletionStageService {
+
+    GetInvocation get();
+
+    UpdateInvocation update(com.vmware.nsx.model.BackupConfiguration backupConfiguration);
+
+    interface GetInvocation extends Invocable<com.vmware.nsx.model.BackupConfiguration> {
+    }
+
+    interface UpdateInvocation extends Invocable<com.vmware.nsx.model.BackupConfiguration> {
+    }
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx.cluster.node;
+
+/**
+ * The service id of the "com.vmware.nsx.cluster.node.file_store" service and the values of its enumerated parameters.
+ */
+public interface FileStoreTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx.cluster.node.file_store";
+}

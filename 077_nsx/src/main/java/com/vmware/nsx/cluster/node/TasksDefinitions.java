@@ -1,0 +1,66 @@
+package com.vmware.nsx.cluster.node;
+
+import com.vmware.vapi.bindings.type.BooleanType;
+import com.vmware.vapi.bindings.type.OptionalType;
+import com.vmware.vapi.bindings.type.StringType;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.bindings.type.VoidType;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.bindings.OperationDef;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+/**
+ * Input structures and output types of the operations of the "com.vmware.nsx.cluster.node.tasks" service.
+ */
+public class TasksDefinitions {
+    public static final StructType __cancelInput = __cancelInputInit();
+    public static final Type __cancelOutput = new VoidType();
+    public static final StructType __deleteInput = __deleteInputInit();
+    public static final Type __deleteOutput = new VoidType();
+    public static final StructType __getInput = __getInputInit();
+    public static final Type __getOutput = new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx.model.StructDefinitions.applianceManagementTaskProperties; } };
+    public static final StructType __listInput = __listInputInit();
+    public static final Type __listOutput = new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx.model.StructDefinitions.applianceManagementTaskListResult; } };
+
+    /** No file gives the REST form of these operations, so none is declared. */
+    public static final List<OperationDef> __operationDefs = Collections.emptyList();
+
+    private static StructType __cancelInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("task_id", new StringType());
+        fields.put("cluster_node_id", new StringType());
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+
+    private static StructType __deleteInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("task_id", new StringType());
+        fields.put("cluster_node_id", new StringType());
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+
+    private static StructType __getInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("task_id", new StringType());
+        fields.put("cluster_node_id", new StringType());
+        fields.put("suppress_redirect", new OptionalType(new BooleanType()));
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+
+    private static StructType __listInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("cluster_node_id", new StringType());
+        fields.put("fields", new OptionalType(new StringType()));
+        fields.put("request_method", new OptionalType(new StringType()));
+        fields.put("request_path", new OptionalType(new StringType()));
+        fields.put("request_uri", new OptionalType(new StringType()));
+        fields.put("status", new OptionalType(new StringType()));
+        fields.put("user", new OptionalType(new StringType()));
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+}

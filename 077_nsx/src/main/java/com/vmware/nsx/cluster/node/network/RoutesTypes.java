@@ -1,0 +1,9 @@
+package com.vmware.nsx.cluster.node.network;
+
+/**
+ * The service id of the "com.vmware.nsx.cluster.node.network.routes" service and the values of its enumerated parameters.
+ */
+public interface RoutesTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx.cluster.node.network.routes";
+}

@@ -1,0 +1,53 @@
+package com.vmware.nsx.cluster.node.services;
+
+import com.vmware.vapi.bindings.type.StringType;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.bindings.OperationDef;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+/**
+ * Input structures and output types of the operations of the "com.vmware.nsx.cluster.node.services.idps_reporting" service.
+ */
+public class IdpsReportingDefinitions {
+    public static final StructType __getInput = __getInputInit();
+    public static final Type __getOutput = new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx.model.StructDefinitions.nodeServiceProperties; } };
+    public static final StructType __restartInput = __restartInputInit();
+    public static final Type __restartOutput = new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx.model.StructDefinitions.nodeServiceStatusProperties; } };
+    public static final StructType __startInput = __startInputInit();
+    public static final Type __startOutput = new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx.model.StructDefinitions.nodeServiceStatusProperties; } };
+    public static final StructType __stopInput = __stopInputInit();
+    public static final Type __stopOutput = new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx.model.StructDefinitions.nodeServiceStatusProperties; } };
+
+    /** No file gives the REST form of these operations, so none is declared. */
+    public static final List<OperationDef> __operationDefs = Collections.emptyList();
+
+    private static StructType __getInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("cluster_node_id", new StringType());
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+
+    private static StructType __restartInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("cluster_node_id", new StringType());
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+
+    private static StructType __startInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("cluster_node_id", new StringType());
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+
+    private static StructType __stopInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("cluster_node_id", new StringType());
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx.cluster.node.services;
+
+/**
+ * The service id of the "com.vmware.nsx.cluster.node.services.node_stats" service and the values of its enumerated parameters.
+ */
+public interface NodeStatsTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx.cluster.node.services.node_stats";
+}

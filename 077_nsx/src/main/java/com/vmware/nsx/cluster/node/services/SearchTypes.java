@@ -1,0 +1,9 @@
+package com.vmware.nsx.cluster.node.services;
+
+/**
+ * The service id of the "com.vmware.nsx.cluster.node.services.search" service and the values of its enumerated parameters.
+ */
+public interface SearchTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx.cluster.node.services.search";
+}

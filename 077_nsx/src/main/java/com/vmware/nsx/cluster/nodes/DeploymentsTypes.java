@@ -1,0 +1,9 @@
+package com.vmware.nsx.cluster.nodes;
+
+/**
+ * The service id of the "com.vmware.nsx.cluster.nodes.deployments" service and the values of its enumerated parameters.
+ */
+public interface DeploymentsTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx.cluster.nodes.deployments";
+}

@@ -1,0 +1,21 @@
+package com.vmware.nsx.cluster.nodes;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+/**
+ * The "com.vmware.nsx.cluster.nodes.status" service: each operation gives an invocation that sends the call when invoked.
+ */
+public interface Status extends Service, StatusTypes, CompletionStageService {
+
+    GetInvocation get(String nodeId);
+
+    GetallInvocation getall();
+
+    interface GetInvocation extends Invocable<com.vmware.nsx.model.ClusterNodeStatus> {
+        GetInvocation source(String source);
+    }
+
+    interface GetallInvocation extends Invocable<com.vmware.nsx.model.ClustersAggregateInfo> {
+    }
+}

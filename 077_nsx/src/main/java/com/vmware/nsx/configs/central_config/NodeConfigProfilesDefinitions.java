@@ -1,0 +1,45 @@
+package com.vmware.nsx.configs.central_config;
+
+import com.vmware.vapi.bindings.type.StringType;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.bindings.OperationDef;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+/**
+ * Input structures and output types of the operations of the "com.vmware.nsx.configs.central_config.node_config_profiles" service.
+ */
+public class NodeConfigProfilesDefinitions {
+    public static final StructType __listInput = __listInputInit();
+    public static final Type __listOutput = new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx.model.StructDefinitions.centralNodeConfigProfileListResult; } };
+    public static final StructType __getInput = __getInputInit();
+    public static final Type __getOutput = new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx.model.StructDefinitions.centralNodeConfigProfile; } };
+    public static final StructType __updateInput = __updateInputInit();
+    public static final Type __updateOutput = new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx.model.StructDefinitions.centralNodeConfigProfile; } };
+
+    /** No file gives the REST form of these operations, so none is declared. */
+    public static final List<OperationDef> __operationDefs = Collections.emptyList();
+
+    private static StructType __listInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+
+    private static StructType __getInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("id", new StringType());
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+
+    private static StructType __updateInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("id", new StringType());
+        fields.put("new_record", new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx.model.StructDefinitions.centralNodeConfigProfile; } });
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+}

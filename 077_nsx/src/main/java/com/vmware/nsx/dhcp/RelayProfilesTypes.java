@@ -1,0 +1,9 @@
+package com.vmware.nsx.dhcp;
+
+/**
+ * The service id of the "com.vmware.nsx.dhcp.relay_profiles" service and the values of its enumerated parameters.
+ */
+public interface RelayProfilesTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx.dhcp.relay_profiles";
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx.edge_clusters;
+
+/**
+ * The service id of the "com.vmware.nsx.edge_clusters.status" service and the values of its enumerated parameters.
+ */
+public interface StatusTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx.edge_clusters.status";
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx.eula;
+
+/**
+ * The service id of the "com.vmware.nsx.eula.accept" service and the values of its enumerated parameters.
+ */
+public interface AcceptTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx.eula.accept";
+}

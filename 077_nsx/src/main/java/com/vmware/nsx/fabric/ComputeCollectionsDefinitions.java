@@ -1,0 +1,63 @@
+package com.vmware.nsx.fabric;
+
+import com.vmware.vapi.bindings.type.BooleanType;
+import com.vmware.vapi.bindings.type.IntegerType;
+import com.vmware.vapi.bindings.type.OptionalType;
+import com.vmware.vapi.bindings.type.StringType;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.bindings.type.VoidType;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.bindings.OperationDef;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+/**
+ * Input structures and output types of the operations of the "com.vmware.nsx.fabric.compute_collections" service.
+ */
+public class ComputeCollectionsDefinitions {
+    public static final StructType __createInput = __createInputInit();
+    public static final Type __createOutput = new VoidType();
+    public static final StructType __getInput = __getInputInit();
+    public static final Type __getOutput = new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx.model.StructDefinitions.computeCollection; } };
+    public static final StructType __listInput = __listInputInit();
+    public static final Type __listOutput = new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx.model.StructDefinitions.computeCollectionListResult; } };
+
+    /** No file gives the REST form of these operations, so none is declared. */
+    public static final List<OperationDef> __operationDefs = Collections.emptyList();
+
+    private static StructType __createInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("compute_collection_id", new StringType());
+        fields.put("action", new OptionalType(new StringType()));
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+
+    private static StructType __getInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("compute_collection_id", new StringType());
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+
+    private static StructType __listInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("cm_local_id", new OptionalType(new StringType()));
+        fields.put("cursor", new OptionalType(new StringType()));
+        fields.put("datacenter_external_id", new OptionalType(new StringType()));
+        fields.put("discovered_node_id", new OptionalType(new StringType()));
+        fields.put("display_name", new OptionalType(new StringType()));
+        fields.put("external_id", new OptionalType(new StringType()));
+        fields.put("included_fields", new OptionalType(new StringType()));
+        fields.put("node_id", new OptionalType(new StringType()));
+        fields.put("origin_id", new OptionalType(new StringType()));
+        fields.put("origin_type", new OptionalType(new StringType()));
+        fields.put("owner_id", new OptionalType(new StringType()));
+        fields.put("page_size", new OptionalType(new IntegerType()));
+        fields.put("sort_ascending", new OptionalType(new BooleanType()));
+        fields.put("sort_by", new OptionalType(new StringType()));
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+}

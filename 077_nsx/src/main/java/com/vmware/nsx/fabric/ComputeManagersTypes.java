@@ -1,0 +1,9 @@
+package com.vmware.nsx.fabric;
+
+/**
+ * The service id of the "com.vmware.nsx.fabric.compute_managers" service and the values of its enumerated parameters.
+ */
+public interface ComputeManagersTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx.fabric.compute_managers";
+}

@@ -1,0 +1,24 @@
+package com.vmware.nsx.fabric;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+/**
+ * The "com.vmware.nsx.fabric.discovered_nodes" service: each operation gives an invocation that sends the call when invoked.
+ */
+public interface DiscoveredNodes extends Service, DiscoveredNodesTypes, CompletionStageService {
+
+    ListInvocation list();
+
+    CreateTransportNodeInvocation createTransportNode(String discoveredNodeId, com.vmware.nsx.model.TransportNode tn);
+
+    interface ListInvocation extends Invocable<com.vmware.nsx.model.DiscoveredNodeListResult> {
+        ListInvocation cursor(String cursor);
+        ListInvocation originId(String originId);
+        ListInvocation parentComputeCollection(String parentComputeCollection);
+        ListInvocation displayName(String displayName);
+    }
+
+    interface CreateTransportNodeInvocation extends Invocable<com.vmware.nsx.model.TransportNode> {
+    }
+}

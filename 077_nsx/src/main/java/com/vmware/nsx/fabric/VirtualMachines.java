@@ -1,0 +1,19 @@
+package com.vmware.nsx.fabric;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+/**
+ * The "com.vmware.nsx.fabric.virtual_machines" service: each operation gives an invocation that sends the call when invoked.
+ */
+public interface VirtualMachines extends Service, VirtualMachinesTypes, CompletionStageService {
+
+    ListInvocation list();
+
+    interface ListInvocation extends Invocable<com.vmware.nsx.model.VirtualMachineListResult> {
+        ListInvocation pageSize(Long pageSize);
+        ListInvocation displayName(String displayName);
+        ListInvocation externalId(String externalId);
+        ListInvocation sortAscending(Boolean sortAscending);
+    }
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx.firewall;
+
+/**
+ * The service id of the "com.vmware.nsx.firewall.status" service and the values of its enumerated parameters.
+ */
+public interface StatusTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx.firewall.status";
+}

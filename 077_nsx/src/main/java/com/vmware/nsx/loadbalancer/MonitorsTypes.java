@@ -1,0 +1,9 @@
+package com.vmware.nsx.loadbalancer;
+
+/**
+ * The service id of the "com.vmware.nsx.loadbalancer.monitors" service and the values of its enumerated parameters.
+ */
+public interface MonitorsTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx.loadbalancer.monitors";
+}

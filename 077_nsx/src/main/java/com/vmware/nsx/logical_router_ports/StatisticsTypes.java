@@ -1,0 +1,9 @@
+package com.vmware.nsx.logical_router_ports;
+
+/**
+ * The service id of the "com.vmware.nsx.logical_router_ports.statistics" service and the values of its enumerated parameters.
+ */
+public interface StatisticsTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx.logical_router_ports.statistics";
+}

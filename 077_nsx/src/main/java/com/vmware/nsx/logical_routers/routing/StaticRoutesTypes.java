@@ -1,0 +1,9 @@
+package com.vmware.nsx.logical_routers.routing;
+
+/**
+ * The service id of the "com.vmware.nsx.logical_routers.routing.static_routes" service and the values of its enumerated parameters.
+ */
+public interface StaticRoutesTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx.logical_routers.routing.static_routes";
+}

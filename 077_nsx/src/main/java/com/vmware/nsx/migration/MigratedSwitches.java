@@ -1,0 +1,20 @@
+package com.vmware.nsx.migration;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+/**
+ * The "com.vmware.nsx.migration.migrated_switches" service: each operation gives an invocation that sends the call when invoked.
+ */
+public interface MigratedSwitches extends Service, MigratedSwitchesTypes, CompletionStageService {
+
+    ListInvocation list();
+
+    interface ListInvocation extends Invocable<com.vmware.nsx.model.MigrationSwitchListResult> {
+        ListInvocation cursor(String cursor);
+        ListInvocation includedFields(String includedFields);
+        ListInvocation pageSize(Long pageSize);
+        ListInvocation sortAscending(Boolean sortAscending);
+        ListInvocation sortBy(String sortBy);
+    }
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx.migration;
+
+/**
+ * The service id of the "com.vmware.nsx.migration.migration_unit_groups_status" service and the values of its enumerated parameters.
+ */
+public interface MigrationUnitGroupsStatusTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx.migration.migration_unit_groups_status";
+}

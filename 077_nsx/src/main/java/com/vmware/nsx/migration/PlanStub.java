@@ -1,0 +1,169 @@
+package com.vmware.nsx.migration;
+
+import com.vmware.vapi.bindings.CompletionStageFuture;
+import com.vmware.vapi.bindings.StubConfigurationBase;
+import com.vmware.vapi.bindings.client.AsyncCallback;
+import com.vmware.vapi.bindings.client.InvocationConfig;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.core.ApiProvider;
+import com.vmware.vapi.core.InterfaceIdentifier;
+import com.vmware.vapi.core.MethodIdentifier;
+import com.vmware.vapi.internal.bindings.AsyncCallbackFactory;
+import com.vmware.vapi.internal.bindings.StructValueBuilder;
+import com.vmware.vapi.internal.bindings.Stub;
+import com.vmware.vapi.internal.bindings.StubParameters;
+import com.vmware.vapi.internal.bindings.ThrowsClauseBuilder;
+import com.vmware.vapi.internal.bindings.TypeConverter;
+
+import java.util.concurrent.CompletableFuture;
+/**
+ * Client stub of the "com.vmware.nsx.migration.plan" service: each invocation sends its input structure through the API provider.
+ */
+public class PlanStub extends Stub implements Plan {
+
+    public PlanStub(ApiProvider apiProvider, TypeConverter converter, StubConfigurationBase config) {
+        super(apiProvider, converter, new InterfaceIdentifier(PlanTypes._VAPI_SERVICE_ID), config);
+    }
+
+    public PlanStub(ApiProvider apiProvider, StubConfigurationBase config) {
+        this(apiProvider, null, config);
+    }
+
+    @Override
+    public AbortInvocation abort() {
+        AbortInvocationImpl invocation = new AbortInvocationImpl();
+        return invocation;
+    }
+
+    private class AbortInvocationImpl extends Call<Void> implements AbortInvocation {
+        private AbortInvocationImpl() {
+            super("abort", PlanDefinitions.__abortInput, PlanDefinitions.__abortOutput);
+        }
+    }
+
+    @Override
+    public ContinueInvocation continue_() {
+        ContinueInvocationImpl invocation = new ContinueInvocationImpl();
+        return invocation;
+    }
+
+    private class ContinueInvocationImpl extends Call<Void> implements ContinueInvocation {
+        private ContinueInvocationImpl() {
+            super("continue_", PlanDefinitions.__continue_Input, PlanDefinitions.__continue_Output);
+        }
+
+        @Override
+        public ContinueInvocation skip(Boolean skip) {
+            structBuilder.addStructField("skip", skip);
+            return this;
+        }
+    }
+
+    @Override
+    public FinishInvocation finish() {
+        FinishInvocationImpl invocation = new FinishInvocationImpl();
+        return invocation;
+    }
+
+    private class FinishInvocationImpl extends Call<Void> implements FinishInvocation {
+        private FinishInvocationImpl() {
+            super("finish", PlanDefinitions.__finishInput, PlanDefinitions.__finishOutput);
+        }
+    }
+
+    @Override
+    public PauseInvocation pause() {
+        PauseInvocationImpl invocation = new PauseInvocationImpl();
+        return invocation;
+    }
+
+    private class PauseInvocationImpl extends Call<Void> implements PauseInvocation {
+        private PauseInvocationImpl() {
+            super("pause", PlanDefinitions.__pauseInput, PlanDefinitions.__pauseOutput);
+        }
+    }
+
+    @Override
+    public ResetInvocation reset(String resetValue) {
+        ResetInvocationImpl invocation = new ResetInvocationImpl();
+        invocation.structBuilder.addStructField("reset_value", resetValue);
+        return invocation;
+    }
+
+    private class ResetInvocationImpl extends Call<Void> implements ResetInvocation {
+        private ResetInvocationImpl() {
+            super("reset", PlanDefinitions.__resetInput, PlanDefinitions.__resetOutput);
+        }
+    }
+
+    @Override
+    public RollbackInvocation rollback() {
+        RollbackInvocationImpl invocation = new RollbackInvocationImpl();
+        return invocation;
+    }
+
+    private class RollbackInvocationImpl extends Call<Void> implements RollbackInvocation {
+        private RollbackInvocationImpl() {
+            super("rollback", PlanDefinitions.__rollbackInput, PlanDefinitions.__rollbackOutput);
+        }
+    }
+
+    @Override
+    public StartInvocation start() {
+        StartInvocationImpl invocation = new StartInvocationImpl();
+        return invocation;
+    }
+
+    private class StartInvocationImpl extends Call<Void> implements StartInvocation {
+        private StartInvocationImpl() {
+            super("start", PlanDefinitions.__startInput, PlanDefinitions.__startOutput);
+        }
+    }
+
+    @Override
+    public UpdateSiteMigrationStateInvocation updateSiteMigrationState(com.vmware.nsx.model.FederationSiteMigrationState state) {
+        UpdateSiteMigrationStateInvocationImpl invocation = new UpdateSiteMigrationStateInvocationImpl();
+        invocation.structBuilder.addStructField("state", state);
+        return invocation;
+    }
+
+    private class UpdateSiteMigrationStateInvocationImpl extends Call<Void> implements UpdateSiteMigrationStateInvocation {
+        private UpdateSiteMigrationStateInvocationImpl() {
+            super("update_site_migration_state", PlanDefinitions.__updateSiteMigrationStateInput, PlanDefinitions.__updateSiteMigrationStateOutput);
+        }
+    }
+
+    /**
+     * One call of an operation: its method ids, input builder, output type and the errors it
+     * declares. Nothing is sent until invoke is called.
+     */
+    private class Call<T> {
+        final StubParameters stubParameters;
+        final StructValueBuilder structBuilder;
+
+        Call(String operation, StructType inputType, Type outputType) {
+            this.stubParameters = new StubParameters(
+                    new MethodIdentifier(ifaceId, operation), new MethodIdentifier(ifaceId, operation + "$task"),
+                    inputType, outputType,
+                    new ThrowsClauseBuilder()
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.invalidRequest; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.timedOut; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.unauthorized; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.serviceUnavailable; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.internalServerError; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.notFound; }})
+                            .build());
+            this.structBuilder = new StructValueBuilder(inputType, converter);
+        }
+
+        public CompletionStageFuture<T> invoke(InvocationConfig invocationConfig) {
+            CompletableFuture<T> result = new CompletableFuture<T>();
+            AsyncCallback<T> asyncCallback = AsyncCallbackFactory.getCallback(result);
+            invokeMethodAsync(stubParameters.getMethodId(), structBuilder, invocationConfig, stubParameters.getInputType(),
+                    stubParameters.getOutputType(), stubParameters.getThrowsClause(), asyncCallback);
+            return new CompletionStageFuture<T>(result);
+        }
+    }
+}

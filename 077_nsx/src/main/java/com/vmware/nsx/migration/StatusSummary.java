@@ -1,0 +1,15 @@
+package com.vmware.nsx.migration;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+/**
+ * The "com.vmware.nsx.migration.status_summary" service: each operation gives an invocation that sends the call when invoked.
+ */
+public interface StatusSummary extends Service, StatusSummaryTypes, CompletionStageService {
+
+    GetInvocation get();
+
+    interface GetInvocation extends Invocable<com.vmware.nsx.model.MigrationStatus> {
+    }
+}

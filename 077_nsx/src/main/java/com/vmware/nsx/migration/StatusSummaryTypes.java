@@ -1,0 +1,9 @@
+package com.vmware.nsx.migration;
+
+/**
+ * The service id of the "com.vmware.nsx.migration.status_summary" service and the values of its enumerated parameters.
+ */
+public interface StatusSummaryTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx.migration.status_summary";
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx.migration.migration_unit_groups;
+
+/**
+ * The service id of the "com.vmware.nsx.migration.migration_unit_groups.status" service and the values of its enumerated parameters.
+ */
+public interface StatusTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx.migration.migration_unit_groups.status";
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx.migration.overlay_adoption.vcenters.workflow.action;
+
+/**
+ * The service id of the "com.vmware.nsx.migration.overlay_adoption.vcenters.workflow.action.rollback" service and the values of its enumerated parameters.
+ */
+public interface RollbackTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx.migration.overlay_adoption.vcenters.workflow.action.rollback";
+}

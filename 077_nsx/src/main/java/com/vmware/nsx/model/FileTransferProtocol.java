@@ -1,0 +1,182 @@
+package com.vmware.nsx.model;
+
+import com.vmware.vapi.bindings.StaticStructure;
+import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.OptionalType;
+import com.vmware.vapi.bindings.type.StringType;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.StructType.FieldNameDetails;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.client.exception.BindingsException;
+import com.vmware.vapi.data.DataValue;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.bindings.BindingsUtil;
+import com.vmware.vapi.internal.bindings.TypeConverterImpl;
+
+import java.io.Serializable;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+/**
+ * A structure of the nsx API (file transfer protocol).
+ */
+public final class FileTransferProtocol implements Serializable, StaticStructure {
+
+    private static final long serialVersionUID = 1L;
+
+    private FileTransferAuthenticationScheme authenticationScheme;
+    private String protocolName;
+    private String sshFingerprint;
+
+    protected StructValue __dynamicStructureFields;
+
+    public FileTransferProtocol() {
+    }
+
+    protected FileTransferProtocol(StructValue structInputValue) {
+        this.__dynamicStructureFields = structInputValue;
+    }
+
+    public FileTransferAuthenticationScheme getAuthenticationScheme() {
+        return authenticationScheme;
+    }
+
+    public void setAuthenticationScheme(FileTransferAuthenticationScheme authenticationScheme) {
+        this.authenticationScheme = authenticationScheme;
+    }
+
+    public String getProtocolName() {
+        return protocolName;
+    }
+
+    public void setProtocolName(String protocolName) {
+        this.protocolName = protocolName;
+    }
+
+    public String getSshFingerprint() {
+        return sshFingerprint;
+    }
+
+    public void setSshFingerprint(String sshFingerprint) {
+        this.sshFingerprint = sshFingerprint;
+    }
+
+    @Override
+    public StructType _getType() {
+        return StructDefinitions.fileTransferProtocol;
+    }
+
+    @Override
+    public StructValue _getDataValue() {
+        StructValue result = __dynamicStructureFields == null ?
+            createEmptyStructValue() :
+                __dynamicStructureFields.copy();
+        _updateDataValue(result);
+        return result;
+    }
+
+    @Override
+    public void _validate() {
+        _getType().validate(this._getDataValue());
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return BindingsUtil.areEqual(this, obj);
+    }
+
+    @Override
+    public int hashCode() {
+       return BindingsUtil.computeHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return BindingsUtil.convertToString(this, __dynamicStructureFields);
+    }
+
+    @Override
+    public boolean _hasTypeNameOf(Class<? extends Structure> clazz) {
+        return BindingsUtil.hasTypeNameOf(_getDataValue(), clazz);
+    }
+
+    @Override
+    public <T extends Structure> T _convertTo(Class<T> clazz) {
+        return (T) BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
+    }
+
+    @Override
+    public void _setDynamicField(String fieldName, DataValue fieldValue) {
+        if (_getType().getFieldNames().contains(fieldName)) {
+            throw new BindingsException("The structure contains static field with name "
+                + fieldName);
+        }
+        if (__dynamicStructureFields == null) {
+            __dynamicStructureFields = createEmptyStructValue();
+        }
+        __dynamicStructureFields.setField(fieldName, fieldValue);
+    }
+
+    @Override
+    public DataValue _getDynamicField(String fieldName) {
+        if (__dynamicStructureFields == null ||
+            !__dynamicStructureFields.getFieldNames().contains(fieldName)) {
+            throw new BindingsException("The structure doesn't contain dynamic field with name "
+                + fieldName);
+        }
+        return __dynamicStructureFields.getField(fieldName);
+    }
+
+    @Override
+    public Set<String> _getDynamicFieldNames() {
+        if (__dynamicStructureFields == null) {
+            return Collections.emptySet();
+        }
+        return __dynamicStructureFields.getFieldNames();
+    }
+
+    public static StructType _getClassType() {
+        return StructDefinitions.fileTransferProtocol;
+    }
+
+    public String _getCanonicalName() {
+        if (__dynamicStructureFields != null) {
+            return __dynamicStructureFields.getName();
+        }
+        return _getClassType().getName();
+    }
+
+    public static String _getCanonicalTypeName() {
+        return _getClassType().getName();
+    }
+
+    private static StructValue createEmptyStructValue() {
+        return new StructValue(_getCanonicalTypeName());
+    }
+
+    public static FileTransferProtocol _newInstance(StructValue structValue) {
+        return new FileTransferProtocol(structValue);
+    }
+
+    protected void _updateDataValue(StructValue result) {
+        result.setField("authentication_scheme", BindingsUtil.toDataValue(this.authenticationScheme, _getType().getField("authentication_scheme"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("protocol_name", BindingsUtil.toDataValue(this.protocolName, _getType().getField("protocol_name"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("ssh_fingerprint", BindingsUtil.toDataValue(this.sshFingerprint, _getType().getField("ssh_fingerprint"), TypeConverterImpl.getZonedDateTimeInstance()));
+    }
+
+    static StructType __initStructType() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        Map<String, FieldNameDetails> fieldNameDetails = new HashMap<String, FieldNameDetails>();
+        fields.put("authentication_scheme", new OptionalType(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx.model.StructDefinitions.fileTransferAuthenticationScheme; } }));
+        fieldNameDetails.put("authentication_scheme", new FieldNameDetails("authentication_scheme", "authenticationScheme", "getAuthenticationScheme", "setAuthenticationScheme"));
+        fields.put("protocol_name", new OptionalType(new StringType()));
+        fieldNameDetails.put("protocol_name", new FieldNameDetails("protocol_name", "protocolName", "getProtocolName", "setProtocolName"));
+        fields.put("ssh_fingerprint", new OptionalType(new StringType()));
+        fieldNameDetails.put("ssh_fingerprint", new FieldNameDetails("ssh_fingerprint", "sshFingerprint", "getSshFingerprint", "setSshFingerprint"));
+        return new StructType("com.vmware.nsx.model.file_transfer_protocol", fields,
+                FileTransferProtocol.class, null, false, null, fieldNameDetails, null, null);
+    }
+}

@@ -1,0 +1,233 @@
+package com.vmware.nsx.model;
+
+import com.vmware.vapi.bindings.StaticStructure;
+import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.ListType;
+import com.vmware.vapi.bindings.type.OptionalType;
+import com.vmware.vapi.bindings.type.StringType;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.StructType.FieldNameDetails;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.client.exception.BindingsException;
+import com.vmware.vapi.data.DataValue;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.bindings.BindingsUtil;
+import com.vmware.vapi.internal.bindings.TypeConverterImpl;
+
+import java.io.Serializable;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+/**
+ * A structure of the nsx API (ip pool).
+ */
+public final class IpPool implements Serializable, StaticStructure {
+
+    private static final long serialVersionUID = 1L;
+
+    private String displayName;
+    private String id;
+    private List<IpPoolSubnet> subnets;
+    private List<Tag> tags;
+
+    protected StructValue __dynamicStructureFields;
+
+    /** Builds a {@link IpPool} from the properties that are set. */
+    public static final class Builder {
+        private String displayName;
+        private String id;
+        private List<IpPoolSubnet> subnets;
+        private List<Tag> tags;
+
+        public Builder setDisplayName(String displayName) {
+            this.displayName = displayName;
+            return this;
+        }
+
+        public Builder setId(String id) {
+            this.id = id;
+            return this;
+        }
+
+        public Builder setSubnets(List<IpPoolSubnet> subnets) {
+            this.subnets = subnets;
+            return this;
+        }
+
+        public Builder setTags(List<Tag> tags) {
+            this.tags = tags;
+            return this;
+        }
+
+        public IpPool build() {
+            IpPool result = new IpPool();
+            result.setDisplayName(this.displayName);
+            result.setId(this.id);
+            result.setSubnets(this.subnets);
+            result.setTags(this.tags);
+            return result;
+        }
+    }
+
+    public IpPool() {
+    }
+
+    protected IpPool(StructValue structInputValue) {
+        this.__dynamicStructureFields = structInputValue;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public List<IpPoolSubnet> getSubnets() {
+        return subnets;
+    }
+
+    public void setSubnets(List<IpPoolSubnet> subnets) {
+        this.subnets = subnets;
+    }
+
+    public List<Tag> getTags() {
+        return tags;
+    }
+
+    public void setTags(List<Tag> tags) {
+        this.tags = tags;
+    }
+
+    @Override
+    public StructType _getType() {
+        return StructDefinitions.ipPool;
+    }
+
+    @Override
+    public StructValue _getDataValue() {
+        StructValue result = __dynamicStructureFields == null ?
+            createEmptyStructValue() :
+                __dynamicStructureFields.copy();
+        _updateDataValue(result);
+        return result;
+    }
+
+    @Override
+    public void _validate() {
+        _getType().validate(this._getDataValue());
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return BindingsUtil.areEqual(this, obj);
+    }
+
+    @Override
+    public int hashCode() {
+       return BindingsUtil.computeHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return BindingsUtil.convertToString(this, __dynamicStructureFields);
+    }
+
+    @Override
+    public boolean _hasTypeNameOf(Class<? extends Structure> clazz) {
+        return BindingsUtil.hasTypeNameOf(_getDataValue(), clazz);
+    }
+
+    @Override
+    public <T extends Structure> T _convertTo(Class<T> clazz) {
+        return (T) BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
+    }
+
+    @Override
+    public void _setDynamicField(String fieldName, DataValue fieldValue) {
+        if (_getType().getFieldNames().contains(fieldName)) {
+            throw new BindingsException("The structure contains static field with name "
+                + fieldName);
+        }
+        if (__dynamicStructureFields == null) {
+            __dynamicStructureFields = createEmptyStructValue();
+        }
+        __dynamicStructureFields.setField(fieldName, fieldValue);
+    }
+
+    @Override
+    public DataValue _getDynamicField(String fieldName) {
+        if (__dynamicStructureFields == null ||
+            !__dynamicStructureFields.getFieldNames().contains(fieldName)) {
+            throw new BindingsException("The structure doesn't contain dynamic field with name "
+                + fieldName);
+        }
+        return __dynamicStructureFields.getField(fieldName);
+    }
+
+    @Override
+    public Set<String> _getDynamicFieldNames() {
+        if (__dynamicStructureFields == null) {
+            return Collections.emptySet();
+        }
+        return __dynamicStructureFields.getFieldNames();
+    }
+
+    public static StructType _getClassType() {
+        return StructDefinitions.ipPool;
+    }
+
+    public String _getCanonicalName() {
+        if (__dynamicStructureFields != null) {
+            return __dynamicStructureFields.getName();
+        }
+        return _getClassType().getName();
+    }
+
+    public static String _getCanonicalTypeName() {
+        return _getClassType().getName();
+    }
+
+    private static StructValue createEmptyStructValue() {
+        return new StructValue(_getCanonicalTypeName());
+    }
+
+    public static IpPool _newInstance(StructValue structValue) {
+        return new IpPool(structValue);
+    }
+
+    protected void _updateDataValue(StructValue result) {
+        result.setField("display_name", BindingsUtil.toDataValue(this.displayName, _getType().getField("display_name"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("id", BindingsUtil.toDataValue(this.id, _getType().getField("id"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("subnets", BindingsUtil.toDataValue(this.subnets, _getType().getField("subnets"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("tags", BindingsUtil.toDataValue(this.tags, _getType().getField("tags"), TypeConverterImpl.getZonedDateTimeInstance()));
+    }
+
+    static StructType __initStructType() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        Map<String, FieldNameDetails> fieldNameDetails = new HashMap<String, FieldNameDetails>();
+        fields.put("display_name", new OptionalType(new StringType()));
+        fieldNameDetails.put("display_name", new FieldNameDetails("display_name", "displayName", "getDisplayName", "setDisplayName"));
+        fields.put("id", new OptionalType(new StringType()));
+        fieldNameDetails.put("id", new FieldNameDetails("id", "id", "getId", "setId"));
+        fields.put("subnets", new OptionalType(new ListType(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx.model.StructDefinitions.ipPoolSubnet; } })));
+        fieldNameDetails.put("subnets", new FieldNameDetails("subnets", "subnets", "getSubnets", "setSubnets"));
+        fields.put("tags", new OptionalType(new ListType(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx.model.StructDefinitions.tag; } })));
+        fieldNameDetails.put("tags", new FieldNameDetails("tags", "tags", "getTags", "setTags"));
+        return new StructType("com.vmware.nsx.model.ip_pool", fields,
+                IpPool.class, null, false, null, fieldNameDetails, null, null);
+    }
+}

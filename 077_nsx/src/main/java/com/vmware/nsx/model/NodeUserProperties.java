@@ -1,0 +1,206 @@
+package com.vmware.nsx.model;
+
+import com.vmware.vapi.bindings.StaticStructure;
+import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.IntegerType;
+import com.vmware.vapi.bindings.type.OptionalType;
+import com.vmware.vapi.bindings.type.StringType;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.StructType.FieldNameDetails;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.client.exception.BindingsException;
+import com.vmware.vapi.data.DataValue;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.bindings.BindingsUtil;
+import com.vmware.vapi.internal.bindings.TypeConverterImpl;
+
+import java.io.Serializable;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+/**
+ * A structure of the nsx API (node user properties).
+ */
+public final class NodeUserProperties implements Serializable, StaticStructure {
+
+    private static final long serialVersionUID = 1L;
+
+    private String password;
+    private Long passwordChangeFrequency;
+    private String status;
+    private String userid;
+    private String username;
+
+    protected StructValue __dynamicStructureFields;
+
+    public NodeUserProperties() {
+    }
+
+    protected NodeUserProperties(StructValue structInputValue) {
+        this.__dynamicStructureFields = structInputValue;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    public Long getPasswordChangeFrequency() {
+        return passwordChangeFrequency;
+    }
+
+    public void setPasswordChangeFrequency(Long passwordChangeFrequency) {
+        this.passwordChangeFrequency = passwordChangeFrequency;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getUserid() {
+        return userid;
+    }
+
+    public void setUserid(String userid) {
+        this.userid = userid;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    @Override
+    public StructType _getType() {
+        return StructDefinitions.nodeUserProperties;
+    }
+
+    @Override
+    public StructValue _getDataValue() {
+        StructValue result = __dynamicStructureFields == null ?
+            createEmptyStructValue() :
+                __dynamicStructureFields.copy();
+        _updateDataValue(result);
+        return result;
+    }
+
+    @Override
+    public void _validate() {
+        _getType().validate(this._getDataValue());
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return BindingsUtil.areEqual(this, obj);
+    }
+
+    @Override
+    public int hashCode() {
+       return BindingsUtil.computeHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return BindingsUtil.convertToString(this, __dynamicStructureFields);
+    }
+
+    @Override
+    public boolean _hasTypeNameOf(Class<? extends Structure> clazz) {
+        return BindingsUtil.hasTypeNameOf(_getDataValue(), clazz);
+    }
+
+    @Override
+    public <T extends Structure> T _convertTo(Class<T> clazz) {
+        return (T) BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
+    }
+
+    @Override
+    public void _setDynamicField(String fieldName, DataValue fieldValue) {
+        if (_getType().getFieldNames().contains(fieldName)) {
+            throw new BindingsException("The structure contains static field with name "
+                + fieldName);
+        }
+        if (__dynamicStructureFields == null) {
+            __dynamicStructureFields = createEmptyStructValue();
+        }
+        __dynamicStructureFields.setField(fieldName, fieldValue);
+    }
+
+    @Override
+    public DataValue _getDynamicField(String fieldName) {
+        if (__dynamicStructureFields == null ||
+            !__dynamicStructureFields.getFieldNames().contains(fieldName)) {
+            throw new BindingsException("The structure doesn't contain dynamic field with name "
+                + fieldName);
+        }
+        return __dynamicStructureFields.getField(fieldName);
+    }
+
+    @Override
+    public Set<String> _getDynamicFieldNames() {
+        if (__dynamicStructureFields == null) {
+            return Collections.emptySet();
+        }
+        return __dynamicStructureFields.getFieldNames();
+    }
+
+    public static StructType _getClassType() {
+        return StructDefinitions.nodeUserProperties;
+    }
+
+    public String _getCanonicalName() {
+        if (__dynamicStructureFields != null) {
+            return __dynamicStructureFields.getName();
+        }
+        return _getClassType().getName();
+    }
+
+    public static String _getCanonicalTypeName() {
+        return _getClassType().getName();
+    }
+
+    private static StructValue createEmptyStructValue() {
+        return new StructValue(_getCanonicalTypeName());
+    }
+
+    public static NodeUserProperties _newInstance(StructValue structValue) {
+        return new NodeUserProperties(structValue);
+    }
+
+    protected void _updateDataValue(StructValue result) {
+        result.setField("password", BindingsUtil.toDataValue(this.password, _getType().getField("password"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("password_change_frequency", BindingsUtil.toDataValue(this.passwordChangeFrequency, _getType().getField("password_change_frequency"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("status", BindingsUtil.toDataValue(this.status, _getType().getField("status"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("userid", BindingsUtil.toDataValue(this.userid, _getType().getField("userid"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("username", BindingsUtil.toDataValue(this.username, _getType().getField("username"), TypeConverterImpl.getZonedDateTimeInstance()));
+    }
+
+    static StructType __initStructType() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        Map<String, FieldNameDetails> fieldNameDetails = new HashMap<String, FieldNameDetails>();
+        fields.put("password", new OptionalType(new StringType()));
+        fieldNameDetails.put("password", new FieldNameDetails("password", "password", "getPassword", "setPassword"));
+        fields.put("password_change_frequency", new OptionalType(new IntegerType()));
+        fieldNameDetails.put("password_change_frequency", new FieldNameDetails("password_change_frequency", "passwordChangeFrequency", "getPasswordChangeFrequency", "setPasswordChangeFrequency"));
+        fields.put("status", new OptionalType(new StringType()));
+        fieldNameDetails.put("status", new FieldNameDetails("status", "status", "getStatus", "setStatus"));
+        fields.put("userid", new OptionalType(new StringType()));
+        fieldNameDetails.put("userid", new FieldNameDetails("userid", "userid", "getUserid", "setUserid"));
+        fields.put("username", new OptionalType(new StringType()));
+        fieldNameDetails.put("username", new FieldNameDetails("username", "username", "getUsername", "setUsername"));
+        return new StructType("com.vmware.nsx.model.node_user_properties", fields,
+                NodeUserProperties.class, null, false, null, fieldNameDetails, null, null);
+    }
+}

@@ -1,0 +1,195 @@
+package com.vmware.nsx.model;
+
+import com.vmware.vapi.bindings.StaticStructure;
+import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.DoubleType;
+import com.vmware.vapi.bindings.type.IntegerType;
+import com.vmware.vapi.bindings.type.OptionalType;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.StructType.FieldNameDetails;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.client.exception.BindingsException;
+import com.vmware.vapi.data.DataValue;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.bindings.BindingsUtil;
+import com.vmware.vapi.internal.bindings.TypeConverterImpl;
+
+import java.io.Serializable;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+/**
+ * A structure of the nsx API (resource allocation).
+ */
+public final class ResourceAllocation implements Serializable, StaticStructure {
+
+    private static final long serialVersionUID = 1L;
+
+    private Double limit;
+    private Double reservation;
+    private Long shares;
+    private HostInfraTrafficType trafficType;
+
+    protected StructValue __dynamicStructureFields;
+
+    public ResourceAllocation() {
+    }
+
+    protected ResourceAllocation(StructValue structInputValue) {
+        this.__dynamicStructureFields = structInputValue;
+    }
+
+    public Double getLimit() {
+        return limit;
+    }
+
+    public void setLimit(Double limit) {
+        this.limit = limit;
+    }
+
+    public Double getReservation() {
+        return reservation;
+    }
+
+    public void setReservation(Double reservation) {
+        this.reservation = reservation;
+    }
+
+    public Long getShares() {
+        return shares;
+    }
+
+    public void setShares(Long shares) {
+        this.shares = shares;
+    }
+
+    public HostInfraTrafficType getTrafficType() {
+        return trafficType;
+    }
+
+    public void setTrafficType(HostInfraTrafficType trafficType) {
+        this.trafficType = trafficType;
+    }
+
+    @Override
+    public StructType _getType() {
+        return StructDefinitions.resourceAllocation;
+    }
+
+    @Override
+    public StructValue _getDataValue() {
+        StructValue result = __dynamicStructureFields == null ?
+            createEmptyStructValue() :
+                __dynamicStructureFields.copy();
+        _updateDataValue(result);
+        return result;
+    }
+
+    @Override
+    public void _validate() {
+        _getType().validate(this._getDataValue());
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return BindingsUtil.areEqual(this, obj);
+    }
+
+    @Override
+    public int hashCode() {
+       return BindingsUtil.computeHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return BindingsUtil.convertToString(this, __dynamicStructureFields);
+    }
+
+    @Override
+    public boolean _hasTypeNameOf(Class<? extends Structure> clazz) {
+        return BindingsUtil.hasTypeNameOf(_getDataValue(), clazz);
+    }
+
+    @Override
+    public <T extends Structure> T _convertTo(Class<T> clazz) {
+        return (T) BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
+    }
+
+    @Override
+    public void _setDynamicField(String fieldName, DataValue fieldValue) {
+        if (_getType().getFieldNames().contains(fieldName)) {
+            throw new BindingsException("The structure contains static field with name "
+                + fieldName);
+        }
+        if (__dynamicStructureFields == null) {
+            __dynamicStructureFields = createEmptyStructValue();
+        }
+        __dynamicStructureFields.setField(fieldName, fieldValue);
+    }
+
+    @Override
+    public DataValue _getDynamicField(String fieldName) {
+        if (__dynamicStructureFields == null ||
+            !__dynamicStructureFields.getFieldNames().contains(fieldName)) {
+            throw new BindingsException("The structure doesn't contain dynamic field with name "
+                + fieldName);
+        }
+        return __dynamicStructureFields.getField(fieldName);
+    }
+
+    @Override
+    public Set<String> _getDynamicFieldNames() {
+        if (__dynamicStructureFields == null) {
+            return Collections.emptySet();
+        }
+        return __dynamicStructureFields.getFieldNames();
+    }
+
+    public static StructType _getClassType() {
+        return StructDefinitions.resourceAllocation;
+    }
+
+    public String _getCanonicalName() {
+        if (__dynamicStructureFields != null) {
+            return __dynamicStructureFields.getName();
+        }
+        return _getClassType().getName();
+    }
+
+    public static String _getCanonicalTypeName() {
+        return _getClassType().getName();
+    }
+
+    private static StructValue createEmptyStructValue() {
+        return new StructValue(_getCanonicalTypeName());
+    }
+
+    public static ResourceAllocation _newInstance(StructValue structValue) {
+        return new ResourceAllocation(structValue);
+    }
+
+    protected void _updateDataValue(StructValue result) {
+        result.setField("limit", BindingsUtil.toDataValue(this.limit, _getType().getField("limit"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("reservation", BindingsUtil.toDataValue(this.reservation, _getType().getField("reservation"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("shares", BindingsUtil.toDataValue(this.shares, _getType().getField("shares"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("traffic_type", BindingsUtil.toDataValue(this.trafficType, _getType().getField("traffic_type"), TypeConverterImpl.getZonedDateTimeInstance()));
+    }
+
+    static StructType __initStructType() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        Map<String, FieldNameDetails> fieldNameDetails = new HashMap<String, FieldNameDetails>();
+        fields.put("limit", new OptionalType(new DoubleType()));
+        fieldNameDetails.put("limit", new FieldNameDetails("limit", "limit", "getLimit", "setLimit"));
+        fields.put("reservation", new OptionalType(new DoubleType()));
+        fieldNameDetails.put("reservation", new FieldNameDetails("reservation", "reservation", "getReservation", "setReservation"));
+        fields.put("shares", new OptionalType(new IntegerType()));
+        fieldNameDetails.put("shares", new FieldNameDetails("shares", "shares", "getShares", "setShares"));
+        fields.put("traffic_type", new OptionalType(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx.model.StructDefinitions.hostInfraTrafficType; } }));
+        fieldNameDetails.put("traffic_type", new FieldNameDetails("traffic_type", "trafficType", "getTrafficType", "setTrafficType"));
+        return new StructType("com.vmware.nsx.model.resource_allocation", fields,
+                ResourceAllocation.class, null, false, null, fieldNameDetails, null, null);
+    }
+}

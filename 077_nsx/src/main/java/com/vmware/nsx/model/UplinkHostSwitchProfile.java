@@ -1,0 +1,406 @@
+package com.vmware.nsx.model;
+
+import com.vmware.vapi.bindings.StaticStructure;
+import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.BooleanType;
+import com.vmware.vapi.bindings.type.IntegerType;
+import com.vmware.vapi.bindings.type.ListType;
+import com.vmware.vapi.bindings.type.OptionalType;
+import com.vmware.vapi.bindings.type.StringType;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.StructType.FieldNameDetails;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.client.exception.BindingsException;
+import com.vmware.vapi.data.DataValue;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.bindings.BindingsUtil;
+import com.vmware.vapi.internal.bindings.TypeConverterImpl;
+
+import java.io.Serializable;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+/**
+ * A structure of the nsx API (uplink host switch profile).
+ */
+public final class UplinkHostSwitchProfile implements Serializable, StaticStructure {
+
+    private static final long serialVersionUID = 1L;
+
+    private String description;
+    private String displayName;
+    private String id;
+    private Long mtu;
+    private List<NamedTeamingPolicy> namedTeamings;
+    private String protection;
+    private String resourceType;
+    private Long revision;
+    private String schema;
+    private Boolean systemOwned;
+    private List<Tag> tags;
+    private TeamingPolicy teaming;
+    private Long transportVlan;
+
+    protected StructValue __dynamicStructureFields;
+
+    /** Builds a {@link UplinkHostSwitchProfile} from the properties that are set. */
+    public static final class Builder {
+        private String description;
+        private String displayName;
+        private String id;
+        private Long mtu;
+        private List<NamedTeamingPolicy> namedTeamings;
+        private String protection;
+        private String resourceType;
+        private Long revision;
+        private String schema;
+        private Boolean systemOwned;
+        private List<Tag> tags;
+        private TeamingPolicy teaming;
+        private Long transportVlan;
+
+        public Builder setDescription(String description) {
+            this.description = description;
+            return this;
+        }
+
+        public Builder setDisplayName(String displayName) {
+            this.displayName = displayName;
+            return this;
+        }
+
+        public Builder setId(String id) {
+            this.id = id;
+            return this;
+        }
+
+        public Builder setMtu(Long mtu) {
+            this.mtu = mtu;
+            return this;
+        }
+
+        public Builder setNamedTeamings(List<NamedTeamingPolicy> namedTeamings) {
+            this.namedTeamings = namedTeamings;
+            return this;
+        }
+
+        public Builder setProtection(String protection) {
+            this.protection = protection;
+            return this;
+        }
+
+        public Builder setResourceType(String resourceType) {
+            this.resourceType = resourceType;
+            return this;
+        }
+
+        public Builder setRevision(Long revision) {
+            this.revision = revision;
+            return this;
+        }
+
+        public Builder setSchema(String schema) {
+            this.schema = schema;
+            return this;
+        }
+
+        public Builder setSystemOwned(Boolean systemOwned) {
+            this.systemOwned = systemOwned;
+            return this;
+        }
+
+        public Builder setTags(List<Tag> tags) {
+            this.tags = tags;
+            return this;
+        }
+
+        public Builder setTeaming(TeamingPolicy teaming) {
+            this.teaming = teaming;
+            return this;
+        }
+
+        public Builder setTransportVlan(Long transportVlan) {
+            this.transportVlan = transportVlan;
+            return this;
+        }
+
+        public UplinkHostSwitchProfile build() {
+            UplinkHostSwitchProfile result = new UplinkHostSwitchProfile();
+            result.setDescription(this.description);
+            result.setDisplayName(this.displayName);
+            result.setId(this.id);
+            result.setMtu(this.mtu);
+            result.setNamedTeamings(this.namedTeamings);
+            result.setProtection(this.protection);
+            result.setResourceType(this.resourceType);
+            result.setRevision(this.revision);
+            result.setSchema(this.schema);
+            result.setSystemOwned(this.systemOwned);
+            result.setTags(this.tags);
+            result.setTeaming(this.teaming);
+            result.setTransportVlan(this.transportVlan);
+            return result;
+        }
+    }
+
+    public UplinkHostSwitchProfile() {
+    }
+
+    protected UplinkHostSwitchProfile(StructValue structInputValue) {
+        this.__dynamicStructureFields = structInputValue;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public Long getMtu() {
+        return mtu;
+    }
+
+    public void setMtu(Long mtu) {
+        this.mtu = mtu;
+    }
+
+    public List<NamedTeamingPolicy> getNamedTeamings() {
+        return namedTeamings;
+    }
+
+    public void setNamedTeamings(List<NamedTeamingPolicy> namedTeamings) {
+        this.namedTeamings = namedTeamings;
+    }
+
+    public String getProtection() {
+        return protection;
+    }
+
+    public void setProtection(String protection) {
+        this.protection = protection;
+    }
+
+    public String getResourceType() {
+        return resourceType;
+    }
+
+    public void setResourceType(String resourceType) {
+        this.resourceType = resourceType;
+    }
+
+    public Long getRevision() {
+        return revision;
+    }
+
+    public void setRevision(Long revision) {
+        this.revision = revision;
+    }
+
+    public String getSchema() {
+        return schema;
+    }
+
+    public void setSchema(String schema) {
+        this.schema = schema;
+    }
+
+    public Boolean getSystemOwned() {
+        return systemOwned;
+    }
+
+    public void setSystemOwned(Boolean systemOwned) {
+        this.systemOwned = systemOwned;
+    }
+
+    public List<Tag> getTags() {
+        return tags;
+    }
+
+    public void setTags(List<Tag> tags) {
+        this.tags = tags;
+    }
+
+    public TeamingPolicy getTeaming() {
+        return teaming;
+    }
+
+    public void setTeaming(TeamingPolicy teaming) {
+        this.teaming = teaming;
+    }
+
+    public Long getTransportVlan() {
+        return transportVlan;
+    }
+
+    public void setTransportVlan(Long transportVlan) {
+        this.transportVlan = transportVlan;
+    }
+
+    @Override
+    public StructType _getType() {
+        return StructDefinitions.uplinkHostSwitchProfile;
+    }
+
+    @Override
+    public StructValue _getDataValue() {
+        StructValue result = __dynamicStructureFields == null ?
+            createEmptyStructValue() :
+                __dynamicStructureFields.copy();
+        _updateDataValue(result);
+        return result;
+    }
+
+    @Override
+    public void _validate() {
+        _getType().validate(this._getDataValue());
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return BindingsUtil.areEqual(this, obj);
+    }
+
+    @Override
+    public int hashCode() {
+       return BindingsUtil.computeHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return BindingsUtil.convertToString(this, __dynamicStructureFields);
+    }
+
+    @Override
+    public boolean _hasTypeNameOf(Class<? extends Structure> clazz) {
+        return BindingsUtil.hasTypeNameOf(_getDataValue(), clazz);
+    }
+
+    @Override
+    public <T extends Structure> T _convertTo(Class<T> clazz) {
+        return (T) BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
+    }
+
+    @Override
+    public void _setDynamicField(String fieldName, DataValue fieldValue) {
+        if (_getType().getFieldNames().contains(fieldName)) {
+            throw new BindingsException("The structure contains static field with name "
+                + fieldName);
+        }
+        if (__dynamicStructureFields == null) {
+            __dynamicStructureFields = createEmptyStructValue();
+        }
+        __dynamicStructureFields.setField(fieldName, fieldValue);
+    }
+
+    @Override
+    public DataValue _getDynamicField(String fieldName) {
+        if (__dynamicStructureFields == null ||
+            !__dynamicStructureFields.getFieldNames().contains(fieldName)) {
+            throw new BindingsException("The structure doesn't contain dynamic field with name "
+                + fieldName);
+        }
+        return __dynamicStructureFields.getField(fieldName);
+    }
+
+    @Override
+    public Set<String> _getDynamicFieldNames() {
+        if (__dynamicStructureFields == null) {
+            return Collections.emptySet();
+        }
+        return __dynamicStructureFields.getFieldNames();
+    }
+
+    public static StructType _getClassType() {
+        return StructDefinitions.uplinkHostSwitchProfile;
+    }
+
+    public String _getCanonicalName() {
+        if (__dynamicStructureFields != null) {
+            return __dynamicStructureFields.getName();
+        }
+        return _getClassType().getName();
+    }
+
+    public static String _getCanonicalTypeName() {
+        return _getClassType().getName();
+    }
+
+    private static StructValue createEmptyStructValue() {
+        return new StructValue(_getCanonicalTypeName());
+    }
+
+    public static UplinkHostSwitchProfile _newInstance(StructValue structValue) {
+        return new UplinkHostSwitchProfile(structValue);
+    }
+
+    protected void _updateDataValue(StructValue result) {
+        result.setField("description", BindingsUtil.toDataValue(this.description, _getType().getField("description"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("display_name", BindingsUtil.toDataValue(this.displayName, _getType().getField("display_name"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("id", BindingsUtil.toDataValue(this.id, _getType().getField("id"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("mtu", BindingsUtil.toDataValue(this.mtu, _getType().getField("mtu"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("named_teamings", BindingsUtil.toDataValue(this.namedTeamings, _getType().getField("named_teamings"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("protection", BindingsUtil.toDataValue(this.protection, _getType().getField("protection"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("resource_type", BindingsUtil.toDataValue(this.resourceType, _getType().getField("resource_type"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("revision", BindingsUtil.toDataValue(this.revision, _getType().getField("revision"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("schema", BindingsUtil.toDataValue(this.schema, _getType().getField("schema"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("system_owned", BindingsUtil.toDataValue(this.systemOwned, _getType().getField("system_owned"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("tags", BindingsUtil.toDataValue(this.tags, _getType().getField("tags"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("teaming", BindingsUtil.toDataValue(this.teaming, _getType().getField("teaming"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("transport_vlan", BindingsUtil.toDataValue(this.transportVlan, _getType().getField("transport_vlan"), TypeConverterImpl.getZonedDateTimeInstance()));
+    }
+
+    static StructType __initStructType() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        Map<String, FieldNameDetails> fieldNameDetails = new HashMap<String, FieldNameDetails>();
+        fields.put("description", new OptionalType(new StringType()));
+        fieldNameDetails.put("description", new FieldNameDetails("description", "description", "getDescription", "setDescription"));
+        fields.put("display_name", new OptionalType(new StringType()));
+        fieldNameDetails.put("display_name", new FieldNameDetails("display_name", "displayName", "getDisplayName", "setDisplayName"));
+        fields.put("id", new OptionalType(new StringType()));
+        fieldNameDetails.put("id", new FieldNameDetails("id", "id", "getId", "setId"));
+        fields.put("mtu", new OptionalType(new IntegerType()));
+        fieldNameDetails.put("mtu", new FieldNameDetails("mtu", "mtu", "getMtu", "setMtu"));
+        fields.put("named_teamings", new OptionalType(new ListType(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx.model.StructDefinitions.namedTeamingPolicy; } })));
+        fieldNameDetails.put("named_teamings", new FieldNameDetails("named_teamings", "namedTeamings", "getNamedTeamings", "setNamedTeamings"));
+        fields.put("protection", new OptionalType(new StringType()));
+        fieldNameDetails.put("protection", new FieldNameDetails("protection", "protection", "getProtection", "setProtection"));
+        fields.put("resource_type", new OptionalType(new StringType()));
+        fieldNameDetails.put("resource_type", new FieldNameDetails("resource_type", "resourceType", "getResourceType", "setResourceType"));
+        fields.put("revision", new OptionalType(new IntegerType()));
+        fieldNameDetails.put("revision", new FieldNameDetails("revision", "revision", "getRevision", "setRevision"));
+        fields.put("schema", new OptionalType(new StringType()));
+        fieldNameDetails.put("schema", new FieldNameDetails("schema", "schema", "getSchema", "setSchema"));
+        fields.put("system_owned", new OptionalType(new BooleanType()));
+        fieldNameDetails.put("system_owned", new FieldNameDetails("system_owned", "systemOwned", "getSystemOwned", "setSystemOwned"));
+        fields.put("tags", new OptionalType(new ListType(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx.model.StructDefinitions.tag; } })));
+        fieldNameDetails.put("tags", new FieldNameDetails("tags", "tags", "getTags", "setTags"));
+        fields.put("teaming", new OptionalType(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx.model.StructDefinitions.teamingPolicy; } }));
+        fieldNameDetails.put("teaming", new FieldNameDetails("teaming", "teaming", "getTeaming", "setTeaming"));
+        fields.put("transport_vlan", new OptionalType(new IntegerType()));
+        fieldNameDetails.put("transport_vlan", new FieldNameDetails("transport_vlan", "transportVlan", "getTransportVlan", "setTransportVlan"));
+        return new StructType("com.vmware.nsx.model.uplink_host_switch_profile", fields,
+                UplinkHostSwitchProfile.class, null, false, null, fieldNameDetails, null, null);
+    }
+}

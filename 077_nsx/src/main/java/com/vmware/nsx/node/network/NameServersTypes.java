@@ -1,0 +1,9 @@
+package com.vmware.nsx.node.network;
+
+/**
+ * The service id of the "com.vmware.nsx.node.network.name_servers" service and the values of its enumerated parameters.
+ */
+public interface NameServersTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx.node.network.name_servers";
+}

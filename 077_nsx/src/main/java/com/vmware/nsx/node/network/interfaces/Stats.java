@@ -1,0 +1,15 @@
+package com.vmware.nsx.node.network.interfaces;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+/**
+ * The "com.vmware.nsx.node.network.interfaces.stats" service: each operation gives an invocation that sends the call when invoked.
+ */
+public interface Stats extends Service, StatsTypes, CompletionStageService {
+
+    GetInvocation get(String interfaceId);
+
+    interface GetInvocation extends Invocable<com.vmware.nsx.model.NodeInterfaceStatisticsProperties> {
+    }
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx.node.services;
+
+/**
+ * The service id of the "com.vmware.nsx.node.services.idps_reporting" service and the values of its enumerated parameters.
+ */
+public interface IdpsReportingTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx.node.services.idps_reporting";
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx.node.services;
+
+/**
+ * The service id of the "com.vmware.nsx.node.services.install_upgrade" service and the values of its enumerated parameters.
+ */
+public interface InstallUpgradeTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx.node.services.install_upgrade";
+}

@@ -1,0 +1,20 @@
+package com.vmware.nsx.node.services;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+/**
+ * The "com.vmware.nsx.node.services.ntp" service: each operation gives an invocation that sends the call when invoked.
+ */
+public interface Ntp extends Service, NtpTypes, CompletionStageService {
+
+    GetInvocation get();
+
+    UpdateInvocation update(com.vmware.nsx.model.NodeNtpServiceProperties newRecord);
+
+    interface GetInvocation extends Invocable<com.vmware.nsx.model.NodeNtpServiceProperties> {
+    }
+
+    interface UpdateInvocation extends Invocable<com.vmware.nsx.model.NodeNtpServiceProperties> {
+    }
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx.realization_state_barrier;
+
+/**
+ * The service id of the "com.vmware.nsx.realization_state_barrier.config" service and the values of its enumerated parameters.
+ */
+public interface ConfigTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx.realization_state_barrier.config";
+}

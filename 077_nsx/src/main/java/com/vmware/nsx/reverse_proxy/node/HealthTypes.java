@@ -1,0 +1,9 @@
+package com.vmware.nsx.reverse_proxy.node;
+
+/**
+ * The service id of the "com.vmware.nsx.reverse_proxy.node.health" service and the values of its enumerated parameters.
+ */
+public interface HealthTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx.reverse_proxy.node.health";
+}

@@ -1,0 +1,37 @@
+package com.vmware.nsx.search;
+
+import com.vmware.vapi.bindings.type.BooleanType;
+import com.vmware.vapi.bindings.type.IntegerType;
+import com.vmware.vapi.bindings.type.OptionalType;
+import com.vmware.vapi.bindings.type.StringType;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.bindings.OperationDef;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+/**
+ * Input structures and output types of the operations of the "com.vmware.nsx.search.query" service.
+ */
+public class QueryDefinitions {
+    public static final StructType __listInput = __listInputInit();
+    public static final Type __listOutput = new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx.model.StructDefinitions.searchResponse; } };
+
+    /** No file gives the REST form of these operations, so none is declared. */
+    public static final List<OperationDef> __operationDefs = Collections.emptyList();
+
+    private static StructType __listInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("query", new StringType());
+        fields.put("cursor", new OptionalType(new StringType()));
+        fields.put("included_fields", new OptionalType(new StringType()));
+        fields.put("page_size", new OptionalType(new IntegerType()));
+        fields.put("sort_ascending", new OptionalType(new BooleanType()));
+        fields.put("sort_by", new OptionalType(new StringType()));
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx.serviceinsertion;
+
+/**
+ * The service id of the "com.vmware.nsx.serviceinsertion.service_chains" service and the values of its enumerated parameters.
+ */
+public interface ServiceChainsTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx.serviceinsertion.service_chains";
+}

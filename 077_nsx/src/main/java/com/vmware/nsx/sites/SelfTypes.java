@@ -1,0 +1,9 @@
+package com.vmware.nsx.sites;
+
+/**
+ * The service id of the "com.vmware.nsx.sites.self" service and the values of its enumerated parameters.
+ */
+public interface SelfTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx.sites.self";
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx.telemetry;
+
+/**
+ * The service id of the "com.vmware.nsx.telemetry.agreement" service and the values of its enumerated parameters.
+ */
+public interface AgreementTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx.telemetry.agreement";
+}

@@ -1,0 +1,15 @@
+package com.vmware.nsx.transport_nodes;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+/**
+ * The "com.vmware.nsx.transport_nodes.state" service: each operation gives an invocation that sends the call when invoked.
+ */
+public interface State extends Service, StateTypes, CompletionStageService {
+
+    GetInvocation get(String transportNodeId);
+
+    interface GetInvocation extends Invocable<com.vmware.nsx.model.TransportNodeState> {
+    }
+}

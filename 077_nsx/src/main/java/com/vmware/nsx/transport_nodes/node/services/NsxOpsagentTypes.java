@@ -1,0 +1,9 @@
+package com.vmware.nsx.transport_nodes.node.services;
+
+/**
+ * The service id of the "com.vmware.nsx.transport_nodes.node.services.nsx_opsagent" service and the values of its enumerated parameters.
+ */
+public interface NsxOpsagentTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx.transport_nodes.node.services.nsx_opsagent";
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx.transport_nodes.node.services.dataplane;
+
+/**
+ * The service id of the "com.vmware.nsx.transport_nodes.node.services.dataplane.fw_conns" service and the values of its enumerated parameters.
+ */
+public interface FwConnsTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx.transport_nodes.node.services.dataplane.fw_conns";
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx.trust_management;
+
+/**
+ * The service id of the "com.vmware.nsx.trust_management.principal_identities" service and the values of its enumerated parameters.
+ */
+public interface PrincipalIdentitiesTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx.trust_management.principal_identities";
+}

@@ -1,0 +1,15 @@
+package com.vmware.nsx.upgrade;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+/**
+ * The "com.vmware.nsx.upgrade.bundles" service: each operation gives an invocation that sends the call when invoked.
+ */
+public interface Bundles extends Service, BundlesTypes, CompletionStageService {
+
+    CreateInvocation create(com.vmware.nsx.model.UpgradeBundleFetchRequest upgradeBundleFetchRequest);
+
+    interface CreateInvocation extends Invocable<Void> {
+    }
+}

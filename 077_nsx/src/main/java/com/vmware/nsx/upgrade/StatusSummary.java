@@ -1,0 +1,18 @@
+package com.vmware.nsx.upgrade;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+/**
+ * The "com.vmware.nsx.upgrade.status_summary" service: each operation gives an invocation that sends the call when invoked.
+ */
+public interface StatusSummary extends Service, StatusSummaryTypes, CompletionStageService {
+
+    GetInvocation get();
+
+    interface GetInvocation extends Invocable<com.vmware.nsx.model.UpgradeStatus> {
+        GetInvocation componentType(String componentType);
+        GetInvocation selectionStatus(String selectionStatus);
+        GetInvocation showHistory(Boolean showHistory);
+    }
+}

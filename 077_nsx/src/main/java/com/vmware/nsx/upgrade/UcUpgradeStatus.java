@@ -1,0 +1,15 @@
+package com.vmware.nsx.upgrade;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+/**
+ * The "com.vmware.nsx.upgrade.uc_upgrade_status" service: each operation gives an invocation that sends the call when invoked.
+ */
+public interface UcUpgradeStatus extends Service, UcUpgradeStatusTypes, CompletionStageService {
+
+    GetInvocation get();
+
+    interface GetInvocation extends Invocable<com.vmware.nsx.model.UcUpgradeStatus> {
+    }
+}

@@ -1,0 +1,16 @@
+package com.vmware.nsx.upgrade;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+/**
+ * The "com.vmware.nsx.upgrade.upgrade_units_stats" service: each operation gives an invocation that sends the call when invoked.
+ */
+public interface UpgradeUnitsStats extends Service, UpgradeUnitsStatsTypes, CompletionStageService {
+
+    ListInvocation list();
+
+    interface ListInvocation extends Invocable<com.vmware.nsx.model.UpgradeUnitTypeStatsList> {
+        ListInvocation sync(Boolean sync);
+    }
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx.upgrade;
+
+/**
+ * The service id of the "com.vmware.nsx.upgrade.upgrade_units_stats" service and the values of its enumerated parameters.
+ */
+public interface UpgradeUnitsStatsTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx.upgrade.upgrade_units_stats";
+}

@@ -1,0 +1,15 @@
+package com.vmware.nsx.upgrade.eula;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+/**
+ * The "com.vmware.nsx.upgrade.eula.accept" service: each operation gives an invocation that sends the call when invoked.
+ */
+public interface Accept extends Service, AcceptTypes, CompletionStageService {
+
+    CreateInvocation create();
+
+    interface CreateInvocation extends Invocable<Void> {
+    }
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx.upgrade.eula;
+
+/**
+ * The service id of the "com.vmware.nsx.upgrade.eula.acceptance" service and the values of its enumerated parameters.
+ */
+public interface AcceptanceTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx.upgrade.eula.acceptance";
+}

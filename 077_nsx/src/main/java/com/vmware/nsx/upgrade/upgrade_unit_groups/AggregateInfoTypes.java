@@ -1,0 +1,9 @@
+package com.vmware.nsx.upgrade.upgrade_unit_groups;
+
+/**
+ * The service id of the "com.vmware.nsx.upgrade.upgrade_unit_groups.aggregate_info" service and the values of its enumerated parameters.
+ */
+public interface AggregateInfoTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx.upgrade.upgrade_unit_groups.aggregate_info";
+}

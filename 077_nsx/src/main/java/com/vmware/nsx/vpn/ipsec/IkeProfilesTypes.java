@@ -1,0 +1,9 @@
+package com.vmware.nsx.vpn.ipsec;
+
+/**
+ * The service id of the "com.vmware.nsx.vpn.ipsec.ike_profiles" service and the values of its enumerated parameters.
+ */
+public interface IkeProfilesTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx.vpn.ipsec.ike_profiles";
+}

@@ -1,0 +1,71 @@
+package com.vmware.nsx.vpn.ipsec;
+
+import com.vmware.vapi.bindings.type.BooleanType;
+import com.vmware.vapi.bindings.type.IntegerType;
+import com.vmware.vapi.bindings.type.OptionalType;
+import com.vmware.vapi.bindings.type.StringType;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.bindings.type.VoidType;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.bindings.OperationDef;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+/**
+ * Input structures and output types of the operations of the "com.vmware.nsx.vpn.ipsec.services" service.
+ */
+public class ServicesDefinitions {
+    public static final StructType __createInput = __createInputInit();
+    public static final Type __createOutput = new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx.model.StructDefinitions.IPSecVPNService_2; } };
+    public static final StructType __deleteInput = __deleteInputInit();
+    public static final Type __deleteOutput = new VoidType();
+    public static final StructType __getInput = __getInputInit();
+    public static final Type __getOutput = new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx.model.StructDefinitions.IPSecVPNService_2; } };
+    public static final StructType __listInput = __listInputInit();
+    public static final Type __listOutput = new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx.model.StructDefinitions.IPSecVPNServiceListResult_2; } };
+    public static final StructType __updateInput = __updateInputInit();
+    public static final Type __updateOutput = new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx.model.StructDefinitions.IPSecVPNService_2; } };
+
+    /** No file gives the REST form of these operations, so none is declared. */
+    public static final List<OperationDef> __operationDefs = Collections.emptyList();
+
+    private static StructType __createInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("ip_sec_VPN_service", new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx.model.StructDefinitions.IPSecVPNService_2; } });
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+
+    private static StructType __deleteInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("ipsec_vpn_service_id", new StringType());
+        fields.put("force", new OptionalType(new BooleanType()));
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+
+    private static StructType __getInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("ipsec_vpn_service_id", new StringType());
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+
+    private static StructType __listInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("cursor", new OptionalType(new StringType()));
+        fields.put("included_fields", new OptionalType(new StringType()));
+        fields.put("page_size", new OptionalType(new IntegerType()));
+        fields.put("sort_ascending", new OptionalType(new BooleanType()));
+        fields.put("sort_by", new OptionalType(new StringType()));
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+
+    private static StructType __updateInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("ipsec_vpn_service_id", new StringType());
+        fields.put("ip_sec_VPN_service", new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx.model.StructDefinitions.IPSecVPNService_2; } });
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+}

@@ -1,0 +1,16 @@
+package com.vmware.nsx.vpn.ipsec.sessions;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+/**
+ * The "com.vmware.nsx.vpn.ipsec.sessions.status" service: each operation gives an invocation that sends the call when invoked.
+ */
+public interface Status extends Service, StatusTypes, CompletionStageService {
+
+    GetInvocation get(String sessionId);
+
+    interface GetInvocation extends Invocable<com.vmware.nsx.model.IPSecVPNSessionStatus> {
+        GetInvocation source(String source);
+    }
+}

@@ -1,0 +1,15 @@
+package com.vmware.nsx_global_policy.global_infra;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+/**
+ * The "com.vmware.nsx_global_policy.global_infra.full_sync_states" service: each operation gives an invocation that sends the call when invoked.
+ */
+public interface FullSyncStates extends Service, FullSyncStatesTypes, CompletionStageService {
+
+    GetInvocation get(String fullSyncSiteId);
+
+    interface GetInvocation extends Invocable<com.vmware.nsx_global_policy.model.FullSyncState> {
+    }
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx_global_policy.global_infra.identity_firewall_stores;
+
+/**
+ * The service id of the "com.vmware.nsx_global_policy.global_infra.identity_firewall_stores.site_to_ldap_server_mappings" service and the values of its enumerated parameters.
+ */
+public interface SiteToLdapServerMappingsTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_global_policy.global_infra.identity_firewall_stores.site_to_ldap_server_mappings";
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx_global_policy.global_infra.settings.firewall.security;
+
+/**
+ * The service id of the "com.vmware.nsx_global_policy.global_infra.settings.firewall.security.global_intrusion_services" service and the values of its enumerated parameters.
+ */
+public interface GlobalIntrusionServicesTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_global_policy.global_infra.settings.firewall.security.global_intrusion_services";
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.tasks" service and the values of its enumerated parameters.
+ */
+public interface TasksTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.tasks";
+}

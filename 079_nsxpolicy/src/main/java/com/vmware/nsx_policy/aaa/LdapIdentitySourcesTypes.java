@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.aaa;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.aaa.ldap_identity_sources" service and the values of its enumerated parameters.
+ */
+public interface LdapIdentitySourcesTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.aaa.ldap_identity_sources";
+}

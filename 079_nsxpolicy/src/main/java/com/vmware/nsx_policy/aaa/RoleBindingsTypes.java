@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.aaa;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.aaa.role_bindings" service and the values of its enumerated parameters.
+ */
+public interface RoleBindingsTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.aaa.role_bindings";
+}

@@ -1,0 +1,15 @@
+package com.vmware.nsx_policy.alb.controller_nodes;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+/**
+ * The "com.vmware.nsx_policy.alb.controller_nodes.cloud" service: each operation gives an invocation that sends the call when invoked.
+ */
+public interface Cloud extends Service, CloudTypes, CompletionStageService {
+
+    CreateInvocation create(com.vmware.nsx_policy.model.ALBControllerCloudCreationRequest albControllerCloud);
+
+    interface CreateInvocation extends Invocable<com.vmware.nsx_policy.model.ALBControllerCloudCreationRequest> {
+    }
+}

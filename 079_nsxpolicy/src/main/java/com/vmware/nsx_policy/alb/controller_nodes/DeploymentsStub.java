@@ -1,0 +1,160 @@
+package com.vmware.nsx_policy.alb.controller_nodes;
+
+import com.vmware.vapi.bindings.CompletionStageFuture;
+import com.vmware.vapi.bindings.StubConfigurationBase;
+import com.vmware.vapi.bindings.client.AsyncCallback;
+import com.vmware.vapi.bindings.client.InvocationConfig;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.core.ApiProvider;
+import com.vmware.vapi.core.InterfaceIdentifier;
+import com.vmware.vapi.core.MethodIdentifier;
+import com.vmware.vapi.internal.bindings.AsyncCallbackFactory;
+import com.vmware.vapi.internal.bindings.StructValueBuilder;
+import com.vmware.vapi.internal.bindings.Stub;
+import com.vmware.vapi.internal.bindings.StubParameters;
+import com.vmware.vapi.internal.bindings.ThrowsClauseBuilder;
+import com.vmware.vapi.internal.bindings.TypeConverter;
+
+import java.util.concurrent.CompletableFuture;
+/**
+ * Client stub of the "com.vmware.nsx_policy.alb.controller_nodes.deployments" service: each invocation sends its input structure through the API provider.
+ */
+public class DeploymentsStub extends Stub implements Deployments {
+
+    public DeploymentsStub(ApiProvider apiProvider, TypeConverter converter, StubConfigurationBase config) {
+        super(apiProvider, converter, new InterfaceIdentifier(DeploymentsTypes._VAPI_SERVICE_ID), config);
+    }
+
+    public DeploymentsStub(ApiProvider apiProvider, StubConfigurationBase config) {
+        this(apiProvider, null, config);
+    }
+
+    @Override
+    public CreateInvocation create(com.vmware.nsx_policy.model.AddALBControllerNodeVMInfo addALBControllerNodeVMInfo) {
+        CreateInvocationImpl invocation = new CreateInvocationImpl();
+        invocation.structBuilder.addStructField("add_alb_controller_node_vm_info", addALBControllerNodeVMInfo);
+        return invocation;
+    }
+
+    private class CreateInvocationImpl extends Call<com.vmware.nsx_policy.model.ALBControllerNodeVMDeploymentRequestList> implements CreateInvocation {
+        private CreateInvocationImpl() {
+            super("create", DeploymentsDefinitions.__createInput, DeploymentsDefinitions.__createOutput);
+        }
+    }
+
+    @Override
+    public DeleteInvocation delete(String deploymentId) {
+        DeleteInvocationImpl invocation = new DeleteInvocationImpl();
+        invocation.structBuilder.addStructField("deployment_id", deploymentId);
+        return invocation;
+    }
+
+    private class DeleteInvocationImpl extends Call<Void> implements DeleteInvocation {
+        private DeleteInvocationImpl() {
+            super("delete", DeploymentsDefinitions.__deleteInput, DeploymentsDefinitions.__deleteOutput);
+        }
+
+        @Override
+        public DeleteInvocation forceDelete(Boolean forceDelete) {
+            structBuilder.addStructField("force_delete", forceDelete);
+            return this;
+        }
+
+        @Override
+        public DeleteInvocation inaccessible(String inaccessible) {
+            structBuilder.addStructField("inaccessible", inaccessible);
+            return this;
+        }
+    }
+
+    @Override
+    public GetInvocation get(String deploymentId) {
+        GetInvocationImpl invocation = new GetInvocationImpl();
+        invocation.structBuilder.addStructField("deployment_id", deploymentId);
+        return invocation;
+    }
+
+    private class GetInvocationImpl extends Call<com.vmware.nsx_policy.model.ALBControllerNodeVMDeploymentRequest> implements GetInvocation {
+        private GetInvocationImpl() {
+            super("get", DeploymentsDefinitions.__getInput, DeploymentsDefinitions.__getOutput);
+        }
+    }
+
+    @Override
+    public ListInvocation list() {
+        ListInvocationImpl invocation = new ListInvocationImpl();
+        return invocation;
+    }
+
+    private class ListInvocationImpl extends Call<com.vmware.nsx_policy.model.ALBControllerNodeVMDeploymentRequestList> implements ListInvocation {
+        private ListInvocationImpl() {
+            super("list", DeploymentsDefinitions.__listInput, DeploymentsDefinitions.__listOutput);
+        }
+
+        @Override
+        public ListInvocation clusteringId(String clusteringId) {
+            structBuilder.addStructField("clustering_id", clusteringId);
+            return this;
+        }
+
+        @Override
+        public ListInvocation state(String state) {
+            structBuilder.addStructField("state", state);
+            return this;
+        }
+    }
+
+    @Override
+    public UpdateInvocation update(String deploymentId, com.vmware.nsx_policy.model.ALBControllerNodeVMDeploymentRequest aLBControllerNodeVMDeploymentRequest) {
+        UpdateInvocationImpl invocation = new UpdateInvocationImpl();
+        invocation.structBuilder.addStructField("deployment_id", deploymentId);
+        invocation.structBuilder.addStructField("a_lb_controller_node_vm_deployment_request", aLBControllerNodeVMDeploymentRequest);
+        return invocation;
+    }
+
+    private class UpdateInvocationImpl extends Call<com.vmware.nsx_policy.model.ALBControllerNodeVMDeploymentRequest> implements UpdateInvocation {
+        private UpdateInvocationImpl() {
+            super("update", DeploymentsDefinitions.__updateInput, DeploymentsDefinitions.__updateOutput);
+        }
+
+        @Override
+        public UpdateInvocation runningConfig(Boolean runningConfig) {
+            structBuilder.addStructField("running_config", runningConfig);
+            return this;
+        }
+    }
+
+    /**
+     * One call of an operation: its method ids, input builder, output type and the errors it
+     * declares. Nothing is sent until invoke is called.
+     */
+    private class Call<T> {
+        final StubParameters stubParameters;
+        final StructValueBuilder structBuilder;
+
+        Call(String operation, StructType inputType, Type outputType) {
+            this.stubParameters = new StubParameters(
+                    new MethodIdentifier(ifaceId, operation), new MethodIdentifier(ifaceId, operation + "$task"),
+                    inputType, outputType,
+                    new ThrowsClauseBuilder()
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.invalidRequest; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.timedOut; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.unauthorized; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.serviceUnavailable; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.internalServerError; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.notFound; }})
+                            .build());
+            this.structBuilder = new StructValueBuilder(inputType, converter);
+        }
+
+        public CompletionStageFuture<T> invoke(InvocationConfig invocationConfig) {
+            CompletableFuture<T> result = new CompletableFuture<T>();
+            AsyncCallback<T> asyncCallback = AsyncCallbackFactory.getCallback(result);
+            invokeMethodAsync(stubParameters.getMethodId(), structBuilder, invocationConfig, stubParameters.getInputType(),
+                    stubParameters.getOutputType(), stubParameters.getThrowsClause(), asyncCallback);
+            return new CompletionStageFuture<T>(result);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.vmware.nsx_policy.alb.controller_nodes;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+/**
+ * The "com.vmware.nsx_policy.alb.controller_nodes.pki_profile" service: each operation gives an invocation that sends the call when invoked.
+ */
+public interface PkiProfile extends Service, PkiProfileTypes, CompletionStageService {
+
+    CreateInvocation create(com.vmware.nsx_policy.model.ALBControllerPKIProfileRequest albControllerPkiProfile);
+
+    interface CreateInvocation extends Invocable<com.vmware.nsx_policy.model.ALBControllerPKIProfileResponse> {
+    }
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.alb.controller_nodes;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.alb.controller_nodes.vcenterserver" service and the values of its enumerated parameters.
+ */
+public interface VcenterserverTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.alb.controller_nodes.vcenterserver";
+}

@@ -1,0 +1,15 @@
+package com.vmware.nsx_policy.alb.controller_nodes.certificate;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+/**
+ * The "com.vmware.nsx_policy.alb.controller_nodes.certificate.csr" service: each operation gives an invocation that sends the call when invoked.
+ */
+public interface Csr extends Service, CsrTypes, CompletionStageService {
+
+    CreateInvocation create(com.vmware.nsx_policy.model.ALBControllerCertificateCsr albCsrInfo);
+
+    interface CreateInvocation extends Invocable<com.vmware.nsx_policy.model.ALBControllerCertificate> {
+    }
+}

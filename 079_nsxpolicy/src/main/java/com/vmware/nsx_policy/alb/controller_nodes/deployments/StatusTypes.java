@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.alb.controller_nodes.deployments;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.alb.controller_nodes.deployments.status" service and the values of its enumerated parameters.
+ */
+public interface StatusTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.alb.controller_nodes.deployments.status";
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.cluster;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.cluster.restore" service and the values of its enumerated parameters.
+ */
+public interface RestoreTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.cluster.restore";
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.cluster.backups;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.cluster.backups.history" service and the values of its enumerated parameters.
+ */
+public interface HistoryTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.cluster.backups.history";
+}

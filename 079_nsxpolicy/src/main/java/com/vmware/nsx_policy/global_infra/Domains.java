@@ -1,0 +1,26 @@
+package com.vmware.nsx_policy.global_infra;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+/**
+ * The "com.vmware.nsx_policy.global_infra.domains" service: each operation gives an invocation that sends the call when invoked.
+ */
+public interface Domains extends Service, DomainsTypes, CompletionStageService {
+
+    GetInvocation get(String domainId);
+
+    ListInvocation list();
+
+    interface GetInvocation extends Invocable<com.vmware.nsx_policy.model.Domain> {
+    }
+
+    interface ListInvocation extends Invocable<com.vmware.nsx_policy.model.DomainListResult> {
+        ListInvocation cursor(String cursor);
+        ListInvocation includeMarkForDeleteObjects(Boolean includeMarkForDeleteObjects);
+        ListInvocation includedFields(String includedFields);
+        ListInvocation pageSize(Long pageSize);
+        ListInvocation sortAscending(Boolean sortAscending);
+        ListInvocation sortBy(String sortBy);
+    }
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.global_infra;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.global_infra.global_managers" service and the values of its enumerated parameters.
+ */
+public interface GlobalManagersTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.global_infra.global_managers";
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.global_infra;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.global_infra.tier0s" service and the values of its enumerated parameters.
+ */
+public interface Tier0sTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.global_infra.tier0s";
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.global_infra.domains;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.global_infra.domains.firewall_session_timer_profile_binding_maps" service and the values of its enumerated parameters.
+ */
+public interface FirewallSessionTimerProfileBindingMapsTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.global_infra.domains.firewall_session_timer_profile_binding_maps";
+}

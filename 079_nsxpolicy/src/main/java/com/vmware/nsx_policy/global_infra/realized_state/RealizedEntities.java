@@ -1,0 +1,15 @@
+package com.vmware.nsx_policy.global_infra.realized_state;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+/**
+ * The "com.vmware.nsx_policy.global_infra.realized_state.realized_entities" service: each operation gives an invocation that sends the call when invoked.
+ */
+public interface RealizedEntities extends Service, RealizedEntitiesTypes, CompletionStageService {
+
+    ListInvocation list(String intentPath);
+
+    interface ListInvocation extends Invocable<com.vmware.nsx_policy.model.GenericPolicyRealizedResourceListResult> {
+    }
+}

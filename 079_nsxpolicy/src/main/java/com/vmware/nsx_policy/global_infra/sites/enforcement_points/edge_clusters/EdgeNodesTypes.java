@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.global_infra.sites.enforcement_points.edge_clusters;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.global_infra.sites.enforcement_points.edge_clusters.edge_nodes" service and the values of its enumerated parameters.
+ */
+public interface EdgeNodesTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.global_infra.sites.enforcement_points.edge_clusters.edge_nodes";
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.global_infra.tier_0s.locale_services;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.global_infra.tier_0s.locale_services.session_timer_profile_bindings" service and the values of its enumerated parameters.
+ */
+public interface SessionTimerProfileBindingsTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.global_infra.tier_0s.locale_services.session_timer_profile_bindings";
+}

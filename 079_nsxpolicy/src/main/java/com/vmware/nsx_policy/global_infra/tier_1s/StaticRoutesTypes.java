@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.global_infra.tier_1s;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.global_infra.tier_1s.static_routes" service and the values of its enumerated parameters.
+ */
+public interface StaticRoutesTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.global_infra.tier_1s.static_routes";
+}

@@ -1,0 +1,16 @@
+package com.vmware.nsx_policy.global_infra.tier_1s.dns_forwarder;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+/**
+ * The "com.vmware.nsx_policy.global_infra.tier_1s.dns_forwarder.statistics" service: each operation gives an invocation that sends the call when invoked.
+ */
+public interface Statistics extends Service, StatisticsTypes, CompletionStageService {
+
+    GetInvocation get(String tier1Id);
+
+    interface GetInvocation extends Invocable<com.vmware.nsx_policy.model.AggregateDNSForwarderStatistics> {
+        GetInvocation enforcementPointPath(String enforcementPointPath);
+    }
+}

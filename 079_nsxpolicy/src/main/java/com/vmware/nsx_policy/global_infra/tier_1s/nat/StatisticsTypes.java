@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.global_infra.tier_1s.nat;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.global_infra.tier_1s.nat.statistics" service and the values of its enumerated parameters.
+ */
+public interface StatisticsTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.global_infra.tier_1s.nat.statistics";
+}

@@ -1,0 +1,16 @@
+package com.vmware.nsx_policy.infra;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+/**
+ * The "com.vmware.nsx_policy.infra.auto_health_checks" service: each operation gives an invocation that sends the call when invoked.
+ */
+public interface AutoHealthChecks extends Service, AutoHealthChecksTypes, CompletionStageService {
+
+    ListInvocation list();
+
+    interface ListInvocation extends Invocable<com.vmware.nsx_policy.model.PolicyAutomaticHealthCheckListResult> {
+        ListInvocation transportZonePath(String transportZonePath);
+    }
+}

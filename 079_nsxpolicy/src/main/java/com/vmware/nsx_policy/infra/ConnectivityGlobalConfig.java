@@ -1,0 +1,20 @@
+package com.vmware.nsx_policy.infra;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+/**
+ * The "com.vmware.nsx_policy.infra.connectivity_global_config" service: each operation gives an invocation that sends the call when invoked.
+ */
+public interface ConnectivityGlobalConfig extends Service, ConnectivityGlobalConfigTypes, CompletionStageService {
+
+    GetInvocation get();
+
+    PatchInvocation patch(com.vmware.nsx_policy.model.GlobalConfig newGlobalConfigData);
+
+    interface GetInvocation extends Invocable<com.vmware.nsx_policy.model.GlobalConfig> {
+    }
+
+    interface PatchInvocation extends Invocable<Void> {
+    }
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.infra;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.infra.distributed_vlan_connections" service and the values of its enumerated parameters.
+ */
+public interface DistributedVlanConnectionsTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.infra.distributed_vlan_connections";
+}

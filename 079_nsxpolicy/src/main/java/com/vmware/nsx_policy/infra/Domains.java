@@ -1,0 +1,41 @@
+package com.vmware.nsx_policy.infra;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+/**
+ * The "com.vmware.nsx_policy.infra.domains" service: each operation gives an invocation that sends the call when invoked.
+ */
+public interface Domains extends Service, DomainsTypes, CompletionStageService {
+
+    DeleteInvocation delete(String domainId);
+
+    GetInvocation get(String domainId);
+
+    ListInvocation list();
+
+    PatchInvocation patch(String domainId, com.vmware.nsx_policy.model.Domain domain);
+
+    UpdateInvocation update(String domainId, com.vmware.nsx_policy.model.Domain domain);
+
+    interface DeleteInvocation extends Invocable<Void> {
+    }
+
+    interface GetInvocation extends Invocable<com.vmware.nsx_policy.model.Domain> {
+    }
+
+    interface ListInvocation extends Invocable<com.vmware.nsx_policy.model.DomainListResult> {
+        ListInvocation cursor(String cursor);
+        ListInvocation includeMarkForDeleteObjects(Boolean includeMarkForDeleteObjects);
+        ListInvocation includedFields(String includedFields);
+        ListInvocation pageSize(Long pageSize);
+        ListInvocation sortAscending(Boolean sortAscending);
+        ListInvocation sortBy(String sortBy);
+    }
+
+    interface PatchInvocation extends Invocable<Void> {
+    }
+
+    interface UpdateInvocation extends Invocable<com.vmware.nsx_policy.model.Domain> {
+    }
+}

@@ -1,0 +1,23 @@
+package com.vmware.nsx_policy.infra;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+/**
+ * The "com.vmware.nsx_policy.infra.group_service_associations" service: each operation gives an invocation that sends the call when invoked.
+ */
+public interface GroupServiceAssociations extends Service, GroupServiceAssociationsTypes, CompletionStageService {
+
+    ListInvocation list(String intentPath);
+
+    interface ListInvocation extends Invocable<com.vmware.nsx_policy.model.PolicyResourceReferenceListResult> {
+        ListInvocation cursor(String cursor);
+        ListInvocation enforcementPointPath(String enforcementPointPath);
+        ListInvocation includeMarkForDeleteObjects(Boolean includeMarkForDeleteObjects);
+        ListInvocation includedFields(String includedFields);
+        ListInvocation pageSize(Long pageSize);
+        ListInvocation serviceType(String serviceType);
+        ListInvocation sortAscending(Boolean sortAscending);
+        ListInvocation sortBy(String sortBy);
+    }
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.infra;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.infra.ipfix_l2_collector_profiles" service and the values of its enumerated parameters.
+ */
+public interface IpfixL2CollectorProfilesTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.infra.ipfix_l2_collector_profiles";
+}

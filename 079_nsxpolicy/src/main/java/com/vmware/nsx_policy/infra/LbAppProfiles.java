@@ -1,0 +1,37 @@
+package com.vmware.nsx_policy.infra;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+/**
+ * The "com.vmware.nsx_policy.infra.lb_app_profiles" service: each operation gives an invocation that sends the call when invoked.
+ */
+public interface LbAppProfiles extends Service, LbAppProfilesTypes, CompletionStageService {
+
+    ListInvocation list();
+
+    UpdateInvocation update(String arg0, com.vmware.vapi.bindings.Structure newRecord);
+
+    PatchInvocation patch(String id, com.vmware.vapi.bindings.Structure newRecord);
+
+    GetInvocation get(String id);
+
+    DeleteInvocation delete(String arg0);
+
+    interface ListInvocation extends Invocable<com.vmware.nsx_policy.model.LBAppProfileListResult> {
+        ListInvocation cursor(String cursor);
+    }
+
+    interface UpdateInvocation extends Invocable<com.vmware.vapi.bindings.Structure> {
+    }
+
+    interface PatchInvocation extends Invocable<Void> {
+    }
+
+    interface GetInvocation extends Invocable<com.vmware.vapi.bindings.Structure> {
+    }
+
+    interface DeleteInvocation extends Invocable<Void> {
+        DeleteInvocation force(Boolean force);
+    }
+}

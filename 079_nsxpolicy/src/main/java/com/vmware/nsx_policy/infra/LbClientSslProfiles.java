@@ -1,0 +1,42 @@
+package com.vmware.nsx_policy.infra;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+/**
+ * The "com.vmware.nsx_policy.infra.lb_client_ssl_profiles" service: each operation gives an invocation that sends the call when invoked.
+ */
+public interface LbClientSslProfiles extends Service, LbClientSslProfilesTypes, CompletionStageService {
+
+    DeleteInvocation delete(String lbClientSslProfileId);
+
+    GetInvocation get(String lbClientSslProfileId);
+
+    ListInvocation list();
+
+    PatchInvocation patch(String lbClientSslProfileId, com.vmware.nsx_policy.model.LBClientSslProfile lbClientSslProfile);
+
+    UpdateInvocation update(String lbClientSslProfileId, com.vmware.nsx_policy.model.LBClientSslProfile lbClientSslProfile);
+
+    interface DeleteInvocation extends Invocable<Void> {
+        DeleteInvocation force(Boolean force);
+    }
+
+    interface GetInvocation extends Invocable<com.vmware.nsx_policy.model.LBClientSslProfile> {
+    }
+
+    interface ListInvocation extends Invocable<com.vmware.nsx_policy.model.LBClientSslProfileListResult> {
+        ListInvocation cursor(String cursor);
+        ListInvocation includeMarkForDeleteObjects(Boolean includeMarkForDeleteObjects);
+        ListInvocation includedFields(String includedFields);
+        ListInvocation pageSize(Long pageSize);
+        ListInvocation sortAscending(Boolean sortAscending);
+        ListInvocation sortBy(String sortBy);
+    }
+
+    interface PatchInvocation extends Invocable<Void> {
+    }
+
+    interface UpdateInvocation extends Invocable<com.vmware.nsx_policy.model.LBClientSslProfile> {
+    }
+}

@@ -1,0 +1,37 @@
+package com.vmware.nsx_policy.infra;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+/**
+ * The "com.vmware.nsx_policy.infra.lb_services" service: each operation gives an invocation that sends the call when invoked.
+ */
+public interface LbServices extends Service, LbServicesTypes, CompletionStageService {
+
+    ListInvocation list();
+
+    PatchInvocation patch(String id, com.vmware.nsx_policy.model.LBService newRecord);
+
+    GetInvocation get(String id);
+
+    UpdateInvocation update(String displayName, com.vmware.nsx_policy.model.LBService newRecord);
+
+    DeleteInvocation delete(String id);
+
+    interface ListInvocation extends Invocable<com.vmware.nsx_policy.model.LBServiceListResult> {
+        ListInvocation cursor(String cursor);
+    }
+
+    interface PatchInvocation extends Invocable<Void> {
+    }
+
+    interface GetInvocation extends Invocable<com.vmware.nsx_policy.model.LBService> {
+    }
+
+    interface UpdateInvocation extends Invocable<com.vmware.nsx_policy.model.LBService> {
+    }
+
+    interface DeleteInvocation extends Invocable<Void> {
+        DeleteInvocation force(Boolean force);
+    }
+}

@@ -1,0 +1,26 @@
+package com.vmware.nsx_policy.infra;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+/**
+ * The "com.vmware.nsx_policy.infra.manager_ip_pools" service: each operation gives an invocation that sends the call when invoked.
+ */
+public interface ManagerIpPools extends Service, ManagerIpPoolsTypes, CompletionStageService {
+
+    GetInvocation get(String managerIpPoolId);
+
+    ListInvocation list();
+
+    interface GetInvocation extends Invocable<com.vmware.nsx_policy.model.IpAddressPool> {
+    }
+
+    interface ListInvocation extends Invocable<com.vmware.nsx_policy.model.IpAddressPoolListResult> {
+        ListInvocation cursor(String cursor);
+        ListInvocation includeMarkForDeleteObjects(Boolean includeMarkForDeleteObjects);
+        ListInvocation includedFields(String includedFields);
+        ListInvocation pageSize(Long pageSize);
+        ListInvocation sortAscending(Boolean sortAscending);
+        ListInvocation sortBy(String sortBy);
+    }
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.infra.context_profiles;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.infra.context_profiles.custom_attributes" service and the values of its enumerated parameters.
+ */
+public interface CustomAttributesTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.infra.context_profiles.custom_attributes";
+}

@@ -1,0 +1,190 @@
+package com.vmware.nsx_policy.infra.domains;
+
+import com.vmware.vapi.bindings.CompletionStageFuture;
+import com.vmware.vapi.bindings.StubConfigurationBase;
+import com.vmware.vapi.bindings.client.AsyncCallback;
+import com.vmware.vapi.bindings.client.InvocationConfig;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.core.ApiProvider;
+import com.vmware.vapi.core.InterfaceIdentifier;
+import com.vmware.vapi.core.MethodIdentifier;
+import com.vmware.vapi.internal.bindings.AsyncCallbackFactory;
+import com.vmware.vapi.internal.bindings.StructValueBuilder;
+import com.vmware.vapi.internal.bindings.Stub;
+import com.vmware.vapi.internal.bindings.StubParameters;
+import com.vmware.vapi.internal.bindings.ThrowsClauseBuilder;
+import com.vmware.vapi.internal.bindings.TypeConverter;
+
+import java.util.concurrent.CompletableFuture;
+/**
+ * Client stub of the "com.vmware.nsx_policy.infra.domains.groups" service: each invocation sends its input structure through the API provider.
+ */
+public class GroupsStub extends Stub implements Groups {
+
+    public GroupsStub(ApiProvider apiProvider, TypeConverter converter, StubConfigurationBase config) {
+        super(apiProvider, converter, new InterfaceIdentifier(GroupsTypes._VAPI_SERVICE_ID), config);
+    }
+
+    public GroupsStub(ApiProvider apiProvider, StubConfigurationBase config) {
+        this(apiProvider, null, config);
+    }
+
+    @Override
+    public DeleteInvocation delete(String domainId, String groupId) {
+        DeleteInvocationImpl invocation = new DeleteInvocationImpl();
+        invocation.structBuilder.addStructField("domain_id", domainId);
+        invocation.structBuilder.addStructField("group_id", groupId);
+        return invocation;
+    }
+
+    private class DeleteInvocationImpl extends Call<Void> implements DeleteInvocation {
+        private DeleteInvocationImpl() {
+            super("delete", GroupsDefinitions.__deleteInput, GroupsDefinitions.__deleteOutput);
+        }
+
+        @Override
+        public DeleteInvocation failIfSubtreeExists(Boolean failIfSubtreeExists) {
+            structBuilder.addStructField("fail_if_subtree_exists", failIfSubtreeExists);
+            return this;
+        }
+
+        @Override
+        public DeleteInvocation force(Boolean force) {
+            structBuilder.addStructField("force", force);
+            return this;
+        }
+    }
+
+    @Override
+    public GetInvocation get(String domainId, String groupId) {
+        GetInvocationImpl invocation = new GetInvocationImpl();
+        invocation.structBuilder.addStructField("domain_id", domainId);
+        invocation.structBuilder.addStructField("group_id", groupId);
+        return invocation;
+    }
+
+    private class GetInvocationImpl extends Call<com.vmware.nsx_policy.model.Group> implements GetInvocation {
+        private GetInvocationImpl() {
+            super("get", GroupsDefinitions.__getInput, GroupsDefinitions.__getOutput);
+        }
+    }
+
+    @Override
+    public ListInvocation list(String domainId) {
+        ListInvocationImpl invocation = new ListInvocationImpl();
+        invocation.structBuilder.addStructField("domain_id", domainId);
+        return invocation;
+    }
+
+    private class ListInvocationImpl extends Call<com.vmware.nsx_policy.model.GroupListResult> implements ListInvocation {
+        private ListInvocationImpl() {
+            super("list", GroupsDefinitions.__listInput, GroupsDefinitions.__listOutput);
+        }
+
+        @Override
+        public ListInvocation cursor(String cursor) {
+            structBuilder.addStructField("cursor", cursor);
+            return this;
+        }
+
+        @Override
+        public ListInvocation includeMarkForDeleteObjects(Boolean includeMarkForDeleteObjects) {
+            structBuilder.addStructField("include_mark_for_delete_objects", includeMarkForDeleteObjects);
+            return this;
+        }
+
+        @Override
+        public ListInvocation includedFields(String includedFields) {
+            structBuilder.addStructField("included_fields", includedFields);
+            return this;
+        }
+
+        @Override
+        public ListInvocation memberTypes(String memberTypes) {
+            structBuilder.addStructField("member_types", memberTypes);
+            return this;
+        }
+
+        @Override
+        public ListInvocation pageSize(Long pageSize) {
+            structBuilder.addStructField("page_size", pageSize);
+            return this;
+        }
+
+        @Override
+        public ListInvocation sortAscending(Boolean sortAscending) {
+            structBuilder.addStructField("sort_ascending", sortAscending);
+            return this;
+        }
+
+        @Override
+        public ListInvocation sortBy(String sortBy) {
+            structBuilder.addStructField("sort_by", sortBy);
+            return this;
+        }
+    }
+
+    @Override
+    public PatchInvocation patch(String domainId, String groupId, com.vmware.nsx_policy.model.Group group) {
+        PatchInvocationImpl invocation = new PatchInvocationImpl();
+        invocation.structBuilder.addStructField("domain_id", domainId);
+        invocation.structBuilder.addStructField("group_id", groupId);
+        invocation.structBuilder.addStructField("group", group);
+        return invocation;
+    }
+
+    private class PatchInvocationImpl extends Call<Void> implements PatchInvocation {
+        private PatchInvocationImpl() {
+            super("patch", GroupsDefinitions.__patchInput, GroupsDefinitions.__patchOutput);
+        }
+    }
+
+    @Override
+    public UpdateInvocation update(String domainId, String groupId, com.vmware.nsx_policy.model.Group group) {
+        UpdateInvocationImpl invocation = new UpdateInvocationImpl();
+        invocation.structBuilder.addStructField("domain_id", domainId);
+        invocation.structBuilder.addStructField("group_id", groupId);
+        invocation.structBuilder.addStructField("group", group);
+        return invocation;
+    }
+
+    private class UpdateInvocationImpl extends Call<com.vmware.nsx_policy.model.Group> implements UpdateInvocation {
+        private UpdateInvocationImpl() {
+            super("update", GroupsDefinitions.__updateInput, GroupsDefinitions.__updateOutput);
+        }
+    }
+
+    /**
+     * One call of an operation: its method ids, input builder, output type and the errors it
+     * declares. Nothing is sent until invoke is called.
+     */
+    private class Call<T> {
+        final StubParameters stubParameters;
+        final StructValueBuilder structBuilder;
+
+        Call(String operation, StructType inputType, Type outputType) {
+            this.stubParameters = new StubParameters(
+                    new MethodIdentifier(ifaceId, operation), new MethodIdentifier(ifaceId, operation + "$task"),
+                    inputType, outputType,
+                    new ThrowsClauseBuilder()
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.invalidRequest; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.timedOut; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.unauthorized; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.serviceUnavailable; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.internalServerError; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.notFound; }})
+                            .build());
+            this.structBuilder = new StructValueBuilder(inputType, converter);
+        }
+
+        public CompletionStageFuture<T> invoke(InvocationConfig invocationConfig) {
+            CompletableFuture<T> result = new CompletableFuture<T>();
+            AsyncCallback<T> asyncCallback = AsyncCallbackFactory.getCallback(result);
+            invokeMethodAsync(stubParameters.getMethodId(), structBuilder, invocationConfig, stubParameters.getInputType(),
+                    stubParameters.getOutputType(), stubParameters.getThrowsClause(), asyncCallback);
+            return new CompletionStageFuture<T>(result);
+        }
+    }
+}

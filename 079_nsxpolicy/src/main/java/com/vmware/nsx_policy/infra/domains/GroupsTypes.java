@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.infra.domains;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.infra.domains.groups" service and the values of its enumerated parameters.
+ */
+public interface GroupsTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.infra.domains.groups";
+}

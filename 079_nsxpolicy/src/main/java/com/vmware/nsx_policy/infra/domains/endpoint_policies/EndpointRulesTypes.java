@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.infra.domains.endpoint_policies;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.infra.domains.endpoint_policies.endpoint_rules" service and the values of its enumerated parameters.
+ */
+public interface EndpointRulesTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.infra.domains.endpoint_policies.endpoint_rules";
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.infra.domains.groups;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.infra.domains.groups.associated_kubernetes_clusters" service and the values of its enumerated parameters.
+ */
+public interface AssociatedKubernetesClustersTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.infra.domains.groups.associated_kubernetes_clusters";
+}

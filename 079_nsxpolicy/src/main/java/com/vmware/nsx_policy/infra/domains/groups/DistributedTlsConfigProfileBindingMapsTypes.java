@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.infra.domains.groups;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.infra.domains.groups.distributed_tls_config_profile_binding_maps" service and the values of its enumerated parameters.
+ */
+public interface DistributedTlsConfigProfileBindingMapsTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.infra.domains.groups.distributed_tls_config_profile_binding_maps";
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.infra.domains.groups.members;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.infra.domains.groups.members.cloud_native_service_instances" service and the values of its enumerated parameters.
+ */
+public interface CloudNativeServiceInstancesTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.infra.domains.groups.members.cloud_native_service_instances";
+}

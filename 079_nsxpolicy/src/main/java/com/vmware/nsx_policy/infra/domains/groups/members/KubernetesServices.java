@@ -1,0 +1,22 @@
+package com.vmware.nsx_policy.infra.domains.groups.members;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+/**
+ * The "com.vmware.nsx_policy.infra.domains.groups.members.kubernetes_services" service: each operation gives an invocation that sends the call when invoked.
+ */
+public interface KubernetesServices extends Service, KubernetesServicesTypes, CompletionStageService {
+
+    ListInvocation list(String domainId, String groupId);
+
+    interface ListInvocation extends Invocable<com.vmware.nsx_policy.model.PolicyGroupKubernetesServiceListResult> {
+        ListInvocation clusterId(String clusterId);
+        ListInvocation cursor(String cursor);
+        ListInvocation includeMarkForDeleteObjects(Boolean includeMarkForDeleteObjects);
+        ListInvocation includedFields(String includedFields);
+        ListInvocation pageSize(Long pageSize);
+        ListInvocation sortAscending(Boolean sortAscending);
+        ListInvocation sortBy(String sortBy);
+    }
+}

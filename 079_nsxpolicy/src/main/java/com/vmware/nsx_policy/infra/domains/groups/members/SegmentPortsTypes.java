@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.infra.domains.groups.members;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.infra.domains.groups.members.segment_ports" service and the values of its enumerated parameters.
+ */
+public interface SegmentPortsTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.infra.domains.groups.members.segment_ports";
+}

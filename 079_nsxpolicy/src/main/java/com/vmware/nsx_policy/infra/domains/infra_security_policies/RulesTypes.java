@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.infra.domains.infra_security_policies;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.infra.domains.infra_security_policies.rules" service and the values of its enumerated parameters.
+ */
+public interface RulesTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.infra.domains.infra_security_policies.rules";
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.infra.domains.security_policies;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.infra.domains.security_policies.container_cluster_span" service and the values of its enumerated parameters.
+ */
+public interface ContainerClusterSpanTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.infra.domains.security_policies.container_cluster_span";
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.infra.domains.security_policies.rules;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.infra.domains.security_policies.rules.statistics" service and the values of its enumerated parameters.
+ */
+public interface StatisticsTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.infra.domains.security_policies.rules.statistics";
+}

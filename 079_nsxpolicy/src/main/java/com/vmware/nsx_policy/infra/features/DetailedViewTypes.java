@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.infra.features;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.infra.features.detailed_view" service and the values of its enumerated parameters.
+ */
+public interface DetailedViewTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.infra.features.detailed_view";
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.infra.firewall_identity_stores;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.infra.firewall_identity_stores.groups" service and the values of its enumerated parameters.
+ */
+public interface GroupsTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.infra.firewall_identity_stores.groups";
+}

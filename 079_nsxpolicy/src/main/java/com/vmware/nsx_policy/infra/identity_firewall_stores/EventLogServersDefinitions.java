@@ -1,0 +1,65 @@
+package com.vmware.nsx_policy.infra.identity_firewall_stores;
+
+import com.vmware.vapi.bindings.type.OptionalType;
+import com.vmware.vapi.bindings.type.StringType;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.bindings.type.VoidType;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.bindings.OperationDef;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+/**
+ * Input structures and output types of the operations of the "com.vmware.nsx_policy.infra.identity_firewall_stores.event_log_servers" service.
+ */
+public class EventLogServersDefinitions {
+    public static final StructType __deleteInput = __deleteInputInit();
+    public static final Type __deleteOutput = new VoidType();
+    public static final StructType __getInput = __getInputInit();
+    public static final Type __getOutput = new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx_policy.model.StructDefinitions.identityFirewallStoreEventLogServer; } };
+    public static final StructType __patchInput = __patchInputInit();
+    public static final Type __patchOutput = new VoidType();
+    public static final StructType __updateInput = __updateInputInit();
+    public static final Type __updateOutput = new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx_policy.model.StructDefinitions.identityFirewallStoreEventLogServer; } };
+
+    /** No file gives the REST form of these operations, so none is declared. */
+    public static final List<OperationDef> __operationDefs = Collections.emptyList();
+
+    private static StructType __deleteInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("identity_firewall_store_id", new StringType());
+        fields.put("event_log_server_id", new StringType());
+        fields.put("enforcement_point_path", new OptionalType(new StringType()));
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+
+    private static StructType __getInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("identity_firewall_store_id", new StringType());
+        fields.put("event_log_server_id", new StringType());
+        fields.put("enforcement_point_path", new OptionalType(new StringType()));
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+
+    private static StructType __patchInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("identity_firewall_store_id", new StringType());
+        fields.put("event_log_server_id", new StringType());
+        fields.put("identity_firewall_store_event_log_server", new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx_policy.model.StructDefinitions.identityFirewallStoreEventLogServer; } });
+        fields.put("enforcement_point_path", new OptionalType(new StringType()));
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+
+    private static StructType __updateInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("identity_firewall_store_id", new StringType());
+        fields.put("event_log_server_id", new StringType());
+        fields.put("identity_firewall_store_event_log_server", new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx_policy.model.StructDefinitions.identityFirewallStoreEventLogServer; } });
+        fields.put("enforcement_point_path", new OptionalType(new StringType()));
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.infra.identity_firewall_stores;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.infra.identity_firewall_stores.ldap_servers" service and the values of its enumerated parameters.
+ */
+public interface LdapServersTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.infra.identity_firewall_stores.ldap_servers";
+}

@@ -1,0 +1,127 @@
+package com.vmware.nsx_policy.infra.ip_pools;
+
+import com.vmware.vapi.bindings.CompletionStageFuture;
+import com.vmware.vapi.bindings.StubConfigurationBase;
+import com.vmware.vapi.bindings.client.AsyncCallback;
+import com.vmware.vapi.bindings.client.InvocationConfig;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.core.ApiProvider;
+import com.vmware.vapi.core.InterfaceIdentifier;
+import com.vmware.vapi.core.MethodIdentifier;
+import com.vmware.vapi.internal.bindings.AsyncCallbackFactory;
+import com.vmware.vapi.internal.bindings.StructValueBuilder;
+import com.vmware.vapi.internal.bindings.Stub;
+import com.vmware.vapi.internal.bindings.StubParameters;
+import com.vmware.vapi.internal.bindings.ThrowsClauseBuilder;
+import com.vmware.vapi.internal.bindings.TypeConverter;
+
+import java.util.concurrent.CompletableFuture;
+/**
+ * Client stub of the "com.vmware.nsx_policy.infra.ip_pools.ip_subnets" service: each invocation sends its input structure through the API provider.
+ */
+public class IpSubnetsStub extends Stub implements IpSubnets {
+
+    public IpSubnetsStub(ApiProvider apiProvider, TypeConverter converter, StubConfigurationBase config) {
+        super(apiProvider, converter, new InterfaceIdentifier(IpSubnetsTypes._VAPI_SERVICE_ID), config);
+    }
+
+    public IpSubnetsStub(ApiProvider apiProvider, StubConfigurationBase config) {
+        this(apiProvider, null, config);
+    }
+
+    @Override
+    public ListInvocation list(String ipPoolId) {
+        ListInvocationImpl invocation = new ListInvocationImpl();
+        invocation.structBuilder.addStructField("ip_pool_id", ipPoolId);
+        return invocation;
+    }
+
+    private class ListInvocationImpl extends Call<com.vmware.nsx_policy.model.IpAddressPoolSubnetListResult> implements ListInvocation {
+        private ListInvocationImpl() {
+            super("list", IpSubnetsDefinitions.__listInput, IpSubnetsDefinitions.__listOutput);
+        }
+
+        @Override
+        public ListInvocation cursor(String cursor) {
+            structBuilder.addStructField("cursor", cursor);
+            return this;
+        }
+    }
+
+    @Override
+    public GetInvocation get(String ipPoolId, String ipSubnetId) {
+        GetInvocationImpl invocation = new GetInvocationImpl();
+        invocation.structBuilder.addStructField("ip_pool_id", ipPoolId);
+        invocation.structBuilder.addStructField("ip_subnet_id", ipSubnetId);
+        return invocation;
+    }
+
+    private class GetInvocationImpl extends Call<com.vmware.vapi.bindings.Structure> implements GetInvocation {
+        private GetInvocationImpl() {
+            super("get", IpSubnetsDefinitions.__getInput, IpSubnetsDefinitions.__getOutput);
+        }
+    }
+
+    @Override
+    public UpdateInvocation update(String ipPoolId, String ipSubnetId, com.vmware.nsx_policy.model.IpAddressPoolStaticSubnet ipAddressPoolStaticSubnet) {
+        UpdateInvocationImpl invocation = new UpdateInvocationImpl();
+        invocation.structBuilder.addStructField("ip_pool_id", ipPoolId);
+        invocation.structBuilder.addStructField("ip_subnet_id", ipSubnetId);
+        invocation.structBuilder.addStructField("ip_address_pool_static_subnet", ipAddressPoolStaticSubnet);
+        return invocation;
+    }
+
+    private class UpdateInvocationImpl extends Call<com.vmware.vapi.bindings.Structure> implements UpdateInvocation {
+        private UpdateInvocationImpl() {
+            super("update", IpSubnetsDefinitions.__updateInput, IpSubnetsDefinitions.__updateOutput);
+        }
+    }
+
+    @Override
+    public DeleteInvocation delete(String ipPoolId, String ipSubnetId) {
+        DeleteInvocationImpl invocation = new DeleteInvocationImpl();
+        invocation.structBuilder.addStructField("ip_pool_id", ipPoolId);
+        invocation.structBuilder.addStructField("ip_subnet_id", ipSubnetId);
+        return invocation;
+    }
+
+    private class DeleteInvocationImpl extends Call<Void> implements DeleteInvocation {
+        private DeleteInvocationImpl() {
+            super("delete", IpSubnetsDefinitions.__deleteInput, IpSubnetsDefinitions.__deleteOutput);
+        }
+    }
+
+    /**
+     * One call of an operation: its method ids, input builder, output type and the errors it
+     * declares. Nothing is sent until invoke is called.
+     */
+    private class Call<T> {
+        final StubParameters stubParameters;
+        final StructValueBuilder structBuilder;
+
+        Call(String operation, StructType inputType, Type outputType) {
+            this.stubParameters = new StubParameters(
+                    new MethodIdentifier(ifaceId, operation), new MethodIdentifier(ifaceId, operation + "$task"),
+                    inputType, outputType,
+                    new ThrowsClauseBuilder()
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.invalidRequest; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.timedOut; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.unauthorized; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.serviceUnavailable; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.internalServerError; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.notFound; }})
+                            .build());
+            this.structBuilder = new StructValueBuilder(inputType, converter);
+        }
+
+        public CompletionStageFuture<T> invoke(InvocationConfig invocationConfig) {
+            CompletableFuture<T> result = new CompletableFuture<T>();
+            AsyncCallback<T> asyncCallback = AsyncCallbackFactory.getCallback(result);
+            invokeMethodAsync(stubParameters.getMethodId(), structBuilder, invocationConfig, stubParameters.getInputType(),
+                    stubParameters.getOutputType(), stubParameters.getThrowsClause(), asyncCallback);
+            return new CompletionStageFuture<T>(result);
+        }
+    }
+}

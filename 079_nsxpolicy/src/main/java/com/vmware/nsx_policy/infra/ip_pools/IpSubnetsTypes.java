@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.infra.ip_pools;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.infra.ip_pools.ip_subnets" service and the values of its enumerated parameters.
+ */
+public interface IpSubnetsTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.infra.ip_pools.ip_subnets";
+}

@@ -1,0 +1,17 @@
+package com.vmware.nsx_policy.infra.realized_state;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+/**
+ * The "com.vmware.nsx_policy.infra.realized_state.status" service: each operation gives an invocation that sends the call when invoked.
+ */
+public interface Status extends Service, StatusTypes, CompletionStageService {
+
+    GetInvocation get(String intentPath);
+
+    interface GetInvocation extends Invocable<com.vmware.nsx_policy.model.ConsolidatedRealizedStatus> {
+        GetInvocation includeEnforcedStatus(Boolean includeEnforcedStatus);
+        GetInvocation sitePath(String sitePath);
+    }
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.infra.realized_state;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.infra.realized_state.unassociated_virtual_machines" service and the values of its enumerated parameters.
+ */
+public interface UnassociatedVirtualMachinesTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.infra.realized_state.unassociated_virtual_machines";
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.infra.realized_state.enforcement_points.groups;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.infra.realized_state.enforcement_points.groups.nsgroups" service and the values of its enumerated parameters.
+ */
+public interface NsgroupsTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.infra.realized_state.enforcement_points.groups.nsgroups";
+}

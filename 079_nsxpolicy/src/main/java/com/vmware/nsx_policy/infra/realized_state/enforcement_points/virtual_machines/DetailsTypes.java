@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.infra.realized_state.enforcement_points.virtual_machines;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.infra.realized_state.enforcement_points.virtual_machines.details" service and the values of its enumerated parameters.
+ */
+public interface DetailsTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.infra.realized_state.enforcement_points.virtual_machines.details";
+}

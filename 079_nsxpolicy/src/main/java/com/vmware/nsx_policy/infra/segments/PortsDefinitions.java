@@ -1,0 +1,43 @@
+package com.vmware.nsx_policy.infra.segments;
+
+import com.vmware.vapi.bindings.type.BooleanType;
+import com.vmware.vapi.bindings.type.OptionalType;
+import com.vmware.vapi.bindings.type.StringType;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.bindings.type.VoidType;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.bindings.OperationDef;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+/**
+ * Input structures and output types of the operations of the "com.vmware.nsx_policy.infra.segments.ports" service.
+ */
+public class PortsDefinitions {
+    public static final StructType __listInput = __listInputInit();
+    public static final Type __listOutput = new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx_policy.model.StructDefinitions.segmentPortListResult; } };
+    public static final StructType __deleteInput = __deleteInputInit();
+    public static final Type __deleteOutput = new VoidType();
+
+    /** No file gives the REST form of these operations, so none is declared. */
+    public static final List<OperationDef> __operationDefs = Collections.emptyList();
+
+    private static StructType __listInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("segment_id", new StringType());
+        fields.put("include_mark_for_delete_objects", new OptionalType(new BooleanType()));
+        fields.put("cursor", new OptionalType(new StringType()));
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+
+    private static StructType __deleteInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("segment_id", new StringType());
+        fields.put("port_id", new StringType());
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+}

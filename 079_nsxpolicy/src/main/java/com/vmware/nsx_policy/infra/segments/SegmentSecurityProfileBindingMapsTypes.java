@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.infra.segments;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.infra.segments.segment_security_profile_binding_maps" service and the values of its enumerated parameters.
+ */
+public interface SegmentSecurityProfileBindingMapsTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.infra.segments.segment_security_profile_binding_maps";
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.infra.settings.firewall;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.infra.settings.firewall.security" service and the values of its enumerated parameters.
+ */
+public interface SecurityTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.infra.settings.firewall.security";
+}

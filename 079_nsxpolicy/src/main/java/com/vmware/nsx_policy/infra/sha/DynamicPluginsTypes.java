@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.infra.sha;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.infra.sha.dynamic_plugins" service and the values of its enumerated parameters.
+ */
+public interface DynamicPluginsTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.infra.sha.dynamic_plugins";
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.infra.sha;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.infra.sha.monitors" service and the values of its enumerated parameters.
+ */
+public interface MonitorsTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.infra.sha.monitors";
+}

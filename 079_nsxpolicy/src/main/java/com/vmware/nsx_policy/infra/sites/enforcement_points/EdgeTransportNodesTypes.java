@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.infra.sites.enforcement_points;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.infra.sites.enforcement_points.edge_transport_nodes" service and the values of its enumerated parameters.
+ */
+public interface EdgeTransportNodesTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.infra.sites.enforcement_points.edge_transport_nodes";
+}

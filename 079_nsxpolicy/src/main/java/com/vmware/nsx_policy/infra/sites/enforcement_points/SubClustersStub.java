@@ -1,0 +1,147 @@
+package com.vmware.nsx_policy.infra.sites.enforcement_points;
+
+import com.vmware.vapi.bindings.CompletionStageFuture;
+import com.vmware.vapi.bindings.StubConfigurationBase;
+import com.vmware.vapi.bindings.client.AsyncCallback;
+import com.vmware.vapi.bindings.client.InvocationConfig;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.core.ApiProvider;
+import com.vmware.vapi.core.InterfaceIdentifier;
+import com.vmware.vapi.core.MethodIdentifier;
+import com.vmware.vapi.internal.bindings.AsyncCallbackFactory;
+import com.vmware.vapi.internal.bindings.StructValueBuilder;
+import com.vmware.vapi.internal.bindings.Stub;
+import com.vmware.vapi.internal.bindings.StubParameters;
+import com.vmware.vapi.internal.bindings.ThrowsClauseBuilder;
+import com.vmware.vapi.internal.bindings.TypeConverter;
+
+import java.util.concurrent.CompletableFuture;
+/**
+ * Client stub of the "com.vmware.nsx_policy.infra.sites.enforcement_points.sub_clusters" service: each invocation sends its input structure through the API provider.
+ */
+public class SubClustersStub extends Stub implements SubClusters {
+
+    public SubClustersStub(ApiProvider apiProvider, TypeConverter converter, StubConfigurationBase config) {
+        super(apiProvider, converter, new InterfaceIdentifier(SubClustersTypes._VAPI_SERVICE_ID), config);
+    }
+
+    public SubClustersStub(ApiProvider apiProvider, StubConfigurationBase config) {
+        this(apiProvider, null, config);
+    }
+
+    @Override
+    public ListInvocation list(String arg0, String arg1) {
+        ListInvocationImpl invocation = new ListInvocationImpl();
+        invocation.structBuilder.addStructField("arg0", arg0);
+        invocation.structBuilder.addStructField("arg1", arg1);
+        return invocation;
+    }
+
+    private class ListInvocationImpl extends Call<com.vmware.nsx_policy.model.SubClusterListResult> implements ListInvocation {
+        private ListInvocationImpl() {
+            super("list", SubClustersDefinitions.__listInput, SubClustersDefinitions.__listOutput);
+        }
+
+        @Override
+        public ListInvocation cursor(String cursor) {
+            structBuilder.addStructField("cursor", cursor);
+            return this;
+        }
+    }
+
+    @Override
+    public GetInvocation get(String arg0, String arg1, String id) {
+        GetInvocationImpl invocation = new GetInvocationImpl();
+        invocation.structBuilder.addStructField("arg0", arg0);
+        invocation.structBuilder.addStructField("arg1", arg1);
+        invocation.structBuilder.addStructField("id", id);
+        return invocation;
+    }
+
+    private class GetInvocationImpl extends Call<com.vmware.nsx_policy.model.SubCluster> implements GetInvocation {
+        private GetInvocationImpl() {
+            super("get", SubClustersDefinitions.__getInput, SubClustersDefinitions.__getOutput);
+        }
+    }
+
+    @Override
+    public PatchInvocation patch(String arg0, String arg1, String id, com.vmware.nsx_policy.model.SubCluster subCluster) {
+        PatchInvocationImpl invocation = new PatchInvocationImpl();
+        invocation.structBuilder.addStructField("arg0", arg0);
+        invocation.structBuilder.addStructField("arg1", arg1);
+        invocation.structBuilder.addStructField("id", id);
+        invocation.structBuilder.addStructField("sub_cluster", subCluster);
+        return invocation;
+    }
+
+    private class PatchInvocationImpl extends Call<com.vmware.nsx_policy.model.SubCluster> implements PatchInvocation {
+        private PatchInvocationImpl() {
+            super("patch", SubClustersDefinitions.__patchInput, SubClustersDefinitions.__patchOutput);
+        }
+    }
+
+    @Override
+    public UpdateInvocation update(String arg0, String arg1, String id, com.vmware.nsx_policy.model.SubCluster subCluster) {
+        UpdateInvocationImpl invocation = new UpdateInvocationImpl();
+        invocation.structBuilder.addStructField("arg0", arg0);
+        invocation.structBuilder.addStructField("arg1", arg1);
+        invocation.structBuilder.addStructField("id", id);
+        invocation.structBuilder.addStructField("sub_cluster", subCluster);
+        return invocation;
+    }
+
+    private class UpdateInvocationImpl extends Call<com.vmware.nsx_policy.model.SubCluster> implements UpdateInvocation {
+        private UpdateInvocationImpl() {
+            super("update", SubClustersDefinitions.__updateInput, SubClustersDefinitions.__updateOutput);
+        }
+    }
+
+    @Override
+    public DeleteInvocation delete(String arg0, String arg1, String id) {
+        DeleteInvocationImpl invocation = new DeleteInvocationImpl();
+        invocation.structBuilder.addStructField("arg0", arg0);
+        invocation.structBuilder.addStructField("arg1", arg1);
+        invocation.structBuilder.addStructField("id", id);
+        return invocation;
+    }
+
+    private class DeleteInvocationImpl extends Call<Void> implements DeleteInvocation {
+        private DeleteInvocationImpl() {
+            super("delete", SubClustersDefinitions.__deleteInput, SubClustersDefinitions.__deleteOutput);
+        }
+    }
+
+    /**
+     * One call of an operation: its method ids, input builder, output type and the errors it
+     * declares. Nothing is sent until invoke is called.
+     */
+    private class Call<T> {
+        final StubParameters stubParameters;
+        final StructValueBuilder structBuilder;
+
+        Call(String operation, StructType inputType, Type outputType) {
+            this.stubParameters = new StubParameters(
+                    new MethodIdentifier(ifaceId, operation), new MethodIdentifier(ifaceId, operation + "$task"),
+                    inputType, outputType,
+                    new ThrowsClauseBuilder()
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.invalidRequest; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.timedOut; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.unauthorized; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.serviceUnavailable; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.internalServerError; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.notFound; }})
+                            .build());
+            this.structBuilder = new StructValueBuilder(inputType, converter);
+        }
+
+        public CompletionStageFuture<T> invoke(InvocationConfig invocationConfig) {
+            CompletableFuture<T> result = new CompletableFuture<T>();
+            AsyncCallback<T> asyncCallback = AsyncCallbackFactory.getCallback(result);
+            invokeMethodAsync(stubParameters.getMethodId(), structBuilder, invocationConfig, stubParameters.getInputType(),
+                    stubParameters.getOutputType(), stubParameters.getThrowsClause(), asyncCallback);
+            return new CompletionStageFuture<T>(result);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.infra.sites.enforcement_points;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.infra.sites.enforcement_points.transport_node_collections" service and the values of its enumerated parameters.
+ */
+public interface TransportNodeCollectionsTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.infra.sites.enforcement_points.transport_node_collections";
+}

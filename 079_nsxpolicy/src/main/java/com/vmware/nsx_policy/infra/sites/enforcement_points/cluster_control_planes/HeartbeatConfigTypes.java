@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.infra.sites.enforcement_points.cluster_control_planes;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.infra.sites.enforcement_points.cluster_control_planes.heartbeat_config" service and the values of its enumerated parameters.
+ */
+public interface HeartbeatConfigTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.infra.sites.enforcement_points.cluster_control_planes.heartbeat_config";
+}

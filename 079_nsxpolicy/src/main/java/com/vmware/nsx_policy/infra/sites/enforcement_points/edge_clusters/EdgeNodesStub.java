@@ -1,0 +1,108 @@
+package com.vmware.nsx_policy.infra.sites.enforcement_points.edge_clusters;
+
+import com.vmware.vapi.bindings.CompletionStageFuture;
+import com.vmware.vapi.bindings.StubConfigurationBase;
+import com.vmware.vapi.bindings.client.AsyncCallback;
+import com.vmware.vapi.bindings.client.InvocationConfig;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.core.ApiProvider;
+import com.vmware.vapi.core.InterfaceIdentifier;
+import com.vmware.vapi.core.MethodIdentifier;
+import com.vmware.vapi.internal.bindings.AsyncCallbackFactory;
+import com.vmware.vapi.internal.bindings.StructValueBuilder;
+import com.vmware.vapi.internal.bindings.Stub;
+import com.vmware.vapi.internal.bindings.StubParameters;
+import com.vmware.vapi.internal.bindings.ThrowsClauseBuilder;
+import com.vmware.vapi.internal.bindings.TypeConverter;
+
+import java.util.concurrent.CompletableFuture;
+/**
+ * Client stub of the "com.vmware.nsx_policy.infra.sites.enforcement_points.edge_clusters.edge_nodes" service: each invocation sends its input structure through the API provider.
+ */
+public class EdgeNodesStub extends Stub implements EdgeNodes {
+
+    public EdgeNodesStub(ApiProvider apiProvider, TypeConverter converter, StubConfigurationBase config) {
+        super(apiProvider, converter, new InterfaceIdentifier(EdgeNodesTypes._VAPI_SERVICE_ID), config);
+    }
+
+    public EdgeNodesStub(ApiProvider apiProvider, StubConfigurationBase config) {
+        this(apiProvider, null, config);
+    }
+
+    @Override
+    public ListInvocation list(String siteId, String enforcementpointId, String edgeClusterId) {
+        ListInvocationImpl invocation = new ListInvocationImpl();
+        invocation.structBuilder.addStructField("site_id", siteId);
+        invocation.structBuilder.addStructField("enforcementpoint_id", enforcementpointId);
+        invocation.structBuilder.addStructField("edge_cluster_id", edgeClusterId);
+        return invocation;
+    }
+
+    private class ListInvocationImpl extends Call<com.vmware.nsx_policy.model.PolicyEdgeNodeListResult> implements ListInvocation {
+        private ListInvocationImpl() {
+            super("list", EdgeNodesDefinitions.__listInput, EdgeNodesDefinitions.__listOutput);
+        }
+
+        @Override
+        public ListInvocation pageSize(Long pageSize) {
+            structBuilder.addStructField("page_size", pageSize);
+            return this;
+        }
+
+        @Override
+        public ListInvocation cursor(String cursor) {
+            structBuilder.addStructField("cursor", cursor);
+            return this;
+        }
+    }
+
+    @Override
+    public GetInvocation get(String siteId, String enforcementpointId, String edgeClusterId, String edgeClusterNodeId) {
+        GetInvocationImpl invocation = new GetInvocationImpl();
+        invocation.structBuilder.addStructField("site_id", siteId);
+        invocation.structBuilder.addStructField("enforcementpoint_id", enforcementpointId);
+        invocation.structBuilder.addStructField("edge_cluster_id", edgeClusterId);
+        invocation.structBuilder.addStructField("edge_cluster_node_id", edgeClusterNodeId);
+        return invocation;
+    }
+
+    private class GetInvocationImpl extends Call<com.vmware.nsx_policy.model.PolicyEdgeNode> implements GetInvocation {
+        private GetInvocationImpl() {
+            super("get", EdgeNodesDefinitions.__getInput, EdgeNodesDefinitions.__getOutput);
+        }
+    }
+
+    /**
+     * One call of an operation: its method ids, input builder, output type and the errors it
+     * declares. Nothing is sent until invoke is called.
+     */
+    private class Call<T> {
+        final StubParameters stubParameters;
+        final StructValueBuilder structBuilder;
+
+        Call(String operation, StructType inputType, Type outputType) {
+            this.stubParameters = new StubParameters(
+                    new MethodIdentifier(ifaceId, operation), new MethodIdentifier(ifaceId, operation + "$task"),
+                    inputType, outputType,
+                    new ThrowsClauseBuilder()
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.invalidRequest; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.timedOut; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.unauthorized; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.serviceUnavailable; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.internalServerError; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.notFound; }})
+                            .build());
+            this.structBuilder = new StructValueBuilder(inputType, converter);
+        }
+
+        public CompletionStageFuture<T> invoke(InvocationConfig invocationConfig) {
+            CompletableFuture<T> result = new CompletableFuture<T>();
+            AsyncCallback<T> asyncCallback = AsyncCallbackFactory.getCallback(result);
+            invokeMethodAsync(stubParameters.getMethodId(), structBuilder, invocationConfig, stubParameters.getInputType(),
+                    stubParameters.getOutputType(), stubParameters.getThrowsClause(), asyncCallback);
+            return new CompletionStageFuture<T>(result);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.infra.sites.enforcement_points.host_transport_nodes;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.infra.sites.enforcement_points.host_transport_nodes.state" service and the values of its enumerated parameters.
+ */
+public interface StateTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.infra.sites.enforcement_points.host_transport_nodes.state";
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.infra.sites.napp.deployment.registry;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.infra.sites.napp.deployment.registry.reset" service and the values of its enumerated parameters.
+ */
+public interface ResetTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.infra.sites.napp.deployment.registry.reset";
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.infra.sites.napp.deployment.upgrade_coordinator;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.infra.sites.napp.deployment.upgrade_coordinator.checks" service and the values of its enumerated parameters.
+ */
+public interface ChecksTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.infra.sites.napp.deployment.upgrade_coordinator.checks";
+}

@@ -1,0 +1,48 @@
+package com.vmware.nsx_policy.infra.tier_0s;
+
+import com.vmware.vapi.bindings.type.StringType;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.bindings.type.VoidType;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.bindings.OperationDef;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+/**
+ * Input structures and output types of the operations of the "com.vmware.nsx_policy.infra.tier_0s.evpn" service.
+ */
+public class EvpnDefinitions {
+    public static final StructType __getInput = __getInputInit();
+    public static final Type __getOutput = new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx_policy.model.StructDefinitions.evpnConfig; } };
+    public static final StructType __patchInput = __patchInputInit();
+    public static final Type __patchOutput = new VoidType();
+    public static final StructType __updateInput = __updateInputInit();
+    public static final Type __updateOutput = new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx_policy.model.StructDefinitions.evpnConfig; } };
+
+    /** No file gives the REST form of these operations, so none is declared. */
+    public static final List<OperationDef> __operationDefs = Collections.emptyList();
+
+    private static StructType __getInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("tier0_id", new StringType());
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+
+    private static StructType __patchInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("tier0_id", new StringType());
+        fields.put("evpn_config", new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx_policy.model.StructDefinitions.evpnConfig; } });
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+
+    private static StructType __updateInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("tier0_id", new StringType());
+        fields.put("evpn_config", new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx_policy.model.StructDefinitions.evpnConfig; } });
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+}

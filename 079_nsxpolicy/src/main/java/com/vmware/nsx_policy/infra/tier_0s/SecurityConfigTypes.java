@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.infra.tier_0s;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.infra.tier_0s.security_config" service and the values of its enumerated parameters.
+ */
+public interface SecurityConfigTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.infra.tier_0s.security_config";
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.infra.tier_0s.locale_services;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.infra.tier_0s.locale_services.ipsec_vpn_services" service and the values of its enumerated parameters.
+ */
+public interface IpsecVpnServicesTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.infra.tier_0s.locale_services.ipsec_vpn_services";
+}

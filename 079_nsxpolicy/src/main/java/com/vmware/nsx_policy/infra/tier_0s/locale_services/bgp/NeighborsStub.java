@@ -1,0 +1,177 @@
+package com.vmware.nsx_policy.infra.tier_0s.locale_services.bgp;
+
+import com.vmware.vapi.bindings.CompletionStageFuture;
+import com.vmware.vapi.bindings.StubConfigurationBase;
+import com.vmware.vapi.bindings.client.AsyncCallback;
+import com.vmware.vapi.bindings.client.InvocationConfig;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.core.ApiProvider;
+import com.vmware.vapi.core.InterfaceIdentifier;
+import com.vmware.vapi.core.MethodIdentifier;
+import com.vmware.vapi.internal.bindings.AsyncCallbackFactory;
+import com.vmware.vapi.internal.bindings.StructValueBuilder;
+import com.vmware.vapi.internal.bindings.Stub;
+import com.vmware.vapi.internal.bindings.StubParameters;
+import com.vmware.vapi.internal.bindings.ThrowsClauseBuilder;
+import com.vmware.vapi.internal.bindings.TypeConverter;
+
+import java.util.concurrent.CompletableFuture;
+/**
+ * Client stub of the "com.vmware.nsx_policy.infra.tier_0s.locale_services.bgp.neighbors" service: each invocation sends its input structure through the API provider.
+ */
+public class NeighborsStub extends Stub implements Neighbors {
+
+    public NeighborsStub(ApiProvider apiProvider, TypeConverter converter, StubConfigurationBase config) {
+        super(apiProvider, converter, new InterfaceIdentifier(NeighborsTypes._VAPI_SERVICE_ID), config);
+    }
+
+    public NeighborsStub(ApiProvider apiProvider, StubConfigurationBase config) {
+        this(apiProvider, null, config);
+    }
+
+    @Override
+    public ListInvocation list(String tier0Id, String localeServiceId) {
+        ListInvocationImpl invocation = new ListInvocationImpl();
+        invocation.structBuilder.addStructField("tier0_id", tier0Id);
+        invocation.structBuilder.addStructField("locale_service_id", localeServiceId);
+        return invocation;
+    }
+
+    private class ListInvocationImpl extends Call<com.vmware.nsx_policy.model.BgpNeighborConfigListResult> implements ListInvocation {
+        private ListInvocationImpl() {
+            super("list", NeighborsDefinitions.__listInput, NeighborsDefinitions.__listOutput);
+        }
+
+        @Override
+        public ListInvocation cursor(String cursor) {
+            structBuilder.addStructField("cursor", cursor);
+            return this;
+        }
+
+        @Override
+        public ListInvocation includeMarkForDeleteObjects(Boolean includeMarkForDeleteObjects) {
+            structBuilder.addStructField("include_mark_for_delete_objects", includeMarkForDeleteObjects);
+            return this;
+        }
+
+        @Override
+        public ListInvocation sortAscending(Boolean sortAscending) {
+            structBuilder.addStructField("sort_ascending", sortAscending);
+            return this;
+        }
+    }
+
+    @Override
+    public GetInvocation get(String tier0Id, String localeServiceId, String interfaceId) {
+        GetInvocationImpl invocation = new GetInvocationImpl();
+        invocation.structBuilder.addStructField("tier0_id", tier0Id);
+        invocation.structBuilder.addStructField("locale_service_id", localeServiceId);
+        invocation.structBuilder.addStructField("interface_id", interfaceId);
+        return invocation;
+    }
+
+    private class GetInvocationImpl extends Call<com.vmware.nsx_policy.model.BgpNeighborConfig> implements GetInvocation {
+        private GetInvocationImpl() {
+            super("get", NeighborsDefinitions.__getInput, NeighborsDefinitions.__getOutput);
+        }
+    }
+
+    @Override
+    public DeleteInvocation delete(String tier0Id, String localeServiceId, String id) {
+        DeleteInvocationImpl invocation = new DeleteInvocationImpl();
+        invocation.structBuilder.addStructField("tier0_id", tier0Id);
+        invocation.structBuilder.addStructField("locale_service_id", localeServiceId);
+        invocation.structBuilder.addStructField("id", id);
+        return invocation;
+    }
+
+    private class DeleteInvocationImpl extends Call<Void> implements DeleteInvocation {
+        private DeleteInvocationImpl() {
+            super("delete", NeighborsDefinitions.__deleteInput, NeighborsDefinitions.__deleteOutput);
+        }
+
+        @Override
+        public DeleteInvocation override(Boolean override) {
+            structBuilder.addStructField("override", override);
+            return this;
+        }
+    }
+
+    @Override
+    public UpdateInvocation update(String tier0Id, String localeServiceId, String displayName, com.vmware.nsx_policy.model.BgpNeighborConfig newRecord) {
+        UpdateInvocationImpl invocation = new UpdateInvocationImpl();
+        invocation.structBuilder.addStructField("tier0_id", tier0Id);
+        invocation.structBuilder.addStructField("locale_service_id", localeServiceId);
+        invocation.structBuilder.addStructField("display_name", displayName);
+        invocation.structBuilder.addStructField("new_record", newRecord);
+        return invocation;
+    }
+
+    private class UpdateInvocationImpl extends Call<com.vmware.nsx_policy.model.BgpNeighborConfig> implements UpdateInvocation {
+        private UpdateInvocationImpl() {
+            super("update", NeighborsDefinitions.__updateInput, NeighborsDefinitions.__updateOutput);
+        }
+
+        @Override
+        public UpdateInvocation override(Boolean override) {
+            structBuilder.addStructField("override", override);
+            return this;
+        }
+    }
+
+    @Override
+    public PatchInvocation patch(String tier0Id, String localeServiceId, String id, com.vmware.nsx_policy.model.BgpNeighborConfig newRecord) {
+        PatchInvocationImpl invocation = new PatchInvocationImpl();
+        invocation.structBuilder.addStructField("tier0_id", tier0Id);
+        invocation.structBuilder.addStructField("locale_service_id", localeServiceId);
+        invocation.structBuilder.addStructField("id", id);
+        invocation.structBuilder.addStructField("new_record", newRecord);
+        return invocation;
+    }
+
+    private class PatchInvocationImpl extends Call<Void> implements PatchInvocation {
+        private PatchInvocationImpl() {
+            super("patch", NeighborsDefinitions.__patchInput, NeighborsDefinitions.__patchOutput);
+        }
+
+        @Override
+        public PatchInvocation override(Boolean override) {
+            structBuilder.addStructField("override", override);
+            return this;
+        }
+    }
+
+    /**
+     * One call of an operation: its method ids, input builder, output type and the errors it
+     * declares. Nothing is sent until invoke is called.
+     */
+    private class Call<T> {
+        final StubParameters stubParameters;
+        final StructValueBuilder structBuilder;
+
+        Call(String operation, StructType inputType, Type outputType) {
+            this.stubParameters = new StubParameters(
+                    new MethodIdentifier(ifaceId, operation), new MethodIdentifier(ifaceId, operation + "$task"),
+                    inputType, outputType,
+                    new ThrowsClauseBuilder()
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.invalidRequest; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.timedOut; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.unauthorized; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.serviceUnavailable; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.internalServerError; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.notFound; }})
+                            .build());
+            this.structBuilder = new StructValueBuilder(inputType, converter);
+        }
+
+        public CompletionStageFuture<T> invoke(InvocationConfig invocationConfig) {
+            CompletableFuture<T> result = new CompletableFuture<T>();
+            AsyncCallback<T> asyncCallback = AsyncCallbackFactory.getCallback(result);
+            invokeMethodAsync(stubParameters.getMethodId(), structBuilder, invocationConfig, stubParameters.getInputType(),
+                    stubParameters.getOutputType(), stubParameters.getThrowsClause(), asyncCallback);
+            return new CompletionStageFuture<T>(result);
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package com.vmware.nsx_policy.infra.tier_0s.locale_services.bgp.neighbors;
+
+import com.vmware.vapi.bindings.CompletionStageFuture;
+import com.vmware.vapi.bindings.StubConfigurationBase;
+import com.vmware.vapi.bindings.client.AsyncCallback;
+import com.vmware.vapi.bindings.client.InvocationConfig;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.core.ApiProvider;
+import com.vmware.vapi.core.InterfaceIdentifier;
+import com.vmware.vapi.core.MethodIdentifier;
+import com.vmware.vapi.internal.bindings.AsyncCallbackFactory;
+import com.vmware.vapi.internal.bindings.StructValueBuilder;
+import com.vmware.vapi.internal.bindings.Stub;
+import com.vmware.vapi.internal.bindings.StubParameters;
+import com.vmware.vapi.internal.bindings.ThrowsClauseBuilder;
+import com.vmware.vapi.internal.bindings.TypeConverter;
+
+import java.util.concurrent.CompletableFuture;
+/**
+ * Client stub of the "com.vmware.nsx_policy.infra.tier_0s.locale_services.bgp.neighbors.status" service: each invocation sends its input structure through the API provider.
+ */
+public class StatusStub extends Stub implements Status {
+
+    public StatusStub(ApiProvider apiProvider, TypeConverter converter, StubConfigurationBase config) {
+        super(apiProvider, converter, new InterfaceIdentifier(StatusTypes._VAPI_SERVICE_ID), config);
+    }
+
+    public StatusStub(ApiProvider apiProvider, StubConfigurationBase config) {
+        this(apiProvider, null, config);
+    }
+
+    @Override
+    public ListInvocation list(String tier0Id, String localeServiceId) {
+        ListInvocationImpl invocation = new ListInvocationImpl();
+        invocation.structBuilder.addStructField("tier0_id", tier0Id);
+        invocation.structBuilder.addStructField("locale_service_id", localeServiceId);
+        return invocation;
+    }
+
+    private class ListInvocationImpl extends Call<com.vmware.nsx_policy.model.PolicyBgpNeighborsStatusListResult> implements ListInvocation {
+        private ListInvocationImpl() {
+            super("list", StatusDefinitions.__listInput, StatusDefinitions.__listOutput);
+        }
+
+        @Override
+        public ListInvocation bgpNeighborType(String bgpNeighborType) {
+            structBuilder.addStructField("bgp_neighbor_type", bgpNeighborType);
+            return this;
+        }
+
+        @Override
+        public ListInvocation cursor(String cursor) {
+            structBuilder.addStructField("cursor", cursor);
+            return this;
+        }
+
+        @Override
+        public ListInvocation edgePath(String edgePath) {
+            structBuilder.addStructField("edge_path", edgePath);
+            return this;
+        }
+
+        @Override
+        public ListInvocation enforcementPointPath(String enforcementPointPath) {
+            structBuilder.addStructField("enforcement_point_path", enforcementPointPath);
+            return this;
+        }
+
+        @Override
+        public ListInvocation includeMarkForDeleteObjects(Boolean includeMarkForDeleteObjects) {
+            structBuilder.addStructField("include_mark_for_delete_objects", includeMarkForDeleteObjects);
+            return this;
+        }
+
+        @Override
+        public ListInvocation includedFields(String includedFields) {
+            structBuilder.addStructField("included_fields", includedFields);
+            return this;
+        }
+
+        @Override
+        public ListInvocation pageSize(Long pageSize) {
+            structBuilder.addStructField("page_size", pageSize);
+            return this;
+        }
+
+        @Override
+        public ListInvocation sortAscending(Boolean sortAscending) {
+            structBuilder.addStructField("sort_ascending", sortAscending);
+            return this;
+        }
+
+        @Override
+        public ListInvocation sortBy(String sortBy) {
+            structBuilder.addStructField("sort_by", sortBy);
+            return this;
+        }
+
+        @Override
+        public ListInvocation source(String source) {
+            structBuilder.addStructField("source", source);
+            return this;
+        }
+
+        @Override
+        public ListInvocation statsType(String statsType) {
+            structBuilder.addStructField("stats_type", statsType);
+            return this;
+        }
+
+        @Override
+        public ListInvocation transportNodeId(String transportNodeId) {
+            structBuilder.addStructField("transport_node_id", transportNodeId);
+            return this;
+        }
+    }
+
+    /**
+     * One call of an operation: its method ids, input builder, output type and the errors it
+     * declares. Nothing is sent until invoke is called.
+     */
+    private class Call<T> {
+        final StubParameters stubParameters;
+        final StructValueBuilder structBuilder;
+
+        Call(String operation, StructType inputType, Type outputType) {
+            this.stubParameters = new StubParameters(
+                    new MethodIdentifier(ifaceId, operation), new MethodIdentifier(ifaceId, operation + "$task"),
+                    inputType, outputType,
+                    new ThrowsClauseBuilder()
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.invalidRequest; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.timedOut; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.unauthorized; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.serviceUnavailable; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.internalServerError; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.notFound; }})
+                            .build());
+            this.structBuilder = new StructValueBuilder(inputType, converter);
+        }
+
+        public CompletionStageFuture<T> invoke(InvocationConfig invocationConfig) {
+            CompletableFuture<T> result = new CompletableFuture<T>();
+            AsyncCallback<T> asyncCallback = AsyncCallbackFactory.getCallback(result);
+            invokeMethodAsync(stubParameters.getMethodId(), structBuilder, invocationConfig, stubParameters.getInputType(),
+                    stubParameters.getOutputType(), stubParameters.getThrowsClause(), asyncCallback);
+            return new CompletionStageFuture<T>(result);
+        }
+    }
+}

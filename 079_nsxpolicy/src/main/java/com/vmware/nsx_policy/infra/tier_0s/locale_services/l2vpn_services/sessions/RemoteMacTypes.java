@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.infra.tier_0s.locale_services.l2vpn_services.sessions;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.infra.tier_0s.locale_services.l2vpn_services.sessions.remote_mac" service and the values of its enumerated parameters.
+ */
+public interface RemoteMacTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.infra.tier_0s.locale_services.l2vpn_services.sessions.remote_mac";
+}

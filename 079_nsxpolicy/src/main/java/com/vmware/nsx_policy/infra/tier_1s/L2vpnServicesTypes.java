@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.infra.tier_1s;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.infra.tier_1s.l2vpn_services" service and the values of its enumerated parameters.
+ */
+public interface L2vpnServicesTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.infra.tier_1s.l2vpn_services";
+}

@@ -1,0 +1,31 @@
+package com.vmware.nsx_policy.infra.tier_1s;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+/**
+ * The "com.vmware.nsx_policy.infra.tier_1s.locale_services" service: each operation gives an invocation that sends the call when invoked.
+ */
+public interface LocaleServices extends Service, LocaleServicesTypes, CompletionStageService {
+
+    ListInvocation list(String tier1Id);
+
+    GetInvocation get(String tier1Id, String localeServiceId);
+
+    DeleteInvocation delete(String tier1Id, String localeServiceId);
+
+    UpdateInvocation update(String tier1Id, String displayName, com.vmware.nsx_policy.model.LocaleServices newRecord);
+
+    interface ListInvocation extends Invocable<com.vmware.nsx_policy.model.LocaleServicesListResult> {
+        ListInvocation cursor(String cursor);
+    }
+
+    interface GetInvocation extends Invocable<com.vmware.nsx_policy.model.LocaleServices> {
+    }
+
+    interface DeleteInvocation extends Invocable<Void> {
+    }
+
+    interface UpdateInvocation extends Invocable<com.vmware.nsx_policy.model.LocaleServices> {
+    }
+}

@@ -1,0 +1,15 @@
+package com.vmware.nsx_policy.infra.tier_1s;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+/**
+ * The "com.vmware.nsx_policy.infra.tier_1s.state" service: each operation gives an invocation that sends the call when invoked.
+ */
+public interface State extends Service, StateTypes, CompletionStageService {
+
+    GetInvocation get(String tier1Id);
+
+    interface GetInvocation extends Invocable<com.vmware.nsx_policy.model.Tier1GatewayState> {
+    }
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.infra.tier_1s.dns_forwarder;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.infra.tier_1s.dns_forwarder.statistics" service and the values of its enumerated parameters.
+ */
+public interface StatisticsTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.infra.tier_1s.dns_forwarder.statistics";
+}

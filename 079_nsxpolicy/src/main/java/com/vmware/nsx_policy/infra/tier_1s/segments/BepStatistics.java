@@ -1,0 +1,16 @@
+package com.vmware.nsx_policy.infra.tier_1s.segments;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+/**
+ * The "com.vmware.nsx_policy.infra.tier_1s.segments.bep_statistics" service: each operation gives an invocation that sends the call when invoked.
+ */
+public interface BepStatistics extends Service, BepStatisticsTypes, CompletionStageService {
+
+    GetInvocation get(String tier1Id, String segmentId, String bridgeProfilePath);
+
+    interface GetInvocation extends Invocable<com.vmware.nsx_policy.model.BridgeEndpointStatistics> {
+        GetInvocation enforcementPointPath(String enforcementPointPath);
+    }
+}

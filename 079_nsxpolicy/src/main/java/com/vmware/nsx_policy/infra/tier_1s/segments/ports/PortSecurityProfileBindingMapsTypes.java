@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.infra.tier_1s.segments.ports;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.infra.tier_1s.segments.ports.port_security_profile_binding_maps" service and the values of its enumerated parameters.
+ */
+public interface PortSecurityProfileBindingMapsTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.infra.tier_1s.segments.ports.port_security_profile_binding_maps";
+}

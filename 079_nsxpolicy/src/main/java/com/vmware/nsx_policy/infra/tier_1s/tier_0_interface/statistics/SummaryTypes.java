@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.infra.tier_1s.tier_0_interface.statistics;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.infra.tier_1s.tier_0_interface.statistics.summary" service and the values of its enumerated parameters.
+ */
+public interface SummaryTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.infra.tier_1s.tier_0_interface.statistics.summary";
+}

@@ -1,0 +1,290 @@
+package com.vmware.nsx_policy.model;
+
+import com.vmware.vapi.bindings.StaticStructure;
+import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.ListType;
+import com.vmware.vapi.bindings.type.OptionalType;
+import com.vmware.vapi.bindings.type.StringType;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.StructType.FieldNameDetails;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.client.exception.BindingsException;
+import com.vmware.vapi.data.DataValue;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.bindings.BindingsUtil;
+import com.vmware.vapi.internal.bindings.TypeConverterImpl;
+
+import java.io.Serializable;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+/**
+ * A structure of the nsx_policy API (ip address block).
+ */
+public final class IpAddressBlock implements Serializable, StaticStructure {
+
+    private static final long serialVersionUID = 1L;
+
+    private String cidr;
+    private String displayName;
+    private String id;
+    private String ipAddressType;
+    private String path;
+    private List<Tag> tags;
+    private String visibility;
+
+    protected StructValue __dynamicStructureFields;
+
+    /** Builds a {@link IpAddressBlock} from the properties that are set. */
+    public static final class Builder {
+        private String cidr;
+        private String displayName;
+        private String id;
+        private String ipAddressType;
+        private String path;
+        private List<Tag> tags;
+        private String visibility;
+
+        public Builder setCidr(String cidr) {
+            this.cidr = cidr;
+            return this;
+        }
+
+        public Builder setDisplayName(String displayName) {
+            this.displayName = displayName;
+            return this;
+        }
+
+        public Builder setId(String id) {
+            this.id = id;
+            return this;
+        }
+
+        public Builder setIpAddressType(String ipAddressType) {
+            this.ipAddressType = ipAddressType;
+            return this;
+        }
+
+        public Builder setPath(String path) {
+            this.path = path;
+            return this;
+        }
+
+        public Builder setTags(List<Tag> tags) {
+            this.tags = tags;
+            return this;
+        }
+
+        public Builder setVisibility(String visibility) {
+            this.visibility = visibility;
+            return this;
+        }
+
+        public IpAddressBlock build() {
+            IpAddressBlock result = new IpAddressBlock();
+            result.setCidr(this.cidr);
+            result.setDisplayName(this.displayName);
+            result.setId(this.id);
+            result.setIpAddressType(this.ipAddressType);
+            result.setPath(this.path);
+            result.setTags(this.tags);
+            result.setVisibility(this.visibility);
+            return result;
+        }
+    }
+
+    public IpAddressBlock() {
+    }
+
+    protected IpAddressBlock(StructValue structInputValue) {
+        this.__dynamicStructureFields = structInputValue;
+    }
+
+    public String getCidr() {
+        return cidr;
+    }
+
+    public void setCidr(String cidr) {
+        this.cidr = cidr;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getIpAddressType() {
+        return ipAddressType;
+    }
+
+    public void setIpAddressType(String ipAddressType) {
+        this.ipAddressType = ipAddressType;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public List<Tag> getTags() {
+        return tags;
+    }
+
+    public void setTags(List<Tag> tags) {
+        this.tags = tags;
+    }
+
+    public String getVisibility() {
+        return visibility;
+    }
+
+    public void setVisibility(String visibility) {
+        this.visibility = visibility;
+    }
+
+    @Override
+    public StructType _getType() {
+        return StructDefinitions.ipAddressBlock;
+    }
+
+    @Override
+    public StructValue _getDataValue() {
+        StructValue result = __dynamicStructureFields == null ?
+            createEmptyStructValue() :
+                __dynamicStructureFields.copy();
+        _updateDataValue(result);
+        return result;
+    }
+
+    @Override
+    public void _validate() {
+        _getType().validate(this._getDataValue());
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return BindingsUtil.areEqual(this, obj);
+    }
+
+    @Override
+    public int hashCode() {
+       return BindingsUtil.computeHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return BindingsUtil.convertToString(this, __dynamicStructureFields);
+    }
+
+    @Override
+    public boolean _hasTypeNameOf(Class<? extends Structure> clazz) {
+        return BindingsUtil.hasTypeNameOf(_getDataValue(), clazz);
+    }
+
+    @Override
+    public <T extends Structure> T _convertTo(Class<T> clazz) {
+        return (T) BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
+    }
+
+    @Override
+    public void _setDynamicField(String fieldName, DataValue fieldValue) {
+        if (_getType().getFieldNames().contains(fieldName)) {
+            throw new BindingsException("The structure contains static field with name "
+                + fieldName);
+        }
+        if (__dynamicStructureFields == null) {
+            __dynamicStructureFields = createEmptyStructValue();
+        }
+        __dynamicStructureFields.setField(fieldName, fieldValue);
+    }
+
+    @Override
+    public DataValue _getDynamicField(String fieldName) {
+        if (__dynamicStructureFields == null ||
+            !__dynamicStructureFields.getFieldNames().contains(fieldName)) {
+            throw new BindingsException("The structure doesn't contain dynamic field with name "
+                + fieldName);
+        }
+        return __dynamicStructureFields.getField(fieldName);
+    }
+
+    @Override
+    public Set<String> _getDynamicFieldNames() {
+        if (__dynamicStructureFields == null) {
+            return Collections.emptySet();
+        }
+        return __dynamicStructureFields.getFieldNames();
+    }
+
+    public static StructType _getClassType() {
+        return StructDefinitions.ipAddressBlock;
+    }
+
+    public String _getCanonicalName() {
+        if (__dynamicStructureFields != null) {
+            return __dynamicStructureFields.getName();
+        }
+        return _getClassType().getName();
+    }
+
+    public static String _getCanonicalTypeName() {
+        return _getClassType().getName();
+    }
+
+    private static StructValue createEmptyStructValue() {
+        return new StructValue(_getCanonicalTypeName());
+    }
+
+    public static IpAddressBlock _newInstance(StructValue structValue) {
+        return new IpAddressBlock(structValue);
+    }
+
+    protected void _updateDataValue(StructValue result) {
+        result.setField("cidr", BindingsUtil.toDataValue(this.cidr, _getType().getField("cidr"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("display_name", BindingsUtil.toDataValue(this.displayName, _getType().getField("display_name"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("id", BindingsUtil.toDataValue(this.id, _getType().getField("id"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("ip_address_type", BindingsUtil.toDataValue(this.ipAddressType, _getType().getField("ip_address_type"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("path", BindingsUtil.toDataValue(this.path, _getType().getField("path"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("tags", BindingsUtil.toDataValue(this.tags, _getType().getField("tags"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("visibility", BindingsUtil.toDataValue(this.visibility, _getType().getField("visibility"), TypeConverterImpl.getZonedDateTimeInstance()));
+    }
+
+    static StructType __initStructType() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        Map<String, FieldNameDetails> fieldNameDetails = new HashMap<String, FieldNameDetails>();
+        fields.put("cidr", new OptionalType(new StringType()));
+        fieldNameDetails.put("cidr", new FieldNameDetails("cidr", "cidr", "getCidr", "setCidr"));
+        fields.put("display_name", new OptionalType(new StringType()));
+        fieldNameDetails.put("display_name", new FieldNameDetails("display_name", "displayName", "getDisplayName", "setDisplayName"));
+        fields.put("id", new OptionalType(new StringType()));
+        fieldNameDetails.put("id", new FieldNameDetails("id", "id", "getId", "setId"));
+        fields.put("ip_address_type", new OptionalType(new StringType()));
+        fieldNameDetails.put("ip_address_type", new FieldNameDetails("ip_address_type", "ipAddressType", "getIpAddressType", "setIpAddressType"));
+        fields.put("path", new OptionalType(new StringType()));
+        fieldNameDetails.put("path", new FieldNameDetails("path", "path", "getPath", "setPath"));
+        fields.put("tags", new OptionalType(new ListType(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx_policy.model.StructDefinitions.tag; } })));
+        fieldNameDetails.put("tags", new FieldNameDetails("tags", "tags", "getTags", "setTags"));
+        fields.put("visibility", new OptionalType(new StringType()));
+        fieldNameDetails.put("visibility", new FieldNameDetails("visibility", "visibility", "getVisibility", "setVisibility"));
+        return new StructType("com.vmware.nsx_policy.model.ip_address_block", fields,
+                IpAddressBlock.class, null, false, null, fieldNameDetails, null, null);
+    }
+}

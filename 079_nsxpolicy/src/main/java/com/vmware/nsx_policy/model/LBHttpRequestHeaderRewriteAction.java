@@ -1,0 +1,192 @@
+package com.vmware.nsx_policy.model;
+
+import com.vmware.vapi.bindings.StaticStructure;
+import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.OptionalType;
+import com.vmware.vapi.bindings.type.StringType;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.StructType.FieldNameDetails;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.client.exception.BindingsException;
+import com.vmware.vapi.data.DataValue;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.bindings.BindingsUtil;
+import com.vmware.vapi.internal.bindings.TypeConverterImpl;
+
+import java.io.Serializable;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+/**
+ * A structure of the nsx_policy API (lb http request header rewrite action).
+ */
+public final class LBHttpRequestHeaderRewriteAction implements Serializable, StaticStructure {
+
+    private static final long serialVersionUID = 1L;
+
+    private String headerName;
+    private String headerValue;
+
+    protected StructValue __dynamicStructureFields;
+
+    /** Builds a {@link LBHttpRequestHeaderRewriteAction} from the properties that are set. */
+    public static final class Builder {
+        private String headerName;
+        private String headerValue;
+
+        public Builder setHeaderName(String headerName) {
+            this.headerName = headerName;
+            return this;
+        }
+
+        public Builder setHeaderValue(String headerValue) {
+            this.headerValue = headerValue;
+            return this;
+        }
+
+        public LBHttpRequestHeaderRewriteAction build() {
+            LBHttpRequestHeaderRewriteAction result = new LBHttpRequestHeaderRewriteAction();
+            result.setHeaderName(this.headerName);
+            result.setHeaderValue(this.headerValue);
+            return result;
+        }
+    }
+
+    public LBHttpRequestHeaderRewriteAction() {
+    }
+
+    protected LBHttpRequestHeaderRewriteAction(StructValue structInputValue) {
+        this.__dynamicStructureFields = structInputValue;
+    }
+
+    public String getHeaderName() {
+        return headerName;
+    }
+
+    public void setHeaderName(String headerName) {
+        this.headerName = headerName;
+    }
+
+    public String getHeaderValue() {
+        return headerValue;
+    }
+
+    public void setHeaderValue(String headerValue) {
+        this.headerValue = headerValue;
+    }
+
+    @Override
+    public StructType _getType() {
+        return StructDefinitions.LBHttpRequestHeaderRewriteAction_2;
+    }
+
+    @Override
+    public StructValue _getDataValue() {
+        StructValue result = __dynamicStructureFields == null ?
+            createEmptyStructValue() :
+                __dynamicStructureFields.copy();
+        _updateDataValue(result);
+        return result;
+    }
+
+    @Override
+    public void _validate() {
+        _getType().validate(this._getDataValue());
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return BindingsUtil.areEqual(this, obj);
+    }
+
+    @Override
+    public int hashCode() {
+       return BindingsUtil.computeHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return BindingsUtil.convertToString(this, __dynamicStructureFields);
+    }
+
+    @Override
+    public boolean _hasTypeNameOf(Class<? extends Structure> clazz) {
+        return BindingsUtil.hasTypeNameOf(_getDataValue(), clazz);
+    }
+
+    @Override
+    public <T extends Structure> T _convertTo(Class<T> clazz) {
+        return (T) BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
+    }
+
+    @Override
+    public void _setDynamicField(String fieldName, DataValue fieldValue) {
+        if (_getType().getFieldNames().contains(fieldName)) {
+            throw new BindingsException("The structure contains static field with name "
+                + fieldName);
+        }
+        if (__dynamicStructureFields == null) {
+            __dynamicStructureFields = createEmptyStructValue();
+        }
+        __dynamicStructureFields.setField(fieldName, fieldValue);
+    }
+
+    @Override
+    public DataValue _getDynamicField(String fieldName) {
+        if (__dynamicStructureFields == null ||
+            !__dynamicStructureFields.getFieldNames().contains(fieldName)) {
+            throw new BindingsException("The structure doesn't contain dynamic field with name "
+                + fieldName);
+        }
+        return __dynamicStructureFields.getField(fieldName);
+    }
+
+    @Override
+    public Set<String> _getDynamicFieldNames() {
+        if (__dynamicStructureFields == null) {
+            return Collections.emptySet();
+        }
+        return __dynamicStructureFields.getFieldNames();
+    }
+
+    public static StructType _getClassType() {
+        return StructDefinitions.LBHttpRequestHeaderRewriteAction_2;
+    }
+
+    public String _getCanonicalName() {
+        if (__dynamicStructureFields != null) {
+            return __dynamicStructureFields.getName();
+        }
+        return _getClassType().getName();
+    }
+
+    public static String _getCanonicalTypeName() {
+        return _getClassType().getName();
+    }
+
+    private static StructValue createEmptyStructValue() {
+        return new StructValue(_getCanonicalTypeName());
+    }
+
+    public static LBHttpRequestHeaderRewriteAction _newInstance(StructValue structValue) {
+        return new LBHttpRequestHeaderRewriteAction(structValue);
+    }
+
+    protected void _updateDataValue(StructValue result) {
+        result.setField("header_name", BindingsUtil.toDataValue(this.headerName, _getType().getField("header_name"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("header_value", BindingsUtil.toDataValue(this.headerValue, _getType().getField("header_value"), TypeConverterImpl.getZonedDateTimeInstance()));
+    }
+
+    static StructType __initStructType() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        Map<String, FieldNameDetails> fieldNameDetails = new HashMap<String, FieldNameDetails>();
+        fields.put("header_name", new OptionalType(new StringType()));
+        fieldNameDetails.put("header_name", new FieldNameDetails("header_name", "headerName", "getHeaderName", "setHeaderName"));
+        fields.put("header_value", new OptionalType(new StringType()));
+        fieldNameDetails.put("header_value", new FieldNameDetails("header_value", "headerValue", "getHeaderValue", "setHeaderValue"));
+        return new StructType("com.vmware.nsx_policy.model.lb_http_request_header_rewrite_action", fields,
+                LBHttpRequestHeaderRewriteAction.class, null, false, null, fieldNameDetails, null, null);
+    }
+}

@@ -1,0 +1,218 @@
+package com.vmware.nsx_policy.model;
+
+import com.vmware.vapi.bindings.StaticStructure;
+import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.OptionalType;
+import com.vmware.vapi.bindings.type.StringType;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.StructType.FieldNameDetails;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.client.exception.BindingsException;
+import com.vmware.vapi.data.DataValue;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.bindings.BindingsUtil;
+import com.vmware.vapi.internal.bindings.TypeConverterImpl;
+
+import java.io.Serializable;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+/**
+ * A structure of the nsx_policy API (transport node status).
+ */
+public final class TransportNodeStatus implements Serializable, StaticStructure {
+
+    private static final long serialVersionUID = 1L;
+
+    private String mgmtConnectionStatus;
+    private String nodeDisplayName;
+    private String nodePath;
+    private NodeStatus nodeStatus;
+    private String nodeUuid;
+    private String status;
+
+    protected StructValue __dynamicStructureFields;
+
+    public TransportNodeStatus() {
+    }
+
+    protected TransportNodeStatus(StructValue structInputValue) {
+        this.__dynamicStructureFields = structInputValue;
+    }
+
+    public String getMgmtConnectionStatus() {
+        return mgmtConnectionStatus;
+    }
+
+    public void setMgmtConnectionStatus(String mgmtConnectionStatus) {
+        this.mgmtConnectionStatus = mgmtConnectionStatus;
+    }
+
+    public String getNodeDisplayName() {
+        return nodeDisplayName;
+    }
+
+    public void setNodeDisplayName(String nodeDisplayName) {
+        this.nodeDisplayName = nodeDisplayName;
+    }
+
+    public String getNodePath() {
+        return nodePath;
+    }
+
+    public void setNodePath(String nodePath) {
+        this.nodePath = nodePath;
+    }
+
+    public NodeStatus getNodeStatus() {
+        return nodeStatus;
+    }
+
+    public void setNodeStatus(NodeStatus nodeStatus) {
+        this.nodeStatus = nodeStatus;
+    }
+
+    public String getNodeUuid() {
+        return nodeUuid;
+    }
+
+    public void setNodeUuid(String nodeUuid) {
+        this.nodeUuid = nodeUuid;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    @Override
+    public StructType _getType() {
+        return StructDefinitions.transportNodeStatus;
+    }
+
+    @Override
+    public StructValue _getDataValue() {
+        StructValue result = __dynamicStructureFields == null ?
+            createEmptyStructValue() :
+                __dynamicStructureFields.copy();
+        _updateDataValue(result);
+        return result;
+    }
+
+    @Override
+    public void _validate() {
+        _getType().validate(this._getDataValue());
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return BindingsUtil.areEqual(this, obj);
+    }
+
+    @Override
+    public int hashCode() {
+       return BindingsUtil.computeHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return BindingsUtil.convertToString(this, __dynamicStructureFields);
+    }
+
+    @Override
+    public boolean _hasTypeNameOf(Class<? extends Structure> clazz) {
+        return BindingsUtil.hasTypeNameOf(_getDataValue(), clazz);
+    }
+
+    @Override
+    public <T extends Structure> T _convertTo(Class<T> clazz) {
+        return (T) BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
+    }
+
+    @Override
+    public void _setDynamicField(String fieldName, DataValue fieldValue) {
+        if (_getType().getFieldNames().contains(fieldName)) {
+            throw new BindingsException("The structure contains static field with name "
+                + fieldName);
+        }
+        if (__dynamicStructureFields == null) {
+            __dynamicStructureFields = createEmptyStructValue();
+        }
+        __dynamicStructureFields.setField(fieldName, fieldValue);
+    }
+
+    @Override
+    public DataValue _getDynamicField(String fieldName) {
+        if (__dynamicStructureFields == null ||
+            !__dynamicStructureFields.getFieldNames().contains(fieldName)) {
+            throw new BindingsException("The structure doesn't contain dynamic field with name "
+                + fieldName);
+        }
+        return __dynamicStructureFields.getField(fieldName);
+    }
+
+    @Override
+    public Set<String> _getDynamicFieldNames() {
+        if (__dynamicStructureFields == null) {
+            return Collections.emptySet();
+        }
+        return __dynamicStructureFields.getFieldNames();
+    }
+
+    public static StructType _getClassType() {
+        return StructDefinitions.transportNodeStatus;
+    }
+
+    public String _getCanonicalName() {
+        if (__dynamicStructureFields != null) {
+            return __dynamicStructureFields.getName();
+        }
+        return _getClassType().getName();
+    }
+
+    public static String _getCanonicalTypeName() {
+        return _getClassType().getName();
+    }
+
+    private static StructValue createEmptyStructValue() {
+        return new StructValue(_getCanonicalTypeName());
+    }
+
+    public static TransportNodeStatus _newInstance(StructValue structValue) {
+        return new TransportNodeStatus(structValue);
+    }
+
+    protected void _updateDataValue(StructValue result) {
+        result.setField("mgmt_connection_status", BindingsUtil.toDataValue(this.mgmtConnectionStatus, _getType().getField("mgmt_connection_status"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("node_display_name", BindingsUtil.toDataValue(this.nodeDisplayName, _getType().getField("node_display_name"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("node_path", BindingsUtil.toDataValue(this.nodePath, _getType().getField("node_path"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("node_status", BindingsUtil.toDataValue(this.nodeStatus, _getType().getField("node_status"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("node_uuid", BindingsUtil.toDataValue(this.nodeUuid, _getType().getField("node_uuid"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("status", BindingsUtil.toDataValue(this.status, _getType().getField("status"), TypeConverterImpl.getZonedDateTimeInstance()));
+    }
+
+    static StructType __initStructType() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        Map<String, FieldNameDetails> fieldNameDetails = new HashMap<String, FieldNameDetails>();
+        fields.put("mgmt_connection_status", new OptionalType(new StringType()));
+        fieldNameDetails.put("mgmt_connection_status", new FieldNameDetails("mgmt_connection_status", "mgmtConnectionStatus", "getMgmtConnectionStatus", "setMgmtConnectionStatus"));
+        fields.put("node_display_name", new OptionalType(new StringType()));
+        fieldNameDetails.put("node_display_name", new FieldNameDetails("node_display_name", "nodeDisplayName", "getNodeDisplayName", "setNodeDisplayName"));
+        fields.put("node_path", new OptionalType(new StringType()));
+        fieldNameDetails.put("node_path", new FieldNameDetails("node_path", "nodePath", "getNodePath", "setNodePath"));
+        fields.put("node_status", new OptionalType(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx_policy.model.StructDefinitions.nodeStatus; } }));
+        fieldNameDetails.put("node_status", new FieldNameDetails("node_status", "nodeStatus", "getNodeStatus", "setNodeStatus"));
+        fields.put("node_uuid", new OptionalType(new StringType()));
+        fieldNameDetails.put("node_uuid", new FieldNameDetails("node_uuid", "nodeUuid", "getNodeUuid", "setNodeUuid"));
+        fields.put("status", new OptionalType(new StringType()));
+        fieldNameDetails.put("status", new FieldNameDetails("status", "status", "getStatus", "setStatus"));
+        return new StructType("com.vmware.nsx_policy.model.transport_node_status", fields,
+                TransportNodeStatus.class, null, false, null, fieldNameDetails, null, null);
+    }
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.orgs;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.orgs.project_list_result" service and the values of its enumerated parameters.
+ */
+public interface ProjectListResultTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.orgs.project_list_result";
+}

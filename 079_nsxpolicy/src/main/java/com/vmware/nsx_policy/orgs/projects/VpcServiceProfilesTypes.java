@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.orgs.projects;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.orgs.projects.vpc_service_profiles" service and the values of its enumerated parameters.
+ */
+public interface VpcServiceProfilesTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.orgs.projects.vpc_service_profiles";
+}

@@ -1,0 +1,44 @@
+package com.vmware.nsx_policy.orgs.projects.infra;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+/**
+ * The "com.vmware.nsx_policy.orgs.projects.infra.mac_discovery_profiles" service: each operation gives an invocation that sends the call when invoked.
+ */
+public interface MacDiscoveryProfiles extends Service, MacDiscoveryProfilesTypes, CompletionStageService {
+
+    DeleteInvocation delete(String orgId, String projectId, String macDiscoveryProfileId);
+
+    GetInvocation get(String orgId, String projectId, String macDiscoveryProfileId);
+
+    ListInvocation list(String orgId, String projectId);
+
+    PatchInvocation patch(String orgId, String projectId, String macDiscoveryProfileId, com.vmware.nsx_policy.model.MacDiscoveryProfile macDiscoveryProfile);
+
+    UpdateInvocation update(String orgId, String projectId, String macDiscoveryProfileId, com.vmware.nsx_policy.model.MacDiscoveryProfile macDiscoveryProfile);
+
+    interface DeleteInvocation extends Invocable<Void> {
+        DeleteInvocation override(Boolean override);
+    }
+
+    interface GetInvocation extends Invocable<com.vmware.nsx_policy.model.MacDiscoveryProfile> {
+    }
+
+    interface ListInvocation extends Invocable<com.vmware.nsx_policy.model.MacDiscoveryProfileListResult> {
+        ListInvocation cursor(String cursor);
+        ListInvocation includeMarkForDeleteObjects(Boolean includeMarkForDeleteObjects);
+        ListInvocation includedFields(String includedFields);
+        ListInvocation pageSize(Long pageSize);
+        ListInvocation sortAscending(Boolean sortAscending);
+        ListInvocation sortBy(String sortBy);
+    }
+
+    interface PatchInvocation extends Invocable<Void> {
+        PatchInvocation override(Boolean override);
+    }
+
+    interface UpdateInvocation extends Invocable<com.vmware.nsx_policy.model.MacDiscoveryProfile> {
+        UpdateInvocation override(Boolean override);
+    }
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.orgs.projects.infra;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.orgs.projects.infra.mac_discovery_profiles" service and the values of its enumerated parameters.
+ */
+public interface MacDiscoveryProfilesTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.orgs.projects.infra.mac_discovery_profiles";
+}

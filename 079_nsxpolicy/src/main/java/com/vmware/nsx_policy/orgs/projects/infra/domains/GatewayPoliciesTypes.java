@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.orgs.projects.infra.domains;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.orgs.projects.infra.domains.gateway_policies" service and the values of its enumerated parameters.
+ */
+public interface GatewayPoliciesTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.orgs.projects.infra.domains.gateway_policies";
+}

@@ -1,0 +1,15 @@
+package com.vmware.nsx_policy.orgs.projects.infra.domains.groups;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+/**
+ * The "com.vmware.nsx_policy.orgs.projects.infra.domains.groups.member_types" service: each operation gives an invocation that sends the call when invoked.
+ */
+public interface MemberTypes extends Service, MemberTypesTypes, CompletionStageService {
+
+    GetInvocation get(String orgId, String projectId, String domainId, String groupId);
+
+    interface GetInvocation extends Invocable<com.vmware.nsx_policy.model.GroupMemberTypeListResult> {
+    }
+}

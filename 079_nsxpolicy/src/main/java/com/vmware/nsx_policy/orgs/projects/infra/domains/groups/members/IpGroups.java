@@ -1,0 +1,22 @@
+package com.vmware.nsx_policy.orgs.projects.infra.domains.groups.members;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+/**
+ * The "com.vmware.nsx_policy.orgs.projects.infra.domains.groups.members.ip_groups" service: each operation gives an invocation that sends the call when invoked.
+ */
+public interface IpGroups extends Service, IpGroupsTypes, CompletionStageService {
+
+    ListInvocation list(String orgId, String projectId, String domainId, String groupId);
+
+    interface ListInvocation extends Invocable<com.vmware.nsx_policy.model.PolicyGroupMembersListResult> {
+        ListInvocation cursor(String cursor);
+        ListInvocation enforcementPointPath(String enforcementPointPath);
+        ListInvocation includeMarkForDeleteObjects(Boolean includeMarkForDeleteObjects);
+        ListInvocation includedFields(String includedFields);
+        ListInvocation pageSize(Long pageSize);
+        ListInvocation sortAscending(Boolean sortAscending);
+        ListInvocation sortBy(String sortBy);
+    }
+}

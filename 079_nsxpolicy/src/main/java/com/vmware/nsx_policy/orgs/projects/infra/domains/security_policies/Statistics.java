@@ -1,0 +1,17 @@
+package com.vmware.nsx_policy.orgs.projects.infra.domains.security_policies;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+/**
+ * The "com.vmware.nsx_policy.orgs.projects.infra.domains.security_policies.statistics" service: each operation gives an invocation that sends the call when invoked.
+ */
+public interface Statistics extends Service, StatisticsTypes, CompletionStageService {
+
+    ListInvocation list(String orgId, String projectId, String domainId, String securityPolicyId);
+
+    interface ListInvocation extends Invocable<com.vmware.nsx_policy.model.SecurityPolicyStatisticsListResult> {
+        ListInvocation containerClusterPath(String containerClusterPath);
+        ListInvocation enforcementPointPath(String enforcementPointPath);
+    }
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.orgs.projects.infra.geo_ip;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.orgs.projects.infra.geo_ip.look_up" service and the values of its enumerated parameters.
+ */
+public interface LookUpTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.orgs.projects.infra.geo_ip.look_up";
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.orgs.projects.infra.tier_1s.segments.dhcp_static_bindings;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.orgs.projects.infra.tier_1s.segments.dhcp_static_bindings.state" service and the values of its enumerated parameters.
+ */
+public interface StateTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.orgs.projects.infra.tier_1s.segments.dhcp_static_bindings.state";
+}

@@ -1,0 +1,119 @@
+package com.vmware.nsx_policy.orgs.projects.transit_gateways;
+
+import com.vmware.vapi.bindings.CompletionStageFuture;
+import com.vmware.vapi.bindings.StubConfigurationBase;
+import com.vmware.vapi.bindings.client.AsyncCallback;
+import com.vmware.vapi.bindings.client.InvocationConfig;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
+import com.vmware.vapi.core.ApiProvider;
+import com.vmware.vapi.core.InterfaceIdentifier;
+import com.vmware.vapi.core.MethodIdentifier;
+import com.vmware.vapi.internal.bindings.AsyncCallbackFactory;
+import com.vmware.vapi.internal.bindings.StructValueBuilder;
+import com.vmware.vapi.internal.bindings.Stub;
+import com.vmware.vapi.internal.bindings.StubParameters;
+import com.vmware.vapi.internal.bindings.ThrowsClauseBuilder;
+import com.vmware.vapi.internal.bindings.TypeConverter;
+
+import java.util.concurrent.CompletableFuture;
+/**
+ * Client stub of the "com.vmware.nsx_policy.orgs.projects.transit_gateways.attachments" service: each invocation sends its input structure through the API provider.
+ */
+public class AttachmentsStub extends Stub implements Attachments {
+
+    public AttachmentsStub(ApiProvider apiProvider, TypeConverter converter, StubConfigurationBase config) {
+        super(apiProvider, converter, new InterfaceIdentifier(AttachmentsTypes._VAPI_SERVICE_ID), config);
+    }
+
+    public AttachmentsStub(ApiProvider apiProvider, StubConfigurationBase config) {
+        this(apiProvider, null, config);
+    }
+
+    @Override
+    public UpdateInvocation update(String orgId, String projectId, String transitGatewayId, String arg3, com.vmware.nsx_policy.model.TransitGatewayAttachment arg4) {
+        UpdateInvocationImpl invocation = new UpdateInvocationImpl();
+        invocation.structBuilder.addStructField("org_id", orgId);
+        invocation.structBuilder.addStructField("project_id", projectId);
+        invocation.structBuilder.addStructField("transit_gateway_id", transitGatewayId);
+        invocation.structBuilder.addStructField("arg3", arg3);
+        invocation.structBuilder.addStructField("arg4", arg4);
+        return invocation;
+    }
+
+    private class UpdateInvocationImpl extends Call<com.vmware.nsx_policy.model.TransitGatewayAttachment> implements UpdateInvocation {
+        private UpdateInvocationImpl() {
+            super("update", AttachmentsDefinitions.__updateInput, AttachmentsDefinitions.__updateOutput);
+        }
+    }
+
+    @Override
+    public GetInvocation get(String orgId, String projectId, String transitGatewayId, String id) {
+        GetInvocationImpl invocation = new GetInvocationImpl();
+        invocation.structBuilder.addStructField("org_id", orgId);
+        invocation.structBuilder.addStructField("project_id", projectId);
+        invocation.structBuilder.addStructField("transit_gateway_id", transitGatewayId);
+        invocation.structBuilder.addStructField("id", id);
+        return invocation;
+    }
+
+    private class GetInvocationImpl extends Call<com.vmware.nsx_policy.model.TransitGatewayAttachment> implements GetInvocation {
+        private GetInvocationImpl() {
+            super("get", AttachmentsDefinitions.__getInput, AttachmentsDefinitions.__getOutput);
+        }
+    }
+
+    @Override
+    public ListInvocation list(String orgId, String projectId, String transitGatewayId) {
+        ListInvocationImpl invocation = new ListInvocationImpl();
+        invocation.structBuilder.addStructField("org_id", orgId);
+        invocation.structBuilder.addStructField("project_id", projectId);
+        invocation.structBuilder.addStructField("transit_gateway_id", transitGatewayId);
+        return invocation;
+    }
+
+    private class ListInvocationImpl extends Call<com.vmware.nsx_policy.model.TransitGatewayAttachmentListResult> implements ListInvocation {
+        private ListInvocationImpl() {
+            super("list", AttachmentsDefinitions.__listInput, AttachmentsDefinitions.__listOutput);
+        }
+
+        @Override
+        public ListInvocation cursor(String cursor) {
+            structBuilder.addStructField("cursor", cursor);
+            return this;
+        }
+    }
+
+    /**
+     * One call of an operation: its method ids, input builder, output type and the errors it
+     * declares. Nothing is sent until invoke is called.
+     */
+    private class Call<T> {
+        final StubParameters stubParameters;
+        final StructValueBuilder structBuilder;
+
+        Call(String operation, StructType inputType, Type outputType) {
+            this.stubParameters = new StubParameters(
+                    new MethodIdentifier(ifaceId, operation), new MethodIdentifier(ifaceId, operation + "$task"),
+                    inputType, outputType,
+                    new ThrowsClauseBuilder()
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.invalidRequest; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.timedOut; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.unauthorized; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.serviceUnavailable; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.internalServerError; }})
+                            .add(new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.notFound; }})
+                            .build());
+            this.structBuilder = new StructValueBuilder(inputType, converter);
+        }
+
+        public CompletionStageFuture<T> invoke(InvocationConfig invocationConfig) {
+            CompletableFuture<T> result = new CompletableFuture<T>();
+            AsyncCallback<T> asyncCallback = AsyncCallbackFactory.getCallback(result);
+            invokeMethodAsync(stubParameters.getMethodId(), structBuilder, invocationConfig, stubParameters.getInputType(),
+                    stubParameters.getOutputType(), stubParameters.getThrowsClause(), asyncCallback);
+            return new CompletionStageFuture<T>(result);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.orgs.projects.transit_gateways;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.orgs.projects.transit_gateways.connectivity_policies" service and the values of its enumerated parameters.
+ */
+public interface ConnectivityPoliciesTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.orgs.projects.transit_gateways.connectivity_policies";
+}

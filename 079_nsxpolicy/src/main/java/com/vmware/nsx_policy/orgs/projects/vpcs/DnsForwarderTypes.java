@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.orgs.projects.vpcs;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.orgs.projects.vpcs.dns_forwarder" service and the values of its enumerated parameters.
+ */
+public interface DnsForwarderTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.orgs.projects.vpcs.dns_forwarder";
+}

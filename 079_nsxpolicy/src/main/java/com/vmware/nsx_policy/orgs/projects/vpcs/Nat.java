@@ -1,0 +1,26 @@
+package com.vmware.nsx_policy.orgs.projects.vpcs;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+/**
+ * The "com.vmware.nsx_policy.orgs.projects.vpcs.nat" service: each operation gives an invocation that sends the call when invoked.
+ */
+public interface Nat extends Service, NatTypes, CompletionStageService {
+
+    GetInvocation get(String orgId, String projectId, String vpcId, String natId);
+
+    ListInvocation list(String orgId, String projectId, String vpcId);
+
+    interface GetInvocation extends Invocable<com.vmware.nsx_policy.model.PolicyNat> {
+    }
+
+    interface ListInvocation extends Invocable<com.vmware.nsx_policy.model.PolicyNatListResult> {
+        ListInvocation cursor(String cursor);
+        ListInvocation includeMarkForDeleteObjects(Boolean includeMarkForDeleteObjects);
+        ListInvocation includedFields(String includedFields);
+        ListInvocation pageSize(Long pageSize);
+        ListInvocation sortAscending(Boolean sortAscending);
+        ListInvocation sortBy(String sortBy);
+    }
+}

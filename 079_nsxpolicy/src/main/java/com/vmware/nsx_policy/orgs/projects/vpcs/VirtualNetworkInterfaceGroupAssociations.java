@@ -1,0 +1,22 @@
+package com.vmware.nsx_policy.orgs.projects.vpcs;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+/**
+ * The "com.vmware.nsx_policy.orgs.projects.vpcs.virtual_network_interface_group_associations" service: each operation gives an invocation that sends the call when invoked.
+ */
+public interface VirtualNetworkInterfaceGroupAssociations extends Service, VirtualNetworkInterfaceGroupAssociationsTypes, CompletionStageService {
+
+    ListInvocation list(String orgId, String projectId, String vpcId, String vifExternalId);
+
+    interface ListInvocation extends Invocable<com.vmware.nsx_policy.model.PolicyResourceReferenceForEPListResult> {
+        ListInvocation cursor(String cursor);
+        ListInvocation enforcementPointPath(String enforcementPointPath);
+        ListInvocation includeMarkForDeleteObjects(Boolean includeMarkForDeleteObjects);
+        ListInvocation includedFields(String includedFields);
+        ListInvocation pageSize(Long pageSize);
+        ListInvocation sortAscending(Boolean sortAscending);
+        ListInvocation sortBy(String sortBy);
+    }
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.orgs.projects.vpcs.aaa;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.orgs.projects.vpcs.aaa.user_info" service and the values of its enumerated parameters.
+ */
+public interface UserInfoTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.orgs.projects.vpcs.aaa.user_info";
+}

@@ -1,0 +1,22 @@
+package com.vmware.nsx_policy.orgs.projects.vpcs.groups.members;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+/**
+ * The "com.vmware.nsx_policy.orgs.projects.vpcs.groups.members.vifs" service: each operation gives an invocation that sends the call when invoked.
+ */
+public interface Vifs extends Service, VifsTypes, CompletionStageService {
+
+    ListInvocation list(String orgId, String projectId, String vpcId, String groupId);
+
+    interface ListInvocation extends Invocable<com.vmware.nsx_policy.model.VirtualNetworkInterfaceListResult> {
+        ListInvocation cursor(String cursor);
+        ListInvocation enforcementPointPath(String enforcementPointPath);
+        ListInvocation includeMarkForDeleteObjects(Boolean includeMarkForDeleteObjects);
+        ListInvocation includedFields(String includedFields);
+        ListInvocation pageSize(Long pageSize);
+        ListInvocation sortAscending(Boolean sortAscending);
+        ListInvocation sortBy(String sortBy);
+    }
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.orgs.projects.vpcs.subnets;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.orgs.projects.vpcs.subnets.dhcp_static_binding_configs" service and the values of its enumerated parameters.
+ */
+public interface DhcpStaticBindingConfigsTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.orgs.projects.vpcs.subnets.dhcp_static_binding_configs";
+}

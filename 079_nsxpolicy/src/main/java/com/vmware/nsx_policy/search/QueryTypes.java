@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.search;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.search.query" service and the values of its enumerated parameters.
+ */
+public interface QueryTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.search.query";
+}

@@ -1,0 +1,9 @@
+package com.vmware.nsx_policy.system.input;
+
+/**
+ * The service id of the "com.vmware.nsx_policy.system.input.login_logout_events" service and the values of its enumerated parameters.
+ */
+public interface LoginLogoutEventsTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.system.input.login_logout_events";
+}
