@@ -29,6 +29,7 @@ public final class DiscoveredNode implements Serializable, StaticStructure {
     private String cmLocalId;
     private String displayName;
     private String externalId;
+    private String parentComputeCollection;
 
     protected StructValue __dynamicStructureFields;
 
@@ -61,6 +62,14 @@ public final class DiscoveredNode implements Serializable, StaticStructure {
 
     public void setExternalId(String externalId) {
         this.externalId = externalId;
+    }
+
+    public String getParentComputeCollection() {
+        return parentComputeCollection;
+    }
+
+    public void setParentComputeCollection(String parentComputeCollection) {
+        this.parentComputeCollection = parentComputeCollection;
     }
 
     @Override
@@ -164,6 +173,7 @@ public final class DiscoveredNode implements Serializable, StaticStructure {
         result.setField("cm_local_id", BindingsUtil.toDataValue(this.cmLocalId, _getType().getField("cm_local_id"), TypeConverterImpl.getZonedDateTimeInstance()));
         result.setField("display_name", BindingsUtil.toDataValue(this.displayName, _getType().getField("display_name"), TypeConverterImpl.getZonedDateTimeInstance()));
         result.setField("external_id", BindingsUtil.toDataValue(this.externalId, _getType().getField("external_id"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("parent_compute_collection", BindingsUtil.toDataValue(this.parentComputeCollection, _getType().getField("parent_compute_collection"), TypeConverterImpl.getZonedDateTimeInstance()));
     }
 
     static StructType __initStructType() {
@@ -175,6 +185,8 @@ public final class DiscoveredNode implements Serializable, StaticStructure {
         fieldNameDetails.put("display_name", new FieldNameDetails("display_name", "displayName", "getDisplayName", "setDisplayName"));
         fields.put("external_id", new OptionalType(new StringType()));
         fieldNameDetails.put("external_id", new FieldNameDetails("external_id", "externalId", "getExternalId", "setExternalId"));
+        fields.put("parent_compute_collection", new OptionalType(new StringType()));
+        fieldNameDetails.put("parent_compute_collection", new FieldNameDetails("parent_compute_collection", "parentComputeCollection", "getParentComputeCollection", "setParentComputeCollection"));
         return new StructType("com.vmware.nsx.model.discovered_node", fields,
                 DiscoveredNode.class, null, false, null, fieldNameDetails, null, null);
     }
