@@ -1,6 +1,7 @@
 // Stand-in for the network manager: an HTTPS server on 127.0.0.1 that answers the calls the
 // network manager client makes, computed from a data file that describes clusters of managers
-// (their status and version), transport zones, transport nodes, segments and an upgrade summary.
+// (their status and version), compute managers, transport zones, transport nodes, edge clusters,
+// segments and an upgrade summary.
 // A call reaches it as the API runtime's REST client sends it: the REST form of the operation's
 // definition where the bindings give one, else POST /api/<service id>/<operation id> with the
 // input as plain JSON. The cluster is the one whose address the client dialed (the Host header);
@@ -200,6 +201,40 @@ public final class NetworkManagerStandIn {
                 send(exchange, 200, listResult(statuses, false));
             }
             case "com.vmware.nsx.upgrade.summary/get" -> send(exchange, 200, cluster.path("upgrade_summary"));
+            case "com.vmware.nsx.fabric.compute_managers/list" -> {
+                ArrayNode managers = mapper.createArrayNode();
+                for (JsonNode manager : cluster.path("compute_managers")) {
+                    managers.addObject().put("id", manager.path("id").asText())
+                            .put("display_name", manager.path("display_name").asText())
+                            .put("server", manager.path("server").asText());
+                }
+                send(exchange, 200, listResult(managers, true));
+            }
+            case "com.vmware.nsx.fabric.compute_managers.status/get" -> {
+                String id = input.path("id").asText();
+                JsonNode manager = byId(cluster.path("compute_managers"), "id", id);
+                sendOne(exchange, manager == null ? null : mapper.createObjectNode()
+                        .put("connection_status", manager.path("status").asText())
+                        .put("registration_status", "UP".equals(manager.path("status").asText()) ? "REGISTERED" : "UNREGISTERED"),
+                        "compute manager", id);
+            }
+            case "com.vmware.nsx.edge_clusters/list" -> {
+                ArrayNode edgeClusters = mapper.createArrayNode();
+                for (JsonNode edgeCluster : cluster.path("edge_clusters")) {
+                    ObjectNode e = edgeClusters.addObject();
+                    e.put("id", edgeCluster.path("id").asText());
+                    e.put("display_name", edgeCluster.path("display_name").asText());
+                    ArrayNode members = e.putArray("members");
+                    edgeCluster.path("members").forEach(m -> members.addObject().put("transport_node_id", m.asText()));
+                }
+                send(exchange, 200, listResult(edgeClusters, true));
+            }
+            case "com.vmware.nsx.edge_clusters.status/get" -> {
+                String id = input.path("edge_cluster_id").asText();
+                JsonNode edgeCluster = byId(cluster.path("edge_clusters"), "id", id);
+                sendOne(exchange, edgeCluster == null ? null : mapper.createObjectNode()
+                        .put("edge_cluster_status", edgeClusterStatus(cluster, edgeCluster)), "edge cluster", id);
+            }
             default -> error(exchange, 404, "The operation " + operation + " of " + service + " is not available.");
         }
     }
@@ -309,6 +344,18 @@ public final class NetworkManagerStandIn {
         nodeStatus.put("software_version", node.path("software_version").asText());
         nodeStatus.put("lcp_connectivity_status", "UP".equals(node.path("status").asText()) ? "UP" : "DOWN");
         return status;
+    }
+
+    /** An edge cluster is UP when all its member nodes are, DOWN when none is, else DEGRADED. */
+    private static String edgeClusterStatus(JsonNode cluster, JsonNode edgeCluster) {
+        int up = 0;
+        for (JsonNode member : edgeCluster.path("members")) {
+            JsonNode node = byId(cluster.path("transport_nodes"), "id", member.asText());
+            if (node != null && "UP".equals(node.path("status").asText())) {
+                up++;
+            }
+        }
+        return up == edgeCluster.path("members").size() ? "UP" : up == 0 ? "DOWN" : "DEGRADED";
     }
 
     private ObjectNode listResult(JsonNode items, boolean withCount) {

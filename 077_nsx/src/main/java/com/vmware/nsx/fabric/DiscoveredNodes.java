@@ -3,6 +3,7 @@ package com.vmware.nsx.fabric;
 import com.vmware.vapi.bindings.Invocable;
 import com.vmware.vapi.bindings.Service;
 import com.vmware.vapi.internal.bindings.CompletionStageService;
+
 /**
  * The "com.vmware.nsx.fabric.discovered_nodes" service: each operation gives an invocation that sends the call when invoked.
  */

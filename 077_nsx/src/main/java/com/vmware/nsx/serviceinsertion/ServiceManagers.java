@@ -3,6 +3,7 @@ package com.vmware.nsx.serviceinsertion;
 import com.vmware.vapi.bindings.Invocable;
 import com.vmware.vapi.bindings.Service;
 import com.vmware.vapi.internal.bindings.CompletionStageService;
+
 /**
  * The "com.vmware.nsx.serviceinsertion.service_managers" service: each operation gives an invocation that sends the call when invoked.
  */

@@ -3,6 +3,7 @@ package com.vmware.nsx.trust_management;
 import com.vmware.vapi.bindings.Invocable;
 import com.vmware.vapi.bindings.Service;
 import com.vmware.vapi.internal.bindings.CompletionStageService;
+
 /**
  * The "com.vmware.nsx.trust_management.principal_identities" service: each operation gives an invocation that sends the call when invoked.
  */

@@ -18,6 +18,7 @@ import com.vmware.vapi.internal.bindings.ThrowsClauseBuilder;
 import com.vmware.vapi.internal.bindings.TypeConverter;
 
 import java.util.concurrent.CompletableFuture;
+
 /**
  * Client stub of the "com.vmware.nsx_global_policy.global_infra.global_managers" service: each invocation sends its input structure through the API provider.
  */

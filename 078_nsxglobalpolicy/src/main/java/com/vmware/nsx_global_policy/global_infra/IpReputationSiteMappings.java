@@ -3,6 +3,7 @@ package com.vmware.nsx_global_policy.global_infra;
 import com.vmware.vapi.bindings.Invocable;
 import com.vmware.vapi.bindings.Service;
 import com.vmware.vapi.internal.bindings.CompletionStageService;
+
 /**
  * The "com.vmware.nsx_global_policy.global_infra.ip_reputation_site_mappings" service: each operation gives an invocation that sends the call when invoked.
  */

@@ -3,6 +3,7 @@ package com.vmware.nsx_policy.aaa;
 import com.vmware.vapi.bindings.Invocable;
 import com.vmware.vapi.bindings.Service;
 import com.vmware.vapi.internal.bindings.CompletionStageService;
+
 /**
  * The "com.vmware.nsx_policy.aaa.ldap_identity_sources" service: each operation gives an invocation that sends the call when invoked.
  */

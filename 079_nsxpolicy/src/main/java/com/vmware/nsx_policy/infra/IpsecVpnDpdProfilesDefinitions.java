@@ -15,6 +15,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
 /**
  * Input structures and output types of the operations of the "com.vmware.nsx_policy.infra.ipsec_vpn_dpd_profiles" service.
  */

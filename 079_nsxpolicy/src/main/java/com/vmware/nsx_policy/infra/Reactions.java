@@ -3,6 +3,7 @@ package com.vmware.nsx_policy.infra;
 import com.vmware.vapi.bindings.Invocable;
 import com.vmware.vapi.bindings.Service;
 import com.vmware.vapi.internal.bindings.CompletionStageService;
+
 /**
  * The "com.vmware.nsx_policy.infra.reactions" service: each operation gives an invocation that sends the call when invoked.
  */
@@ -14,18 +15,6 @@ public interface Reactions extends Service, ReactionsTypes, CompletionStageServi
 
     ListInvocation list();
 
-    ListInvocation cursor(String cursor);
-
-    ListInvocation includeMarkForDeleteObjects(Boolean includeMarkForDeleteObjects);
-
-    ListInvocation includedFields(String includedFields);
-
-    ListInvocation pageSize(Long pageSize);
-
-    ListInvocation sortAscending(Boolean sortAscending);
-
-    ListInvocation sortBy(String sortBy);
-
     PatchInvocation patch(String reactionId, com.vmware.nsx_policy.model.Reaction reaction);
 
     UpdateInvocation update(String reactionId, com.vmware.nsx_policy.model.Reaction reaction);
@@ -33,33 +22,21 @@ public interface Reactions extends Service, ReactionsTypes, CompletionStageServi
     interface DeleteInvocation extends Invocable<Void> {
     }
 
-    interface GetInvocation extends Invocable<Void> {
+    interface GetInvocation extends Invocable<com.vmware.nsx_policy.model.Reaction> {
     }
 
-    interface ListInvocation extends Invocable<Void> {
-    }
-
-    interface ListInvocation extends Invocable<Void> {
-    }
-
-    interface ListInvocation extends Invocable<Void> {
-    }
-
-    interface ListInvocation extends Invocable<Void> {
-    }
-
-    interface ListInvocation extends Invocable<Void> {
-    }
-
-    interface ListInvocation extends Invocable<Void> {
-    }
-
-    interface ListInvocation extends Invocable<Void> {
+    interface ListInvocation extends Invocable<com.vmware.nsx_policy.model.ReactionListResult> {
+        ListInvocation cursor(String cursor);
+        ListInvocation includeMarkForDeleteObjects(Boolean includeMarkForDeleteObjects);
+        ListInvocation includedFields(String includedFields);
+        ListInvocation pageSize(Long pageSize);
+        ListInvocation sortAscending(Boolean sortAscending);
+        ListInvocation sortBy(String sortBy);
     }
 
     interface PatchInvocation extends Invocable<Void> {
     }
 
-    interface UpdateInvocation extends Invocable<Void> {
+    interface UpdateInvocation extends Invocable<com.vmware.nsx_policy.model.Reaction> {
     }
 }

@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+
 /**
  * A structure of the nsx_policy API (evpn tenant config).
  */

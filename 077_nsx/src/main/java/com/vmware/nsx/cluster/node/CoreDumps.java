@@ -3,6 +3,7 @@ package com.vmware.nsx.cluster.node;
 import com.vmware.vapi.bindings.Invocable;
 import com.vmware.vapi.bindings.Service;
 import com.vmware.vapi.internal.bindings.CompletionStageService;
+
 /**
  * The "com.vmware.nsx.cluster.node.core_dumps" service: each operation gives an invocation that sends the call when invoked.
  */

@@ -3,6 +3,7 @@ package com.vmware.nsx.node.services;
 import com.vmware.vapi.bindings.Invocable;
 import com.vmware.vapi.bindings.Service;
 import com.vmware.vapi.internal.bindings.CompletionStageService;
+
 /**
  * The "com.vmware.nsx.node.services.ntp" service: each operation gives an invocation that sends the call when invoked.
  */

@@ -3,6 +3,7 @@ package com.vmware.nsx.trust_management.oidc_uris;
 import com.vmware.vapi.bindings.Invocable;
 import com.vmware.vapi.bindings.Service;
 import com.vmware.vapi.internal.bindings.CompletionStageService;
+
 /**
  * The "com.vmware.nsx.trust_management.oidc_uris.search" service: each operation gives an invocation that sends the call when invoked.
  */

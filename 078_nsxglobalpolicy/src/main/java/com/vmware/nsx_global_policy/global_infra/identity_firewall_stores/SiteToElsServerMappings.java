@@ -3,6 +3,7 @@ package com.vmware.nsx_global_policy.global_infra.identity_firewall_stores;
 import com.vmware.vapi.bindings.Invocable;
 import com.vmware.vapi.bindings.Service;
 import com.vmware.vapi.internal.bindings.CompletionStageService;
+
 /**
  * The "com.vmware.nsx_global_policy.global_infra.identity_firewall_stores.site_to_els_server_mappings" service: each operation gives an invocation that sends the call when invoked.
  */

@@ -14,6 +14,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
 /**
  * Input structures and output types of the operations of the "com.vmware.nsx_policy.infra.domains.firewall_flood_protection_profile_binding_maps" service.
  */

@@ -3,6 +3,7 @@ package com.vmware.nsx_policy.infra.third_party_ipam_providers;
 import com.vmware.vapi.bindings.Invocable;
 import com.vmware.vapi.bindings.Service;
 import com.vmware.vapi.internal.bindings.CompletionStageService;
+
 /**
  * The "com.vmware.nsx_policy.infra.third_party_ipam_providers.views" service: each operation gives an invocation that sends the call when invoked.
  */

@@ -10,6 +10,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
 /**
  * Input structures and output types of the operations of the "com.vmware.nsx.cluster.restore.action.retry_with_updated_config" service.
  */

@@ -3,6 +3,7 @@ package com.vmware.nsx.trust_management.oidc_uris.action;
 import com.vmware.vapi.bindings.Invocable;
 import com.vmware.vapi.bindings.Service;
 import com.vmware.vapi.internal.bindings.CompletionStageService;
+
 /**
  * The "com.vmware.nsx.trust_management.oidc_uris.action.remove_ws1b_oidc_endpoint" service: each operation gives an invocation that sends the call when invoked.
  */

@@ -3,6 +3,7 @@ package com.vmware.nsx_policy.global_infra.tier_1s.dns_forwarder;
 import com.vmware.vapi.bindings.Invocable;
 import com.vmware.vapi.bindings.Service;
 import com.vmware.vapi.internal.bindings.CompletionStageService;
+
 /**
  * The "com.vmware.nsx_policy.global_infra.tier_1s.dns_forwarder.statistics" service: each operation gives an invocation that sends the call when invoked.
  */

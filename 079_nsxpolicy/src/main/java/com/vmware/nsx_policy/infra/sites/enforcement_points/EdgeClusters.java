@@ -3,6 +3,7 @@ package com.vmware.nsx_policy.infra.sites.enforcement_points;
 import com.vmware.vapi.bindings.Invocable;
 import com.vmware.vapi.bindings.Service;
 import com.vmware.vapi.internal.bindings.CompletionStageService;
+
 /**
  * The "com.vmware.nsx_policy.infra.sites.enforcement_points.edge_clusters" service: each operation gives an invocation that sends the call when invoked.
  */

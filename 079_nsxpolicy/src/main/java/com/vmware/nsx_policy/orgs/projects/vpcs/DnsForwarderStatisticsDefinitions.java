@@ -11,6 +11,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
 /**
  * Input structures and output types of the operations of the "com.vmware.nsx_policy.orgs.projects.vpcs.dns_forwarder_statistics" service.
  */

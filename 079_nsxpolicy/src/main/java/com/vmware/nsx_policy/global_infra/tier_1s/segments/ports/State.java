@@ -3,6 +3,7 @@ package com.vmware.nsx_policy.global_infra.tier_1s.segments.ports;
 import com.vmware.vapi.bindings.Invocable;
 import com.vmware.vapi.bindings.Service;
 import com.vmware.vapi.internal.bindings.CompletionStageService;
+
 /**
  * The "com.vmware.nsx_policy.global_infra.tier_1s.segments.ports.state" service: each operation gives an invocation that sends the call when invoked.
  */

@@ -12,6 +12,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
 /**
  * Input structures and output types of the operations of the "com.vmware.nsx_policy.infra.sites.enforcement_points.host_transport_nodes.status" service.
  */

@@ -3,6 +3,7 @@ package com.vmware.nsx_policy.infra.sites.enforcement_points.transport_node_coll
 import com.vmware.vapi.bindings.Invocable;
 import com.vmware.vapi.bindings.Service;
 import com.vmware.vapi.internal.bindings.CompletionStageService;
+
 /**
  * The "com.vmware.nsx_policy.infra.sites.enforcement_points.transport_node_collections.state" service: each operation gives an invocation that sends the call when invoked.
  */

@@ -9,6 +9,7 @@ import lombok.ToString;
 
 import java.util.List;
 import java.util.Map;
+
 /**
  * The network manager's standard host switch as the platform's own code keeps it.
  */

@@ -9,6 +9,7 @@ import lombok.ToString;
 
 import java.util.List;
 import java.util.Map;
+
 /**
  * The network manager's teaming policy as the platform's own code keeps it.
  */

@@ -7,6 +7,7 @@ import lombok.ToString;
 import lombok.experimental.SuperBuilder;
 
 import java.util.List;
+
 /**
  * The network manager's transport node base as the platform's own code keeps it.
  */

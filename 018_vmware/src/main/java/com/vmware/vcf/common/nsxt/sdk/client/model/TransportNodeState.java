@@ -8,6 +8,7 @@ import lombok.Setter;
 import lombok.ToString;
 
 import java.util.List;
+
 /**
  * The network manager's transport node state as the platform's own code keeps it.
  */

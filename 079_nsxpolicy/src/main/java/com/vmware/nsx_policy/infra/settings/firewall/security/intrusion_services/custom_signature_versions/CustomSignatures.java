@@ -3,6 +3,7 @@ package com.vmware.nsx_policy.infra.settings.firewall.security.intrusion_service
 import com.vmware.vapi.bindings.Invocable;
 import com.vmware.vapi.bindings.Service;
 import com.vmware.vapi.internal.bindings.CompletionStageService;
+
 /**
  * The "com.vmware.nsx_policy.infra.settings.firewall.security.intrusion_services.custom_signature_versions.custom_signatures" service: each operation gives an invocation that sends the call when invoked.
  */

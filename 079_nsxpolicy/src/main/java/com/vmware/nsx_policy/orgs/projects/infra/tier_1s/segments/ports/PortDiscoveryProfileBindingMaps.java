@@ -3,6 +3,7 @@ package com.vmware.nsx_policy.orgs.projects.infra.tier_1s.segments.ports;
 import com.vmware.vapi.bindings.Invocable;
 import com.vmware.vapi.bindings.Service;
 import com.vmware.vapi.internal.bindings.CompletionStageService;
+
 /**
  * The "com.vmware.nsx_policy.orgs.projects.infra.tier_1s.segments.ports.port_discovery_profile_binding_maps" service: each operation gives an invocation that sends the call when invoked.
  */
