@@ -58,6 +58,7 @@ public final class NetworkManagerStandIn {
     private static final Pattern GENERIC = Pattern.compile("^/api/([\\w.]+)/(\\w+)$");
     private static final Pattern SEGMENT = Pattern.compile("^/policy/api/v1/infra/segments/([^/]+)$");
     private static final String SEGMENTS = "/policy/api/v1/infra/segments";
+    private static final Pattern EDGE_CLUSTER_STATUS = Pattern.compile("^/api/v1/edge-clusters/([^/]+)/status$");
 
     private final ObjectMapper mapper = new ObjectMapper();
     private final JsonNode data;
@@ -147,6 +148,7 @@ public final class NetworkManagerStandIn {
             String path = exchange.getRequestURI().getPath();
             Matcher generic = GENERIC.matcher(path);
             Matcher segment = SEGMENT.matcher(path);
+            Matcher edgeClusterStatus = EDGE_CLUSTER_STATUS.matcher(path);
             if (generic.matches() && "POST".equals(exchange.getRequestMethod())) {
                 byte[] body = exchange.getRequestBody().readAllBytes();
                 JsonNode input = body.length == 0 ? mapper.createObjectNode() : mapper.readTree(body);
@@ -155,6 +157,11 @@ public final class NetworkManagerStandIn {
                 send(exchange, 200, listResult(cluster.path("segments"), true));
             } else if (segment.matches() && "GET".equals(exchange.getRequestMethod())) {
                 sendOne(exchange, byId(cluster.path("segments"), "id", segment.group(1)), "segment", segment.group(1));
+            } else if (edgeClusterStatus.matches() && "GET".equals(exchange.getRequestMethod())) {
+                String id = edgeClusterStatus.group(1);
+                JsonNode edgeCluster = byId(cluster.path("edge_clusters"), "id", id);
+                sendOne(exchange, edgeCluster == null ? null : mapper.createObjectNode()
+                        .put("edge_cluster_status", edgeClusterStatus(cluster, edgeCluster)), "edge cluster", id);
             } else {
                 error(exchange, 404, "The requested URI: " + path + " could not be found.");
             }
@@ -228,12 +235,6 @@ public final class NetworkManagerStandIn {
                     edgeCluster.path("members").forEach(m -> members.addObject().put("transport_node_id", m.asText()));
                 }
                 send(exchange, 200, listResult(edgeClusters, true));
-            }
-            case "com.vmware.nsx.edge_clusters.status/get" -> {
-                String id = input.path("edge_cluster_id").asText();
-                JsonNode edgeCluster = byId(cluster.path("edge_clusters"), "id", id);
-                sendOne(exchange, edgeCluster == null ? null : mapper.createObjectNode()
-                        .put("edge_cluster_status", edgeClusterStatus(cluster, edgeCluster)), "edge cluster", id);
             }
             default -> error(exchange, 404, "The operation " + operation + " of " + service + " is not available.");
         }
