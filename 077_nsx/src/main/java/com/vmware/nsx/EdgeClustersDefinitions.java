@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Input structures and output types of the operations of the "com.vmware.nsx.edge_clusters" service.
+ * Input structures and output types of the operations of a service of the network manager API.
  */
 public class EdgeClustersDefinitions {
     public static final StructType __createInput = __createInputInit();

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Input structures and output types of the operations of the "com.vmware.nsx.mac_sets" service.
+ * Input structures and output types of the operations of a service of the network manager API.
  */
 public class MacSetsDefinitions {
     public static final StructType __createInput = __createInputInit();

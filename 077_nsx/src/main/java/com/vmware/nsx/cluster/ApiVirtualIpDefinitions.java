@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Input structures and output types of the operations of the "com.vmware.nsx.cluster.api_virtual_ip" service.
+ * Input structures and output types of the operations of a service of the network manager API.
  */
 public class ApiVirtualIpDefinitions {
     public static final StructType __clearVirtualIpInput = __clearVirtualIpInputInit();

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Input structures and output types of the operations of the "com.vmware.nsx.configs.management" service.
+ * Input structures and output types of the operations of a service of the network manager API.
  */
 public class ManagementDefinitions {
     public static final StructType __getInput = __getInputInit();

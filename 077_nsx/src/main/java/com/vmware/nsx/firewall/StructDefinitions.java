@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Input structures and output types of the operations of the "com.vmware.nsx.firewall.struct" service.
+ * Input structures and output types of the operations of a service of the network manager API.
  */
 public class StructDefinitions {
 

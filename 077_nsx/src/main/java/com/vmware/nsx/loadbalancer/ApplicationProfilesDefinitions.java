@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Input structures and output types of the operations of the "com.vmware.nsx.loadbalancer.application_profiles" service.
+ * Input structures and output types of the operations of a service of the network manager API.
  */
 public class ApplicationProfilesDefinitions {
     public static final StructType __createInput = __createInputInit();

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (allocation ip address).
+ * A structure of the network manager API.
  */
 public final class AllocationIpAddress implements Serializable, StaticStructure {
 

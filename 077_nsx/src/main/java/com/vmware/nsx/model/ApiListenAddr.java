@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (api listen addr).
+ * A structure of the network manager API.
  */
 public final class ApiListenAddr implements Serializable, StaticStructure {
 

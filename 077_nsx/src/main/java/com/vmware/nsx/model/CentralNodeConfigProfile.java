@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (central node config profile).
+ * A structure of the network manager API.
  */
 public final class CentralNodeConfigProfile implements Serializable, StaticStructure {
 

@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (central node config profile list result).
+ * A structure of the network manager API.
  */
 public final class CentralNodeConfigProfileListResult implements Serializable, StaticStructure {
 

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (cloud native service instance list result).
+ * A structure of the network manager API.
  */
 public final class CloudNativeServiceInstanceListResult implements Serializable, StaticStructure {
 

@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (cluster node vm deployment request).
+ * A structure of the network manager API.
  */
 public final class ClusterNodeVMDeploymentRequest implements Serializable, StaticStructure {
 

@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (cluster node vm deployment request list).
+ * A structure of the network manager API.
  */
 public final class ClusterNodeVMDeploymentRequestList implements Serializable, StaticStructure {
 

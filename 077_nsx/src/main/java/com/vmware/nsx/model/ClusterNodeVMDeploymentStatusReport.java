@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (cluster node vm deployment status report).
+ * A structure of the network manager API.
  */
 public final class ClusterNodeVMDeploymentStatusReport implements Serializable, StaticStructure {
 

@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (compute manager).
+ * A structure of the network manager API.
  */
 public final class ComputeManager implements Serializable, StaticStructure {
 

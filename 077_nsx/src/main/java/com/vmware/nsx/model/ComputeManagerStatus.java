@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (compute manager status).
+ * A structure of the network manager API.
  */
 public final class ComputeManagerStatus implements Serializable, StaticStructure {
 

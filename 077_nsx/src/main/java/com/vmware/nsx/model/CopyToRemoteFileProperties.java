@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (copy to remote file properties).
+ * A structure of the network manager API.
  */
 public final class CopyToRemoteFileProperties implements Serializable, StaticStructure {
 

@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (csr).
+ * A structure of the network manager API.
  */
 public final class Csr implements Serializable, StaticStructure {
 

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (dhcp profile list result).
+ * A structure of the network manager API.
  */
 public final class DhcpProfileListResult implements Serializable, StaticStructure {
 

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (dns forwarder status).
+ * A structure of the network manager API.
  */
 public final class DnsForwarderStatus implements Serializable, StaticStructure {
 

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (dvpg aggregate info list request parameters).
+ * A structure of the network manager API.
  */
 public final class DvpgAggregateInfoListRequestParameters implements Serializable, StaticStructure {
 

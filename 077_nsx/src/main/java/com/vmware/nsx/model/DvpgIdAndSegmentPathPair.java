@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (dvpg id and segment path pair).
+ * A structure of the network manager API.
  */
 public final class DvpgIdAndSegmentPathPair implements Serializable, StaticStructure {
 

@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (edge cluster).
+ * A structure of the network manager API.
  */
 public final class EdgeCluster implements Serializable, StaticStructure {
 

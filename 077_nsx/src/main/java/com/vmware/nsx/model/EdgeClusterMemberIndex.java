@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (edge cluster member index).
+ * A structure of the network manager API.
  */
 public final class EdgeClusterMemberIndex implements Serializable, StaticStructure {
 

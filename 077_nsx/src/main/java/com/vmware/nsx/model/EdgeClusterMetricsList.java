@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (edge cluster metrics list).
+ * A structure of the network manager API.
  */
 public final class EdgeClusterMetricsList implements Serializable, StaticStructure {
 

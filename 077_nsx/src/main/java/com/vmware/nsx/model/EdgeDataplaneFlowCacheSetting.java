@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (edge dataplane flow cache setting).
+ * A structure of the network manager API.
  */
 public final class EdgeDataplaneFlowCacheSetting implements Serializable, StaticStructure {
 

@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (edge node).
+ * A structure of the network manager API.
  */
 public final class EdgeNode implements Serializable, StaticStructure {
 

@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (error resolver metadata list).
+ * A structure of the network manager API.
  */
 public final class ErrorResolverMetadataList implements Serializable, StaticStructure {
 

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (federation site migration state).
+ * A structure of the network manager API.
  */
 public final class FederationSiteMigrationState implements Serializable, StaticStructure {
 

@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (file transfer protocol).
+ * A structure of the network manager API.
  */
 public final class FileTransferProtocol implements Serializable, StaticStructure {
 

@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (host node status list result).
+ * A structure of the network manager API.
  */
 public final class HostNodeStatusListResult implements Serializable, StaticStructure {
 

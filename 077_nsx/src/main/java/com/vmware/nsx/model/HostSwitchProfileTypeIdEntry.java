@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (host switch profile type id entry).
+ * A structure of the network manager API.
  */
 public final class HostSwitchProfileTypeIdEntry implements Serializable, StaticStructure {
 

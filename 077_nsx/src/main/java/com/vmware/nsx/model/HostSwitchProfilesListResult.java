@@ -25,7 +25,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (host switch profiles list result).
+ * A structure of the network manager API.
  */
 public final class HostSwitchProfilesListResult implements Serializable, StaticStructure {
 

@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (install upgrade service properties).
+ * A structure of the network manager API.
  */
 public final class InstallUpgradeServiceProperties implements Serializable, StaticStructure {
 

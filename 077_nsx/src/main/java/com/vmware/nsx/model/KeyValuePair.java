@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (key value pair).
+ * A structure of the network manager API.
  */
 public final class KeyValuePair implements Serializable, StaticStructure {
 

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (lb service debug info).
+ * A structure of the network manager API.
  */
 public final class LbServiceDebugInfo implements Serializable, StaticStructure {
 

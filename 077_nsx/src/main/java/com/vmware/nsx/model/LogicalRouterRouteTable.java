@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (logical router route table).
+ * A structure of the network manager API.
  */
 public final class LogicalRouterRouteTable implements Serializable, StaticStructure {
 

@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (management cluster status).
+ * A structure of the network manager API.
  */
 public final class ManagementClusterStatus implements Serializable, StaticStructure {
 

@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (management plane base node info).
+ * A structure of the network manager API.
  */
 public final class ManagementPlaneBaseNodeInfo implements Serializable, StaticStructure {
 

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (node async replicator service properties).
+ * A structure of the network manager API.
  */
 public final class NodeAsyncReplicatorServiceProperties implements Serializable, StaticStructure {
 

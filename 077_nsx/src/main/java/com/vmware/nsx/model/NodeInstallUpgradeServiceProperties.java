@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (node install upgrade service properties).
+ * A structure of the network manager API.
  */
 public final class NodeInstallUpgradeServiceProperties implements Serializable, StaticStructure {
 

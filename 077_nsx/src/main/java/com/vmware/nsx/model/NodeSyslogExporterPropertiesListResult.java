@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (node syslog exporter properties list result).
+ * A structure of the network manager API.
  */
 public final class NodeSyslogExporterPropertiesListResult implements Serializable, StaticStructure {
 

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (oidc end point health status).
+ * A structure of the network manager API.
  */
 public final class OidcEndPointHealthStatus implements Serializable, StaticStructure {
 

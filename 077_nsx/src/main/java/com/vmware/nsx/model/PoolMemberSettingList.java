@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (pool member setting list).
+ * A structure of the network manager API.
  */
 public final class PoolMemberSettingList implements Serializable, StaticStructure {
 

@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (principal identity list).
+ * A structure of the network manager API.
  */
 public final class PrincipalIdentityList implements Serializable, StaticStructure {
 

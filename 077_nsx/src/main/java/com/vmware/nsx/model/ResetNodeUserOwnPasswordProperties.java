@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (reset node user own password properties).
+ * A structure of the network manager API.
  */
 public final class ResetNodeUserOwnPasswordProperties implements Serializable, StaticStructure {
 

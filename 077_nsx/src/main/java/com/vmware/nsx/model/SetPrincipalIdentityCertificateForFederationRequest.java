@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (set principal identity certificate for federation request).
+ * A structure of the network manager API.
  */
 public final class SetPrincipalIdentityCertificateForFederationRequest implements Serializable, StaticStructure {
 

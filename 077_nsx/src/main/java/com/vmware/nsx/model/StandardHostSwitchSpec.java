@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (standard host switch spec).
+ * A structure of the network manager API.
  */
 public final class StandardHostSwitchSpec implements Serializable, StaticStructure {
 

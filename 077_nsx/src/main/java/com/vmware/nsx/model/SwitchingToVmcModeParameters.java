@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (switching to vmc mode parameters).
+ * A structure of the network manager API.
  */
 public final class SwitchingToVmcModeParameters implements Serializable, StaticStructure {
 

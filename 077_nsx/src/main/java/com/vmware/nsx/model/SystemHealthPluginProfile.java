@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (system health plugin profile).
+ * A structure of the network manager API.
  */
 public final class SystemHealthPluginProfile implements Serializable, StaticStructure {
 

@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (telemetry agreement).
+ * A structure of the network manager API.
  */
 public final class TelemetryAgreement implements Serializable, StaticStructure {
 

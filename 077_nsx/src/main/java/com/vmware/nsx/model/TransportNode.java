@@ -26,7 +26,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (transport node).
+ * A structure of the network manager API.
  */
 public final class TransportNode implements Serializable, StaticStructure {
 

@@ -25,7 +25,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (transport node collection state).
+ * A structure of the network manager API.
  */
 public final class TransportNodeCollectionState implements Serializable, StaticStructure {
 

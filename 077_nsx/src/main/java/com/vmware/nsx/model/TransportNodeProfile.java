@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (transport node profile).
+ * A structure of the network manager API.
  */
 public final class TransportNodeProfile implements Serializable, StaticStructure {
 

@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (transport node state).
+ * A structure of the network manager API.
  */
 public final class TransportNodeState implements Serializable, StaticStructure {
 

@@ -26,7 +26,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (transport zone).
+ * A structure of the network manager API.
  */
 public final class TransportZone implements Serializable, StaticStructure {
 

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (transport zone profile list result).
+ * A structure of the network manager API.
  */
 public final class TransportZoneProfileListResult implements Serializable, StaticStructure {
 

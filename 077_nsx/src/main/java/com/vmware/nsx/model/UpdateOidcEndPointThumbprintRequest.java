@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (update oidc end point thumbprint request).
+ * A structure of the network manager API.
  */
 public final class UpdateOidcEndPointThumbprintRequest implements Serializable, StaticStructure {
 

@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (upgrade check).
+ * A structure of the network manager API.
  */
 public final class UpgradeCheck implements Serializable, StaticStructure {
 

@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (upgrade check list results).
+ * A structure of the network manager API.
  */
 public final class UpgradeCheckListResults implements Serializable, StaticStructure {
 

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (upgrade unit type stats list).
+ * A structure of the network manager API.
  */
 public final class UpgradeUnitTypeStatsList implements Serializable, StaticStructure {
 

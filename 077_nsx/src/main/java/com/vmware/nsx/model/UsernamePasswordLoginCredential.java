@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (username password login credential).
+ * A structure of the network manager API.
  */
 public final class UsernamePasswordLoginCredential implements Serializable, StaticStructure {
 

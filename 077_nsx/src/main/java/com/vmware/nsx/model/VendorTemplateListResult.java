@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (vendor template list result).
+ * A structure of the network manager API.
  */
 public final class VendorTemplateListResult implements Serializable, StaticStructure {
 

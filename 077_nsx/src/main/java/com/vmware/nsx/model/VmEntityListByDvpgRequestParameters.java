@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (vm entity list by dvpg request parameters).
+ * A structure of the network manager API.
  */
 public final class VmEntityListByDvpgRequestParameters implements Serializable, StaticStructure {
 

@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (vsphere cluster node vm deployment config).
+ * A structure of the network manager API.
  */
 public final class VsphereClusterNodeVMDeploymentConfig implements Serializable, StaticStructure {
 

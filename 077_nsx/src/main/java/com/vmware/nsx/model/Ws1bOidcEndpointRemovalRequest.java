@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx API (ws1b oidc endpoint removal request).
+ * A structure of the network manager API.
  */
 public final class Ws1bOidcEndpointRemovalRequest implements Serializable, StaticStructure {
 

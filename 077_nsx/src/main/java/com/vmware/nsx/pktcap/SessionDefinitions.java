@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Input structures and output types of the operations of the "com.vmware.nsx.pktcap.session" service.
+ * Input structures and output types of the operations of a service of the network manager API.
  */
 public class SessionDefinitions {
     public static final StructType __createInput = __createInputInit();

@@ -1,7 +1,8 @@
 package com.vmware.nsx.search;
 
 /**
- * The service id of the "com.vmware.nsx.search.query" service and the values of its enumerated parameters.
+ * The service id of a service of the network manager API and the values of its enumerated
+ * parameters.
  */
 public interface QueryTypes {
 

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Input structures and output types of the operations of the "com.vmware.nsx.trust_management.oidc_uris" service.
+ * Input structures and output types of the operations of a service of the network manager API.
  */
 public class OidcUrisDefinitions {
     public static final StructType __createInput = __createInputInit();

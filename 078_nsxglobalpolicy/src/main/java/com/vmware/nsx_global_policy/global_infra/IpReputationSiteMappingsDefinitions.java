@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Input structures and output types of the operations of the "com.vmware.nsx_global_policy.global_infra.ip_reputation_site_mappings" service.
+ * Input structures and output types of the operations of a service of the network manager API.
  */
 public class IpReputationSiteMappingsDefinitions {
     public static final StructType __deleteInput = __deleteInputInit();

@@ -1,7 +1,8 @@
 package com.vmware.nsx_global_policy.global_infra;
 
 /**
- * The service id of the "com.vmware.nsx_global_policy.global_infra.ipv6_dad_profiles" service and the values of its enumerated parameters.
+ * The service id of a service of the network manager API and the values of its enumerated
+ * parameters.
  */
 public interface Ipv6DadProfilesTypes {
 

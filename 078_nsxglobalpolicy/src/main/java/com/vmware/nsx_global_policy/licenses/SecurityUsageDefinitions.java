@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Input structures and output types of the operations of the "com.vmware.nsx_global_policy.licenses.security_usage" service.
+ * Input structures and output types of the operations of a service of the network manager API.
  */
 public class SecurityUsageDefinitions {
     public static final StructType __getInput = __getInputInit();

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_global_policy API (auto update errors on airgapped sites list result).
+ * A structure of the network manager API.
  */
 public final class AutoUpdateErrorsOnAirgappedSitesListResult implements Serializable, StaticStructure {
 

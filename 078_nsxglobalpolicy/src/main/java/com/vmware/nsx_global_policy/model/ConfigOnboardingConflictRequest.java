@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_global_policy API (config onboarding conflict request).
+ * A structure of the network manager API.
  */
 public final class ConfigOnboardingConflictRequest implements Serializable, StaticStructure {
 

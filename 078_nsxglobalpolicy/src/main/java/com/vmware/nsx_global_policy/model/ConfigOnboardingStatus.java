@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_global_policy API (config onboarding status).
+ * A structure of the network manager API.
  */
 public final class ConfigOnboardingStatus implements Serializable, StaticStructure {
 

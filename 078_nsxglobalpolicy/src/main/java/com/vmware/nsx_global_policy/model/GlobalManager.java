@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_global_policy API (global manager).
+ * A structure of the network manager API.
  */
 public final class GlobalManager implements Serializable, StaticStructure {
 

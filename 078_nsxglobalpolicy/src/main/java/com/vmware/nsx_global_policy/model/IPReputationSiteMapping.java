@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_global_policy API (ip reputation site mapping).
+ * A structure of the network manager API.
  */
 public final class IPReputationSiteMapping implements Serializable, StaticStructure {
 

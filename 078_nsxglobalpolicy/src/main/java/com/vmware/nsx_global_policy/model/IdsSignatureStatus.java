@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_global_policy API (ids signature status).
+ * A structure of the network manager API.
  */
 public final class IdsSignatureStatus implements Serializable, StaticStructure {
 

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Input structures and output types of the operations of the "com.vmware.nsx_policy.global_infra.identity_firewall_stores" service.
+ * Input structures and output types of the operations of a service of the network manager API.
  */
 public class IdentityFirewallStoresDefinitions {
     public static final StructType __getInput = __getInputInit();

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Input structures and output types of the operations of the "com.vmware.nsx_policy.infra.auto_health_checks" service.
+ * Input structures and output types of the operations of a service of the network manager API.
  */
 public class AutoHealthChecksDefinitions {
     public static final StructType __listInput = __listInputInit();

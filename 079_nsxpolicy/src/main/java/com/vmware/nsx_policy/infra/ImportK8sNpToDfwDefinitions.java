@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Input structures and output types of the operations of the "com.vmware.nsx_policy.infra.import_k8s_np_to_dfw" service.
+ * Input structures and output types of the operations of a service of the network manager API.
  */
 public class ImportK8sNpToDfwDefinitions {
     public static final StructType __createInput = __createInputInit();

@@ -1,7 +1,8 @@
 package com.vmware.nsx_policy.infra;
 
 /**
- * The service id of the "com.vmware.nsx_policy.infra.lb_monitor_profile_list_result" service and the values of its enumerated parameters.
+ * The service id of a service of the network manager API and the values of its enumerated
+ * parameters.
  */
 public interface LBMonitorProfileListResultTypes {
 

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Input structures and output types of the operations of the "com.vmware.nsx_policy.licenses.vcf_licenses" service.
+ * Input structures and output types of the operations of a service of the network manager API.
  */
 public class VcfLicensesDefinitions {
     public static final StructType __createInput = __createInputInit();

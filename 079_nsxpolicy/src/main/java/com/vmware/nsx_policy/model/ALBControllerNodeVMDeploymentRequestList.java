@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (alb controller node vm deployment request list).
+ * A structure of the network manager API.
  */
 public final class ALBControllerNodeVMDeploymentRequestList implements Serializable, StaticStructure {
 

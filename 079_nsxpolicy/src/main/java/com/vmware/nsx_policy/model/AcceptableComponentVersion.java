@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (acceptable component version).
+ * A structure of the network manager API.
  */
 public final class AcceptableComponentVersion implements Serializable, StaticStructure {
 

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (aggregate l2 vpn session remote mac).
+ * A structure of the network manager API.
  */
 public final class AggregateL2VpnSessionRemoteMac implements Serializable, StaticStructure {
 

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (auto enable gateway firewall config).
+ * A structure of the network manager API.
  */
 public final class AutoEnableGatewayFirewallConfig implements Serializable, StaticStructure {
 

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (auto reject ip options gateway firewall config).
+ * A structure of the network manager API.
  */
 public final class AutoRejectIPOptionsGatewayFirewallConfig implements Serializable, StaticStructure {
 

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (bgp neighbor routes list result).
+ * A structure of the network manager API.
  */
 public final class BgpNeighborRoutesListResult implements Serializable, StaticStructure {
 

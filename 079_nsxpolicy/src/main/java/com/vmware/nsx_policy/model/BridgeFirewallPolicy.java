@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (bridge firewall policy).
+ * A structure of the network manager API.
  */
 public final class BridgeFirewallPolicy implements Serializable, StaticStructure {
 

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (category list result).
+ * A structure of the network manager API.
  */
 public final class CategoryListResult implements Serializable, StaticStructure {
 

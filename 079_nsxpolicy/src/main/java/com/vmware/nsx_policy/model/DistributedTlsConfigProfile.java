@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (distributed tls config profile).
+ * A structure of the network manager API.
  */
 public final class DistributedTlsConfigProfile implements Serializable, StaticStructure {
 

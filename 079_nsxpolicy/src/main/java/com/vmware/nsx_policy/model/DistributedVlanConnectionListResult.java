@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (distributed vlan connection list result).
+ * A structure of the network manager API.
  */
 public final class DistributedVlanConnectionListResult implements Serializable, StaticStructure {
 

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (dns security profile binding map).
+ * A structure of the network manager API.
  */
 public final class DnsSecurityProfileBindingMap implements Serializable, StaticStructure {
 

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (dns security profile binding map list result).
+ * A structure of the network manager API.
  */
 public final class DnsSecurityProfileBindingMapListResult implements Serializable, StaticStructure {
 

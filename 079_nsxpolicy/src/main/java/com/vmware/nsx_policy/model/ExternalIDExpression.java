@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (external id expression).
+ * A structure of the network manager API.
  */
 public final class ExternalIDExpression implements Serializable, StaticStructure {
 

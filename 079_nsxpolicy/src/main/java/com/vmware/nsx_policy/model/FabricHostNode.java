@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (fabric host node).
+ * A structure of the network manager API.
  */
 public final class FabricHostNode implements Serializable, StaticStructure {
 

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (flood protection profile binding map).
+ * A structure of the network manager API.
  */
 public final class FloodProtectionProfileBindingMap implements Serializable, StaticStructure {
 

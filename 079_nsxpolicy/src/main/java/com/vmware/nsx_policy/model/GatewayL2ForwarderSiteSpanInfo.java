@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (gateway l2 forwarder site span info).
+ * A structure of the network manager API.
  */
 public final class GatewayL2ForwarderSiteSpanInfo implements Serializable, StaticStructure {
 

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (geo ip blocked events list).
+ * A structure of the network manager API.
  */
 public final class GeoIpBlockedEventsList implements Serializable, StaticStructure {
 

@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (group list result).
+ * A structure of the network manager API.
  */
 public final class GroupListResult implements Serializable, StaticStructure {
 

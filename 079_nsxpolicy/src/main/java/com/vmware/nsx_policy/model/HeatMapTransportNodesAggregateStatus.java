@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (heat map transport nodes aggregate status).
+ * A structure of the network manager API.
  */
 public final class HeatMapTransportNodesAggregateStatus implements Serializable, StaticStructure {
 

@@ -27,7 +27,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (host transport node).
+ * A structure of the network manager API.
  */
 public final class HostTransportNode implements Serializable, StaticStructure {
 

@@ -26,7 +26,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (host transport node collection).
+ * A structure of the network manager API.
  */
 public final class HostTransportNodeCollection implements Serializable, StaticStructure {
 

@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (host transport node collection list result).
+ * A structure of the network manager API.
  */
 public final class HostTransportNodeCollectionListResult implements Serializable, StaticStructure {
 

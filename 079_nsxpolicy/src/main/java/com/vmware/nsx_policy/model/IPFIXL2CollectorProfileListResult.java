@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (ipfixl2 collector profile list result).
+ * A structure of the network manager API.
  */
 public final class IPFIXL2CollectorProfileListResult implements Serializable, StaticStructure {
 

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (ids threshold config list result).
+ * A structure of the network manager API.
  */
 public final class IdsThresholdConfigListResult implements Serializable, StaticStructure {
 

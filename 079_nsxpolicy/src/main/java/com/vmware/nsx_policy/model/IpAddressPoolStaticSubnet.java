@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (ip address pool static subnet).
+ * A structure of the network manager API.
  */
 public final class IpAddressPoolStaticSubnet implements Serializable, StaticStructure {
 

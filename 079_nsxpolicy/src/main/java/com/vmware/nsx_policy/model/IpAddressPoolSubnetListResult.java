@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (ip address pool subnet list result).
+ * A structure of the network manager API.
  */
 public final class IpAddressPoolSubnetListResult implements Serializable, StaticStructure {
 

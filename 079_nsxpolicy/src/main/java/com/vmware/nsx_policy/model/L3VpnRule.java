@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (l3 vpn rule).
+ * A structure of the network manager API.
  */
 public final class L3VpnRule implements Serializable, StaticStructure {
 

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (l7 access profile).
+ * A structure of the network manager API.
  */
 public final class L7AccessProfile implements Serializable, StaticStructure {
 

@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (lb app profile list result).
+ * A structure of the network manager API.
  */
 public final class LBAppProfileListResult implements Serializable, StaticStructure {
 

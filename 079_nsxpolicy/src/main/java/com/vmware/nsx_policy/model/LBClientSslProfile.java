@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (lb client ssl profile).
+ * A structure of the network manager API.
  */
 public final class LBClientSslProfile implements Serializable, StaticStructure {
 

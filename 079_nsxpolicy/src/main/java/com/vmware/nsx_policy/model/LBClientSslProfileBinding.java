@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (lb client ssl profile binding).
+ * A structure of the network manager API.
  */
 public final class LBClientSslProfileBinding implements Serializable, StaticStructure {
 

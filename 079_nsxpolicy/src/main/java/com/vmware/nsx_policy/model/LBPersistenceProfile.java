@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (lb persistence profile).
+ * A structure of the network manager API.
  */
 public final class LBPersistenceProfile implements Serializable, StaticStructure {
 

@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (lb persistence profile list result).
+ * A structure of the network manager API.
  */
 public final class LBPersistenceProfileListResult implements Serializable, StaticStructure {
 

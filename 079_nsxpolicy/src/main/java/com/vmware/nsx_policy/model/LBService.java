@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (lb service).
+ * A structure of the network manager API.
  */
 public final class LBService implements Serializable, StaticStructure {
 

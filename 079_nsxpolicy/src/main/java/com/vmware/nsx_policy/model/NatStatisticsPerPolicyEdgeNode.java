@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (nat statistics per policy edge node).
+ * A structure of the network manager API.
  */
 public final class NatStatisticsPerPolicyEdgeNode implements Serializable, StaticStructure {
 

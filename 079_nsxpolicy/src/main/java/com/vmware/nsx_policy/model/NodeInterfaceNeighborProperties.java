@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (node interface neighbor properties).
+ * A structure of the network manager API.
  */
 public final class NodeInterfaceNeighborProperties implements Serializable, StaticStructure {
 

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (ods runbook invocation step info).
+ * A structure of the network manager API.
  */
 public final class OdsRunbookInvocationStepInfo implements Serializable, StaticStructure {
 

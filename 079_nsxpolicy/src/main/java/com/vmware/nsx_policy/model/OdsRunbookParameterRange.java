@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (ods runbook parameter range).
+ * A structure of the network manager API.
  */
 public final class OdsRunbookParameterRange implements Serializable, StaticStructure {
 

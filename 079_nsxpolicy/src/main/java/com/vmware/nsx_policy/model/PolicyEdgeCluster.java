@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (policy edge cluster).
+ * A structure of the network manager API.
  */
 public final class PolicyEdgeCluster implements Serializable, StaticStructure {
 

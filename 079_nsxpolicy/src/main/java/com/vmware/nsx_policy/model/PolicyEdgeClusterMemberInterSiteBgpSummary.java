@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (policy edge cluster member inter site bgp summary).
+ * A structure of the network manager API.
  */
 public final class PolicyEdgeClusterMemberInterSiteBgpSummary implements Serializable, StaticStructure {
 

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (policy edge cluster remote tunnel connectivity status).
+ * A structure of the network manager API.
  */
 public final class PolicyEdgeClusterRemoteTunnelConnectivityStatus implements Serializable, StaticStructure {
 

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (policy edge node bgp neighbor advertised routes).
+ * A structure of the network manager API.
  */
 public final class PolicyEdgeNodeBgpNeighborAdvertisedRoutes implements Serializable, StaticStructure {
 

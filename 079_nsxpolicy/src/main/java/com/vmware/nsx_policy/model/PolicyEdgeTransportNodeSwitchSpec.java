@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (policy edge transport node switch spec).
+ * A structure of the network manager API.
  */
 public final class PolicyEdgeTransportNodeSwitchSpec implements Serializable, StaticStructure {
 

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (policy firewall cpu mem thresholds profile).
+ * A structure of the network manager API.
  */
 public final class PolicyFirewallCpuMemThresholdsProfile implements Serializable, StaticStructure {
 

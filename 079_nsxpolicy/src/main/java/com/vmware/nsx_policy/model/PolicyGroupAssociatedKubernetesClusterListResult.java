@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (policy group associated kubernetes cluster list result).
+ * A structure of the network manager API.
  */
 public final class PolicyGroupAssociatedKubernetesClusterListResult implements Serializable, StaticStructure {
 

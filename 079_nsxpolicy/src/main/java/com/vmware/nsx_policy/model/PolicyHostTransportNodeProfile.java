@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (policy host transport node profile).
+ * A structure of the network manager API.
  */
 public final class PolicyHostTransportNodeProfile implements Serializable, StaticStructure {
 

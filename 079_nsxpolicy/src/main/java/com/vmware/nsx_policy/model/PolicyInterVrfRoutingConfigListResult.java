@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (policy inter vrf routing config list result).
+ * A structure of the network manager API.
  */
 public final class PolicyInterVrfRoutingConfigListResult implements Serializable, StaticStructure {
 

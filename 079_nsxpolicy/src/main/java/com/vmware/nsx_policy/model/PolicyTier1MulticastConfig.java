@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (policy tier1 multicast config).
+ * A structure of the network manager API.
  */
 public final class PolicyTier1MulticastConfig implements Serializable, StaticStructure {
 

@@ -26,7 +26,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (policy transport zone).
+ * A structure of the network manager API.
  */
 public final class PolicyTransportZone implements Serializable, StaticStructure {
 

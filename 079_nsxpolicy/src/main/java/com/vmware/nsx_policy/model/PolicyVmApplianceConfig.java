@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (policy vm appliance config).
+ * A structure of the network manager API.
  */
 public final class PolicyVmApplianceConfig implements Serializable, StaticStructure {
 

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (policy vpc subnet alarm).
+ * A structure of the network manager API.
  */
 public final class PolicyVpcSubnetAlarm implements Serializable, StaticStructure {
 

@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (roles for path).
+ * A structure of the network manager API.
  */
 public final class RolesForPath implements Serializable, StaticStructure {
 

@@ -26,7 +26,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (rule).
+ * A structure of the network manager API.
  */
 public final class Rule implements Serializable, StaticStructure {
 

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (security policy statistics for enforcement point).
+ * A structure of the network manager API.
  */
 public final class SecurityPolicyStatisticsForEnforcementPoint implements Serializable, StaticStructure {
 

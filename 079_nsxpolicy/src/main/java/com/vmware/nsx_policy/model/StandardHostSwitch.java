@@ -26,7 +26,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (standard host switch).
+ * A structure of the network manager API.
  */
 public final class StandardHostSwitch implements Serializable, StaticStructure {
 

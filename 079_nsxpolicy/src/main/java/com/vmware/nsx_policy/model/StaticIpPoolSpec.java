@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (static ip pool spec).
+ * A structure of the network manager API.
  */
 public final class StaticIpPoolSpec implements Serializable, StaticStructure {
 

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (static route bfd troubleshoot config).
+ * A structure of the network manager API.
  */
 public final class StaticRouteBfdTroubleshootConfig implements Serializable, StaticStructure {
 

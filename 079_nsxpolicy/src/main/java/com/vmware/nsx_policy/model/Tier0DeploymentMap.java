@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (tier0 deployment map).
+ * A structure of the network manager API.
  */
 public final class Tier0DeploymentMap implements Serializable, StaticStructure {
 

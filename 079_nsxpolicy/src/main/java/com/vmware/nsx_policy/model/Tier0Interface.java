@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (tier0 interface).
+ * A structure of the network manager API.
  */
 public final class Tier0Interface implements Serializable, StaticStructure {
 

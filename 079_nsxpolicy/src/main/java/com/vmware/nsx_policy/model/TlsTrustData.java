@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (tls trust data).
+ * A structure of the network manager API.
  */
 public final class TlsTrustData implements Serializable, StaticStructure {
 

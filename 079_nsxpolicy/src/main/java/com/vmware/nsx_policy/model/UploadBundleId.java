@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (upload bundle id).
+ * A structure of the network manager API.
  */
 public final class UploadBundleId implements Serializable, StaticStructure {
 

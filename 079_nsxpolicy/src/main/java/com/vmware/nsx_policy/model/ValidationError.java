@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (validation error).
+ * A structure of the network manager API.
  */
 public final class ValidationError implements Serializable, StaticStructure {
 

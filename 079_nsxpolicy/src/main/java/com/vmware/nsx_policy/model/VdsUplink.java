@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (vds uplink).
+ * A structure of the network manager API.
  */
 public final class VdsUplink implements Serializable, StaticStructure {
 

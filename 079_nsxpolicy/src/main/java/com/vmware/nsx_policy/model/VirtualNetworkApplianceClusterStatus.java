@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (virtual network appliance cluster status).
+ * A structure of the network manager API.
  */
 public final class VirtualNetworkApplianceClusterStatus implements Serializable, StaticStructure {
 

@@ -25,7 +25,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A structure of the nsx_policy API (vpc connectivity profile).
+ * A structure of the network manager API.
  */
 public final class VpcConnectivityProfile implements Serializable, StaticStructure {
 

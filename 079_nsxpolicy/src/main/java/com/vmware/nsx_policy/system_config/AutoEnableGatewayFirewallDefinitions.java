@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Input structures and output types of the operations of the "com.vmware.nsx_policy.system_config.auto_enable_gateway_firewall" service.
+ * Input structures and output types of the operations of a service of the network manager API.
  */
 public class AutoEnableGatewayFirewallDefinitions {
     public static final StructType __getInput = __getInputInit();

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Input structures and output types of the operations of the "com.vmware.nsx.cluster.node.core_dumps" service.
+ * Input structures and output types of the operations of a service of the network manager API.
  */
 public class CoreDumpsDefinitions {
     public static final StructType __copyToRemoteFileInput = __copyToRemoteFileInputInit();

@@ -1,7 +1,8 @@
 package com.vmware.nsx.node.services;
 
 /**
- * The service id of the "com.vmware.nsx.node.services.idps_reporting" service and the values of its enumerated parameters.
+ * The service id of a service of the network manager API and the values of its enumerated
+ * parameters.
  */
 public interface IdpsReportingTypes {
 

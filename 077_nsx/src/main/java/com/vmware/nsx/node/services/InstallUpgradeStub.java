@@ -20,7 +20,8 @@ import com.vmware.vapi.internal.bindings.TypeConverter;
 import java.util.concurrent.CompletableFuture;
 
 /**
- * Client stub of the "com.vmware.nsx.node.services.install_upgrade" service: each invocation sends its input structure through the API provider.
+ * Client stub of a service of the network manager API: each invocation sends its input structure
+ * through the API provider.
  */
 public class InstallUpgradeStub extends Stub implements InstallUpgrade {
 

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Input structures and output types of the operations of the "com.vmware.nsx.transport_nodes.action.clean_stale_entries" service.
+ * Input structures and output types of the operations of a service of the network manager API.
  */
 public class CleanStaleEntriesDefinitions {
     public static final StructType __createInput = __createInputInit();

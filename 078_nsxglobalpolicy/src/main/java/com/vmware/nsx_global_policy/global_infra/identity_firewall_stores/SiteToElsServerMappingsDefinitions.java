@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Input structures and output types of the operations of the "com.vmware.nsx_global_policy.global_infra.identity_firewall_stores.site_to_els_server_mappings" service.
+ * Input structures and output types of the operations of a service of the network manager API.
  */
 public class SiteToElsServerMappingsDefinitions {
     public static final StructType __deleteInput = __deleteInputInit();

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Input structures and output types of the operations of the "com.vmware.nsx_policy.alb.controller_nodes.system_configuration" service.
+ * Input structures and output types of the operations of a service of the network manager API.
  */
 public class SystemConfigurationDefinitions {
     public static final StructType __updateInput = __updateInputInit();

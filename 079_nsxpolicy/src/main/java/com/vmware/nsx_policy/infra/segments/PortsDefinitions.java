@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Input structures and output types of the operations of the "com.vmware.nsx_policy.infra.segments.ports" service.
+ * Input structures and output types of the operations of a service of the network manager API.
  */
 public class PortsDefinitions {
     public static final StructType __listInput = __listInputInit();

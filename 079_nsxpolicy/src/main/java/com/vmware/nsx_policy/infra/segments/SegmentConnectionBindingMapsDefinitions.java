@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Input structures and output types of the operations of the "com.vmware.nsx_policy.infra.segments.segment_connection_binding_maps" service.
+ * Input structures and output types of the operations of a service of the network manager API.
  */
 public class SegmentConnectionBindingMapsDefinitions {
     public static final StructType __deleteInput = __deleteInputInit();

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Input structures and output types of the operations of the "com.vmware.nsx_policy.infra.tier_0s.locale_services" service.
+ * Input structures and output types of the operations of a service of the network manager API.
  */
 public class LocaleServicesDefinitions {
     public static final StructType __listInput = __listInputInit();

@@ -1,7 +1,8 @@
 package com.vmware.nsx.cluster.node.network;
 
 /**
- * The service id of the "com.vmware.nsx.cluster.node.network.routes" service and the values of its enumerated parameters.
+ * The service id of a service of the network manager API and the values of its enumerated
+ * parameters.
  */
 public interface RoutesTypes {
 

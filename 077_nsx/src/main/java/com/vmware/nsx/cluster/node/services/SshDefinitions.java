@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Input structures and output types of the operations of the "com.vmware.nsx.cluster.node.services.ssh" service.
+ * Input structures and output types of the operations of a service of the network manager API.
  */
 public class SshDefinitions {
     public static final StructType __clearBannerInput = __clearBannerInputInit();

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Input structures and output types of the operations of the "com.vmware.nsx.cluster.restore.action.retry_with_updated_config" service.
+ * Input structures and output types of the operations of a service of the network manager API.
  */
 public class RetryWithUpdatedConfigDefinitions {
     public static final StructType __createInput = __createInputInit();

@@ -1,7 +1,8 @@
 package com.vmware.nsx.loadbalancer.services.virtual_servers;
 
 /**
- * The service id of the "com.vmware.nsx.loadbalancer.services.virtual_servers.status" service and the values of its enumerated parameters.
+ * The service id of a service of the network manager API and the values of its enumerated
+ * parameters.
  */
 public interface StatusTypes {
 

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Input structures and output types of the operations of the "com.vmware.nsx.transport_nodes.node.services.nsx_control_plane_agent" service.
+ * Input structures and output types of the operations of a service of the network manager API.
  */
 public class NsxControlPlaneAgentDefinitions {
     public static final StructType __getInput = __getInputInit();

@@ -5,7 +5,8 @@ import com.vmware.vapi.bindings.Service;
 import com.vmware.vapi.internal.bindings.CompletionStageService;
 
 /**
- * The "com.vmware.nsx.trust_management.oidc_uris.action.remove_ws1b_oidc_endpoint" service: each operation gives an invocation that sends the call when invoked.
+ * A service of the network manager API: each operation gives an invocation that sends the call when
+ * invoked.
  */
 public interface RemoveWs1bOidcEndpoint extends Service, RemoveWs1bOidcEndpointTypes, CompletionStageService {
 

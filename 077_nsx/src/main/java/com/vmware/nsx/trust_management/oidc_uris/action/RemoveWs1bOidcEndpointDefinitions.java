@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Input structures and output types of the operations of the "com.vmware.nsx.trust_management.oidc_uris.action.remove_ws1b_oidc_endpoint" service.
+ * Input structures and output types of the operations of a service of the network manager API.
  */
 public class RemoveWs1bOidcEndpointDefinitions {
     public static final StructType __createInput = __createInputInit();

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Input structures and output types of the operations of the "com.vmware.nsx_global_policy.global_infra.identity_firewall_stores.action.full_sync" service.
+ * Input structures and output types of the operations of a service of the network manager API.
  */
 public class FullSyncDefinitions {
     public static final StructType __createInput = __createInputInit();

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Input structures and output types of the operations of the "com.vmware.nsx_policy.global_infra.domains.intrusion_service_gateway_policies.statistics" service.
+ * Input structures and output types of the operations of a service of the network manager API.
  */
 public class StatisticsDefinitions {
     public static final StructType __listInput = __listInputInit();

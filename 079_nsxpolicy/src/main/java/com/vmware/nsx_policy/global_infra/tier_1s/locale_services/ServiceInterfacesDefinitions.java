@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Input structures and output types of the operations of the "com.vmware.nsx_policy.global_infra.tier_1s.locale_services.service_interfaces" service.
+ * Input structures and output types of the operations of a service of the network manager API.
  */
 public class ServiceInterfacesDefinitions {
     public static final StructType __getInput = __getInputInit();

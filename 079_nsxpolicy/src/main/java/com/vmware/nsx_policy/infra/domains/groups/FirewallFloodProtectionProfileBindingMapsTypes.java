@@ -1,7 +1,8 @@
 package com.vmware.nsx_policy.infra.domains.groups;
 
 /**
- * The service id of the "com.vmware.nsx_policy.infra.domains.groups.firewall_flood_protection_profile_binding_maps" service and the values of its enumerated parameters.
+ * The service id of a service of the network manager API and the values of its enumerated
+ * parameters.
  */
 public interface FirewallFloodProtectionProfileBindingMapsTypes {
 

@@ -1,7 +1,8 @@
 package com.vmware.nsx_policy.infra.domains.intrusion_service_gateway_policies;
 
 /**
- * The service id of the "com.vmware.nsx_policy.infra.domains.intrusion_service_gateway_policies.rules" service and the values of its enumerated parameters.
+ * The service id of a service of the network manager API and the values of its enumerated
+ * parameters.
  */
 public interface RulesTypes {
 

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Input structures and output types of the operations of the "com.vmware.nsx_policy.infra.sha.dynamic_runbook_instances.file" service.
+ * Input structures and output types of the operations of a service of the network manager API.
  */
 public class FileDefinitions {
     public static final StructType __deleteInput = __deleteInputInit();

@@ -1,7 +1,8 @@
 package com.vmware.nsx_policy.infra.tier_1s.segments;
 
 /**
- * The service id of the "com.vmware.nsx_policy.infra.tier_1s.segments.segment_qos_profile_binding_maps" service and the values of its enumerated parameters.
+ * The service id of a service of the network manager API and the values of its enumerated
+ * parameters.
  */
 public interface SegmentQosProfileBindingMapsTypes {
 

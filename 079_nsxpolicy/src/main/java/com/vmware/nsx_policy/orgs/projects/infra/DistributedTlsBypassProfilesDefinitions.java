@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Input structures and output types of the operations of the "com.vmware.nsx_policy.orgs.projects.infra.distributed_tls_bypass_profiles" service.
+ * Input structures and output types of the operations of a service of the network manager API.
  */
 public class DistributedTlsBypassProfilesDefinitions {
     public static final StructType __deleteInput = __deleteInputInit();

@@ -1,7 +1,8 @@
 package com.vmware.nsx_policy.orgs.projects.transit_gateways;
 
 /**
- * The service id of the "com.vmware.nsx_policy.orgs.projects.transit_gateways.connectivity_policies" service and the values of its enumerated parameters.
+ * The service id of a service of the network manager API and the values of its enumerated
+ * parameters.
  */
 public interface ConnectivityPoliciesTypes {
 

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Input structures and output types of the operations of the "com.vmware.nsx_policy.orgs.projects.vpcs.dns_forwarder_statistics" service.
+ * Input structures and output types of the operations of a service of the network manager API.
  */
 public class DnsForwarderStatisticsDefinitions {
     public static final StructType __getInput = __getInputInit();

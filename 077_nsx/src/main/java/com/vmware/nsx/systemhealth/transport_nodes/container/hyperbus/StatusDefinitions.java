@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Input structures and output types of the operations of the "com.vmware.nsx.systemhealth.transport_nodes.container.hyperbus.status" service.
+ * Input structures and output types of the operations of a service of the network manager API.
  */
 public class StatusDefinitions {
     public static final StructType __getInput = __getInputInit();

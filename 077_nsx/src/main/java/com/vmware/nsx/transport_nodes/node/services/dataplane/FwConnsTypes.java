@@ -1,7 +1,8 @@
 package com.vmware.nsx.transport_nodes.node.services.dataplane;
 
 /**
- * The service id of the "com.vmware.nsx.transport_nodes.node.services.dataplane.fw_conns" service and the values of its enumerated parameters.
+ * The service id of a service of the network manager API and the values of its enumerated
+ * parameters.
  */
 public interface FwConnsTypes {
 

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Input structures and output types of the operations of the "com.vmware.nsx.transport_nodes.node.services.dataplane.upt_mode" service.
+ * Input structures and output types of the operations of a service of the network manager API.
  */
 public class UptModeDefinitions {
     public static final StructType __getInput = __getInputInit();

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Input structures and output types of the operations of the "com.vmware.nsx.transport_nodes.node.services.syslog.exporters" service.
+ * Input structures and output types of the operations of a service of the network manager API.
  */
 public class ExportersDefinitions {
     public static final StructType __createInput = __createInputInit();

@@ -1,7 +1,8 @@
 package com.vmware.nsx.transport_nodes.node.services.syslog;
 
 /**
- * The service id of the "com.vmware.nsx.transport_nodes.node.services.syslog.status" service and the values of its enumerated parameters.
+ * The service id of a service of the network manager API and the values of its enumerated
+ * parameters.
  */
 public interface StatusTypes {
 

@@ -1,7 +1,8 @@
 package com.vmware.nsx_global_policy.global_infra.settings.firewall.security;
 
 /**
- * The service id of the "com.vmware.nsx_global_policy.global_infra.settings.firewall.security.exclude_list" service and the values of its enumerated parameters.
+ * The service id of a service of the network manager API and the values of its enumerated
+ * parameters.
  */
 public interface ExcludeListTypes {
 

@@ -5,7 +5,8 @@ import com.vmware.vapi.bindings.Service;
 import com.vmware.vapi.internal.bindings.CompletionStageService;
 
 /**
- * The "com.vmware.nsx_policy.infra.domains.groups.members.segment_ports" service: each operation gives an invocation that sends the call when invoked.
+ * A service of the network manager API: each operation gives an invocation that sends the call when
+ * invoked.
  */
 public interface SegmentPorts extends Service, SegmentPortsTypes, CompletionStageService {
 

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Input structures and output types of the operations of the "com.vmware.nsx_policy.infra.sites.enforcement_points.edge_clusters.edge_nodes" service.
+ * Input structures and output types of the operations of a service of the network manager API.
  */
 public class EdgeNodesDefinitions {
     public static final StructType __listInput = __listInputInit();

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Input structures and output types of the operations of the "com.vmware.nsx_policy.infra.sites.enforcement_points.host_transport_nodes.transport_node_monitoring_profile_binding_maps" service.
+ * Input structures and output types of the operations of a service of the network manager API.
  */
 public class TransportNodeMonitoringProfileBindingMapsDefinitions {
     public static final StructType __deleteInput = __deleteInputInit();

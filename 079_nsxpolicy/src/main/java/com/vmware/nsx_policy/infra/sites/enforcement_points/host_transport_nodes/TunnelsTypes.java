@@ -1,7 +1,8 @@
 package com.vmware.nsx_policy.infra.sites.enforcement_points.host_transport_nodes;
 
 /**
- * The service id of the "com.vmware.nsx_policy.infra.sites.enforcement_points.host_transport_nodes.tunnels" service and the values of its enumerated parameters.
+ * The service id of a service of the network manager API and the values of its enumerated
+ * parameters.
  */
 public interface TunnelsTypes {
 

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Input structures and output types of the operations of the "com.vmware.nsx_policy.infra.tier_0s.locale_services.ipsec_vpn_services.summary" service.
+ * Input structures and output types of the operations of a service of the network manager API.
  */
 public class SummaryDefinitions {
     public static final StructType __getInput = __getInputInit();

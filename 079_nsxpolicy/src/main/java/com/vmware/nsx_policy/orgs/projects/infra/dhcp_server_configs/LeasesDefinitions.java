@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Input structures and output types of the operations of the "com.vmware.nsx_policy.orgs.projects.infra.dhcp_server_configs.leases" service.
+ * Input structures and output types of the operations of a service of the network manager API.
  */
 public class LeasesDefinitions {
     public static final StructType __listInput = __listInputInit();

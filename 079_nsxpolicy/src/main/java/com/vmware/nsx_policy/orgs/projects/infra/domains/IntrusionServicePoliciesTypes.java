@@ -1,7 +1,8 @@
 package com.vmware.nsx_policy.orgs.projects.infra.domains;
 
 /**
- * The service id of the "com.vmware.nsx_policy.orgs.projects.infra.domains.intrusion_service_policies" service and the values of its enumerated parameters.
+ * The service id of a service of the network manager API and the values of its enumerated
+ * parameters.
  */
 public interface IntrusionServicePoliciesTypes {
 

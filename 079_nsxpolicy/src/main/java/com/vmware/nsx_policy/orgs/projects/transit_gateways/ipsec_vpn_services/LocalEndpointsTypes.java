@@ -1,7 +1,8 @@
 package com.vmware.nsx_policy.orgs.projects.transit_gateways.ipsec_vpn_services;
 
 /**
- * The service id of the "com.vmware.nsx_policy.orgs.projects.transit_gateways.ipsec_vpn_services.local_endpoints" service and the values of its enumerated parameters.
+ * The service id of a service of the network manager API and the values of its enumerated
+ * parameters.
  */
 public interface LocalEndpointsTypes {
 

@@ -11,7 +11,7 @@ import com.vmware.vapi.bindings.client.InvocationConfig;
 public class PolicyQueryOperations extends AbstractNsxtManagerOperations {
 
     /**
-     * Thin wrappers over the NSX search query; each overload only adds paging, sorting, invocation
+     * Thin wrappers over the search query; each overload only adds paging, sorting, invocation
      * config or an async callback.
      */
     private final Query queryApi;

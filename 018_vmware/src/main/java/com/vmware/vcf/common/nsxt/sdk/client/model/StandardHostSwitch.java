@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The network manager's standard host switch as the platform's own code keeps it.
+ * A model of the network manager as the platform's own code keeps it.
  */
 @Builder
 @AllArgsConstructor

@@ -8,7 +8,7 @@ import lombok.Setter;
 import lombok.ToString;
 
 /**
- * The network manager's tag as the platform's own code keeps it.
+ * A model of the network manager as the platform's own code keeps it.
  */
 @Builder
 @AllArgsConstructor

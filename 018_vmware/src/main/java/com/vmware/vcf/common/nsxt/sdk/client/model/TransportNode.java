@@ -7,7 +7,7 @@ import lombok.ToString;
 import lombok.experimental.SuperBuilder;
 
 /**
- * The network manager's transport node as the platform's own code keeps it.
+ * A model of the network manager as the platform's own code keeps it.
  */
 @SuperBuilder
 @NoArgsConstructor

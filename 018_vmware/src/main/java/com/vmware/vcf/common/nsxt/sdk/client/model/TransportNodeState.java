@@ -10,7 +10,7 @@ import lombok.ToString;
 import java.util.List;
 
 /**
- * The network manager's transport node state as the platform's own code keeps it.
+ * A model of the network manager as the platform's own code keeps it.
  */
 @Builder
 @AllArgsConstructor

@@ -9,7 +9,7 @@ import lombok.experimental.SuperBuilder;
 import java.util.List;
 
 /**
- * The network manager's uplink host switch profile as the platform's own code keeps it.
+ * A model of the network manager as the platform's own code keeps it.
  */
 @SuperBuilder
 @NoArgsConstructor

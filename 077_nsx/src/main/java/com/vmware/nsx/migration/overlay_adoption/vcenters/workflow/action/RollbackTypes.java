@@ -1,7 +1,8 @@
 package com.vmware.nsx.migration.overlay_adoption.vcenters.workflow.action;
 
 /**
- * The service id of the "com.vmware.nsx.migration.overlay_adoption.vcenters.workflow.action.rollback" service and the values of its enumerated parameters.
+ * The service id of a service of the network manager API and the values of its enumerated
+ * parameters.
  */
 public interface RollbackTypes {
 

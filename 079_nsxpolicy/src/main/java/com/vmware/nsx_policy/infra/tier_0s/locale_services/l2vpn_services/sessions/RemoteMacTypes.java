@@ -1,7 +1,8 @@
 package com.vmware.nsx_policy.infra.tier_0s.locale_services.l2vpn_services.sessions;
 
 /**
- * The service id of the "com.vmware.nsx_policy.infra.tier_0s.locale_services.l2vpn_services.sessions.remote_mac" service and the values of its enumerated parameters.
+ * The service id of a service of the network manager API and the values of its enumerated
+ * parameters.
  */
 public interface RemoteMacTypes {
 

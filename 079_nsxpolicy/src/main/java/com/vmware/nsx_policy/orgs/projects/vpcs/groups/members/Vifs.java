@@ -5,7 +5,8 @@ import com.vmware.vapi.bindings.Service;
 import com.vmware.vapi.internal.bindings.CompletionStageService;
 
 /**
- * The "com.vmware.nsx_policy.orgs.projects.vpcs.groups.members.vifs" service: each operation gives an invocation that sends the call when invoked.
+ * A service of the network manager API: each operation gives an invocation that sends the call when
+ * invoked.
  */
 public interface Vifs extends Service, VifsTypes, CompletionStageService {
 

@@ -1,7 +1,8 @@
 package com.vmware.nsx_policy.infra.settings.firewall.security.intrusion_services.custom_signature_versions;
 
 /**
- * The service id of the "com.vmware.nsx_policy.infra.settings.firewall.security.intrusion_services.custom_signature_versions.settings" service and the values of its enumerated parameters.
+ * The service id of a service of the network manager API and the values of its enumerated
+ * parameters.
  */
 public interface SettingsTypes {
 

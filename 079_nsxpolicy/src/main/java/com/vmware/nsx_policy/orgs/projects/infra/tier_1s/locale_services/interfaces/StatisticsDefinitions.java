@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Input structures and output types of the operations of the "com.vmware.nsx_policy.orgs.projects.infra.tier_1s.locale_services.interfaces.statistics" service.
+ * Input structures and output types of the operations of a service of the network manager API.
  */
 public class StatisticsDefinitions {
     public static final StructType __getInput = __getInputInit();
