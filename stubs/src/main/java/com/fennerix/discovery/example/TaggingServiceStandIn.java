@@ -43,9 +43,11 @@ public class TaggingServiceStandIn implements ApiProvider {
 	private final Inventory inventory;
 	private final Set<String> sessions = ConcurrentHashMap.newKeySet();
 	private final TypeConverter converter = new TypeConverterImpl();
+	private final VmHardwareServiceStandIn vmHardware;
 
 	public TaggingServiceStandIn(Inventory inventory) {
 		this.inventory = inventory;
+		this.vmHardware = new VmHardwareServiceStandIn(inventory);
 	}
 
 	public void invoke(String serviceId, String operationId, DataValue input, ExecutionContext ctx,
@@ -102,7 +104,13 @@ public class TaggingServiceStandIn implements ApiProvider {
 			}
 			CategoryModel model = new CategoryModel();
 			model.setName(category.name);
-			return MethodResult.newResult(converter.convertToVapi(model, StructDefinitions.categoryModel));
+			StructValue value = (StructValue) converter.convertToVapi(model, StructDefinitions.categoryModel);
+			ListValue types = new ListValue();
+			for (String type : category.associableTypes) {
+				types.add(type);
+			}
+			value.setField("associable_types", types);
+			return MethodResult.newResult(value);
 		}
 		case "com.vmware.cis.tagging.tag_association.list_attached_objects_on_tags": {
 			List<TagAssociationTypes.TagToObjects> result = new ArrayList<>();
@@ -122,7 +130,8 @@ public class TaggingServiceStandIn implements ApiProvider {
 			return MethodResult.newResult(converter.convertToVapi(result, new ListType(TagAssociationDefinitions.tagToObjects)));
 		}
 		default:
-			return error(OperationNotFound.class, "The stand-in does not answer " + call);
+			MethodResult other = vmHardware.answer(call, input);
+			return other != null ? other : error(OperationNotFound.class, "The stand-in does not answer " + call);
 		}
 	}
 
