@@ -16,8 +16,6 @@ public class StructDefinitions {
     public static final StructType allClusterGroupStatus = AllClusterGroupStatus.__initStructType();
     public static final StructType allocationIpAddress = AllocationIpAddress.__initStructType();
     public static final StructType allocationIpAddressListResult = AllocationIpAddressListResult.__initStructType();
-    public static final StructType apiListenAddr = ApiListenAddr.__initStructType();
-    public static final StructType applianceConnectionInfo = ApplianceConnectionInfo.__initStructType();
     public static final StructType applianceManagementTaskListResult = ApplianceManagementTaskListResult.__initStructType();
     public static final StructType applianceManagementTaskProperties = ApplianceManagementTaskProperties.__initStructType();
     public static final StructType assessmentMessageListRequestParameters = AssessmentMessageListRequestParameters.__initStructType();
@@ -54,7 +52,6 @@ public class StructDefinitions {
     public static final StructType clusterNodeVMDeploymentRequest = ClusterNodeVMDeploymentRequest.__initStructType();
     public static final StructType clusterNodeVMDeploymentRequestList = ClusterNodeVMDeploymentRequestList.__initStructType();
     public static final StructType clusterNodeVMDeploymentStatusReport = ClusterNodeVMDeploymentStatusReport.__initStructType();
-    public static final StructType clusterProfile = ClusterProfile.__initStructType();
     public static final StructType clusterProfileListResult = ClusterProfileListResult.__initStructType();
     public static final StructType clusterProfileTypeIdEntry = ClusterProfileTypeIdEntry.__initStructType();
     public static final StructType clusterRestoreStatus = ClusterRestoreStatus.__initStructType();
@@ -74,7 +71,6 @@ public class StructDefinitions {
     public static final StructType containerClusterStatusList = ContainerClusterStatusList.__initStructType();
     public static final StructType containerClusterSummary = ContainerClusterSummary.__initStructType();
     public static final StructType controlClusterNodeStatus = ControlClusterNodeStatus.__initStructType();
-    public static final StructType controlClusterStatus = ControlClusterStatus.__initStructType();
     public static final StructType controllerClusterStatus = ControllerClusterStatus.__initStructType();
     public static final StructType controllerProfilerProperties = ControllerProfilerProperties.__initStructType();
     public static final StructType copyFromRemoteFileProperties = CopyFromRemoteFileProperties.__initStructType();
@@ -95,7 +91,6 @@ public class StructDefinitions {
     public static final StructType currentBackupOperationStatus = CurrentBackupOperationStatus.__initStructType();
     public static final StructType currentRealizationStateBarrier = CurrentRealizationStateBarrier.__initStructType();
     public static final StructType deleteRemoteDirectoryProperties = DeleteRemoteDirectoryProperties.__initStructType();
-    public static final StructType deploymentConfig = DeploymentConfig.__initStructType();
     public static final StructType deploymentSpecName = DeploymentSpecName.__initStructType();
     public static final StructType dfwHeapMemoryUsage = DfwHeapMemoryUsage.__initStructType();
     public static final StructType dhcpProfile = DhcpProfile.__initStructType();
@@ -141,7 +136,6 @@ public class StructDefinitions {
     public static final StructType edgeNode = EdgeNode.__initStructType();
     public static final StructType edgeNodeSettings = EdgeNodeSettings.__initStructType();
     public static final StructType edgeTransportNodeMemoryUsage = EdgeTransportNodeMemoryUsage.__initStructType();
-    public static final StructType entitie = Entitie.__initStructType();
     public static final StructType errorInfo = ErrorInfo.__initStructType();
     public static final StructType errorResolverInfo = ErrorResolverInfo.__initStructType();
     public static final StructType errorResolverInfoList = ErrorResolverInfoList.__initStructType();
@@ -168,7 +162,6 @@ public class StructDefinitions {
     public static final StructType fromEsxiVmknic = FromEsxiVmknic.__initStructType();
     public static final StructType fullSyncStatus = FullSyncStatus.__initStructType();
     public static final StructType get = Get.__initStructType();
-    public static final StructType getall = Getall.__initStructType();
     public static final StructType globalConfigsListResult = GlobalConfigsListResult.__initStructType();
     public static final StructType globalRestoreStatus = GlobalRestoreStatus.__initStructType();
     public static final StructType group = Group.__initStructType();
@@ -179,7 +172,6 @@ public class StructDefinitions {
     public static final StructType hostSwitchProfiles = HostSwitchProfiles.__initStructType();
     public static final StructType hostSwitchProfilesListResult = HostSwitchProfilesListResult.__initStructType();
     public static final StructType hostSwitchProfileTypeIdEntry = HostSwitchProfileTypeIdEntry.__initStructType();
-    public static final StructType importcertificate = Importcertificate.__initStructType();
     public static final StructType initiateClusterRestoreRequest = InitiateClusterRestoreRequest.__initStructType();
     public static final StructType installUpgradeServiceProperties = InstallUpgradeServiceProperties.__initStructType();
     public static final StructType intervalBackupSchedule = IntervalBackupSchedule.__initStructType();
@@ -270,8 +262,6 @@ public class StructDefinitions {
     public static final StructType metadataProxy = MetadataProxy.__initStructType();
     public static final StructType metadataProxyListResult = MetadataProxyListResult.__initStructType();
     public static final StructType metricsAPIMetadataList = MetricsAPIMetadataList.__initStructType();
-    public static final StructType mgmtClusterStatus = MgmtClusterStatus.__initStructType();
-    public static final StructType mgmtConnectionStatus = MgmtConnectionStatus.__initStructType();
     public static final StructType mgmtConnStatus = MgmtConnStatus.__initStructType();
     public static final StructType migrationSetupInfo = MigrationSetupInfo.__initStructType();
     public static final StructType migrationStatus = MigrationStatus.__initStructType();
@@ -326,7 +316,6 @@ public class StructDefinitions {
     public static final StructType nodeServiceMemberStatus = NodeServiceMemberStatus.__initStructType();
     public static final StructType nodeServiceProperties = NodeServiceProperties.__initStructType();
     public static final StructType nodeServiceStatusProperties = NodeServiceStatusProperties.__initStructType();
-    public static final StructType nodeSettings = NodeSettings.__initStructType();
     public static final StructType nodesMetricsList = NodesMetricsList.__initStructType();
     public static final StructType nodeSnmpServiceProperties = NodeSnmpServiceProperties.__initStructType();
     public static final StructType nodeSshServiceProperties = NodeSshServiceProperties.__initStructType();
@@ -416,7 +405,6 @@ public class StructDefinitions {
     public static final StructType serviceInstanceListResult = ServiceInstanceListResult.__initStructType();
     public static final StructType serviceManager = ServiceManager.__initStructType();
     public static final StructType serviceManagerListResult = ServiceManagerListResult.__initStructType();
-    public static final StructType serviceProperties = ServiceProperties.__initStructType();
     public static final StructType setInterSiteAphCertificateRequest = SetInterSiteAphCertificateRequest.__initStructType();
     public static final StructType setPrincipalIdentityCertificateForFederationRequest = SetPrincipalIdentityCertificateForFederationRequest.__initStructType();
     public static final StructType SIExcludeList_2 = SIExcludeList.__initStructType();

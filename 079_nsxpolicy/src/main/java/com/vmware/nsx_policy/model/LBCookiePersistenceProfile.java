@@ -2,6 +2,8 @@ package com.vmware.nsx_policy.model;
 
 import com.vmware.vapi.bindings.StaticStructure;
 import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.OptionalType;
+import com.vmware.vapi.bindings.type.StringType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.StructType.FieldNameDetails;
 import com.vmware.vapi.bindings.type.Type;
@@ -25,13 +27,46 @@ public final class LBCookiePersistenceProfile implements Serializable, StaticStr
 
     private static final long serialVersionUID = 1L;
 
+    private String cookieMode;
+    private String cookieName;
+    private String displayName;
+    private String id;
+
     protected StructValue __dynamicStructureFields;
 
     /** Builds a {@link LBCookiePersistenceProfile} from the properties that are set. */
     public static final class Builder {
+        private String cookieMode;
+        private String cookieName;
+        private String displayName;
+        private String id;
+
+        public Builder setCookieMode(String cookieMode) {
+            this.cookieMode = cookieMode;
+            return this;
+        }
+
+        public Builder setCookieName(String cookieName) {
+            this.cookieName = cookieName;
+            return this;
+        }
+
+        public Builder setDisplayName(String displayName) {
+            this.displayName = displayName;
+            return this;
+        }
+
+        public Builder setId(String id) {
+            this.id = id;
+            return this;
+        }
 
         public LBCookiePersistenceProfile build() {
             LBCookiePersistenceProfile result = new LBCookiePersistenceProfile();
+            result.setCookieMode(this.cookieMode);
+            result.setCookieName(this.cookieName);
+            result.setDisplayName(this.displayName);
+            result.setId(this.id);
             return result;
         }
     }
@@ -41,6 +76,38 @@ public final class LBCookiePersistenceProfile implements Serializable, StaticStr
 
     protected LBCookiePersistenceProfile(StructValue structInputValue) {
         this.__dynamicStructureFields = structInputValue;
+    }
+
+    public String getCookieMode() {
+        return cookieMode;
+    }
+
+    public void setCookieMode(String cookieMode) {
+        this.cookieMode = cookieMode;
+    }
+
+    public String getCookieName() {
+        return cookieName;
+    }
+
+    public void setCookieName(String cookieName) {
+        this.cookieName = cookieName;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 
     @Override
@@ -141,11 +208,23 @@ public final class LBCookiePersistenceProfile implements Serializable, StaticStr
     }
 
     protected void _updateDataValue(StructValue result) {
+        result.setField("cookie_mode", BindingsUtil.toDataValue(this.cookieMode, _getType().getField("cookie_mode"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("cookie_name", BindingsUtil.toDataValue(this.cookieName, _getType().getField("cookie_name"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("display_name", BindingsUtil.toDataValue(this.displayName, _getType().getField("display_name"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("id", BindingsUtil.toDataValue(this.id, _getType().getField("id"), TypeConverterImpl.getZonedDateTimeInstance()));
     }
 
     static StructType __initStructType() {
         Map<String, Type> fields = new LinkedHashMap<String, Type>();
         Map<String, FieldNameDetails> fieldNameDetails = new HashMap<String, FieldNameDetails>();
+        fields.put("cookie_mode", new OptionalType(new StringType()));
+        fieldNameDetails.put("cookie_mode", new FieldNameDetails("cookie_mode", "cookieMode", "getCookieMode", "setCookieMode"));
+        fields.put("cookie_name", new OptionalType(new StringType()));
+        fieldNameDetails.put("cookie_name", new FieldNameDetails("cookie_name", "cookieName", "getCookieName", "setCookieName"));
+        fields.put("display_name", new OptionalType(new StringType()));
+        fieldNameDetails.put("display_name", new FieldNameDetails("display_name", "displayName", "getDisplayName", "setDisplayName"));
+        fields.put("id", new OptionalType(new StringType()));
+        fieldNameDetails.put("id", new FieldNameDetails("id", "id", "getId", "setId"));
         return new StructType("com.vmware.nsx_policy.model.lb_cookie_persistence_profile", fields,
                 LBCookiePersistenceProfile.class, null, false, null, fieldNameDetails, null, null);
     }

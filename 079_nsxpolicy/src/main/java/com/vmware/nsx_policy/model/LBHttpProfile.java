@@ -3,6 +3,7 @@ package com.vmware.nsx_policy.model;
 import com.vmware.vapi.bindings.StaticStructure;
 import com.vmware.vapi.bindings.Structure;
 import com.vmware.vapi.bindings.type.BooleanType;
+import com.vmware.vapi.bindings.type.IntegerType;
 import com.vmware.vapi.bindings.type.OptionalType;
 import com.vmware.vapi.bindings.type.StringType;
 import com.vmware.vapi.bindings.type.StructType;
@@ -31,7 +32,9 @@ public final class LBHttpProfile implements Serializable, StaticStructure {
     private String displayName;
     private Boolean httpRedirectToHttps;
     private String id;
+    private Long idleTimeout;
     private String path;
+    private String xForwardedFor;
 
     protected StructValue __dynamicStructureFields;
 
@@ -40,7 +43,9 @@ public final class LBHttpProfile implements Serializable, StaticStructure {
         private String displayName;
         private Boolean httpRedirectToHttps;
         private String id;
+        private Long idleTimeout;
         private String path;
+        private String xForwardedFor;
 
         public Builder setDisplayName(String displayName) {
             this.displayName = displayName;
@@ -57,8 +62,18 @@ public final class LBHttpProfile implements Serializable, StaticStructure {
             return this;
         }
 
+        public Builder setIdleTimeout(Long idleTimeout) {
+            this.idleTimeout = idleTimeout;
+            return this;
+        }
+
         public Builder setPath(String path) {
             this.path = path;
+            return this;
+        }
+
+        public Builder setxForwardedFor(String xForwardedFor) {
+            this.xForwardedFor = xForwardedFor;
             return this;
         }
 
@@ -67,7 +82,9 @@ public final class LBHttpProfile implements Serializable, StaticStructure {
             result.setDisplayName(this.displayName);
             result.setHttpRedirectToHttps(this.httpRedirectToHttps);
             result.setId(this.id);
+            result.setIdleTimeout(this.idleTimeout);
             result.setPath(this.path);
+            result.setxForwardedFor(this.xForwardedFor);
             return result;
         }
     }
@@ -103,12 +120,28 @@ public final class LBHttpProfile implements Serializable, StaticStructure {
         this.id = id;
     }
 
+    public Long getIdleTimeout() {
+        return idleTimeout;
+    }
+
+    public void setIdleTimeout(Long idleTimeout) {
+        this.idleTimeout = idleTimeout;
+    }
+
     public String getPath() {
         return path;
     }
 
     public void setPath(String path) {
         this.path = path;
+    }
+
+    public String getxForwardedFor() {
+        return xForwardedFor;
+    }
+
+    public void setxForwardedFor(String xForwardedFor) {
+        this.xForwardedFor = xForwardedFor;
     }
 
     @Override
@@ -212,7 +245,9 @@ public final class LBHttpProfile implements Serializable, StaticStructure {
         result.setField("display_name", BindingsUtil.toDataValue(this.displayName, _getType().getField("display_name"), TypeConverterImpl.getZonedDateTimeInstance()));
         result.setField("http_redirect_to_https", BindingsUtil.toDataValue(this.httpRedirectToHttps, _getType().getField("http_redirect_to_https"), TypeConverterImpl.getZonedDateTimeInstance()));
         result.setField("id", BindingsUtil.toDataValue(this.id, _getType().getField("id"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("idle_timeout", BindingsUtil.toDataValue(this.idleTimeout, _getType().getField("idle_timeout"), TypeConverterImpl.getZonedDateTimeInstance()));
         result.setField("path", BindingsUtil.toDataValue(this.path, _getType().getField("path"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("x_forwarded_for", BindingsUtil.toDataValue(this.xForwardedFor, _getType().getField("x_forwarded_for"), TypeConverterImpl.getZonedDateTimeInstance()));
     }
 
     static StructType __initStructType() {
@@ -224,8 +259,12 @@ public final class LBHttpProfile implements Serializable, StaticStructure {
         fieldNameDetails.put("http_redirect_to_https", new FieldNameDetails("http_redirect_to_https", "httpRedirectToHttps", "getHttpRedirectToHttps", "setHttpRedirectToHttps"));
         fields.put("id", new OptionalType(new StringType()));
         fieldNameDetails.put("id", new FieldNameDetails("id", "id", "getId", "setId"));
+        fields.put("idle_timeout", new OptionalType(new IntegerType()));
+        fieldNameDetails.put("idle_timeout", new FieldNameDetails("idle_timeout", "idleTimeout", "getIdleTimeout", "setIdleTimeout"));
         fields.put("path", new OptionalType(new StringType()));
         fieldNameDetails.put("path", new FieldNameDetails("path", "path", "getPath", "setPath"));
+        fields.put("x_forwarded_for", new OptionalType(new StringType()));
+        fieldNameDetails.put("x_forwarded_for", new FieldNameDetails("x_forwarded_for", "xForwardedFor", "getxForwardedFor", "setxForwardedFor"));
         return new StructType("com.vmware.nsx_policy.model.lb_http_profile", fields,
                 LBHttpProfile.class, null, false, null, fieldNameDetails, null, null);
     }

@@ -2,6 +2,9 @@ package com.vmware.nsx_policy.model;
 
 import com.vmware.vapi.bindings.StaticStructure;
 import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.IntegerType;
+import com.vmware.vapi.bindings.type.OptionalType;
+import com.vmware.vapi.bindings.type.StringType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.StructType.FieldNameDetails;
 import com.vmware.vapi.bindings.type.Type;
@@ -25,13 +28,38 @@ public final class LBSourceIpPersistenceProfile implements Serializable, StaticS
 
     private static final long serialVersionUID = 1L;
 
+    private String displayName;
+    private String id;
+    private Long timeout;
+
     protected StructValue __dynamicStructureFields;
 
     /** Builds a {@link LBSourceIpPersistenceProfile} from the properties that are set. */
     public static final class Builder {
+        private String displayName;
+        private String id;
+        private Long timeout;
+
+        public Builder setDisplayName(String displayName) {
+            this.displayName = displayName;
+            return this;
+        }
+
+        public Builder setId(String id) {
+            this.id = id;
+            return this;
+        }
+
+        public Builder setTimeout(Long timeout) {
+            this.timeout = timeout;
+            return this;
+        }
 
         public LBSourceIpPersistenceProfile build() {
             LBSourceIpPersistenceProfile result = new LBSourceIpPersistenceProfile();
+            result.setDisplayName(this.displayName);
+            result.setId(this.id);
+            result.setTimeout(this.timeout);
             return result;
         }
     }
@@ -41,6 +69,30 @@ public final class LBSourceIpPersistenceProfile implements Serializable, StaticS
 
     protected LBSourceIpPersistenceProfile(StructValue structInputValue) {
         this.__dynamicStructureFields = structInputValue;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public Long getTimeout() {
+        return timeout;
+    }
+
+    public void setTimeout(Long timeout) {
+        this.timeout = timeout;
     }
 
     @Override
@@ -141,11 +193,20 @@ public final class LBSourceIpPersistenceProfile implements Serializable, StaticS
     }
 
     protected void _updateDataValue(StructValue result) {
+        result.setField("display_name", BindingsUtil.toDataValue(this.displayName, _getType().getField("display_name"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("id", BindingsUtil.toDataValue(this.id, _getType().getField("id"), TypeConverterImpl.getZonedDateTimeInstance()));
+        result.setField("timeout", BindingsUtil.toDataValue(this.timeout, _getType().getField("timeout"), TypeConverterImpl.getZonedDateTimeInstance()));
     }
 
     static StructType __initStructType() {
         Map<String, Type> fields = new LinkedHashMap<String, Type>();
         Map<String, FieldNameDetails> fieldNameDetails = new HashMap<String, FieldNameDetails>();
+        fields.put("display_name", new OptionalType(new StringType()));
+        fieldNameDetails.put("display_name", new FieldNameDetails("display_name", "displayName", "getDisplayName", "setDisplayName"));
+        fields.put("id", new OptionalType(new StringType()));
+        fieldNameDetails.put("id", new FieldNameDetails("id", "id", "getId", "setId"));
+        fields.put("timeout", new OptionalType(new IntegerType()));
+        fieldNameDetails.put("timeout", new FieldNameDetails("timeout", "timeout", "getTimeout", "setTimeout"));
         return new StructType("com.vmware.nsx_policy.model.lb_source_ip_persistence_profile", fields,
                 LBSourceIpPersistenceProfile.class, null, false, null, fieldNameDetails, null, null);
     }

@@ -525,7 +525,6 @@ public class StructDefinitions {
     public static final StructType policyGroupMembersListResult = PolicyGroupMembersListResult.__initStructType();
     public static final StructType policyHealthCheckResult = PolicyHealthCheckResult.__initStructType();
     public static final StructType policyHostInfraTrafficType = PolicyHostInfraTrafficType.__initStructType();
-    public static final StructType policyHostSwitchProfiles = PolicyHostSwitchProfiles.__initStructType();
     public static final StructType policyHostSwitchProfilesListResult = PolicyHostSwitchProfilesListResult.__initStructType();
     public static final StructType policyHostTransportNodeProfile = PolicyHostTransportNodeProfile.__initStructType();
     public static final StructType policyHostTransportNodeProfileListResult = PolicyHostTransportNodeProfileListResult.__initStructType();
@@ -733,7 +732,6 @@ public class StructDefinitions {
     public static final StructType siteOffBoardingState = SiteOffBoardingState.__initStructType();
     public static final StructType siteSecuritySetting = SiteSecuritySetting.__initStructType();
     public static final StructType siteToElsServerMapping = SiteToElsServerMapping.__initStructType();
-    public static final StructType snatTranslation = SnatTranslation.__initStructType();
     public static final StructType spanMembersListResult = SpanMembersListResult.__initStructType();
     public static final StructType spanReference = SpanReference.__initStructType();
     public static final StructType spoofGuardProfile = SpoofGuardProfile.__initStructType();
