@@ -6,7 +6,7 @@ import com.vmware.bifrost.bus.EventBus;
 import com.vmware.bifrost.bus.model.Message;
 import com.vmware.bifrost.bus.model.MonitorObject;
 import com.vmware.bifrost.bus.model.MonitorType;
-import com.vmware.vise.util.http.FakeHttpRequestFactory;
+import com.vmware.vise.vim.messaging.context.support.Session;
 import com.vmware.vise.util.session.SessionUtil;
 
 import io.reactivex.functions.Consumer;
@@ -112,7 +112,7 @@ public class BifrostServiceWrapper {
 
       final HttpServletRequest originalRequest = SessionUtil.getHttpRequest();
       HttpServletRequest fakeRequestWithValidClientId =
-            FakeHttpRequestFactory.createFakeHttpRequest(clientId);
+            Session.createFakeHttpRequest(clientId);
       SessionUtil.setHttpRequest(fakeRequestWithValidClientId);
       try {
          ((BifrostCloseChannelHandler) _bifrostService).onCloseChannel(channelName, clientId);
@@ -185,7 +185,7 @@ public class BifrostServiceWrapper {
                               final HttpServletRequest originalRequest =
                                     SessionUtil.getHttpRequest();
                               HttpServletRequest fakeRequestWithValidClientId =
-                                    FakeHttpRequestFactory.createFakeHttpRequest(clientId);
+                                    Session.createFakeHttpRequest(clientId);
                               SessionUtil.setHttpRequest(fakeRequestWithValidClientId);
                               try {
                                  ((BifrostRequestHandler) _bifrostService).handleRequest(

@@ -2,7 +2,7 @@ package com.vmware.vise.vim.messaging;
 
 import com.google.common.util.concurrent.Runnables;
 import com.vmware.bifrost.bridge.Request;
-import com.vmware.vise.util.http.FakeHttpRequestFactory;
+import com.vmware.vise.vim.messaging.context.support.Session;
 import com.vmware.vise.util.session.SessionUtil;
 import com.vmware.vise.vim.messaging.cdc.ChangeLogService;
 
@@ -40,7 +40,7 @@ public class ChangeLogTransportSubscriptionService implements BifrostService, Bi
         _logger.info("Handling subscription for " + channel);
 
         HttpServletRequest originalOuterRequest = SessionUtil.getHttpRequest();
-        HttpServletRequest fakeRequestWithValidClientId = FakeHttpRequestFactory.createFakeHttpRequest(clientId);
+        HttpServletRequest fakeRequestWithValidClientId = Session.createFakeHttpRequest(clientId);
         SessionUtil.setHttpRequest(fakeRequestWithValidClientId);
 
         try {
@@ -81,7 +81,7 @@ public class ChangeLogTransportSubscriptionService implements BifrostService, Bi
         // the missing-guid warning.
         if (OPEN_INVENTORY.equals(requestString)) {
             HttpServletRequest originalOuterRequest = SessionUtil.getHttpRequest();
-            HttpServletRequest fakeRequestWithValidClientId = FakeHttpRequestFactory.createFakeHttpRequest(clientId);
+            HttpServletRequest fakeRequestWithValidClientId = Session.createFakeHttpRequest(clientId);
             SessionUtil.setHttpRequest(fakeRequestWithValidClientId);
             try {
                 ChangeLogService service = _changeLogServiceFactory.getObject();

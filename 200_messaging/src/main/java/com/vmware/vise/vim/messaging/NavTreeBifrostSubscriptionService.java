@@ -2,7 +2,7 @@ package com.vmware.vise.vim.messaging;
 
 import com.google.common.util.concurrent.Runnables;
 import com.vmware.bifrost.bridge.Request;
-import com.vmware.vise.util.http.FakeHttpRequestFactory;
+import com.vmware.vise.vim.messaging.context.support.Session;
 import com.vmware.vise.util.session.SessionUtil;
 
 import javax.servlet.http.HttpServletRequest;
@@ -40,7 +40,7 @@ public class NavTreeBifrostSubscriptionService
 
 		// subscribe under a request that carries the client id, then restore the original one
         final HttpServletRequest originalOuterRequest = SessionUtil.getHttpRequest();
-        final HttpServletRequest fakeRequestWithValidClientId = FakeHttpRequestFactory
+        final HttpServletRequest fakeRequestWithValidClientId = Session
                .createFakeHttpRequest(clientId);
         SessionUtil.setHttpRequest(fakeRequestWithValidClientId);
 		try{

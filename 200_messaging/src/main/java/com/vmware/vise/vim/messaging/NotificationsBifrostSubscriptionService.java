@@ -1,7 +1,7 @@
 package com.vmware.vise.vim.messaging;
 
 import com.vmware.bifrost.bus.EventBus;
-import com.vmware.vise.util.http.FakeHttpRequestFactory;
+import com.vmware.vise.vim.messaging.context.support.Session;
 import com.vmware.vise.util.service.ServiceRegistry;
 import com.vmware.vise.util.session.SessionUtil;
 import com.vmware.vise.vim.commons.notifications.NotificationData;
@@ -59,7 +59,7 @@ public class NotificationsBifrostSubscriptionService implements BifrostService {
       // The synthetic request is built on the calling thread but installed only inside the worker
       // task, because the request held by SessionUtil is per-thread context and the worker has
       // none of its own.
-      final HttpServletRequest httpRequest = FakeHttpRequestFactory
+      final HttpServletRequest httpRequest = Session
             .createFakeHttpRequest(clientId);
 
       final Runnable forExecution = new Runnable() {

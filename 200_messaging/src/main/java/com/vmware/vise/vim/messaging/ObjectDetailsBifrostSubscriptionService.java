@@ -1,7 +1,7 @@
 package com.vmware.vise.vim.messaging;
 
 import com.google.common.util.concurrent.Runnables;
-import com.vmware.vise.util.http.FakeHttpRequestFactory;
+import com.vmware.vise.vim.messaging.context.support.Session;
 import com.vmware.vise.util.session.SessionUtil;
 
 import javax.servlet.http.HttpServletRequest;
@@ -30,7 +30,7 @@ public class ObjectDetailsBifrostSubscriptionService implements BifrostService {
       // subscription to this client; the previous request is restored in finally even if subscribe
       // throws.
       final HttpServletRequest originalOuterRequest = SessionUtil.getHttpRequest();
-      final HttpServletRequest fakeRequestWithValidClientId = FakeHttpRequestFactory
+      final HttpServletRequest fakeRequestWithValidClientId = Session
             .createFakeHttpRequest(clientId);
       SessionUtil.setHttpRequest(fakeRequestWithValidClientId);
       try {

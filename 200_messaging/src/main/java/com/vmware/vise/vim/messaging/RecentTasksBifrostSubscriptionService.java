@@ -2,7 +2,7 @@ package com.vmware.vise.vim.messaging;
 
 import com.vmware.bifrost.bridge.Request;
 import com.vmware.bifrost.bus.EventBus;
-import com.vmware.vise.util.http.FakeHttpRequestFactory;
+import com.vmware.vise.vim.messaging.context.support.Session;
 import com.vmware.vise.util.session.SessionUtil;
 import com.vmware.vise.vim.commons.messaging.AbsoluteDataValuesProvider;
 import com.vmware.vise.vim.commons.messaging.PartialUpdate;
@@ -102,7 +102,7 @@ public class RecentTasksBifrostSubscriptionService
          HttpServletRequest so that we can get the passed in client's
          authentication Id */
       final HttpServletRequest fakeRequestWithValidClientId =
-         FakeHttpRequestFactory.createFakeHttpRequest(clientId);
+         Session.createFakeHttpRequest(clientId);
          // The subscription below reads the client's identity from SessionUtil, so the fake
          // request has to be in place before it runs.
          SessionUtil.setHttpRequest(fakeRequestWithValidClientId);

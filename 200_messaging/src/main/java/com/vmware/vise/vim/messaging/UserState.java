@@ -1,6 +1,6 @@
 package com.vmware.vise.vim.messaging;
 
-import com.vmware.vise.util.http.FakeHttpRequestFactory;
+import com.vmware.vise.vim.messaging.context.support.Session;
 import com.vmware.vise.util.session.SessionUtil;
 import com.vmware.vise.vim.commons.extensions.LinkedVcGroupRegistry;
 import com.vmware.vise.vim.commons.vcservice.LinkedVcGroup;
@@ -47,7 +47,7 @@ public class UserState {
       // to SessionUtil class for this user. When pollers need user session,
       // they get it from this class
       _clientId = WebUtils.getCurrentClientId();
-      _fakeHttpRequest = FakeHttpRequestFactory.createFakeHttpRequest(_clientId);
+      _fakeHttpRequest = Session.createFakeHttpRequest(_clientId);
       // Set the request to the session util, so it can be used later to retrieve HttpSession
       // and generate hashed info such as session id.
       HttpServletRequest originalRequest = SessionUtil.getHttpRequest();

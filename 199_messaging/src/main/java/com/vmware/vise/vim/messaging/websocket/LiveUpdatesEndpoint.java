@@ -1,6 +1,5 @@
 package com.vmware.vise.vim.messaging.websocket;
 
-import com.vmware.vise.util.http.FakeHttpRequestFactory;
 import com.vmware.vise.util.session.SessionUtil;
 
 import java.util.Collection;
@@ -76,7 +75,7 @@ public class LiveUpdatesEndpoint extends Endpoint {
       // The current request is saved so it can be restored in finally, leaving the container
       // thread as it was found.
       HttpServletRequest originalOpenRequest = SessionUtil.getHttpRequest();
-      HttpServletRequest fakeHttpRequestWithValidClientId = FakeHttpRequestFactory
+      HttpServletRequest fakeHttpRequestWithValidClientId = com.vmware.vise.vim.messaging.context.support.Session
             .createFakeHttpRequest(clientId);
 
       // Binds the fake request first, because the sender factory and broadcast registration
@@ -179,7 +178,7 @@ public class LiveUpdatesEndpoint extends Endpoint {
       }
 
       HttpServletRequest originalCleanUpRequest = SessionUtil.getHttpRequest();
-      HttpServletRequest fakeHttpRequestWithValidClientId = FakeHttpRequestFactory
+      HttpServletRequest fakeHttpRequestWithValidClientId = com.vmware.vise.vim.messaging.context.support.Session
             .createFakeHttpRequest(clientId);
 
       // Sender lookup needs the client bound to the thread, as in onOpen.

@@ -488,6 +488,41 @@ public class WebsocketHttpSession implements HttpSession {
             throw new UnsupportedOperationException(UNSUPPORTED_OPERATION);
          }
 
+         // The members the servlet 4.0 API added to ServletContext.
+         @Override
+         public ServletRegistration.Dynamic addJspFile(String servletName, String jspFile) {
+            throw new UnsupportedOperationException(UNSUPPORTED_OPERATION);
+         }
+
+         @Override
+         public int getSessionTimeout() {
+            throw new UnsupportedOperationException(UNSUPPORTED_OPERATION);
+         }
+
+         @Override
+         public void setSessionTimeout(int sessionTimeout) {
+            throw new UnsupportedOperationException(UNSUPPORTED_OPERATION);
+         }
+
+         @Override
+         public String getRequestCharacterEncoding() {
+            throw new UnsupportedOperationException(UNSUPPORTED_OPERATION);
+         }
+
+         @Override
+         public void setRequestCharacterEncoding(String encoding) {
+            throw new UnsupportedOperationException(UNSUPPORTED_OPERATION);
+         }
+
+         @Override
+         public String getResponseCharacterEncoding() {
+            throw new UnsupportedOperationException(UNSUPPORTED_OPERATION);
+         }
+
+         @Override
+         public void setResponseCharacterEncoding(String encoding) {
+            throw new UnsupportedOperationException(UNSUPPORTED_OPERATION);
+         }
       };
    }
 
