@@ -24,8 +24,9 @@ public abstract class WebUtils {
 
       // Inside a Spring-managed request the request's session is used; getSession() creates one if
       // absent.
-      if (attr != null) {
-         httpSession = attr.getRequest().getSession();
+      // The holder may hold a request of another servlet API than this class uses (as SessionUtil reads it).
+      if (attr != null && attr.getRequest() instanceof javax.servlet.http.HttpServletRequest request) {
+         httpSession = request.getSession();
 
       } else {
          // Outside a request, such as on websocket threads, the session bound by SessionUtil is

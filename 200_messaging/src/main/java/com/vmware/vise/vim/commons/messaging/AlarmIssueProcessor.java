@@ -1,5 +1,7 @@
 package com.vmware.vise.vim.commons.messaging;
 
+import com.vmware.vim.binding.vim.fault.NotAuthenticated;
+
 /**
  * Polled for the alarm issues that changed since the last call.
  *
@@ -7,5 +9,8 @@ package com.vmware.vise.vim.commons.messaging;
  */
 public interface AlarmIssueProcessor<T> {
 
-   PartialUpdate<T> process();
+   /**
+    * @throws NotAuthenticated when the session of the server is no longer valid
+    */
+   PartialUpdate<T> process() throws NotAuthenticated;
 }

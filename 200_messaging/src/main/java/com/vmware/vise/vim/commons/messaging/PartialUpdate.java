@@ -1,7 +1,9 @@
 package com.vmware.vise.vim.commons.messaging;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The changes of one kind that are sent to a client's channels at once: the items of the changed
@@ -22,6 +24,24 @@ public class PartialUpdate<T> {
    public List<PartialUpdateItem<T>> updates = new ArrayList<PartialUpdateItem<T>>();
 
    /**
+    * The objects that were deleted.
+    */
+   public List<Object> deleted = new ArrayList<Object>();
+
+   /**
+    * Attributes of the whole update for the client (e.g. "allTasks").
+    */
+   public Map<String, Object> metadata = new HashMap<String, Object>();
+
+   /**
+    * The id of the change that caused the update, and when the change was received and the update
+    * was sent (milliseconds): the latency of the live updates.
+    */
+   public String changeId;
+   public long timeWhenChangeIsReceived;
+   public long timeWhenUpdateIsPushedToTheStream;
+
+   /**
     * @return a new update without a destination and without items
     */
    public static <T> PartialUpdate<T> empty() {
@@ -37,9 +57,9 @@ public class PartialUpdate<T> {
    }
 
    /**
-    * @return true when the update holds no item
+    * @return true when the update holds no item and no deleted object
     */
    public boolean isEmpty() {
-      return updates == null || updates.isEmpty();
+      return (updates == null || updates.isEmpty()) && (deleted == null || deleted.isEmpty());
    }
 }

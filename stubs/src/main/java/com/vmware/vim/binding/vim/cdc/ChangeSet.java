@@ -16,7 +16,7 @@ public class ChangeSet extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl
    private static final long serialVersionUID = 1L;
 
    public com.vmware.vim.binding.vim.cdc.AlarmChange[] alarmChanges;
-   public Object inventoryChanges;
+   public com.vmware.vim.binding.vim.cdc.InventoryChange[] inventoryChanges;
    public Object sequence;
 
    public ChangeSet() {
@@ -30,11 +30,11 @@ public class ChangeSet extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl
       this.alarmChanges = alarmChanges;
    }
 
-   public Object getInventoryChanges() {
+   public com.vmware.vim.binding.vim.cdc.InventoryChange[] getInventoryChanges() {
       return this.inventoryChanges;
    }
 
-   public void setInventoryChanges(Object inventoryChanges) {
+   public void setInventoryChanges(com.vmware.vim.binding.vim.cdc.InventoryChange[] inventoryChanges) {
       this.inventoryChanges = inventoryChanges;
    }
 
