@@ -1,6 +1,7 @@
 package com.vmware.cis.data;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -22,6 +23,13 @@ import com.vmware.cis.data.internal.provider.CompositeDataProviderConnection;
 import com.vmware.cis.data.internal.provider.ProviderRepository;
 import com.vmware.cis.data.internal.provider.QueryDispatcher;
 import com.vmware.cis.data.internal.provider.QueryQualifyingConnection;
+import com.vmware.cis.data.query.util.QueryServiceFactory;
+import com.vmware.vise.core.model.mutation.ValidationResult;
+import com.vmware.vise.data.mutation.impl.MutationServiceImpl;
+import com.vmware.vise.data.query.ObjectReferenceService;
+import com.vmware.vise.util.service.DefaultServiceRegistry;
+import com.vmware.vise.util.service.ServiceRegistry;
+import com.vmware.vsphere.client.h5.rp.CreateResourcePoolNameSpec;
 import com.vmware.vim.binding.vim.ServiceInstance;
 import com.vmware.vim.binding.vim.ServiceInstanceContent;
 import com.vmware.vim.binding.vim.SessionManager;
@@ -37,6 +45,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import org.springframework.context.support.GenericApplicationContext;
+import org.springframework.context.support.GenericXmlApplicationContext;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
@@ -129,6 +140,71 @@ class DataServiceStandInTest {
             () -> queryService.select("name", "noSuchProperty").from("VirtualMachine").fetch());
       assertTrue(error.getMessage().contains("Unknown property: VirtualMachine/noSuchProperty"),
             error.getMessage());
+   }
+
+   /**
+    * The resource pool plug-in joined as its bean file joins it (its mutation provider registered in
+    * the web client's service registry): the mutation service hands a new pool's parent and name
+    * to it, and it refuses a parent that cannot hold pools.
+    */
+   @Test
+   void resourcePoolPluginChecksANewPoolThroughTheMutationService() {
+      DefaultServiceRegistry registry = new DefaultServiceRegistry();
+      GenericApplicationContext webClient = new GenericApplicationContext();
+      webClient.registerBean("serviceRegistry", ServiceRegistry.class, () -> registry);
+      webClient.registerBean("queryServiceFactory", QueryServiceFactory.class,
+            () -> () -> queryService);
+      webClient.refresh();
+      try (GenericXmlApplicationContext plugin = new GenericXmlApplicationContext()) {
+         plugin.setParent(webClient);
+         plugin.load("classpath:webclient/plugins/rp.xml");
+         plugin.refresh();
+         CreateResourcePoolNameSpec spec = new CreateResourcePoolNameSpec();
+         spec.name = "Dev";
+
+         ValidationResult wrongParent = new MutationServiceImpl(registry, references())
+               .validate(new ManagedObjectReference("Datacenter", "datacenter-1"), spec);
+
+         assertNotNull(wrongParent.error);
+         assertEquals("Invalid resource pool parent type", wrongParent.error.getCause().getMessage());
+      } finally {
+         webClient.close();
+      }
+   }
+
+   /** The web client's object references of the management server's objects: their types. */
+   private static ObjectReferenceService references() {
+      return new ObjectReferenceService() {
+         @Override
+         public String getResourceObjectType(Object obj) {
+            return obj instanceof ManagedObjectReference ? ((ManagedObjectReference) obj).getType() : null;
+         }
+
+         @Override
+         public String getServerGuid(Object obj) {
+            return ((ManagedObjectReference) obj).getServerGuid();
+         }
+
+         @Override
+         public String getUid(Object obj) {
+            return getUid(obj, true);
+         }
+
+         @Override
+         public Object getReference(String uid) {
+            return getReference(uid, false);
+         }
+
+         @Override
+         public String getUid(Object obj, boolean includeServerGuid) {
+            throw new UnsupportedOperationException();
+         }
+
+         @Override
+         public Object getReference(String uid, boolean validate) {
+            throw new UnsupportedOperationException();
+         }
+      };
    }
 
    private static VmomiSession login(ServiceEndpointInfo endpoint, VmodlContext context) {

@@ -11,7 +11,7 @@ import com.vmware.vim.binding.vim.HostSystem;
 import com.vmware.vim.binding.vim.ResourcePool;
 import com.vmware.vim.binding.vim.VirtualApp;
 import com.vmware.vim.binding.vmodl.ManagedObjectReference;
-import com.vmware.vise.core.model.ValidationResult;
+import com.vmware.vise.core.model.mutation.ValidationResult;
 import com.vmware.vise.data.mutation.MutationProvider;
 import com.vmware.vise.util.StringUtil;
 import com.vmware.vise.vim.commons.ManagedObjectUtil;
