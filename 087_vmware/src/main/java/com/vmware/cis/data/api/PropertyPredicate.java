@@ -81,6 +81,14 @@ public final class PropertyPredicate {
       _ignoreCase = ignoreCase;
    }
 
+   /**
+    * A predicate that holds when the property's text contains the given text, in any case.
+    */
+   public static PropertyPredicate containsIgnoreCase(String property, String text) {
+      return new PropertyPredicate(property, ComparisonOperator.LIKE,
+            "%" + text.replace("\\", "\\\\").replace("%", "\\%") + "%", true);
+   }
+
    public String getProperty() {
       return _property;
    }

@@ -15,16 +15,16 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 public class QName extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
    private static final long serialVersionUID = 1L;
 
-   public Object localPart;
+   public String localPart;
 
    public QName() {
    }
 
-   public Object getLocalPart() {
+   public String getLocalPart() {
       return this.localPart;
    }
 
-   public void setLocalPart(Object localPart) {
+   public void setLocalPart(String localPart) {
       this.localPart = localPart;
    }
 }
