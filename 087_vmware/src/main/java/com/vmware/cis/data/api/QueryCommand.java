@@ -112,6 +112,14 @@ public final class QueryCommand {
          return orderBy(criteria);
       }
 
+      /**
+       * Orders by one property, in the given direction, comparing text in any case if asked.
+       */
+      public Builder orderBy(String property, SortCriterion.SortDirection direction,
+            boolean ignoreCase) {
+         return orderBy(new SortCriterion(property, direction, ignoreCase));
+      }
+
       public Builder offset(int offset) {
          _queryBuilder.offset(offset);
          return this;
