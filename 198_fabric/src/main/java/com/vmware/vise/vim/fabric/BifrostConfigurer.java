@@ -131,7 +131,9 @@ public class BifrostConfigurer implements BifrostBridgeConfigurer,
             ServletServerHttpRequest serverRequest = (ServletServerHttpRequest)request;
             // getSession() with no argument creates a session when none exists, so the null check
             // below is defensive.
-            HttpSession session = serverRequest.getServletRequest().getSession();
+            // The request may be of another servlet API than this class uses (as SessionUtil reads it).
+            HttpSession session = serverRequest.getServletRequest().getSession() instanceof HttpSession s
+                  ? s : null;
 
             // Equinox wraps the container session; unwrap it to reach the real one
             if (session != null && HTTP_SESSION_ADAPTOR_CLASS_NAME.equals(session.getClass().getName())) {
