@@ -19,7 +19,7 @@ import com.vmware.vim.binding.vim.PerformanceManager;
 import com.vmware.vim.binding.vim.fault.RestrictedByAdministrator;
 import com.vmware.vim.binding.vmodl.ManagedObjectReference;
 import com.vmware.vise.data.query.DataService;
-import com.vmware.vise.data.query.PropertyProviderBean;
+import com.vmware.vise.data.query.internal.PropertyProviderBean;
 import com.vmware.vise.data.query.type;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.vmware.vise.data.query.impl;
 import com.vmware.vise.data.query.ComponentProperties;
 import com.vmware.vise.data.query.ComputedPropertyInfo;
 import com.vmware.vise.data.query.PropertyProviderAdapter;
-import com.vmware.vise.data.query.PropertyProviderBean;
+import com.vmware.vise.data.query.internal.PropertyProviderBean;
 import com.vmware.vise.data.query.TypeInfo;
 import com.vmware.vise.util.IdentityHashSet;
 import com.vmware.vise.util.StringUtil;
