@@ -1,0 +1,17 @@
+package com.vmware.nsx.upgrade.eula;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+
+/**
+ * A service of the network manager API: each operation gives an invocation that sends the call when
+ * invoked.
+ */
+public interface Accept extends Service, AcceptTypes, CompletionStageService {
+
+    CreateInvocation create();
+
+    interface CreateInvocation extends Invocable<Void> {
+    }
+}
