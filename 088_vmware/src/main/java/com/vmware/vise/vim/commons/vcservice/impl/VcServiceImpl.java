@@ -34,6 +34,7 @@ import com.vmware.vim.vmomi.core.exception.InternalException;
 import com.vmware.vim.vmomi.core.soap.Unmarshaller;
 import com.vmware.vim.vmomi.core.types.ManagedMethod;
 import com.vmware.vim.vmomi.core.types.VmodlContext;
+import com.vmware.vim.vmomi.core.types.VmodlType;
 import com.vmware.vim.vmomi.core.types.VmodlTypeMap;
 import com.vmware.vim.vmomi.core.types.VmodlVersion;
 import com.vmware.vim.vmomi.core.types.VmodlVersionMap;
@@ -750,7 +751,11 @@ public class VcServiceImpl implements VcService {
          return null;
       }
 
-      Class<T> cls = (Class<T>) VmodlTypeMap.Factory.getTypeMap().getVmodlType(ref.getType()).getTypeClass();
+      // The type is looked up in this server's namespace first: the shared type map may hold another
+      // binding's type of the same name (as a lookup or SCA ServiceInstance).
+      VmodlTypeMap typeMap = VmodlTypeMap.Factory.getTypeMap();
+      VmodlType type = typeMap.getVmodlType(ref.getType(), versionMap.getVersion(_version).getService());
+      Class<T> cls = (Class<T>) (type != null ? type : typeMap.getVmodlType(ref.getType())).getTypeClass();
 
       Client client = null;
       synchronized (_lockObject) {
@@ -774,7 +779,7 @@ public class VcServiceImpl implements VcService {
 
       try {
          T mo = VmomiClientHelper.createStub(client, cls, ref, VcServiceImpl.class.getClassLoader());
-         return getProxy(mo);
+         return getProxy(mo, cls);
       } finally {
          _vmomiClientCounter.decrement();
       }
@@ -1713,13 +1718,12 @@ public class VcServiceImpl implements VcService {
    private static final AtomicBoolean                       _alreadyAssignedConfigServiceToExecutor = new AtomicBoolean(false);
    private static final AtomicReference<VcAwareSharedHttpConfigPool> _httpConfigPoolRef                      = new AtomicReference<VcAwareSharedHttpConfigPool>();
 
-   private <T extends ManagedObject> T getProxy(T mo) {
+   private <T extends ManagedObject> T getProxy(T mo, Class<T> managedObjectInterface) {
       ValidationUtil.paramsNotNull(mo);
 
       ManagedObjectHandler<T> handler = new ManagedObjectHandler<T>(mo);
 
       ClassLoader classLoader = mo.getClass().getClassLoader();
-      Class<?> managedObjectInterface = ManagedObjectUtil.getType(mo._getRef());
       T mop = (T) Proxy.newProxyInstance(classLoader, new Class[] {managedObjectInterface}, handler);
       return mop;
    }
