@@ -2,6 +2,7 @@ package com.vmware.cis.data;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -145,7 +146,7 @@ class DataServiceStandInTest {
    /**
     * The resource pool plug-in joined as its bean file joins it (its mutation provider registered in
     * the web client's service registry): the mutation service hands a new pool's parent and name
-    * to it, and it refuses a parent that cannot hold pools.
+    * to it; it refuses a parent that cannot hold pools and finds a free name under a cluster.
     */
    @Test
    void resourcePoolPluginChecksANewPoolThroughTheMutationService() {
@@ -167,6 +168,17 @@ class DataServiceStandInTest {
 
          assertNotNull(wrongParent.error);
          assertEquals("Invalid resource pool parent type", wrongParent.error.getCause().getMessage());
+
+         // a cluster's root pool holds no pool of that name: the name check queries every kind of
+         // pool, vApps included, which the server has none of
+         Object cluster = queryService.select("name").from("ClusterComputeResource").fetch()
+               .getItems().get(0).getKey();
+         ValidationResult freeName = new MutationServiceImpl(registry, references())
+               .validate(cluster, spec);
+
+         assertNull(freeName.error, String.valueOf(freeName.error));
+         assertEquals(cluster, freeName.entity);
+         assertNull(freeName.result);
       } finally {
          webClient.close();
       }

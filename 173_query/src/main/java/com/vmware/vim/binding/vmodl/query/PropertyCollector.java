@@ -1069,15 +1069,17 @@ public interface PropertyCollector extends ManagedObject {
    @versionClass(version3.class)
    @faults({"InvalidProperty"})
    void retrievePropertiesEx(@name("specSet") FilterSpec[] specSet, @name("options") RetrieveOptions options,
-         Future<RetrieveResult> result);
+         @optional Future<RetrieveResult> result);
 
+   @optional
    RetrieveResult retrievePropertiesEx(FilterSpec[] specSet, RetrieveOptions options) throws InvalidProperty;
 
    @wsdlName("ContinueRetrievePropertiesEx")
    @versionClass(version3.class)
    @faults({"InvalidProperty"})
-   void continueRetrievePropertiesEx(@name("token") String token, Future<RetrieveResult> result);
+   void continueRetrievePropertiesEx(@name("token") String token, @optional Future<RetrieveResult> result);
 
+   @optional
    RetrieveResult continueRetrievePropertiesEx(String token) throws InvalidProperty;
 
    @wsdlName("CancelRetrievePropertiesEx")
