@@ -25,6 +25,9 @@ public final class ExecutionContext implements java.io.Serializable {
 
         public ApplicationData() { this(null); }
 
+        public ApplicationData(String key, String value) {
+            this(Collections.singletonMap(key, value));
+        }
         public ApplicationData(Map<String, String> properties) {
             this.properties = properties == null ? new HashMap<>() : new HashMap<>(properties);
         }
@@ -41,6 +44,10 @@ public final class ExecutionContext implements java.io.Serializable {
 
         public Object getValue(String key) { return values.get(key); }
         public void setValue(String key, Object value) { values.put(key, value); }
+        /** Receives the HTTP response of the call (status, headers), where the transport is HTTP. */
+        public HttpResponseAccessor getResponseAccessor() { return (HttpResponseAccessor) values.get("responseAccessor"); }
+        /** Milliseconds the caller waits for the answer (null: the connection's setting). */
+        public Integer getReadTimeout() { return (Integer) values.get("readTimeout"); }
     }
 
     public static final class Builder {
@@ -53,6 +60,14 @@ public final class ExecutionContext implements java.io.Serializable {
         public Builder setApplicationData(ApplicationData applicationData) { this.applicationData = applicationData; return this; }
         public Builder setSecurityContext(SecurityContext securityContext) { this.securityContext = securityContext; return this; }
         public Builder setRuntimeData(RuntimeData runtimeData) { this.runtimeData = runtimeData; return this; }
+        public Builder setReadTimeout(Integer readTimeoutMs) { runtime().setValue("readTimeout", readTimeoutMs); return this; }
+        public Builder setResponseAccessor(HttpResponseAccessor accessor) { runtime().setValue("responseAccessor", accessor); return this; }
+        private RuntimeData runtime() {
+            if (runtimeData == null) {
+                runtimeData = new RuntimeData();
+            }
+            return runtimeData;
+        }
         public ExecutionContext build() { return new ExecutionContext(applicationData, securityContext, runtimeData); }
     }
 

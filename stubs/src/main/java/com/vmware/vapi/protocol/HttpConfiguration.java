@@ -5,6 +5,11 @@ package com.vmware.vapi.protocol;
 import java.security.KeyStore;
 
 public final class HttpConfiguration {
+
+    /** The wire protocol of a transport. */
+    public enum Protocol {
+        VAPI_JSON_RPC_1_1
+    }
     private final SslConfiguration sslConfiguration;
     private final int connectTimeout;
     private final int soTimeout;

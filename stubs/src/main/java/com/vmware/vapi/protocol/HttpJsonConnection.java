@@ -8,6 +8,8 @@ import com.vmware.vapi.client.exception.TransportProtocolException;
 import com.vmware.vapi.core.ApiProvider;
 import com.vmware.vapi.core.AsyncHandle;
 import com.vmware.vapi.core.ExecutionContext;
+import com.vmware.vapi.core.HttpResponse;
+import com.vmware.vapi.core.HttpResponseAccessor;
 import com.vmware.vapi.core.MethodResult;
 import com.vmware.vapi.data.DataValue;
 import com.vmware.vapi.protocol.common.Serializers;
@@ -15,11 +17,16 @@ import com.vmware.vapi.protocol.common.Serializers;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 import javax.net.ssl.SSLContext;
 
 import org.apache.hc.client5.http.classic.methods.HttpPost;
 import org.apache.hc.client5.http.config.ConnectionConfig;
+import org.apache.hc.client5.http.config.RequestConfig;
 import org.apache.hc.client5.http.impl.classic.CloseableHttpClient;
 import org.apache.hc.client5.http.impl.classic.HttpClients;
 import org.apache.hc.client5.http.impl.io.PoolingHttpClientConnectionManagerBuilder;
@@ -28,6 +35,7 @@ import org.apache.hc.client5.http.ssl.HostnameVerificationPolicy;
 import org.apache.hc.client5.http.ssl.NoopHostnameVerifier;
 import org.apache.hc.client5.http.ssl.TrustAllStrategy;
 import org.apache.hc.core5.http.ContentType;
+import org.apache.hc.core5.http.Header;
 import org.apache.hc.core5.http.io.entity.EntityUtils;
 import org.apache.hc.core5.http.io.entity.StringEntity;
 import org.apache.hc.core5.reactor.ssl.SSLBufferMode;
@@ -116,11 +124,24 @@ public final class HttpJsonConnection implements ProtocolConnection {
         String request = Serializers.newJsonRpcSerializer().serializeRequest(serviceId, operationId, input, ctx);
         HttpPost post = new HttpPost(uri);
         post.setEntity(new StringEntity(request, ContentType.APPLICATION_JSON));
+        Integer readTimeout = ctx == null ? null : ctx.retrieveRuntimeData().getReadTimeout();
+        if (readTimeout != null) {
+            post.setConfig(RequestConfig.custom()
+                    .setResponseTimeout(Timeout.ofMilliseconds(readTimeout)).build());
+        }
+        HttpResponseAccessor accessor = ctx == null ? null : ctx.retrieveRuntimeData().getResponseAccessor();
         String answer;
         try {
             answer = client.execute(post, response -> {
                 String body = response.getEntity() == null ? ""
                         : EntityUtils.toString(response.getEntity(), StandardCharsets.UTF_8);
+                if (accessor != null) {
+                    Map<String, List<String>> headers = new LinkedHashMap<>();
+                    for (Header h : response.getHeaders()) {
+                        headers.computeIfAbsent(h.getName(), k -> new ArrayList<>()).add(h.getValue());
+                    }
+                    accessor.access(new HttpResponse(response.getCode(), headers));
+                }
                 if (response.getCode() != 200) {
                     throw new TransportProtocolException("Endpoint " + uri + " answered " + serviceId + "."
                             + operationId + " with HTTP " + response.getCode() + ": " + body);

@@ -6,8 +6,20 @@ import java.security.KeyStore;
 
 public class ProtocolFactory {
 
+    private final JsonProtocolConnectionFactory connectionFactory;
+
+    public ProtocolFactory() {
+        this(null);
+    }
+
+    /** Connections made by the given factory (its own transport), or by the runtime's HTTP transport. */
+    public ProtocolFactory(JsonProtocolConnectionFactory connectionFactory) {
+        this.connectionFactory = connectionFactory;
+    }
+
     public ProtocolConnection getHttpConnection(String uri, ClientConfiguration clientConfig, HttpConfiguration httpConfig) {
-        return new HttpJsonConnection(checked(uri), httpConfig);
+        return connectionFactory != null ? connectionFactory.getHttpConnection(checked(uri), clientConfig, httpConfig)
+                : new HttpJsonConnection(checked(uri), httpConfig);
     }
 
     /** A connection of the given protocol ("http") with the given trusted certificates. */

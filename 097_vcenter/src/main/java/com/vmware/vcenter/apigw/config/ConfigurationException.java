@@ -3,7 +3,7 @@ package com.vmware.vcenter.apigw.config;
 /**
  * A setting of the API gateway that is missing or cannot be used.
  */
-public class ConfigurationException extends Exception {
+public class ConfigurationException extends RuntimeException {
     private static final long serialVersionUID = 1L;
 
     public ConfigurationException(String message) {

@@ -3,7 +3,7 @@ package com.vmware.vcenter.apigw.lookup;
 /**
  * A failure to find the services the gateway routes to.
  */
-public class ServiceLocatorException extends Exception {
+public class ServiceLocatorException extends RuntimeException {
     private static final long serialVersionUID = 1L;
 
     public ServiceLocatorException(String message) {

@@ -3,7 +3,7 @@ package com.vmware.vcenter.apigw.security;
 /**
  * A caller that could not be authenticated.
  */
-public class AuthenticationException extends Exception {
+public class AuthenticationException extends RuntimeException {
     private static final long serialVersionUID = 1L;
 
     public AuthenticationException(String message) {

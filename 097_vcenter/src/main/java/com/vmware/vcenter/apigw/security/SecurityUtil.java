@@ -342,5 +342,14 @@ public class SecurityUtil {
          // A null scheme gives false.
          return _nonSecureScheme.equalsIgnoreCase(scheme);
       }
+
+      /** A URI scheme that is neither of the protocol types. */
+      public static class UnsupportedProtocolException extends IllegalArgumentException {
+         private static final long serialVersionUID = 1L;
+
+         public UnsupportedProtocolException(String message) {
+            super(message);
+         }
+      }
    }
 }

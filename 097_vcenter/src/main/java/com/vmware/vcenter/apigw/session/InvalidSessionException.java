@@ -3,7 +3,7 @@ package com.vmware.vcenter.apigw.session;
 /**
  * A session id the gateway does not know, or a session that can no longer be used.
  */
-public class InvalidSessionException extends Exception {
+public class InvalidSessionException extends RuntimeException {
     private static final long serialVersionUID = 1L;
 
     public InvalidSessionException(String message) {

@@ -3,7 +3,7 @@ package com.vmware.vcenter.apigw.session;
 /**
  * A session that could not be created.
  */
-public class SessionCreationException extends Exception {
+public class SessionCreationException extends RuntimeException {
     private static final long serialVersionUID = 1L;
 
     public SessionCreationException(String message) {

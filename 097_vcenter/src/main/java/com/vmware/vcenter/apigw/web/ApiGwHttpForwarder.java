@@ -462,23 +462,20 @@ final class ApiGwHttpForwarder implements AsyncListener {
             throw new IllegalArgumentException("HTTP request method not provided");
         }
 
-        // Methods that do not resolve, or that resolve to HEAD, OPTIONS or TRACE, are rejected
+        // Methods other than these five (e.g. HEAD, OPTIONS or TRACE) are rejected
         // with IllegalArgumentException. That surfaces as a 500 error to the client.
-        final HttpMethod method = HttpMethod.resolve(reqMethod.get());
-        if (method == null) {
-            throw new IllegalArgumentException("Unrecognized request method type: " + reqMethod + ", uri: " + uri.toString());
-        }
+        final HttpMethod method = HttpMethod.valueOf(reqMethod.get());
 
-        switch (method) {
-            case DELETE:
+        switch (method.name()) {
+            case "DELETE":
                 return new HttpDelete(uri);
-            case GET:
+            case "GET":
                 return new HttpGet(uri);
-            case PATCH:
+            case "PATCH":
                 return new HttpPatch(uri);
-            case POST:
+            case "POST":
                 return new HttpPost(uri);
-            case PUT:
+            case "PUT":
                 return new HttpPut(uri);
             default:
                 throw new IllegalArgumentException("Unexpected request method type: " + reqMethod + ", uri: " + uri.toString());

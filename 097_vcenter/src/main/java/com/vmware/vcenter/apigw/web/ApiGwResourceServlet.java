@@ -91,4 +91,36 @@ public class ApiGwResourceServlet
       return remoteClientInfo;
    }
 
+
+   /** A resource the servlet serves for download: its content, file name and content type. */
+   public static class WebResource {
+      private final org.springframework.core.io.Resource _content;
+      private final String _contentType;
+
+      public WebResource(@Nonnull org.springframework.core.io.Resource content, @Nonnull String contentType) {
+         _content = Validate.notNull(content);
+         _contentType = Validate.notNull(contentType);
+      }
+
+      public String getContentType() {
+         return _contentType;
+      }
+
+      public String getFilename() {
+         return _content.getFilename();
+      }
+
+      /** The length in bytes, or -1 where it is not known. */
+      public long contentLength() {
+         try {
+            return _content.contentLength();
+         } catch (IOException e) {
+            return -1;
+         }
+      }
+
+      public InputStream getInputStream() throws IOException {
+         return _content.getInputStream();
+      }
+   }
 }

@@ -592,7 +592,7 @@ public final class ApiGwServlet extends HttpServlet {
     private void serviceAbout(@Nonnull HttpServletRequest request,
             @Nonnull HttpServletResponse response) throws IOException {
         String serviceNodeId = _serviceConfig.getServiceNodeId();
-        Map<?, SsoServicesFederationInternal> ssoConfiguration =
+        Map<?, ? extends SsoServicesFederationInternal> ssoConfiguration =
                 _ssoServiceLocator.getSsoConfiguration();
 
         // The about page writes plain text with the node id, each SSO domain's endpoints chosen

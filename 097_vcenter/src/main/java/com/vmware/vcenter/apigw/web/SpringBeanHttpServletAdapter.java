@@ -8,7 +8,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import org.springframework.context.i18n.LocaleContextHolder;
-import org.springframework.web.context.support.WebApplicationContextUtils;
+import org.springframework.web.context.WebApplicationContext;
 
 /**
  * <p>
@@ -48,9 +48,12 @@ public class SpringBeanHttpServletAdapter extends HttpServlet {
     public void init() throws ServletException {
         /* Obtains the target servlet bean named after this servlet from the current Web
         Application Context */
-        _targetServlet = (HttpServlet) WebApplicationContextUtils
-                .getRequiredWebApplicationContext(getServletContext())
-                .getBean(getServletName(), HttpServlet.class);
+        WebApplicationContext context = (WebApplicationContext) getServletContext()
+                .getAttribute(WebApplicationContext.ROOT_WEB_APPLICATION_CONTEXT_ATTRIBUTE);
+        if (context == null) {
+            throw new IllegalStateException("No WebApplicationContext found: no ContextLoaderListener registered?");
+        }
+        _targetServlet = (HttpServlet) context.getBean(getServletName(), HttpServlet.class);
     }
 
     @Override

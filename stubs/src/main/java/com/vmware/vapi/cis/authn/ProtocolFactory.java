@@ -3,4 +3,12 @@
 package com.vmware.vapi.cis.authn;
 
 public class ProtocolFactory extends com.vmware.vapi.protocol.ProtocolFactory {
+
+    public ProtocolFactory() {
+        super();
+    }
+
+    public ProtocolFactory(com.vmware.vapi.protocol.JsonProtocolConnectionFactory connectionFactory) {
+        super(connectionFactory);
+    }
 }

@@ -1,6 +1,9 @@
 // Stand-in for the API runtime's in-process provider: dispatches each invocation to the
-// interface skeleton registered for its service id.
+// interface skeleton registered for its service id; the introspection service lists those ids.
 package com.vmware.vapi.provider.local;
+
+import com.vmware.vapi.core.ApiProviderStubImpl;
+import com.vmware.vapi.data.ListValue;
 
 import com.vmware.vapi.core.ApiProvider;
 import com.vmware.vapi.core.AsyncHandle;
@@ -61,6 +64,12 @@ public class LocalProvider implements ApiProvider {
             target = interfaces.get(serviceId);
         }
         MethodIdentifier methodId = new MethodIdentifier(new InterfaceIdentifier(serviceId), operationId);
+        if (target == null && ApiProviderStubImpl.INTROSPECTION_SERVICE.equals(serviceId) && "list".equals(operationId)) {
+            ListValue ids = new ListValue();
+            getInterfaceIdentifiers(ctx).forEach(id -> ids.add(id.getName()));
+            asyncHandle.setResult(MethodResult.newResult(ids));
+            return;
+        }
         if (target == null) {
             asyncHandle.setResult(MethodResult.newErrorResult(ApiInterfaceSkeleton.errorValue(
                     OperationNotFound.class, "Service " + serviceId + " is not provided by " + name)));

@@ -12,11 +12,18 @@ public final class SecurityTokenServiceConfig {
         private final URL url;
         private final X509Certificate[] trustedRootCertificates;
         private final String sslProtocol;
+        private final java.security.cert.CertStore crlCertStore;
 
         public ConnectionConfig(URL url, X509Certificate[] trustedRootCertificates, String sslProtocol) {
+            this(url, trustedRootCertificates, sslProtocol, null);
+        }
+
+        public ConnectionConfig(URL url, X509Certificate[] trustedRootCertificates, String sslProtocol,
+                java.security.cert.CertStore crlCertStore) {
             this.url = url;
             this.trustedRootCertificates = trustedRootCertificates;
             this.sslProtocol = sslProtocol;
+            this.crlCertStore = crlCertStore;
         }
 
         public URL getUrl() {
@@ -45,16 +52,36 @@ public final class SecurityTokenServiceConfig {
     }
 
     private final ConnectionConfig connectionConfig;
-    private final X509Certificate[] signingCertificates;
+    private volatile X509Certificate[] signingCertificates;
     private final ExecutorService executorService;
     private final HolderOfKeyConfig holderOfKeyConfig;
+    private final long clockToleranceSec;
 
     public SecurityTokenServiceConfig(ConnectionConfig connectionConfig, X509Certificate[] signingCertificates,
             ExecutorService executorService, HolderOfKeyConfig holderOfKeyConfig) {
+        this(connectionConfig, signingCertificates, executorService, holderOfKeyConfig, 0);
+    }
+
+    public SecurityTokenServiceConfig(ConnectionConfig connectionConfig, X509Certificate[] signingCertificates,
+            ExecutorService executorService, HolderOfKeyConfig holderOfKeyConfig, long clockToleranceSec) {
         this.connectionConfig = connectionConfig;
         this.signingCertificates = signingCertificates;
         this.executorService = executorService;
         this.holderOfKeyConfig = holderOfKeyConfig;
+        this.clockToleranceSec = clockToleranceSec;
+    }
+
+    /** The token service's signing certificates that tokens are checked against (none: the domain's current ones). */
+    public X509Certificate[] getTrustedRootCertificates() {
+        return signingCertificates;
+    }
+
+    public void setTrustedRootCertificates(X509Certificate[] certificates) {
+        this.signingCertificates = certificates;
+    }
+
+    public long getClockToleranceInSeconds() {
+        return clockToleranceSec;
     }
 
     public ConnectionConfig getConnectionConfig() {

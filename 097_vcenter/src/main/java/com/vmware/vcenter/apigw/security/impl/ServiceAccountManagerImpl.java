@@ -287,7 +287,7 @@ public class ServiceAccountManagerImpl implements ServiceAccountManager {
         spec.setAccountName(stripDomainFromSvcAccountName(accountName));
         spec.setOldPassword(oldPassword);
 
-        final PasswordTypes.OutputSpec pwOutputSpec = pwdStub.change(spec);
+        final PasswordTypes.OutputSpec pwOutputSpec = pwdStub.change(spec).invoke().join();
 
         _logger.info("Changed the service account password");
         return pwOutputSpec.getNewPassword();

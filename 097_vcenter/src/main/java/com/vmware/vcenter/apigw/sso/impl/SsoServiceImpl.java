@@ -1058,7 +1058,7 @@ public final class SsoServiceImpl
          // Loader exceptions arrive wrapped by the cache. A SsoDomainNotFoundException anywhere in
          // the cause chain is surfaced as that type.
          SsoDomainNotFoundException ssoDomainNotFoundException =
-            ExceptionUtil.findCauseByClass(e, SsoDomainNotFoundException.class);
+            (SsoDomainNotFoundException) ExceptionUtil.findCauseByClass(e, SsoDomainNotFoundException.class);
          String msg = "Failed to retrieve an STS client for SSO domain " + stsSsoDomain;
          if (ssoDomainNotFoundException != null) {
             throw new SsoDomainNotFoundException(msg, e);

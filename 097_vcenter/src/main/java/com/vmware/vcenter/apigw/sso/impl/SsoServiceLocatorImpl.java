@@ -144,8 +144,8 @@ public class SsoServiceLocatorImpl implements SsoServiceLocatorInternal {
 
          _logger.debug("Fetched SSO service registrations: {}", ssoEndpoints);
          Map<SsoDomain, SsoServicesFederationInternal> fedsByDomain =
-                  SsoServicesFederationImpl.buildFederationsBySsoDomain(
-                           ssoEndpoints, _serviceConfiguration.getServiceNodeId());
+                  java.util.Collections.unmodifiableMap(SsoServicesFederationImpl.buildFederationsBySsoDomain(
+                           ssoEndpoints, _serviceConfiguration.getServiceNodeId()));
 
          Map<SsoDomain, SsoServicesFederationInternal> oldFedsByDomain = _ssoConfigRef.get();
          SsoConfigurationEvent event = findDifferencesBetween(oldFedsByDomain, fedsByDomain);

@@ -24,12 +24,19 @@ public class JsonSignatureVerificationProcessor implements RequestProcessor {
     private static final ObjectMapper JSON = new ObjectMapper();
 
     private final StsTrustChain trustChain;
+    private final long clockToleranceSec;
 
     public JsonSignatureVerificationProcessor(StsTrustChain trustChain) {
+        this(trustChain, 0);
+    }
+
+    /** Tokens are accepted this many seconds before and after their lifetime. */
+    public JsonSignatureVerificationProcessor(StsTrustChain trustChain, long clockToleranceSec) {
         if (trustChain == null) {
             throw new IllegalArgumentException("The token service trust chain is null");
         }
         this.trustChain = trustChain;
+        this.clockToleranceSec = clockToleranceSec;
     }
 
     @Override
@@ -48,7 +55,7 @@ public class JsonSignatureVerificationProcessor implements RequestProcessor {
         Map<String, Object> results = (Map<String, Object>) metadata.computeIfAbsent(SECURITY_PROC_METADATA,
                 k -> new HashMap<String, Object>());
         try {
-            results.put(SAML_TOKEN, DefaultTokenFactory.createToken(token, trustChain.getStsTrustChain()));
+            results.put(SAML_TOKEN, new DefaultTokenFactory().parseToken(token, trustChain.getStsTrustChain(), clockToleranceSec));
             results.remove(SAML_ERROR);
         } catch (Exception e) {
             results.put(SAML_ERROR, new SignatureException("The token is not valid: " + e.getMessage(), e));

@@ -3,7 +3,7 @@ package com.vmware.vcenter.apigw.api.sso.tokenmgmt;
 /**
  * A token of a sign-in domain could not be acquired.
  */
-public class TokenException extends Exception {
+public class TokenException extends RuntimeException {
 
    private static final long serialVersionUID = 1L;
 

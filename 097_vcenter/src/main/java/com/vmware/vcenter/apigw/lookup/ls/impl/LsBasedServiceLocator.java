@@ -559,7 +559,7 @@ public final class LsBasedServiceLocator implements ServiceLocator, ServiceEndpo
         return CompletableFuture.allOf(finalFutureForApiGwEndpoints,
                 finalFutureForSsoEndpoints, finalFutureForLocalVapiEndpoints, finalFutureForRemoteVapiEndpointsNoApiGw,
                 futureForVmodl1Endpoints, finalFutureForVapiEpRestEndpoints)
-                .thenApply(ignoredVoid -> {
+                .<ServiceEndpointsSnapshot>thenApply(ignoredVoid -> {
                     final ServiceEndpointsSnapshotImpl epSnapshot =
                             new ServiceEndpointsSnapshotImpl(finalFutureForApiGwEndpoints.join(),
                                     finalFutureForSsoEndpoints.join(), finalFutureForLocalVapiEndpoints.join(),

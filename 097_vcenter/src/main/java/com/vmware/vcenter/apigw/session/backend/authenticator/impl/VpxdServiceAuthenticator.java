@@ -1,5 +1,6 @@
 package com.vmware.vcenter.apigw.session.backend.authenticator.impl;
 
+import com.google.common.net.HttpHeaders;
 import com.google.common.net.MediaType;
 import com.vmware.vcenter.apigw.api.sso.SsoDomain;
 import com.vmware.vcenter.apigw.api.sso.tokenmgmt.SamlTokenEx;
@@ -37,7 +38,6 @@ import javax.annotation.concurrent.Immutable;
 import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.Validate;
 import org.apache.http.Header;
-import org.apache.http.HttpHeaders;
 import org.apache.http.HttpResponse;
 import org.apache.http.HttpStatus;
 import org.apache.http.client.config.RequestConfig;

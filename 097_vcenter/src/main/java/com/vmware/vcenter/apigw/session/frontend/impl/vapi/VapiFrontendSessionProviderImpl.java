@@ -179,12 +179,10 @@ public class VapiFrontendSessionProviderImpl implements SessionSyncProvider {
      * @param time The time in milliseconds
      * @return A calendar representation of the given time
      */
-    private static Calendar convertSessionTime(long time) {
-        // The Calendar uses the JVM's default time zone. The instant it holds is the same in any
+    private static java.time.ZonedDateTime convertSessionTime(long time) {
+        // The time uses the JVM's default time zone. The instant it holds is the same in any
         // zone.
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(time);
-        return calendar;
+        return java.time.ZonedDateTime.ofInstant(java.time.Instant.ofEpochMilli(time), java.time.ZoneId.systemDefault());
     }
 
 }

@@ -1,0 +1,18 @@
+// Stand-in for the API runtime's client transport: sends a serialized request and hands its answer to a callback.
+package com.vmware.vapi.internal.protocol.client.rpc;
+
+import com.vmware.vapi.core.ExecutionContext;
+
+public interface CorrelatingClient {
+
+    /** Receives the answer of one request, or why there is none. */
+    interface ResponseCallback {
+        void received(String response);
+
+        void failed(RuntimeException error);
+    }
+
+    void send(String request, ExecutionContext ctx, ResponseCallback callback);
+
+    void close();
+}
