@@ -46,13 +46,13 @@ import org.w3c.dom.Node;
 
 /**
  * A plain stand-in for the management server the probe reads: one HTTPS endpoint (/sdk) that
- * answers RetrieveServiceContent, Login, Logout, RetrieveProperties(Ex), CurrentTime and
+ * answers RetrieveServiceContent (also as a Fetch of "content"), Login, Logout, RetrieveProperties(Ex), CurrentTime and
  * QueryDateTime from an {@link Inventory}. Other SOAP operations get a NotSupported fault. On the
  * same port, /api serves the API session and tagging calls ({@link TaggingServiceStandIn}) over
  * the API runtime's HTTP transport.
  *
  * <pre>
- * java -cp ... com.fennerix.discovery.example.ManagementServerStandIn [--port 8443] [--inventory file.json]
+ * java -cp ... com.fennerix.discovery.example.ManagementServerStandIn [--port 8443] [--inventory file.json] [--node-certificate]
  * </pre>
  */
 public class ManagementServerStandIn {
@@ -76,8 +76,16 @@ public class ManagementServerStandIn {
 
 	/** Starts the stand-in on 127.0.0.1 (port 0 picks a free port). */
 	public static ManagementServerStandIn start(Inventory inventory, int port) throws Exception {
+		return start(inventory, port, false);
+	}
+
+	/**
+	 * Starts the stand-in on 127.0.0.1; with nodeCertificate it serves the machine certificate of the node
+	 * (the sign-in stand-in's node folder), which the node's services trust, else a self-signed one.
+	 */
+	public static ManagementServerStandIn start(Inventory inventory, int port, boolean nodeCertificate) throws Exception {
 		HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-		server.setHttpsConfigurator(new HttpsConfigurator(selfSignedContext()));
+		server.setHttpsConfigurator(new HttpsConfigurator(nodeCertificate ? nodeContext() : selfSignedContext()));
 		ManagementServerStandIn standIn = new ManagementServerStandIn(inventory, server);
 		server.createContext("/sdk", standIn::handleSoap);
 		server.createContext("/api", new ApiHttpHandler(new TaggingServiceStandIn(inventory)));
@@ -146,6 +154,21 @@ public class ManagementServerStandIn {
 		return ctx;
 	}
 
+	/** A TLS context with the node's machine certificate and key. */
+	private static SSLContext nodeContext() throws Exception {
+		standin.directory.CertificateStores.StoreEntry machine = standin.directory.CertificateStores.get("MACHINE_SSL_CERT",
+				"__MACHINE_CERT");
+		char[] pass = "standin".toCharArray();
+		KeyStore store = KeyStore.getInstance("PKCS12");
+		store.load(null, null);
+		store.setKeyEntry("node", machine.key, pass, machine.chain);
+		KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+		kmf.init(store, pass);
+		SSLContext ctx = SSLContext.getInstance("TLS");
+		ctx.init(kmf.getKeyManagers(), null, null);
+		return ctx;
+	}
+
 	private void handleSoap(HttpExchange ex) throws IOException {
 		byte[] request = ex.getRequestBody().readAllBytes();
 		int status = 200;
@@ -154,7 +177,8 @@ public class ManagementServerStandIn {
 			Element op = operation(request);
 			String name = op.getLocalName();
 			String session = sessionCookie(ex);
-			if (!"RetrieveServiceContent".equals(name) && !"Login".equals(name)
+			boolean contentFetch = "Fetch".equals(name) && "content".equals(text(child(op, "prop")));
+			if (!"RetrieveServiceContent".equals(name) && !"Login".equals(name) && !contentFetch
 					&& (session == null || !sessions.containsKey(session))) {
 				status = 500;
 				response = SoapXml.fault("NotAuthenticated", "The session is not authenticated.");
@@ -206,6 +230,12 @@ public class ManagementServerStandIn {
 		switch (name) {
 		case "RetrieveServiceContent":
 			return SoapXml.response(name, List.of(inventory.getServiceContent()), com.vmware.vim25.ServiceContent.class);
+		case "Fetch":
+			// a property read of a client that reads properties one by one: the service content only
+			if ("content".equals(text(child(op, "prop")))) {
+				return SoapXml.response(name, List.of(inventory.getServiceContent()), Object.class);
+			}
+			return SoapXml.fault("NotSupported", "Fetch of " + text(child(op, "prop")) + " is not supported");
 		case "Login": {
 			String user = text(child(op, "userName"));
 			String password = text(child(op, "password"));
@@ -426,14 +456,17 @@ public class ManagementServerStandIn {
 	public static void main(String[] args) throws Exception {
 		int port = 8443;
 		String inventoryFile = null;
-		for (int i = 0; i < args.length - 1; i += 2) {
-			if ("--port".equals(args[i])) {
-				port = Integer.parseInt(args[i + 1]);
-			} else if ("--inventory".equals(args[i])) {
-				inventoryFile = args[i + 1];
+		boolean nodeCertificate = false;
+		for (int i = 0; i < args.length; i++) {
+			if ("--port".equals(args[i]) && i + 1 < args.length) {
+				port = Integer.parseInt(args[++i]);
+			} else if ("--inventory".equals(args[i]) && i + 1 < args.length) {
+				inventoryFile = args[++i];
+			} else if ("--node-certificate".equals(args[i])) {
+				nodeCertificate = true;
 			}
 		}
-		ManagementServerStandIn s = start(loadInventory(inventoryFile), port);
+		ManagementServerStandIn s = start(loadInventory(inventoryFile), port, nodeCertificate);
 		System.out.println("Stand-in management server listening on https://127.0.0.1:" + s.getPort() + "/sdk");
 		Thread.currentThread().join();
 	}

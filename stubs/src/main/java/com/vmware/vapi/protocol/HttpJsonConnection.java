@@ -13,6 +13,7 @@ import com.vmware.vapi.core.HttpResponseAccessor;
 import com.vmware.vapi.core.MethodResult;
 import com.vmware.vapi.data.DataValue;
 import com.vmware.vapi.protocol.common.Serializers;
+import com.vmware.vapi.security.SessionSecurityContext;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -119,10 +120,37 @@ public final class HttpJsonConnection implements ProtocolConnection {
         return e instanceof javax.net.ssl.SSLException ? new SslException(message, e) : new ConnectionException(message, e);
     }
 
+    /** Header of the session id (JSON-RPC 1.1: the session travels in this header, not in the body). */
+    public static final String SESSION_HEADER = "vmware-api-session-id";
+
+    /**
+     * The body of a call and its headers: vapi-service, vapi-operation, vapi-ctx-NAME for each application
+     * data property, and the session id header for a session security context (left out of the body).
+     */
+    public static String request(String serviceId, String operationId, DataValue input, ExecutionContext ctx,
+            Map<String, String> headers) {
+        headers.put("vapi-service", serviceId);
+        headers.put("vapi-operation", operationId);
+        ExecutionContext sent = ctx;
+        if (ctx != null) {
+            ctx.retrieveApplicationData().getAllProperties().forEach((k, v) -> headers.put("vapi-ctx-" + k, v));
+            ExecutionContext.SecurityContext sc = ctx.retrieveSecurityContext();
+            if (sc != null && SessionSecurityContext.SESSION_SCHEME_ID.equals(
+                    sc.getProperty(ExecutionContext.SecurityContext.AUTHENTICATION_SCHEME_ID))) {
+                Object id = sc.getProperty(SessionSecurityContext.SESSION_ID_KEY);
+                headers.put(SESSION_HEADER, id instanceof char[] ? new String((char[]) id) : String.valueOf(id));
+                sent = new ExecutionContext(ctx.retrieveApplicationData(), null);
+            }
+        }
+        return Serializers.newJsonRpcSerializer().serializeRequest(serviceId, operationId, input, sent);
+    }
+
     private void invoke(String serviceId, String operationId, DataValue input, ExecutionContext ctx,
             AsyncHandle<MethodResult> asyncHandle) {
-        String request = Serializers.newJsonRpcSerializer().serializeRequest(serviceId, operationId, input, ctx);
+        Map<String, String> requestHeaders = new LinkedHashMap<>();
+        String request = request(serviceId, operationId, input, ctx, requestHeaders);
         HttpPost post = new HttpPost(uri);
+        requestHeaders.forEach(post::setHeader);
         post.setEntity(new StringEntity(request, ContentType.APPLICATION_JSON));
         Integer readTimeout = ctx == null ? null : ctx.retrieveRuntimeData().getReadTimeout();
         if (readTimeout != null) {

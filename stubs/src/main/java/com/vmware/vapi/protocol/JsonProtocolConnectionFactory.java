@@ -7,6 +7,9 @@ import com.vmware.vapi.core.MethodResult;
 import com.vmware.vapi.internal.protocol.client.rpc.CorrelatingClient;
 import com.vmware.vapi.protocol.common.Serializers;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 public class JsonProtocolConnectionFactory {
 
     public ProtocolConnection getHttpConnection(String uri, ClientConfiguration clientConfig, HttpConfiguration httpConfig) {
@@ -17,9 +20,10 @@ public class JsonProtocolConnectionFactory {
         return new ProtocolConnection() {
             @Override
             public com.vmware.vapi.core.ApiProvider getApiProvider() {
-                return (serviceId, operationId, input, ctx, asyncHandle) -> transport.send(
-                        Serializers.newJsonRpcSerializer().serializeRequest(serviceId, operationId, input, ctx), ctx,
-                        new CorrelatingClient.ResponseCallback() {
+                return (serviceId, operationId, input, ctx, asyncHandle) -> {
+                    Map<String, String> headers = new LinkedHashMap<>();
+                    String request = HttpJsonConnection.request(serviceId, operationId, input, ctx, headers);
+                    transport.send(request, headers, ctx, new CorrelatingClient.ResponseCallback() {
                             @Override
                             public void received(String response) {
                                 MethodResult result;
@@ -38,6 +42,7 @@ public class JsonProtocolConnectionFactory {
                                 asyncHandle.setError(error);
                             }
                         });
+                };
             }
 
             @Override

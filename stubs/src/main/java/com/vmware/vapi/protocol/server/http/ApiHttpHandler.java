@@ -1,16 +1,20 @@
 // Stand-in for the API runtime's HTTP server side: serves an ApiProvider on a path of the JDK's HTTP
-// server; each POSTed JSON call goes to the provider and its output or error value is written back.
+// server; each POSTed JSON call goes to the provider and its output or error value is written back (an error's
+// name also in the vapi-error header); a session id may come in the vmware-api-session-id header.
 package com.vmware.vapi.protocol.server.http;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.vmware.vapi.core.ApiProvider;
 import com.vmware.vapi.core.AsyncHandle;
+import com.vmware.vapi.core.ExecutionContext;
 import com.vmware.vapi.core.MethodResult;
 import com.vmware.vapi.data.DataValue;
 import com.vmware.vapi.internal.bindings.ApiInterfaceSkeleton;
+import com.vmware.vapi.protocol.HttpJsonConnection;
 import com.vmware.vapi.protocol.common.Serializers;
 import com.vmware.vapi.protocol.common.json.JsonRpcDeserializer;
+import com.vmware.vapi.security.SessionSecurityContext;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -23,6 +27,8 @@ import java.util.concurrent.CompletableFuture;
  */
 public class ApiHttpHandler implements HttpHandler {
     static final String JSON = "application/json; charset=utf-8";
+    /** Response header naming the error of a call that failed. */
+    static final String ERROR_HEADER = "vapi-error";
 
     private final ApiProvider provider;
 
@@ -42,7 +48,12 @@ public class ApiHttpHandler implements HttpHandler {
                 body = "Only POST is accepted";
             } else {
                 try {
-                    body = answer(provider, new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                    MethodResult result = call(provider, new String(exchange.getRequestBody().readAllBytes(),
+                            StandardCharsets.UTF_8), exchange.getRequestHeaders().getFirst(HttpJsonConnection.SESSION_HEADER));
+                    if (!result.success()) {
+                        exchange.getResponseHeaders().set(ERROR_HEADER, result.getError().getName());
+                    }
+                    body = serialize(result);
                     status = 200;
                 } catch (IllegalArgumentException e) {
                     status = 400;
@@ -61,11 +72,16 @@ public class ApiHttpHandler implements HttpHandler {
     }
 
     /**
-     * Runs one JSON call on the provider and gives the JSON answer; an exception the provider
-     * reports (or throws) is answered as its error value.
+     * Runs one JSON call on the provider (an exception the provider reports or throws is answered as its error
+     * value); a session id sent in the session header is the call's security context
+     * where the body carries none.
      */
-    static String answer(ApiProvider provider, String request) {
+    static MethodResult call(ApiProvider provider, String request, String sessionId) {
         JsonRpcDeserializer.Call call = Serializers.newJsonRpcDeserializer().deserializeRequest(request);
+        ExecutionContext ctx = call.getExecutionContext();
+        if (sessionId != null && ctx.retrieveSecurityContext() == null) {
+            ctx = new ExecutionContext(ctx.retrieveApplicationData(), new SessionSecurityContext(sessionId));
+        }
         final CompletableFuture<MethodResult> outcome = new CompletableFuture<>();
         AsyncHandle<MethodResult> handle = new AsyncHandle<MethodResult>() {
             public void updateProgress(DataValue progress) { }
@@ -73,12 +89,16 @@ public class ApiHttpHandler implements HttpHandler {
             public void setError(RuntimeException error) { outcome.complete(errorResult(error)); }
         };
         try {
-            provider.invoke(call.getServiceId(), call.getOperationId(), call.getInput(), call.getExecutionContext(), handle);
+            provider.invoke(call.getServiceId(), call.getOperationId(), call.getInput(), ctx, handle);
         } catch (RuntimeException e) {
             outcome.complete(errorResult(e));
         }
+        return outcome.join();
+    }
+
+    static String serialize(MethodResult result) {
         try {
-            return Serializers.newJsonRpcSerializer().serializeResult(outcome.join());
+            return Serializers.newJsonRpcSerializer().serializeResult(result);
         } catch (IllegalArgumentException e) {
             return Serializers.newJsonRpcSerializer().serializeResult(errorResult(e));
         }

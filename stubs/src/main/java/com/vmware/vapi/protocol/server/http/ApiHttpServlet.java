@@ -3,6 +3,8 @@
 package com.vmware.vapi.protocol.server.http;
 
 import com.vmware.vapi.core.ApiProvider;
+import com.vmware.vapi.core.MethodResult;
+import com.vmware.vapi.protocol.HttpJsonConnection;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -24,13 +26,18 @@ public class ApiHttpServlet extends HttpServlet {
     }
 
     protected void doPost(HttpServletRequest req, HttpServletResponse resp) throws IOException {
-        String answer;
+        MethodResult result;
         try {
-            answer = ApiHttpHandler.answer(provider, new String(req.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+            result = ApiHttpHandler.call(provider, new String(req.getInputStream().readAllBytes(), StandardCharsets.UTF_8),
+                    req.getHeader(HttpJsonConnection.SESSION_HEADER));
         } catch (IllegalArgumentException e) {
             resp.sendError(HttpServletResponse.SC_BAD_REQUEST, e.getMessage());
             return;
         }
+        if (!result.success()) {
+            resp.setHeader(ApiHttpHandler.ERROR_HEADER, result.getError().getName());
+        }
+        String answer = ApiHttpHandler.serialize(result);
         resp.setContentType(ApiHttpHandler.JSON);
         resp.getOutputStream().write(answer.getBytes(StandardCharsets.UTF_8));
     }

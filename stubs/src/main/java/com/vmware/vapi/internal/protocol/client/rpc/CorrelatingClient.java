@@ -3,6 +3,8 @@ package com.vmware.vapi.internal.protocol.client.rpc;
 
 import com.vmware.vapi.core.ExecutionContext;
 
+import java.util.Map;
+
 public interface CorrelatingClient {
 
     /** Receives the answer of one request, or why there is none. */
@@ -12,7 +14,8 @@ public interface CorrelatingClient {
         void failed(RuntimeException error);
     }
 
-    void send(String request, ExecutionContext ctx, ResponseCallback callback);
+    /** Sends the request body with its headers (the call's context gives read timeout and response accessor). */
+    void send(String request, Map<String, String> headers, ExecutionContext ctx, ResponseCallback callback);
 
     void close();
 }

@@ -39,8 +39,9 @@ public class ApacheHttpAsyncClientTransport implements CorrelatingClient {
     }
 
     @Override
-    public void send(String request, ExecutionContext ctx, ResponseCallback callback) {
+    public void send(String request, Map<String, String> headers, ExecutionContext ctx, ResponseCallback callback) {
         HttpPost post = new HttpPost(uri);
+        headers.forEach(post::setHeader);
         post.setEntity(new StringEntity(request, ContentType.APPLICATION_JSON));
         Integer readTimeout = ctx == null ? null : ctx.retrieveRuntimeData().getReadTimeout();
         post.setConfig(readTimeout == null ? requestConfig
