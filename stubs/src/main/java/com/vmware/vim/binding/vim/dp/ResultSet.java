@@ -16,8 +16,8 @@ public class ResultSet extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl
    private static final long serialVersionUID = 1L;
 
    public com.vmware.vim.binding.vim.dp.ResourceItem[] items;
-   public Object totalCount;
-   public Object properties;
+   public Long totalCount;
+   public String[] properties;
 
    public ResultSet() {
    }
@@ -30,19 +30,19 @@ public class ResultSet extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl
       this.items = items;
    }
 
-   public Object getTotalCount() {
+   public Long getTotalCount() {
       return this.totalCount;
    }
 
-   public void setTotalCount(Object totalCount) {
+   public void setTotalCount(Long totalCount) {
       this.totalCount = totalCount;
    }
 
-   public Object getProperties() {
+   public String[] getProperties() {
       return this.properties;
    }
 
-   public void setProperties(Object properties) {
+   public void setProperties(String[] properties) {
       this.properties = properties;
    }
 }
