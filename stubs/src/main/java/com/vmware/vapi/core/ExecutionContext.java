@@ -25,9 +25,6 @@ public final class ExecutionContext implements java.io.Serializable {
 
         public ApplicationData() { this(null); }
 
-        public ApplicationData(String key, String value) {
-            this(Collections.singletonMap(key, value));
-        }
         public ApplicationData(Map<String, String> properties) {
             this.properties = properties == null ? new HashMap<>() : new HashMap<>(properties);
         }

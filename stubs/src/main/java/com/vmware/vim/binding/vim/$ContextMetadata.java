@@ -199,7 +199,7 @@ public class $ContextMetadata extends VmodlContextMetadata {
          "ServiceDirectoryServiceEndpoint",
          "ServiceDirectoryServiceProtocol",
          "ServiceInstance",
-         "ServiceInstanceContent",
+         "ServiceContent",
          "ServiceLocator",
          "SessionManager",
          "SessionManagerGenericServiceTicket",

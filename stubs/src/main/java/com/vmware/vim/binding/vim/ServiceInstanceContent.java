@@ -10,7 +10,7 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 @data
 @versionClass(com.vmware.vim.binding.vim.version.version7.class)
 @fullyQualifiedVmodlName("vim.ServiceInstanceContent")
-@wsdlName("ServiceInstanceContent")
+@wsdlName("ServiceContent")
 @propertyOrder({"extensionManager", "about", "sessionManager", "taskManager", "propertyCollector", "customFieldsManager", "eventManager", "rootFolder", "accountManager", "viewManager", "authorizationManager", "searchIndex", "setting", "guestOperationsManager", "fileManager", "licenseManager", "dvSwitchManager", "alarmManager", "customizationSpecManager", "certificateManager"})
 public class ServiceInstanceContent extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
    private static final long serialVersionUID = 1L;
