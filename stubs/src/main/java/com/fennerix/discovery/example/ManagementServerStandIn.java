@@ -46,7 +46,7 @@ import org.w3c.dom.Node;
 
 /**
  * A plain stand-in for the management server the probe reads: one HTTPS endpoint (/sdk) that
- * answers RetrieveServiceContent (also as a Fetch of "content"), Login, Logout, RetrieveProperties(Ex), CurrentTime and
+ * answers RetrieveServiceContent, Login, Logout, RetrieveProperties(Ex), CurrentTime and
  * QueryDateTime from an {@link Inventory}. Other SOAP operations get a NotSupported fault. On the
  * same port, /api serves the API session and tagging calls ({@link TaggingServiceStandIn}) over
  * the API runtime's HTTP transport.
@@ -89,6 +89,7 @@ public class ManagementServerStandIn {
 		ManagementServerStandIn standIn = new ManagementServerStandIn(inventory, server);
 		server.createContext("/sdk", standIn::handleSoap);
 		server.createContext("/api", new ApiHttpHandler(new TaggingServiceStandIn(inventory)));
+		server.createContext("/lookupservice/sdk", standIn::handleLookupSoap);
 		server.setExecutor(Executors.newFixedThreadPool(4, r -> {
 			Thread t = new Thread(r, "standin-server");
 			t.setDaemon(true);
@@ -177,9 +178,12 @@ public class ManagementServerStandIn {
 			Element op = operation(request);
 			String name = op.getLocalName();
 			String session = sessionCookie(ex);
-			boolean contentFetch = "Fetch".equals(name) && "content".equals(text(child(op, "prop")));
-			if (!"RetrieveServiceContent".equals(name) && !"Login".equals(name) && !contentFetch
-					&& (session == null || !sessions.containsKey(session))) {
+			// the service directory, the session manager's locale lists and the service content are read before logging in
+			boolean anonymous = "RetrieveServiceContent".equals(name) || "Login".equals(name)
+					|| "RetrieveInternalContent".equals(name) || "QueryServiceEndpointList".equals(name)
+					|| ("Fetch".equals(name) && "SessionManager".equals(text(child(op, "_this"))))
+					|| ("Fetch".equals(name) && "content".equals(text(child(op, "prop"))));
+			if (!anonymous && (session == null || !sessions.containsKey(session))) {
 				status = 500;
 				response = SoapXml.fault("NotAuthenticated", "The session is not authenticated.");
 			} else {
@@ -190,6 +194,37 @@ public class ManagementServerStandIn {
 			}
 		} catch (Exception e) {
 			log.warn("Stand-in could not answer a request", e);
+			status = 500;
+			response = SoapXml.fault("SystemError", String.valueOf(e));
+		}
+		byte[] body = response.getBytes(StandardCharsets.UTF_8);
+		ex.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
+		ex.sendResponseHeaders(status, body.length);
+		try (OutputStream os = ex.getResponseBody()) {
+			os.write(body);
+		}
+	}
+
+	/**
+	 * The server's lookup service (SOAP, urn:lookup): its service content, which the lookup
+	 * service clients read first.
+	 */
+	private void handleLookupSoap(HttpExchange ex) throws IOException {
+		byte[] request = ex.getRequestBody().readAllBytes();
+		int status = 200;
+		String response;
+		try {
+			String name = operation(request).getLocalName();
+			if ("RetrieveServiceContent".equals(name)) {
+				response = SoapXml.ENVELOPE_START + "<RetrieveServiceContentResponse xmlns=\"urn:lookup\"><returnval>"
+						+ "<serviceRegistration type=\"ServiceRegistration\">ServiceRegistration</serviceRegistration>"
+						+ "<lookupService type=\"LookupService\">lookupService</lookupService>"
+						+ "</returnval></RetrieveServiceContentResponse>" + SoapXml.ENVELOPE_END;
+			} else {
+				status = 500;
+				response = SoapXml.fault("NotSupported", "The lookup service stand-in does not answer " + name + ".");
+			}
+		} catch (Exception e) {
 			status = 500;
 			response = SoapXml.fault("SystemError", String.valueOf(e));
 		}
@@ -230,15 +265,14 @@ public class ManagementServerStandIn {
 		switch (name) {
 		case "RetrieveServiceContent":
 			return SoapXml.response(name, List.of(inventory.getServiceContent()), com.vmware.vim25.ServiceContent.class);
-		case "Fetch":
-			// a property read of a client that reads properties one by one: the service content only
-			if ("content".equals(text(child(op, "prop")))) {
-				return SoapXml.response(name, List.of(inventory.getServiceContent()), Object.class);
-			}
-			return SoapXml.fault("NotSupported", "Fetch of " + text(child(op, "prop")) + " is not supported");
 		case "Login": {
 			String user = text(child(op, "userName"));
 			String password = text(child(op, "password"));
+			int backslash = user == null ? -1 : user.indexOf('\\');
+			if (backslash > 0) {
+				// "domain\name" names the same account as "name@domain"
+				user = user.substring(backslash + 1) + "@" + user.substring(0, backslash);
+			}
 			if (!inventory.checkLogin(user, password)) {
 				return SoapXml.fault("InvalidLogin", "Cannot complete login due to an incorrect user name or password.");
 			}
@@ -269,6 +303,35 @@ public class ManagementServerStandIn {
 			rr.objects = retrieve(op).toArray(new ObjectContent[0]);
 			return SoapXml.response(name, rr.objects.length == 0 ? List.of() : List.of(rr),
 					com.vmware.vim25.RetrieveResult.class);
+		}
+		case "RetrieveInternalContent":
+			return SoapXml.ENVELOPE_START + "<RetrieveInternalContentResponse xmlns=\"urn:vim25\"><returnval>"
+					+ "<serviceDirectory type=\"ServiceDirectory\">ServiceDirectory</serviceDirectory>"
+					+ "</returnval></RetrieveInternalContentResponse>" + SoapXml.ENVELOPE_END;
+		case "QueryServiceEndpointList": {
+			// the server's own API endpoint
+			String uuid = inventory.getServiceContent().getAbout().getInstanceUuid();
+			return SoapXml.ENVELOPE_START + "<QueryServiceEndpointListResponse xmlns=\"urn:vim25\"><returnval>"
+					+ "<key>vpxd</key><instanceUuid>" + uuid + "</instanceUuid>"
+					+ "<instanceName>127.0.0.1</instanceName><vcInstanceId>0</vcInstanceId>"
+					+ "<protocol>vimApi</protocol><url>https://127.0.0.1:" + getPort() + "/sdk</url>"
+					+ "</returnval></QueryServiceEndpointListResponse>" + SoapXml.ENVELOPE_END;
+		}
+		case "Fetch": {
+			ManagedObjectReference obj = morOf(child(op, "_this"));
+			String prop = text(child(op, "prop"));
+			if ("SessionManager".equals(obj.getType()) && prop.endsWith("LocaleList")) {
+				return SoapXml.response(name, List.of((Object) new String[] { "en" }), Object.class);
+			}
+			if ("ServiceInstance".equals(obj.getType()) && "content".equals(prop)) {
+				return SoapXml.response(name, List.of(inventory.getServiceContent()), Object.class);
+			}
+			Map<String, Object> props = inventory.get(obj);
+			if (props == null || !props.containsKey(prop)) {
+				return SoapXml.fault("InvalidProperty", "No property " + prop + " of " + obj.getVal() + ".");
+			}
+			Object value = props.get(prop);
+			return SoapXml.response(name, value == null ? List.of() : List.of(value), Object.class);
 		}
 		case "PostEvent": {
 			// Events posted by services: kept in order (type, user, arguments) for a reader of the stand-in

@@ -55,7 +55,7 @@ public class ThumbprintTrustManager implements X509TrustManager {
    private X509TrustManager _defaultTrustManager;
 
    public ThumbprintTrustManager(KeyStore trustStore, ThumbprintVerifier thumbprintVerifier) {
-      this(trustStore, null, extend(thumbprintVerifier), null);
+      this(trustStore, null, extend(thumbprintVerifier), (PinnedCertificateVerifier) null);
    }
 
    public ThumbprintTrustManager(KeyStore trustStore, CertStore crlCertStore,
@@ -66,7 +66,19 @@ public class ThumbprintTrustManager implements X509TrustManager {
       _pinnedCertificateVerifier = pinnedCertificateVerifier;
    }
 
+   /** Thumbprints of leaf certificates are computed with the given digest algorithm. */
+   public ThumbprintTrustManager(KeyStore trustStore, CertStore crlCertStore,
+         ThumbprintVerifier thumbprintVerifier, String thumbprintAlgorithm) {
+      this(trustStore, crlCertStore, extend(thumbprintVerifier, thumbprintAlgorithm),
+            (PinnedCertificateVerifier) null);
+   }
+
    private static ThumbprintVerifierExt extend(final ThumbprintVerifier verifier) {
+      return extend(verifier, "SHA-1");
+   }
+
+   private static ThumbprintVerifierExt extend(final ThumbprintVerifier verifier,
+         final String digestAlgorithm) {
       if (verifier == null || verifier instanceof ThumbprintVerifierExt) {
          return (ThumbprintVerifierExt) verifier;
       }
@@ -84,7 +96,7 @@ public class ThumbprintTrustManager implements X509TrustManager {
 
          @Override
          public String getDigestAlgorithm() {
-            return "SHA-1";
+            return digestAlgorithm;
          }
       };
    }
