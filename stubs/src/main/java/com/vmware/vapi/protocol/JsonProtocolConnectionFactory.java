@@ -15,7 +15,7 @@ public class JsonProtocolConnectionFactory {
     public ProtocolConnection getHttpConnection(String uri, ClientConfiguration clientConfig, HttpConfiguration httpConfig) {
         CorrelatingClient transport = createHttpTransport(uri, clientConfig, httpConfig);
         if (transport == null) {
-            return new HttpJsonConnection(uri, httpConfig);
+            return new HttpJsonConnection(uri, clientConfig, httpConfig);
         }
         return new ProtocolConnection() {
             @Override

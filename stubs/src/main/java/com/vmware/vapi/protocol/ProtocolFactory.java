@@ -19,7 +19,7 @@ public class ProtocolFactory {
 
     public ProtocolConnection getHttpConnection(String uri, ClientConfiguration clientConfig, HttpConfiguration httpConfig) {
         return connectionFactory != null ? connectionFactory.getHttpConnection(checked(uri), clientConfig, httpConfig)
-                : new HttpJsonConnection(checked(uri), httpConfig);
+                : new HttpJsonConnection(checked(uri), clientConfig, httpConfig);
     }
 
     /** A connection of the given protocol ("http") with the given trusted certificates. */
