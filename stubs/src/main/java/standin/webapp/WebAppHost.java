@@ -16,6 +16,7 @@ import java.util.jar.Manifest;
 
 import org.apache.catalina.Context;
 import org.apache.catalina.WebResourceRoot;
+import org.apache.catalina.loader.ParallelWebappClassLoader;
 import org.apache.catalina.loader.WebappLoader;
 import org.apache.catalina.startup.Tomcat;
 import org.apache.catalina.webresources.DirResourceSet;
@@ -53,6 +54,14 @@ public final class WebAppHost {
       ctx.setParentClassLoader(WebAppHost.class.getClassLoader());
       WebappLoader loader = new WebappLoader();
       loader.setJakartaConverter("TOMCAT");
+      // the security providers the JVM registers (the node's certificate store) are the host's: their
+      // parameter classes come from the host's loader too
+      loader.setLoaderInstance(new ParallelWebappClassLoader(WebAppHost.class.getClassLoader()) {
+         @Override
+         protected boolean filter(String name, boolean isClassName) {
+            return super.filter(name, isClassName) || name.startsWith(isClassName ? "com.vmware.provider." : "com/vmware/provider/");
+         }
+      });
       ctx.setLoader(loader);
       ((StandardJarScanner) ctx.getJarScanner()).setScanClassPath(false);
 

@@ -16,12 +16,13 @@ public final class ApiGwHttpConstants {
     public static final Cookie[] EMPTY_COOKIES_ARRAY = new Cookie[0];
 
     /**
-     * Headers of a backend's answer that are not copied to the client's answer (lower case): the
-     * connection-level ones of HTTP/1.1 and the length, which the container sets.
+     * Headers that are not copied from one hop to the next, between client, gateway and backend (lower case):
+     * the connection-level ones of HTTP/1.1, the length and host, which the sender sets, and the front-end
+     * session id, which the backend's own session replaces.
      */
     public static final Set<String> NOCOPY_HEADERS = Collections.unmodifiableSet(new HashSet<String>(Arrays.asList(
             "connection", "keep-alive", "proxy-authenticate", "proxy-authorization", "te", "trailer",
-            "transfer-encoding", "upgrade", "content-length")));
+            "transfer-encoding", "upgrade", "content-length", "host", "vmware-api-session-id")));
 
     private ApiGwHttpConstants() {
     }
