@@ -9,7 +9,10 @@ import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.jar.JarFile;
 import java.util.jar.Manifest;
@@ -66,7 +69,11 @@ public final class WebAppHost {
       ((StandardJarScanner) ctx.getJarScanner()).setScanClassPath(false);
 
       WebResourceRoot root = new StandardRoot(ctx);
-      for (File file : classPath()) {
+      // the FIPS provider's jar first: the applications register that provider, whose classes share names
+      // (org.bouncycastle.crypto ...) with the general provider's that stand earlier on the build's class path
+      List<File> entries = new ArrayList<>(classPath());
+      entries.sort(Comparator.comparing(f -> !f.getName().startsWith("bc-fips")));
+      for (File file : entries) {
          if (file.isDirectory()) {
             root.addPreResources(new DirResourceSet(root, "/WEB-INF/classes", file.getPath(), "/"));
          } else if (file.isFile() && file.getName().endsWith(".jar") && !isContainerJar(file.getName())) {

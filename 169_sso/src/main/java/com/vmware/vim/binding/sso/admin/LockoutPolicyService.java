@@ -8,6 +8,7 @@ import com.vmware.vim.binding.vmodl.ManagedObject;
 import com.vmware.vim.binding.vmodl.fullyQualifiedVmodlName;
 import com.vmware.vim.binding.vmodl.managed;
 import com.vmware.vim.binding.vmodl.versionClass;
+import com.vmware.vim.binding.vmodl.wsdlName;
 
 /**
  * The sign-in service's administration object sso.admin.LockoutPolicyService, with the operations its client calls.
@@ -15,6 +16,7 @@ import com.vmware.vim.binding.vmodl.versionClass;
 @fullyQualifiedVmodlName("sso.admin.LockoutPolicyService")
 @managed
 @versionClass(version1.class)
+@wsdlName("SsoAdminLockoutPolicyService")
 public interface LockoutPolicyService extends ManagedObject {
    LockoutPolicy getLockoutPolicy() throws NotAuthenticated, NoPermission, InvalidCredentials;
 

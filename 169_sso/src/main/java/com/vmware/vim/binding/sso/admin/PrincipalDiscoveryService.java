@@ -8,6 +8,7 @@ import com.vmware.vim.binding.vmodl.ManagedObject;
 import com.vmware.vim.binding.vmodl.fullyQualifiedVmodlName;
 import com.vmware.vim.binding.vmodl.managed;
 import com.vmware.vim.binding.vmodl.versionClass;
+import com.vmware.vim.binding.vmodl.wsdlName;
 
 /**
  * The sign-in service's administration object sso.admin.PrincipalDiscoveryService, with the operations its client calls.
@@ -15,6 +16,7 @@ import com.vmware.vim.binding.vmodl.versionClass;
 @fullyQualifiedVmodlName("sso.admin.PrincipalDiscoveryService")
 @managed
 @versionClass(version1.class)
+@wsdlName("SsoAdminPrincipalDiscoveryService")
 public interface PrincipalDiscoveryService extends ManagedObject {
    com.vmware.vim.binding.sso.PrincipalId[] findGroupsInGroup(com.vmware.vim.binding.sso.PrincipalId groupId, String searchString, int limit)
          throws com.vmware.vim.binding.sso.fault.InvalidPrincipalFault, NotAuthenticated, NoPermission, InvalidCredentials;
