@@ -15,11 +15,12 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 @wsdlName("ServiceRegistration")
 public interface ServiceRegistration extends com.vmware.vim.binding.vmodl.ManagedObject {
 
+   @com.vmware.vim.binding.vmodl.optional
    Info[] list(com.vmware.vim.binding.lookup.ServiceRegistration.Filter arg0);
 
    @versionClass(com.vmware.vim.binding.lookup.version.version2.class)
    @wsdlName("List")
-   void list(@name("arg0") com.vmware.vim.binding.lookup.ServiceRegistration.Filter arg0, com.vmware.vim.vmomi.core.Future<Info[]> result);
+   void list(@name("arg0") com.vmware.vim.binding.lookup.ServiceRegistration.Filter arg0, @com.vmware.vim.binding.vmodl.optional com.vmware.vim.vmomi.core.Future<Info[]> result);
 
    void create(String arg0, com.vmware.vim.binding.lookup.ServiceRegistration.CreateSpec arg1);
 
