@@ -67,6 +67,8 @@ public final class WebAppHost {
       });
       ctx.setLoader(loader);
       ((StandardJarScanner) ctx.getJarScanner()).setScanClassPath(false);
+      // the web.xml files declare the whole application: Spring's initializer search (a scan of every class) is left out
+      ctx.setContainerSciFilter("org\\.springframework\\.web\\.SpringServletContainerInitializer");
 
       WebResourceRoot root = new StandardRoot(ctx);
       // the FIPS provider's jar first: the applications register that provider, whose classes share names
