@@ -67,8 +67,9 @@ public final class WebAppHost {
       });
       ctx.setLoader(loader);
       ((StandardJarScanner) ctx.getJarScanner()).setScanClassPath(false);
-      // the web.xml files declare the whole application: Spring's initializer search (a scan of every class) is left out
-      ctx.setContainerSciFilter("org\\.springframework\\.web\\.SpringServletContainerInitializer");
+      // the web.xml files declare the whole application: the searches of Spring's initializers and of annotated
+      // WebSocket endpoints (each a scan of every class) are left out
+      ctx.setContainerSciFilter("org\\.springframework\\.web\\.SpringServletContainerInitializer|org\\.apache\\.tomcat\\.websocket\\.server\\.WsSci");
 
       WebResourceRoot root = new StandardRoot(ctx);
       // the FIPS provider's jar first: the applications register that provider, whose classes share names
