@@ -1,0 +1,176 @@
+package com.vmware.vcenter.apigw;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static standin.endpoint.EndpointCalls.input;
+
+import com.fennerix.discovery.example.ManagementServerStandIn;
+import com.vmware.cis.server.ssoauthentication.impl.SolutionTokenProvider;
+import com.vmware.vapi.cis.authn.SecurityContextFactory;
+import com.vmware.vapi.core.AsyncHandle;
+import com.vmware.vapi.core.ExecutionContext;
+import com.vmware.vapi.core.MethodResult;
+import com.vmware.vapi.data.DataValue;
+import com.vmware.vapi.data.ListValue;
+import com.vmware.vapi.data.SecretValue;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.protocol.HttpConfiguration;
+import com.vmware.vapi.protocol.ProtocolFactory;
+import com.vmware.vapi.security.SessionSecurityContext;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.springframework.context.support.AbstractXmlApplicationContext;
+
+import standin.directory.LocalNode;
+import standin.endpoint.ApiEndpoint;
+import standin.lookup.LookupServiceStandIn;
+
+/**
+ * The API gateway web application in its own process (the container host), found with the compute policies service
+ * through the lookup stand-in: a session opened with a token of the sign-in stand-in, a call forwarded with it to the
+ * service (which the gateway signs in to with a token delegated from the caller's), calls without a session or with
+ * an unknown one refused. Needs PostgreSQL database vcdb, user vc (the compute policies service).
+ */
+class ApiGatewayTest {
+
+   private static LookupServiceStandIn lookup;
+   private static ManagementServerStandIn server;
+   private static AbstractXmlApplicationContext compute;
+   private static Process gateway;
+   private static String url;
+
+   @BeforeAll
+   static void start() throws Exception {
+      Path node = Files.createTempDirectory("apigw-node");
+      System.setProperty("standin.dir", node.toString());
+      try (Connection c = DriverManager.getConnection("jdbc:postgresql://127.0.0.1:5432/vcdb", "vc", "vc");
+            Statement s = c.createStatement()) {
+         s.execute(new String(ApiGatewayTest.class.getResourceAsStream("/compute-policies.sql").readAllBytes()));
+      }
+      lookup = LookupServiceStandIn.start(0);
+      LocalNode.setSetting("ls.location", "http://127.0.0.1:" + lookup.getPort() + "/lookupservice/sdk");
+      server = ManagementServerStandIn.start(ManagementServerStandIn.loadInventory(null), 0, true);
+      System.setProperty("mgmt.sdk.url", "https://localhost:" + server.getPort() + "/sdk");
+      System.setProperty("mgmt.api.url", "https://127.0.0.1:" + server.getPort() + "/api");
+      System.setProperty("compute.port", "0");
+      compute = ApiEndpoint.load("compute-spring.xml");
+      System.setProperty("compute.port", String.valueOf(compute.getBean(ApiEndpoint.class).getPort()));
+
+      ProcessBuilder pb = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+            "--add-opens", "java.base/java.lang=ALL-UNNAMED", "-Dstandin.dir=" + node,
+            "-Djava.security.properties=" + resource("standin/directory/java.security"),
+            "-cp", classPath(),
+            "standin.webapp.WebAppHost", "apigw/WEB-INF/web.xml", "--port", "0", "--path", "/apigw");
+      pb.environment().put("VMWARE_CFG_DIR", resource("apigw/cfg"));
+      pb.redirectErrorStream(true);
+      pb.redirectOutput(ProcessBuilder.Redirect.PIPE);
+      gateway = pb.start();
+      CompletableFuture<String> serving = new CompletableFuture<>();
+      Thread reader = new Thread(() -> {
+         Pattern p = Pattern.compile("Serving \\S+ on (http://\\S+)");
+         try (BufferedReader out = new BufferedReader(new InputStreamReader(gateway.getInputStream()))) {
+            for (String line; (line = out.readLine()) != null;) {
+               Matcher m = p.matcher(line);
+               if (m.find()) {
+                  serving.complete(m.group(1));
+               }
+            }
+         } catch (Exception e) {
+            // the gateway ended
+         }
+         serving.completeExceptionally(new IllegalStateException("The gateway ended without serving"));
+      });
+      reader.setDaemon(true);
+      reader.start();
+      url = serving.get(3, TimeUnit.MINUTES);
+   }
+
+   /** The test's class path: its class loader's (a test launcher's) and the JVM's. */
+   private static String classPath() throws Exception {
+      StringBuilder cp = new StringBuilder();
+      if (ApiGatewayTest.class.getClassLoader() instanceof URLClassLoader loader) {
+         for (URL u : loader.getURLs()) {
+            cp.append(new File(u.toURI()).getPath()).append(File.pathSeparator);
+         }
+      }
+      return cp.append(System.getProperty("java.class.path")).toString();
+   }
+
+   private static String resource(String name) throws Exception {
+      return new File(ApiGatewayTest.class.getClassLoader().getResource(name).toURI()).getPath();
+   }
+
+   @AfterAll
+   static void stop() throws Exception {
+      if (gateway != null) {
+         gateway.destroy();
+         gateway.waitFor(30, TimeUnit.SECONDS);
+      }
+      compute.close();
+      server.stop();
+      lookup.stop();
+   }
+
+   /** A call to the gateway, for the node the caller reached (vcenter-id #LOCAL-VC#, the gateway's own node). */
+   private static MethodResult call(String url, String service, String operation, StructValue input,
+         ExecutionContext.SecurityContext securityContext) throws Exception {
+      CompletableFuture<MethodResult> answer = new CompletableFuture<>();
+      new ProtocolFactory().getHttpConnection(url, null, new HttpConfiguration.Builder().getConfig()).getApiProvider()
+            .invoke(service, operation, input, new ExecutionContext(
+                  new ExecutionContext.ApplicationData("vcenter-id", "#LOCAL-VC#"), securityContext),
+                  new AsyncHandle<MethodResult>() {
+                     public void updateProgress(DataValue progress) {
+                     }
+
+                     public void setResult(MethodResult result) {
+                        answer.complete(result);
+                     }
+
+                     public void setError(RuntimeException error) {
+                        answer.completeExceptionally(error);
+                     }
+                  });
+      return answer.get();
+   }
+
+   @Test
+   void sessionCallIsForwardedAndCallsWithoutSessionAreRefused() throws Exception {
+      SolutionTokenProvider machine = new SolutionTokenProvider("machine");
+      MethodResult session = call(url, "com.vmware.cis.session", "create", input(),
+            SecurityContextFactory.createSamlSecurityContext(machine.getValidSamlToken(), machine.getPrivateKey()));
+      assertNull(session.getError(), session::toString);
+      String id = new String(((SecretValue) session.getOutput()).getValue());
+
+      MethodResult policies = call(url, "com.vmware.vcenter.compute.policies", "list", input(),
+            new SessionSecurityContext(id));
+      assertNull(policies.getError(), policies::toString);
+      assertInstanceOf(ListValue.class, policies.getOutput());
+
+      MethodResult anonymous = call(url, "com.vmware.vcenter.compute.policies", "list", input(), null);
+      assertEquals("com.vmware.vapi.std.errors.unauthenticated", anonymous.getError().getName());
+      ExecutionException unknown = assertThrows(ExecutionException.class, () -> call(url,
+            "com.vmware.vcenter.compute.policies", "list", input(), new SessionSecurityContext("no-such-session")));
+      assertTrue(unknown.getCause().getMessage().contains("HTTP 401"), unknown::toString);
+   }
+}
