@@ -105,7 +105,7 @@ public class TypeConverterImpl implements TypeConverter {
         try {
             return toVapi(value, t, context);
         } catch (ClassCastException e) {
-            throw new BindingsException("Cannot convert " + value.getClass().getName() + " to " + t, e);
+            throw new com.vmware.vapi.bindings.convert.ConverterException("Cannot convert " + value.getClass().getName() + " to " + t, e);
         }
     }
 
@@ -168,7 +168,7 @@ public class TypeConverterImpl implements TypeConverter {
         if (t instanceof OpaqueType) {
             return (DataValue) value;
         }
-        throw new BindingsException("Unsupported type " + t);
+        throw new com.vmware.vapi.bindings.convert.ConverterException("Unsupported type " + t);
     }
 
     private static StructValue structOf(Object value) {
@@ -178,7 +178,7 @@ public class TypeConverterImpl implements TypeConverter {
         if (value instanceof Structure) {
             return ((Structure) value)._getDataValue();
         }
-        throw new BindingsException("Not a structure: " + value.getClass().getName());
+        throw new com.vmware.vapi.bindings.convert.ConverterException("Not a structure: " + value.getClass().getName());
     }
 
     static ErrorValue toErrorValue(StructValue sv) {
@@ -203,7 +203,7 @@ public class TypeConverterImpl implements TypeConverter {
             }
             return l;
         }
-        throw new BindingsException("Not a collection: " + value.getClass().getName());
+        throw new com.vmware.vapi.bindings.convert.ConverterException("Not a collection: " + value.getClass().getName());
     }
 
     static String formatDateTime(Object value) {
@@ -231,7 +231,7 @@ public class TypeConverterImpl implements TypeConverter {
             try {
                 return LocalDateTime.parse(s.endsWith("Z") ? s.substring(0, s.length() - 1) : s).toInstant(ZoneOffset.UTC);
             } catch (DateTimeParseException e2) {
-                throw new BindingsException("Invalid date-time: " + s, e2);
+                throw new com.vmware.vapi.bindings.convert.ConverterException("Invalid date-time: " + s, e2);
             }
         }
     }
@@ -263,7 +263,7 @@ public class TypeConverterImpl implements TypeConverter {
         try {
             return (T) toJava(value, t, target);
         } catch (ClassCastException e) {
-            throw new BindingsException("Cannot convert " + value.getType() + " value to " + t, e);
+            throw new com.vmware.vapi.bindings.convert.ConverterException("Cannot convert " + value.getType() + " value to " + t, e);
         }
     }
 
@@ -357,7 +357,7 @@ public class TypeConverterImpl implements TypeConverter {
         if (t instanceof OpaqueType) {
             return value;
         }
-        throw new BindingsException("Unsupported type " + t);
+        throw new com.vmware.vapi.bindings.convert.ConverterException("Unsupported type " + t);
     }
 
     private static Object enumValue(Class<?> enumClass, String name) {
@@ -365,7 +365,7 @@ public class TypeConverterImpl implements TypeConverter {
             Method valueOf = enumClass.getMethod("valueOf", String.class);
             return valueOf.invoke(null, name);
         } catch (ReflectiveOperationException e) {
-            throw new BindingsException("Cannot create enumeration value " + name + " of " + enumClass.getName(), e);
+            throw new com.vmware.vapi.bindings.convert.ConverterException("Cannot create enumeration value " + name + " of " + enumClass.getName(), e);
         }
     }
 
@@ -395,7 +395,7 @@ public class TypeConverterImpl implements TypeConverter {
             try {
                 setter.invoke(instance, v);
             } catch (ReflectiveOperationException e) {
-                throw new BindingsException("Cannot set field " + field.getKey() + " of " + bindingClass.getName(), e);
+                throw new com.vmware.vapi.bindings.convert.ConverterException("Cannot set field " + field.getKey() + " of " + bindingClass.getName(), e);
             }
         }
         return instance;
@@ -421,7 +421,7 @@ public class TypeConverterImpl implements TypeConverter {
                 return c.newInstance();
             }
         } catch (ReflectiveOperationException e) {
-            throw new BindingsException("Cannot create an instance of " + bindingClass.getName(), e);
+            throw new com.vmware.vapi.bindings.convert.ConverterException("Cannot create an instance of " + bindingClass.getName(), e);
         }
     }
 
