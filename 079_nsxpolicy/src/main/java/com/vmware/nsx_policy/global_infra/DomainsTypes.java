@@ -1,0 +1,10 @@
+package com.vmware.nsx_policy.global_infra;
+
+/**
+ * The service id of a service of the network manager API and the values of its enumerated
+ * parameters.
+ */
+public interface DomainsTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.global_infra.domains";
+}

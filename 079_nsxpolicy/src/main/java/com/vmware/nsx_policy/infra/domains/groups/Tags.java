@@ -1,0 +1,17 @@
+package com.vmware.nsx_policy.infra.domains.groups;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+
+/**
+ * A service of the network manager API: each operation gives an invocation that sends the call when
+ * invoked.
+ */
+public interface Tags extends Service, TagsTypes, CompletionStageService {
+
+    GetInvocation get(String domainId, String groupId);
+
+    interface GetInvocation extends Invocable<com.vmware.nsx_policy.model.GroupTagsList> {
+    }
+}

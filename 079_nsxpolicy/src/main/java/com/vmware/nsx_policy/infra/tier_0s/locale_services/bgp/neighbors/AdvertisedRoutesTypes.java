@@ -1,0 +1,10 @@
+package com.vmware.nsx_policy.infra.tier_0s.locale_services.bgp.neighbors;
+
+/**
+ * The service id of a service of the network manager API and the values of its enumerated
+ * parameters.
+ */
+public interface AdvertisedRoutesTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.infra.tier_0s.locale_services.bgp.neighbors.advertised_routes";
+}

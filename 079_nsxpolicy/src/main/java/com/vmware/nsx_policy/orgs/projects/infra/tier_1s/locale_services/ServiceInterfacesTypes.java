@@ -1,0 +1,10 @@
+package com.vmware.nsx_policy.orgs.projects.infra.tier_1s.locale_services;
+
+/**
+ * The service id of a service of the network manager API and the values of its enumerated
+ * parameters.
+ */
+public interface ServiceInterfacesTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.orgs.projects.infra.tier_1s.locale_services.service_interfaces";
+}
