@@ -9,13 +9,17 @@ import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.jar.JarFile;
 import java.util.jar.Manifest;
 
 import org.apache.catalina.Context;
 import org.apache.catalina.WebResourceRoot;
+import org.apache.catalina.loader.ParallelWebappClassLoader;
 import org.apache.catalina.loader.WebappLoader;
 import org.apache.catalina.startup.Tomcat;
 import org.apache.catalina.webresources.DirResourceSet;
@@ -53,11 +57,26 @@ public final class WebAppHost {
       ctx.setParentClassLoader(WebAppHost.class.getClassLoader());
       WebappLoader loader = new WebappLoader();
       loader.setJakartaConverter("TOMCAT");
+      // the security providers the JVM registers (the node's certificate store) are the host's: their
+      // parameter classes come from the host's loader too
+      loader.setLoaderInstance(new ParallelWebappClassLoader(WebAppHost.class.getClassLoader()) {
+         @Override
+         protected boolean filter(String name, boolean isClassName) {
+            return super.filter(name, isClassName) || name.startsWith(isClassName ? "com.vmware.provider." : "com/vmware/provider/");
+         }
+      });
       ctx.setLoader(loader);
       ((StandardJarScanner) ctx.getJarScanner()).setScanClassPath(false);
+      // the web.xml files declare the whole application: the searches of Spring's initializers and of annotated
+      // WebSocket endpoints (each a scan of every class) are left out
+      ctx.setContainerSciFilter("org\\.springframework\\.web\\.SpringServletContainerInitializer|org\\.apache\\.tomcat\\.websocket\\.server\\.WsSci");
 
       WebResourceRoot root = new StandardRoot(ctx);
-      for (File file : classPath()) {
+      // the FIPS provider's jar first: the applications register that provider, whose classes share names
+      // (org.bouncycastle.crypto ...) with the general provider's that stand earlier on the build's class path
+      List<File> entries = new ArrayList<>(classPath());
+      entries.sort(Comparator.comparing(f -> !f.getName().startsWith("bc-fips")));
+      for (File file : entries) {
          if (file.isDirectory()) {
             root.addPreResources(new DirResourceSet(root, "/WEB-INF/classes", file.getPath(), "/"));
          } else if (file.isFile() && file.getName().endsWith(".jar") && !isContainerJar(file.getName())) {

@@ -52,7 +52,7 @@ import org.w3c.dom.Node;
  * the API runtime's HTTP transport.
  *
  * <pre>
- * java -cp ... com.fennerix.discovery.example.ManagementServerStandIn [--port 8443] [--inventory file.json]
+ * java -cp ... com.fennerix.discovery.example.ManagementServerStandIn [--port 8443] [--inventory file.json] [--node-certificate]
  * </pre>
  */
 public class ManagementServerStandIn {
@@ -76,8 +76,16 @@ public class ManagementServerStandIn {
 
 	/** Starts the stand-in on 127.0.0.1 (port 0 picks a free port). */
 	public static ManagementServerStandIn start(Inventory inventory, int port) throws Exception {
+		return start(inventory, port, false);
+	}
+
+	/**
+	 * Starts the stand-in on 127.0.0.1; with nodeCertificate it serves the machine certificate of the node
+	 * (the sign-in stand-in's node folder), which the node's services trust, else a self-signed one.
+	 */
+	public static ManagementServerStandIn start(Inventory inventory, int port, boolean nodeCertificate) throws Exception {
 		HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-		server.setHttpsConfigurator(new HttpsConfigurator(selfSignedContext()));
+		server.setHttpsConfigurator(new HttpsConfigurator(nodeCertificate ? nodeContext() : selfSignedContext()));
 		ManagementServerStandIn standIn = new ManagementServerStandIn(inventory, server);
 		server.createContext("/sdk", standIn::handleSoap);
 		server.createContext("/api", new ApiHttpHandler(new TaggingServiceStandIn(inventory)));
@@ -147,6 +155,21 @@ public class ManagementServerStandIn {
 		return ctx;
 	}
 
+	/** A TLS context with the node's machine certificate and key. */
+	private static SSLContext nodeContext() throws Exception {
+		standin.directory.CertificateStores.StoreEntry machine = standin.directory.CertificateStores.get("MACHINE_SSL_CERT",
+				"__MACHINE_CERT");
+		char[] pass = "standin".toCharArray();
+		KeyStore store = KeyStore.getInstance("PKCS12");
+		store.load(null, null);
+		store.setKeyEntry("node", machine.key, pass, machine.chain);
+		KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+		kmf.init(store, pass);
+		SSLContext ctx = SSLContext.getInstance("TLS");
+		ctx.init(kmf.getKeyManagers(), null, null);
+		return ctx;
+	}
+
 	private void handleSoap(HttpExchange ex) throws IOException {
 		byte[] request = ex.getRequestBody().readAllBytes();
 		int status = 200;
@@ -155,10 +178,11 @@ public class ManagementServerStandIn {
 			Element op = operation(request);
 			String name = op.getLocalName();
 			String session = sessionCookie(ex);
-			// the service directory and the session manager's locale lists are read before logging in
+			// the service directory, the session manager's locale lists and the service content are read before logging in
 			boolean anonymous = "RetrieveServiceContent".equals(name) || "Login".equals(name)
 					|| "RetrieveInternalContent".equals(name) || "QueryServiceEndpointList".equals(name)
-					|| ("Fetch".equals(name) && "SessionManager".equals(text(child(op, "_this"))));
+					|| ("Fetch".equals(name) && "SessionManager".equals(text(child(op, "_this"))))
+					|| ("Fetch".equals(name) && "content".equals(text(child(op, "prop"))));
 			if (!anonymous && (session == null || !sessions.containsKey(session))) {
 				status = 500;
 				response = SoapXml.fault("NotAuthenticated", "The session is not authenticated.");
@@ -298,6 +322,9 @@ public class ManagementServerStandIn {
 			String prop = text(child(op, "prop"));
 			if ("SessionManager".equals(obj.getType()) && prop.endsWith("LocaleList")) {
 				return SoapXml.response(name, List.of((Object) new String[] { "en" }), Object.class);
+			}
+			if ("ServiceInstance".equals(obj.getType()) && "content".equals(prop)) {
+				return SoapXml.response(name, List.of(inventory.getServiceContent()), Object.class);
 			}
 			Map<String, Object> props = inventory.get(obj);
 			if (props == null || !props.containsKey(prop)) {
@@ -492,14 +519,17 @@ public class ManagementServerStandIn {
 	public static void main(String[] args) throws Exception {
 		int port = 8443;
 		String inventoryFile = null;
-		for (int i = 0; i < args.length - 1; i += 2) {
-			if ("--port".equals(args[i])) {
-				port = Integer.parseInt(args[i + 1]);
-			} else if ("--inventory".equals(args[i])) {
-				inventoryFile = args[i + 1];
+		boolean nodeCertificate = false;
+		for (int i = 0; i < args.length; i++) {
+			if ("--port".equals(args[i]) && i + 1 < args.length) {
+				port = Integer.parseInt(args[++i]);
+			} else if ("--inventory".equals(args[i]) && i + 1 < args.length) {
+				inventoryFile = args[++i];
+			} else if ("--node-certificate".equals(args[i])) {
+				nodeCertificate = true;
 			}
 		}
-		ManagementServerStandIn s = start(loadInventory(inventoryFile), port);
+		ManagementServerStandIn s = start(loadInventory(inventoryFile), port, nodeCertificate);
 		System.out.println("Stand-in management server listening on https://127.0.0.1:" + s.getPort() + "/sdk");
 		Thread.currentThread().join();
 	}

@@ -9,6 +9,11 @@ import org.apache.hc.client5.http.impl.async.CloseableHttpAsyncClient;
 import org.apache.hc.client5.http.impl.async.HttpAsyncClientBuilder;
 
 public final class HttpConfiguration {
+
+    /** The wire protocol of a transport. */
+    public enum Protocol {
+        VAPI_JSON_RPC_1_1
+    }
     private final SslConfiguration sslConfiguration;
     private final int connectTimeout;
     private final int soTimeout;

@@ -9,9 +9,12 @@ import com.vmware.vapi.client.exception.TransportProtocolException;
 import com.vmware.vapi.core.ApiProvider;
 import com.vmware.vapi.core.AsyncHandle;
 import com.vmware.vapi.core.ExecutionContext;
+import com.vmware.vapi.core.HttpResponse;
+import com.vmware.vapi.core.HttpResponseAccessor;
 import com.vmware.vapi.core.MethodResult;
 import com.vmware.vapi.data.DataValue;
 import com.vmware.vapi.protocol.common.Serializers;
+import com.vmware.vapi.security.SessionSecurityContext;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -19,6 +22,9 @@ import java.io.InterruptedIOException;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
@@ -30,6 +36,7 @@ import org.apache.hc.client5.http.async.methods.SimpleHttpResponse;
 import org.apache.hc.client5.http.async.methods.SimpleRequestBuilder;
 import org.apache.hc.client5.http.classic.methods.HttpUriRequestBase;
 import org.apache.hc.client5.http.config.ConnectionConfig;
+import org.apache.hc.client5.http.config.RequestConfig;
 import org.apache.hc.client5.http.impl.async.CloseableHttpAsyncClient;
 import org.apache.hc.client5.http.impl.async.HttpAsyncClients;
 import org.apache.hc.client5.http.impl.classic.CloseableHttpClient;
@@ -41,6 +48,7 @@ import org.apache.hc.client5.http.ssl.HostnameVerificationPolicy;
 import org.apache.hc.client5.http.ssl.NoopHostnameVerifier;
 import org.apache.hc.client5.http.ssl.TrustAllStrategy;
 import org.apache.hc.core5.http.ContentType;
+import org.apache.hc.core5.http.Header;
 import org.apache.hc.core5.http.io.entity.EntityUtils;
 import org.apache.hc.core5.http.io.entity.StringEntity;
 import org.apache.hc.core5.reactor.ssl.SSLBufferMode;
@@ -68,7 +76,25 @@ public final class HttpJsonConnection implements ProtocolConnection {
 
     /** One HTTP request and its answer (status code, text) over the client the settings choose (also used by the REST client). */
     public interface Exchange extends Closeable {
-        String[] send(String method, URI uri, Map<String, String> headers, String jsonBody) throws IOException;
+        default String[] send(String method, URI uri, Map<String, String> headers, String jsonBody) throws IOException {
+            return send(method, uri, headers, jsonBody, null, null);
+        }
+
+        /** The same with a read timeout of this request (ms; null: the settings'), the answer's headers put in responseHeaders when given. */
+        String[] send(String method, URI uri, Map<String, String> headers, String jsonBody, Integer readTimeout,
+                Map<String, List<String>> responseHeaders) throws IOException;
+    }
+
+    private static RequestConfig readTimeout(Integer readTimeout) {
+        return readTimeout == null ? null : RequestConfig.custom().setResponseTimeout(Timeout.ofMilliseconds(readTimeout)).build();
+    }
+
+    private static void copyHeaders(Header[] from, Map<String, List<String>> to) {
+        if (to != null) {
+            for (Header h : from) {
+                to.computeIfAbsent(h.getName(), k -> new ArrayList<>()).add(h.getValue());
+            }
+        }
     }
 
     public static Exchange newExchange(HttpConfiguration config) {
@@ -77,14 +103,19 @@ public final class HttpJsonConnection implements ProtocolConnection {
         }
         CloseableHttpClient client = newHttpClient(config);
         return new Exchange() {
-            public String[] send(String method, URI uri, Map<String, String> headers, String jsonBody) throws IOException {
+            public String[] send(String method, URI uri, Map<String, String> headers, String jsonBody, Integer readTimeout,
+                    Map<String, List<String>> responseHeaders) throws IOException {
                 HttpUriRequestBase request = new HttpUriRequestBase(method, uri);
                 headers.forEach(request::setHeader);
+                request.setConfig(readTimeout(readTimeout));
                 if (jsonBody != null) {
                     request.setEntity(new StringEntity(jsonBody, ContentType.APPLICATION_JSON));
                 }
-                return client.execute(request, response -> new String[] {Integer.toString(response.getCode()),
-                        response.getEntity() == null ? "" : EntityUtils.toString(response.getEntity(), StandardCharsets.UTF_8)});
+                return client.execute(request, response -> {
+                    copyHeaders(response.getHeaders(), responseHeaders);
+                    return new String[] {Integer.toString(response.getCode()),
+                            response.getEntity() == null ? "" : EntityUtils.toString(response.getEntity(), StandardCharsets.UTF_8)};
+                });
             }
 
             public void close() throws IOException {
@@ -105,15 +136,18 @@ public final class HttpJsonConnection implements ProtocolConnection {
         CloseableHttpAsyncClient client = own ? builder.build() : config.getAsyncClient().apply(builder, config);
         client.start();
         return new Exchange() {
-            public String[] send(String method, URI uri, Map<String, String> headers, String jsonBody) throws IOException {
+            public String[] send(String method, URI uri, Map<String, String> headers, String jsonBody, Integer readTimeout,
+                    Map<String, List<String>> responseHeaders) throws IOException {
                 SimpleRequestBuilder request = SimpleRequestBuilder.create(method).setUri(uri);
                 headers.forEach(request::setHeader);
+                request.setRequestConfig(readTimeout(readTimeout));
                 if (jsonBody != null) {
                     request.setBody(jsonBody, ContentType.APPLICATION_JSON);
                 }
                 SimpleHttpRequest r = request.build();
                 try {
                     SimpleHttpResponse response = client.execute(r, null).get();
+                    copyHeaders(response.getHeaders(), responseHeaders);
                     return new String[] {Integer.toString(response.getCode()),
                             response.getBodyText() == null ? "" : response.getBodyText()};
                 } catch (ExecutionException e) {
@@ -197,6 +231,31 @@ public final class HttpJsonConnection implements ProtocolConnection {
         return e instanceof javax.net.ssl.SSLException ? new SslException(message, e) : new ConnectionException(message, e);
     }
 
+    /** Header of the session id (JSON-RPC 1.1: the session travels in this header, not in the body). */
+    public static final String SESSION_HEADER = "vmware-api-session-id";
+
+    /**
+     * The body of a call and its headers: vapi-service, vapi-operation, vapi-ctx-NAME for each application
+     * data property, and the session id header for a session security context (left out of the body).
+     */
+    public static String request(String serviceId, String operationId, DataValue input, ExecutionContext ctx,
+            Map<String, String> headers) {
+        headers.put("vapi-service", serviceId);
+        headers.put("vapi-operation", operationId);
+        ExecutionContext sent = ctx;
+        if (ctx != null) {
+            ctx.retrieveApplicationData().getAllProperties().forEach((k, v) -> headers.put("vapi-ctx-" + k, v));
+            ExecutionContext.SecurityContext sc = ctx.retrieveSecurityContext();
+            if (sc != null && SessionSecurityContext.SESSION_SCHEME_ID.equals(
+                    sc.getProperty(ExecutionContext.SecurityContext.AUTHENTICATION_SCHEME_ID))) {
+                Object id = sc.getProperty(SessionSecurityContext.SESSION_ID_KEY);
+                headers.put(SESSION_HEADER, id instanceof char[] ? new String((char[]) id) : String.valueOf(id));
+                sent = new ExecutionContext(ctx.retrieveApplicationData(), null);
+            }
+        }
+        return Serializers.newJsonRpcSerializer().serializeRequest(serviceId, operationId, input, sent);
+    }
+
     private void invoke(String serviceId, String operationId, DataValue input, ExecutionContext ctx,
             AsyncHandle<MethodResult> asyncHandle) {
         if (executor != null) {
@@ -208,11 +267,18 @@ public final class HttpJsonConnection implements ProtocolConnection {
 
     private void call(String serviceId, String operationId, DataValue input, ExecutionContext ctx,
             AsyncHandle<MethodResult> asyncHandle) {
-        String request = Serializers.newJsonRpcSerializer().serializeRequest(serviceId, operationId, input, ctx);
+        Map<String, String> requestHeaders = new LinkedHashMap<>();
+        String request = request(serviceId, operationId, input, ctx, requestHeaders);
+        Integer readTimeout = ctx == null ? null : ctx.retrieveRuntimeData().getReadTimeout();
+        HttpResponseAccessor accessor = ctx == null ? null : ctx.retrieveRuntimeData().getResponseAccessor();
+        Map<String, List<String>> responseHeaders = accessor == null ? null : new LinkedHashMap<>();
         String answer;
         try {
-            String[] response = client.send("POST", URI.create(uri), Map.of(), request);
+            String[] response = client.send("POST", URI.create(uri), requestHeaders, request, readTimeout, responseHeaders);
             answer = response[1];
+            if (accessor != null) {
+                accessor.access(new HttpResponse(Integer.parseInt(response[0]), responseHeaders));
+            }
             if (!"200".equals(response[0])) {
                 asyncHandle.setError(new TransportProtocolException("Endpoint " + uri + " answered " + serviceId + "."
                         + operationId + " with HTTP " + response[0] + ": " + answer));
