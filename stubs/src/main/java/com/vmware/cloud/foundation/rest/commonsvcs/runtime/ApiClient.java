@@ -30,6 +30,13 @@ public class ApiClient {
 
     private String basePath = "http://localhost";
 
+    public ApiClient() {
+    }
+
+    public ApiClient(OkHttpClient httpClient) {
+        this.httpClient = httpClient;
+    }
+
     public String getBasePath() {
         return basePath;
     }

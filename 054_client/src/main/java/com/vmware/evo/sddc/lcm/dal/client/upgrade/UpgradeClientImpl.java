@@ -2658,7 +2658,7 @@ public class UpgradeClientImpl extends UpgradeClient {
         UpgradeElement upgradeElement =
             getUpgradeElement(upgradeId, bundleElementOrder, resourceType, resourceId);
         List<UpgradeStage> dUpgradeStages =
-            upgradeStageRepository.findByUpgradeElementId(upgradeElement.getId(),
+            upgradeStageRepository.findByUpgradeElementId(Long.valueOf(upgradeElement.getId()),
                 Sort.by("stageId"));
         Collection<Stage> stages = Lists.newArrayList();
         if (dUpgradeStages != null) {
@@ -2817,7 +2817,7 @@ public class UpgradeClientImpl extends UpgradeClient {
         }
 
         List<UpgradeStage> dUpgradeStages =
-            upgradeStageRepository.findByUpgradeElementId(upgradeElement.getId(),
+            upgradeStageRepository.findByUpgradeElementId(Long.valueOf(upgradeElement.getId()),
                 Sort.by("stageId"));
         if (dUpgradeStages == null) {
             throw new RuntimeException("No upgrade stages are found");
