@@ -89,7 +89,7 @@ import org.apache.commons.lang3.Strings;
 import org.springframework.util.Assert;
 import com.google.gson.Gson;
 import com.vmware.evo.sddc.common.util.IPAddressVersion;
-import com.vmware.evo.sddc.common.util.vsphere.IpAllocation;
+import com.vmware.evo.sddc.common.plugin.model.IpAllocation;
 import com.vmware.vim.binding.vim.ConfigSpecOperation;
 import com.vmware.vim.binding.vim.dvs.PortConnection;
 import com.vmware.vim.binding.vim.fault.ResourceInUse;
