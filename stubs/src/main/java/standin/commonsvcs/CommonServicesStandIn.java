@@ -83,7 +83,7 @@ public final class CommonServicesStandIn {
         System.out.println("Common services stand-in on http://127.0.0.1:" + standIn.port());
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    public void handle(HttpExchange exchange) throws IOException {
         try (exchange) {
             String method = exchange.getRequestMethod();
             String[] path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "").split("/");

@@ -4,6 +4,7 @@ import com.google.common.base.Splitter;
 
 import jakarta.validation.constraints.NotBlank;
 
+import java.beans.ConstructorProperties;
 import java.net.MalformedURLException;
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -23,7 +24,7 @@ import org.apache.commons.lang3.StringUtils;
  */
 @Getter
 @ToString(of = {"name", "version"})
-@AllArgsConstructor
+@AllArgsConstructor(onConstructor = @__(@ConstructorProperties({"name", "version", "publicName", "releaseURL", "additionalMetadata", "automatedInstall", "lifecycleManagedBy"})))
 @EqualsAndHashCode(of = {"name", "version", "publicName"})
 public class ProductVersion implements Comparable<ProductVersion>, Cloneable {
 

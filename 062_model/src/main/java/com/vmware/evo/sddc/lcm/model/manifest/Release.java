@@ -10,6 +10,7 @@ import jakarta.validation.constraints.NotBlank;
 import jakarta.validation.constraints.NotEmpty;
 import jakarta.validation.constraints.NotNull;
 
+import java.beans.ConstructorProperties;
 import java.util.Collection;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -28,7 +29,7 @@ import org.apache.commons.lang3.StringUtils;
  */
 @Getter
 @ToString(of = {"product", "version"})
-@AllArgsConstructor
+@AllArgsConstructor(onConstructor = @__(@ConstructorProperties({"product", "version", "minCompatibleVcfVersion", "description", "releaseDate", "bom", "sku", "updates", "patchBundles", "eol", "upgradeOrder", "minInstallerVersion"})))
 @EqualsAndHashCode(of = {"product", "version", "sku"})
 public class Release implements Comparable<Release>, Cloneable {
     @NotBlank(message = "Release product name cannot be blank. Ex: VCF")

@@ -72,6 +72,8 @@ public class MetadataBundleServiceImpl implements MetadataBundleService {
         BundleElement element = BundleElement.builder()
                 .id(info.getId())
                 .bundleSoftwareType(bundleSoftwareType)
+                .component(bundleSoftwareType.name())
+                .imageType(info.getType() == null ? null : ImageType.valueOf(info.getType()))
                 .bundleElementVersion(version)
                 .bundleElementPreviousVersion(version)
                 .description(description)
