@@ -1,10 +1,16 @@
 package com.vmware.evo.sddc.lcm;
 
+import com.vmware.cloud.foundation.rest.commonsvcs.runtime.ApiClient;
+import com.vmware.cloud.foundation.rest.commonsvcs.service.CertificateServiceApi;
+import com.vmware.cloud.foundation.rest.commonsvcs.service.InventoryServiceApi;
+
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.SpringBootConfiguration;
 import org.springframework.boot.context.TypeExcludeFilter;
 import org.springframework.boot.autoconfigure.EnableAutoConfiguration;
 import org.springframework.boot.autoconfigure.domain.EntityScan;
 import org.springframework.boot.builder.SpringApplicationBuilder;
+import org.springframework.cache.annotation.EnableCaching;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.ComponentScan;
 import org.springframework.context.annotation.FilterType;
@@ -19,6 +25,7 @@ import jakarta.validation.Validator;
  * The lifecycle service: its beans, scheduled tasks, event listeners and repositories. The
  * bundle transfer tool and the download service under lcm.tools are programs of their own, so
  * the settings are read from lcm(-<profile>).properties rather than application.properties.
+ * The services cache manifests, bundles and upgrades under the names their @Cacheable give.
  */
 @SpringBootConfiguration
 @EnableAutoConfiguration
@@ -29,6 +36,7 @@ import jakarta.validation.Validator;
 @EnableJpaRepositories({"com.vmware.evo.sddc.lcm.dal.controller", "com.vmware.vcf.lcm.internal.taskrunner.core.dal"})
 @EnableScheduling
 @EnableAsync
+@EnableCaching
 public class LcmApplication {
 
     public static void main(String[] args) {
@@ -41,5 +49,18 @@ public class LcmApplication {
     @Bean
     public Validator lcmValidator() {
         return new LocalValidatorFactoryBean();
+    }
+
+    /**
+     * The clients of the platform's inventory and certificate services that the services inject.
+     */
+    @Bean
+    public InventoryServiceApi inventoryServiceApi(@Value("${vcf.commonsvcs.api.base.path:http://localhost:7100}") String basePath) {
+        return new InventoryServiceApi(new ApiClient().setBasePath(basePath));
+    }
+
+    @Bean
+    public CertificateServiceApi certificateServiceApi(@Value("${vcf.commonsvcs.api.base.path:http://localhost:7100}") String basePath) {
+        return new CertificateServiceApi(new ApiClient().setBasePath(basePath));
     }
 }
