@@ -1,7 +1,7 @@
 // Stand-in for the generated REST client of the appliance's lifecycle service API (bundles).
 package com.vmware.cloud.foundation.rest.lcm.service;
 
-import com.vmware.cloud.foundation.rest.commonsvcs.runtime.ApiClient;
+import com.vmware.cloud.foundation.rest.lcm.runtime.ApiClient;
 
 public class BundleServiceApi {
 
