@@ -1,7 +1,9 @@
 // Stand-in for the software depot and its token server on 127.0.0.1 (plain HTTP): POST
 // /vcf/generateToken hands out bearer tokens for the one configured client (client credentials
 // grant); GET and HEAD serve the files under the depot directory, with byte ranges, to a request
-// that carries such a token or the configured offline-depot user (basic auth).
+// that carries such a token or the configured offline-depot user (basic auth). It also stands in
+// for the online hardware compatibility list service: files under /products go to a client that
+// sends its client id (x-vmw-esp-clientid), as that service's client does.
 package standin.depot;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -103,12 +105,15 @@ public final class DepotStandIn {
                 text(exchange, 405, "method not allowed");
                 return;
             }
-            if (!authorized(exchange.getRequestHeaders().getFirst("Authorization"))) {
+            String path = exchange.getRequestURI().getPath();
+            boolean hclClient = path.startsWith("/products/")
+                    && exchange.getRequestHeaders().getFirst("x-vmw-esp-clientid") != null;
+            if (!hclClient && !authorized(exchange.getRequestHeaders().getFirst("Authorization"))) {
                 exchange.getResponseHeaders().set("WWW-Authenticate", "Basic realm=\"depot\"");
                 text(exchange, 401, "unauthorized");
                 return;
             }
-            Path file = root.resolve(exchange.getRequestURI().getPath().replaceFirst("^/+", "")).normalize();
+            Path file = root.resolve(path.replaceFirst("^/+", "")).normalize();
             if (!file.startsWith(root) || !Files.isRegularFile(file)) {
                 text(exchange, 404, "not found");
                 return;
