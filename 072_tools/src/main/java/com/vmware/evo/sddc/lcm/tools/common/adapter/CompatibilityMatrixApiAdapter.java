@@ -1,7 +1,7 @@
 package com.vmware.evo.sddc.lcm.tools.common.adapter;
 
 import com.vmware.vcf.common.compatibility.CompatibilityMatrixSource;
-import com.vmware.vcf.rest.api.model.CompatibilityMatrixMetadata;
+import com.vmware.vcf.rest.api.model.v1.compatibility.CompatibilityMatrixMetadata;
 import com.vmware.vcf.rest.api.runtime.ApiException;
 
 /**

@@ -6,7 +6,7 @@ import com.vmware.evo.sddc.lcm.model.internal.VcfServiceType;
 import com.vmware.evo.sddc.lcm.tools.common.SddcManagerServiceUtil;
 import com.vmware.evo.sddc.lcm.tools.common.adapter.CompatibilityMatrixApiAdapter;
 import com.vmware.vcf.common.compatibility.CompatibilityMatrixSource;
-import com.vmware.vcf.rest.api.model.CompatibilityMatrixMetadata;
+import com.vmware.vcf.rest.api.model.v1.compatibility.CompatibilityMatrixMetadata;
 import com.vmware.vcf.rest.api.runtime.ApiException;
 import com.vmware.vcf.rest.api.service.CompatibilityMatrixApi;
 
