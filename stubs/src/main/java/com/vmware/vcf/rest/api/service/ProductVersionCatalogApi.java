@@ -1,7 +1,9 @@
 // Stand-in for the generated REST client of the management appliance's public API (product version catalog).
 package com.vmware.vcf.rest.api.service;
 
+import com.vmware.vcf.rest.api.model.ProductVersionCatalog;
 import com.vmware.vcf.rest.api.runtime.ApiClient;
+import com.vmware.vcf.rest.api.runtime.ApiException;
 
 public class ProductVersionCatalogApi {
 
@@ -9,5 +11,9 @@ public class ProductVersionCatalogApi {
 
     public ApiClient getApiClient() {
         return apiClient;
+    }
+
+    public void uploadProductVersionCatalog(ProductVersionCatalog productVersionCatalog) throws ApiException {
+        apiClient.invokeApi("PUT", "/v1/product-version-catalogs", productVersionCatalog, null);
     }
 }

@@ -30,7 +30,7 @@ import com.vmware.evo.sddc.lcm.tools.model.BundleInfo;
 import com.vmware.evo.sddc.lcm.tools.model.UserChoice;
 import com.vmware.vcf.common.compatibility.CompatibilityMatrixSource;
 import com.vmware.vcf.common.util.GetNormalized;
-import com.vmware.vcf.rest.api.model.Bundle;
+import com.vmware.vcf.rest.api.model.v1.bundles.Bundle;
 import com.vmware.vcf.spring.sddc.sddcmanager.SpringContextCyclesDetector;
 
 import jakarta.annotation.PostConstruct;

@@ -2727,9 +2727,9 @@ public class BundleTransferUtilityHelper {
         return domainList;
     }
 
-    public Set<com.vmware.vcf.rest.api.model.Bundle> getBundlesFromPlanner(List<String> domainIds, String sddcMgrFqdn, String ssoUserName, String ssoPassword) {
+    public Set<com.vmware.vcf.rest.api.model.v1.bundles.Bundle> getBundlesFromPlanner(List<String> domainIds, String sddcMgrFqdn, String ssoUserName, String ssoPassword) {
         this.bundleApiAdapter.setTokenDependentData(sddcMgrFqdn, ssoUserName, ssoPassword);
-        Set<com.vmware.vcf.rest.api.model.Bundle> bundles = new HashSet<>();
+        Set<com.vmware.vcf.rest.api.model.v1.bundles.Bundle> bundles = new HashSet<>();
 
         for (String domainId : domainIds) {
             // The set de-duplicates bundles needed by several domains, which relies on the model's
@@ -2740,7 +2740,7 @@ public class BundleTransferUtilityHelper {
         return bundles;
     }
 
-    public void writeToPlannerFile(Set<com.vmware.vcf.rest.api.model.Bundle> bundles, String outputDirectory) {
+    public void writeToPlannerFile(Set<com.vmware.vcf.rest.api.model.v1.bundles.Bundle> bundles, String outputDirectory) {
         try {
             Path dir = Paths.get(outputDirectory);
             if (!Files.exists(dir)) {
@@ -2759,10 +2759,10 @@ public class BundleTransferUtilityHelper {
         Path plannerFilePath = Paths.get(plannerFileLocation);
         logger.info("Reading planner file from {}", plannerFilePath);
 
-        List<com.vmware.vcf.rest.api.model.Bundle> bundles = this.objectMapper.readValue(plannerFilePath.toFile(),
-                new TypeReference<List<com.vmware.vcf.rest.api.model.Bundle>>() {});
+        List<com.vmware.vcf.rest.api.model.v1.bundles.Bundle> bundles = this.objectMapper.readValue(plannerFilePath.toFile(),
+                new TypeReference<List<com.vmware.vcf.rest.api.model.v1.bundles.Bundle>>() {});
         return bundles.stream()
-                .map(com.vmware.vcf.rest.api.model.Bundle::getId)
+                .map(com.vmware.vcf.rest.api.model.v1.bundles.Bundle::getId)
                 .collect(Collectors.toList());
     }
 

@@ -770,7 +770,7 @@ public class BundleTransferUtilityUploader {
     public boolean checkBundleStatus(String bundleId) throws ApiException {
         boolean isDownloaded = false;
         try {
-            com.vmware.vcf.rest.api.model.Bundle bundle = bundleUtil.getBundle(bundleId);
+            com.vmware.vcf.rest.api.model.v1.bundles.Bundle bundle = bundleUtil.getBundle(bundleId);
             // Only a download status of SUCCESSFUL, compared ignoring case, counts. A 404 is
             // logged and read as not downloaded; other HTTP errors propagate.
             if ((bundle != null) && "SUCCESSFUL".equalsIgnoreCase(bundle.getDownloadStatus())) {

@@ -2,7 +2,7 @@ package com.vmware.evo.sddc.lcm.tools.common;
 
 import com.vmware.evo.sddc.lcm.logger.LcmLogger;
 import com.vmware.evo.sddc.lcm.tools.common.adapter.BundleApiAdapter;
-import com.vmware.vcf.rest.api.model.Bundle;
+import com.vmware.vcf.rest.api.model.v1.bundles.Bundle;
 
 import java.io.BufferedReader;
 import java.io.File;

@@ -9,7 +9,7 @@ import com.vmware.evo.sddc.lcm.tools.bundletransferv2.error.BundleTransferErrorC
 import com.vmware.evo.sddc.lcm.tools.common.ConsoleUtil;
 import com.vmware.evo.sddc.lcm.tools.common.adapter.BundleApiAdapter;
 import com.vmware.evo.sddc.lcm.tools.common.adapter.InventoryApiAdapter;
-import com.vmware.vcf.rest.api.model.Bundle;
+import com.vmware.vcf.rest.api.model.v1.bundles.Bundle;
 
 import java.io.File;
 import java.io.IOException;

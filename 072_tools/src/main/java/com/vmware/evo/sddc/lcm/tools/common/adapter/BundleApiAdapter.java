@@ -1,6 +1,6 @@
 package com.vmware.evo.sddc.lcm.tools.common.adapter;
 
-import com.vmware.vcf.rest.api.model.Bundle;
+import com.vmware.vcf.rest.api.model.v1.bundles.Bundle;
 
 import java.util.List;
 

@@ -30,7 +30,7 @@ public class BundleClientImpl extends BundleClient {
     public Bundle getBundle(final String bundleId) {
         try {
             log.debug("Getting bundles with id {}", bundleId);
-            final com.vmware.vcf.rest.api.model.Bundle restBundle = this.bundleApiAdapter.getBundle(bundleId);
+            final com.vmware.vcf.rest.api.model.v1.bundles.Bundle restBundle = this.bundleApiAdapter.getBundle(bundleId);
 
             return this.bundleDissembler.fromBundle(restBundle);
         } catch (Exception ignored) {

@@ -7,7 +7,7 @@ import com.vmware.evo.sddc.lcm.model.bundle.BundleSoftwareType;
 import com.vmware.evo.sddc.lcm.model.bundle.BundleVersion;
 import com.vmware.evo.sddc.lcm.model.error.LcmErrorCode;
 import com.vmware.evo.sddc.lcm.model.image.ImageType;
-import com.vmware.vcf.rest.api.model.BundleComponent;
+import com.vmware.vcf.rest.api.model.v1.bundles.BundleComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public class BundleDissemblers {
     /**
      * Null elements or a null list are not guarded; one bad bundle fails the whole conversion.
      */
-    public List<Bundle> fromBundles(List<com.vmware.vcf.rest.api.model.Bundle> rBundles) {
+    public List<Bundle> fromBundles(List<com.vmware.vcf.rest.api.model.v1.bundles.Bundle> rBundles) {
         return rBundles.stream().map(this::fromBundle)
                 .collect(Collectors.toList());
     }
@@ -34,7 +34,7 @@ public class BundleDissemblers {
      * Converts one REST bundle into the LCM model; only id, description, components and version
      * are copied. Version is wrapped as given, so its parsing rules are those of BundleVersion.
      */
-    public Bundle fromBundle(final com.vmware.vcf.rest.api.model.Bundle rBundle) {
+    public Bundle fromBundle(final com.vmware.vcf.rest.api.model.v1.bundles.Bundle rBundle) {
         return Bundle.builder()
                 .bundleId(rBundle.getId())
                 .description(rBundle.getDescription())

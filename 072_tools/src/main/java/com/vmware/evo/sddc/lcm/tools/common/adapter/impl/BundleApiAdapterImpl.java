@@ -8,8 +8,8 @@ import static com.vmware.evo.sddc.lcm.tools.common.SddcManagerServiceUtil.getSys
 import com.vmware.evo.sddc.lcm.model.error.LcmException;
 import com.vmware.evo.sddc.lcm.tools.common.adapter.BundleApiAdapter;
 import com.vmware.evo.sddc.lcm.tools.common.adapter.TokenDependent;
-import com.vmware.vcf.rest.api.model.Bundle;
-import com.vmware.vcf.rest.api.model.PageOfBundle;
+import com.vmware.vcf.rest.api.model.v1.bundles.Bundle;
+import com.vmware.vcf.rest.api.model.v1.bundles.PageOfBundle;
 import com.vmware.vcf.rest.api.runtime.ApiException;
 import com.vmware.vcf.rest.api.service.BundlesApi;
 
