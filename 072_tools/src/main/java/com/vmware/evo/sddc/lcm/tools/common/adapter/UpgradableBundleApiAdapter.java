@@ -1,7 +1,7 @@
 package com.vmware.evo.sddc.lcm.tools.common.adapter;
 
 import com.vmware.vcf.rest.api.model.NsxtResources;
-import com.vmware.vcf.rest.api.model.Upgradable;
+import com.vmware.vcf.rest.api.model.v1.upgradables.Upgradable;
 
 import java.util.List;
 

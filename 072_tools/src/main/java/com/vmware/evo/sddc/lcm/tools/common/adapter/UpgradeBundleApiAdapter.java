@@ -1,6 +1,6 @@
 package com.vmware.evo.sddc.lcm.tools.common.adapter;
 
-import com.vmware.vcf.rest.api.model.Upgrade;
+import com.vmware.vcf.rest.api.model.v1.upgrades.Upgrade;
 
 import java.util.List;
 

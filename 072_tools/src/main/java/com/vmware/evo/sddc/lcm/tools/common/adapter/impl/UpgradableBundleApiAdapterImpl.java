@@ -7,8 +7,8 @@ import com.vmware.evo.sddc.lcm.tools.common.SddcManagerServiceUtil;
 import com.vmware.evo.sddc.lcm.tools.common.adapter.TokenDependent;
 import com.vmware.evo.sddc.lcm.tools.common.adapter.UpgradableBundleApiAdapter;
 import com.vmware.vcf.rest.api.model.NsxtResources;
-import com.vmware.vcf.rest.api.model.PageOfUpgradable;
-import com.vmware.vcf.rest.api.model.Upgradable;
+import com.vmware.vcf.rest.api.model.v1.upgradables.PageOfUpgradable;
+import com.vmware.vcf.rest.api.model.v1.upgradables.Upgradable;
 import com.vmware.vcf.rest.api.service.UpgradablesApi;
 
 import java.util.List;

@@ -6,8 +6,8 @@ import com.vmware.evo.sddc.lcm.model.internal.VcfServiceType;
 import com.vmware.evo.sddc.lcm.tools.common.SddcManagerServiceUtil;
 import com.vmware.evo.sddc.lcm.tools.common.adapter.TokenDependent;
 import com.vmware.evo.sddc.lcm.tools.common.adapter.UpgradeBundleApiAdapter;
-import com.vmware.vcf.rest.api.model.PageOfUpgrade;
-import com.vmware.vcf.rest.api.model.Upgrade;
+import com.vmware.vcf.rest.api.model.v1.upgrades.PageOfUpgrade;
+import com.vmware.vcf.rest.api.model.v1.upgrades.Upgrade;
 import com.vmware.vcf.rest.api.service.UpgradesApi;
 
 import java.util.List;
