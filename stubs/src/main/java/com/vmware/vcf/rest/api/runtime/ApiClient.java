@@ -20,13 +20,22 @@ public class ApiClient {
 
     private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
 
-    private final OkHttpClient httpClient = new OkHttpClient();
+    private OkHttpClient httpClient = new OkHttpClient();
 
     private final Gson gson = new Gson();
 
     private final Map<String, String> defaultHeaders = new LinkedHashMap<>();
 
     private String basePath = "http://localhost";
+
+    public OkHttpClient getHttpClient() {
+        return httpClient;
+    }
+
+    public ApiClient setHttpClient(OkHttpClient httpClient) {
+        this.httpClient = httpClient;
+        return this;
+    }
 
     public String getBasePath() {
         return basePath;

@@ -7,7 +7,15 @@ import com.vmware.vcf.rest.api.runtime.ApiException;
 
 public class TasksApi {
 
-    private final ApiClient apiClient = new ApiClient();
+    private final ApiClient apiClient;
+
+    public TasksApi() {
+        this(new ApiClient());
+    }
+
+    public TasksApi(ApiClient apiClient) {
+        this.apiClient = apiClient;
+    }
 
     public ApiClient getApiClient() {
         return apiClient;

@@ -20,7 +20,7 @@ public class ApiClient {
 
     private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
 
-    private final OkHttpClient httpClient;
+    private OkHttpClient httpClient;
 
     private final Gson gson = new Gson();
 
@@ -34,6 +34,15 @@ public class ApiClient {
 
     public ApiClient(OkHttpClient httpClient) {
         this.httpClient = httpClient != null ? httpClient : new OkHttpClient();
+    }
+
+    public OkHttpClient getHttpClient() {
+        return httpClient;
+    }
+
+    public ApiClient setHttpClient(OkHttpClient httpClient) {
+        this.httpClient = httpClient;
+        return this;
     }
 
     public String getBasePath() {
