@@ -2,8 +2,9 @@
 // /vcf/generateToken hands out bearer tokens for the one configured client (client credentials
 // grant); GET and HEAD serve the files under the depot directory, with byte ranges, to a request
 // that carries such a token or the configured offline-depot user (basic auth). It also stands in
-// for the online hardware compatibility list service: files under /products go to a client that
-// sends its client id (x-vmw-esp-clientid), as that service's client does.
+// for the online hardware compatibility list and compatibility data services: files under
+// /products and /v1/products go to a client that sends its client id (x-vmw-esp-clientid), as the
+// clients of those services do.
 package standin.depot;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -106,9 +107,9 @@ public final class DepotStandIn {
                 return;
             }
             String path = exchange.getRequestURI().getPath();
-            boolean hclClient = path.startsWith("/products/")
+            boolean onlineServiceClient = path.matches("/(v1/)?products/.*")
                     && exchange.getRequestHeaders().getFirst("x-vmw-esp-clientid") != null;
-            if (!hclClient && !authorized(exchange.getRequestHeaders().getFirst("Authorization"))) {
+            if (!onlineServiceClient && !authorized(exchange.getRequestHeaders().getFirst("Authorization"))) {
                 exchange.getResponseHeaders().set("WWW-Authenticate", "Basic realm=\"depot\"");
                 text(exchange, 401, "unauthorized");
                 return;
