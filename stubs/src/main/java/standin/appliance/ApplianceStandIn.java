@@ -1,6 +1,9 @@
 // Stand-in for the management appliance's REST APIs that the bundle transfer tool calls, on
 // 127.0.0.1: plain HTTP on one port (the lifecycle API the tool reaches through lcm.rest.api.*)
 // and HTTPS on another (the public API the tool reaches through --sddc-manager-fqdn, so port 443).
+// Like the appliance's own front end, it passes the common services' calls (/inventory) on to the
+// common services stand-in, which it starts with that stand-in's shipped data; only the list of
+// the appliance's own services comes from its data file, as for the public API.
 // It issues tokens for the one user of its data file, answers the services, bundles and inventory
 // of that file, and keeps what it is sent: bundle uploads, product binaries, version catalogs and
 // manifests are copied under its data folder and listed back; their tasks end SUCCESSFUL.
@@ -20,6 +23,10 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigInteger;
 import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -53,6 +60,8 @@ import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
 import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
 import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
 
+import standin.commonsvcs.CommonServicesStandIn;
+
 public final class ApplianceStandIn {
 
     private static final Pattern ONE = Pattern.compile("^(/v1/bundles|/v1/tasks|/lcm/bundle/upload|/lcm/bundle/upload/bundle"
@@ -66,6 +75,8 @@ public final class ApplianceStandIn {
     private final Set<String> refreshTokens = ConcurrentHashMap.newKeySet();
     private final Map<String, ObjectNode> tasks = new ConcurrentHashMap<>();
     private final Map<String, ObjectNode> uploads = new ConcurrentHashMap<>();
+    private final HttpClient client = HttpClient.newHttpClient();
+    private CommonServicesStandIn commonServices;
     private HttpServer http;
     private HttpsServer https;
 
@@ -104,6 +115,7 @@ public final class ApplianceStandIn {
      */
     public int[] start(int httpPort, int httpsPort) throws Exception {
         Files.createDirectories(dir);
+        commonServices = CommonServicesStandIn.fromShippedData().start(0);
         int[] bound = {-1, -1};
         if (httpPort >= 0) {
             http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
@@ -122,6 +134,7 @@ public final class ApplianceStandIn {
     }
 
     public void stop() {
+        commonServices.stop();
         if (http != null) {
             http.stop(0);
         }
@@ -134,6 +147,10 @@ public final class ApplianceStandIn {
         try (exchange) {
             String method = exchange.getRequestMethod();
             String path = exchange.getRequestURI().getPath();
+            if (path.startsWith("/inventory/") && !path.equals("/inventory/vcf-services")) {
+                forward(exchange);
+                return;
+            }
             JsonNode body = readBody(exchange);
             if (method.equals("POST") && path.equals("/v1/tokens")) {
                 token(exchange, body);
@@ -156,6 +173,7 @@ public final class ApplianceStandIn {
             String id = one.matches() ? one.group(2) : null;
             switch (key) {
                 case "GET /v1/vcf-services" -> send(exchange, 200, page(data.withArray("vcfServices")));
+                case "GET /inventory/vcf-services" -> send(exchange, 200, data.withArray("vcfServices"));
                 case "GET /v1/bundles" -> send(exchange, 200, page(data.withArray("bundles")));
                 case "GET /v1/bundles/{id}" -> sendFound(exchange, find(data.withArray("bundles"), "id", id));
                 case "GET /v1/tasks/{id}" -> sendFound(exchange, tasks.get(id));
@@ -197,6 +215,27 @@ public final class ApplianceStandIn {
             }
         } catch (RuntimeException e) {
             error(exchange, 400, "BAD_REQUEST", String.valueOf(e.getMessage()));
+        }
+    }
+
+    private void forward(HttpExchange exchange) throws IOException {
+        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + commonServices.port()
+                + exchange.getRequestURI())).method(exchange.getRequestMethod(),
+                HttpRequest.BodyPublishers.ofByteArray(exchange.getRequestBody().readAllBytes()));
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (contentType != null) {
+            request.header("Content-Type", contentType);
+        }
+        try {
+            HttpResponse<byte[]> response = client.send(request.build(), HttpResponse.BodyHandlers.ofByteArray());
+            response.headers().firstValue("Content-Type").ifPresent(type -> exchange.getResponseHeaders().set("Content-Type", type));
+            exchange.sendResponseHeaders(response.statusCode(), response.body().length == 0 ? -1 : response.body().length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(response.body());
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IOException(e);
         }
     }
 
