@@ -40,6 +40,8 @@ public class Inventory {
 		public final String description;
 		public final String categoryId;
 		public final List<ManagedObjectReference> objects = new ArrayList<>();
+		/** Of a category: the object types its tags may be attached to (none: any type). */
+		public final List<String> associableTypes = new ArrayList<>();
 
 		Tagging(String id, String name, String description, String categoryId) {
 			this.id = id;
@@ -53,6 +55,30 @@ public class Inventory {
 	private final Map<String, Tagging> tags = new LinkedHashMap<>();
 	/** Tag ids by "category:tag", as objects name their tags. */
 	private final Map<String, String> tagIds = new LinkedHashMap<>();
+
+	/** A content library item holding one file on a datastore ("libraryItems"). */
+	public static final class LibraryItem {
+		public final String id;
+		public final String file;
+		public final long size;
+		public final String datastoreName;
+		public final ManagedObjectReference datastore;
+
+		LibraryItem(String id, String file, long size, String datastoreName, ManagedObjectReference datastore) {
+			this.id = id;
+			this.file = file;
+			this.size = size;
+			this.datastoreName = datastoreName;
+			this.datastore = datastore;
+		}
+	}
+
+	private final Map<String, LibraryItem> libraryItems = new LinkedHashMap<>();
+
+	/** The content library items by id. */
+	public Map<String, LibraryItem> getLibraryItems() {
+		return libraryItems;
+	}
 
 	public static Inventory load(Reader reader) {
 		Inventory inv = new Inventory();
@@ -242,6 +268,9 @@ public class Inventory {
 			Tagging category = new Tagging("category-" + (categories.size() + 1), str(co, "name", null),
 					str(co, "description", ""), null);
 			categories.put(category.id, category);
+			for (JsonElement t : arr(co, "associableTypes")) {
+				category.associableTypes.add(t.getAsString());
+			}
 			for (JsonElement t : arr(co, "tags")) {
 				JsonObject to = t.getAsJsonObject();
 				Tagging tag = new Tagging("tag-" + (tags.size() + 1), str(to, "name", null), str(to, "description", ""),
@@ -255,6 +284,16 @@ public class Inventory {
 		p(content.rootFolder).put("childType", new String[] { "Folder", "Datacenter" });
 		for (JsonElement d : arr(root, "datacenters")) {
 			buildDatacenter(content.rootFolder, d.getAsJsonObject());
+		}
+		for (JsonElement i : arr(root, "libraryItems")) {
+			JsonObject io = i.getAsJsonObject();
+			String dsName = str(io, "datastore", null);
+			ManagedObjectReference ds = objects.entrySet().stream()
+					.filter(e -> e.getKey().getType().equals("Datastore") && dsName.equals(e.getValue().get("name")))
+					.map(Map.Entry::getKey).findFirst()
+					.orElseThrow(() -> new IllegalArgumentException("Library item on unknown datastore " + dsName));
+			LibraryItem item = new LibraryItem(str(io, "id", null), str(io, "file", null), num(io, "size", 0), dsName, ds);
+			libraryItems.put(item.id, item);
 		}
 	}
 
@@ -379,6 +418,7 @@ public class Inventory {
 				for (JsonElement v : arr(ho, "vms")) {
 					buildVm(vmFolder, pool, host, v.getAsJsonObject(), networks, datastores);
 				}
+				hostQuickStats(host);
 			}
 			ClusterComputeResourceSummary cs = new ClusterComputeResourceSummary();
 			cs.totalCpu = (int) totalMhz;
@@ -856,8 +896,8 @@ public class Inventory {
 		summary.config.numEthernetCards = nicIndex;
 		summary.config.numVirtualDisks = unit;
 		summary.quickStats = new VirtualMachineQuickStats();
-		summary.quickStats.overallCpuUsage = on ? 120 : 0;
-		summary.quickStats.guestMemoryUsage = on ? config.hardware.memoryMB / 4 : 0;
+		summary.quickStats.overallCpuUsage = on ? (int) num(vo, "cpuUsageMhz", 120) : 0;
+		summary.quickStats.guestMemoryUsage = on ? (int) num(vo, "memoryUsageMB", config.hardware.memoryMB / 4) : 0;
 		summary.quickStats.uptimeSeconds = on ? 3600 : 0;
 		summary.storage = new VirtualMachineStorageSummary();
 		summary.storage.committed = committed;
@@ -868,6 +908,20 @@ public class Inventory {
 		p(vm).put("summary", summary);
 		p(vm).put("datastore", vmDatastores.toArray(new ManagedObjectReference[0]));
 		p(vm).put("network", vmNetworks.toArray(new ManagedObjectReference[0]));
+	}
+
+	/** A host's usage: what its VMs use. */
+	private void hostQuickStats(ManagedObjectReference host) {
+		HostListSummaryQuickStats q = new HostListSummaryQuickStats();
+		q.overallCpuUsage = 0;
+		q.overallMemoryUsage = 0;
+		Object vms = p(host).get("vm");
+		for (ManagedObjectReference vm : vms == null ? new ManagedObjectReference[0] : (ManagedObjectReference[]) vms) {
+			VirtualMachineQuickStats vq = ((VirtualMachineSummary) p(vm).get("summary")).quickStats;
+			q.overallCpuUsage += vq.overallCpuUsage;
+			q.overallMemoryUsage += vq.guestMemoryUsage;
+		}
+		((HostListSummary) p(host).get("summary")).quickStats = q;
 	}
 
 	private static Description description(String label, String summary) {
