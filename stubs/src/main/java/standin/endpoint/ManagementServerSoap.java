@@ -55,7 +55,11 @@ public class ManagementServerSoap {
       client = Client.Factory.createClient(URI.create(sdkUrl), version10.class, context, configuration);
       content = client.createStub(ServiceInstance.class, new ManagedObjectReference("ServiceInstance", "ServiceInstance"))
             .retrieveContent();
-      client.createStub(SessionManager.class, content.getSessionManager()).login(user, password, "en");
+      try {
+         client.createStub(SessionManager.class, content.getSessionManager()).login(user, password, "en");
+      } catch (com.vmware.vim.binding.vim.fault.InvalidLogin e) {
+         throw new IllegalStateException("The management server refused the sign-in of " + user, e);
+      }
    }
 
    public ServiceInstanceContent getContent() {

@@ -213,7 +213,11 @@ class DataServiceStandInTest {
       ServiceInstanceContent content = client.createStub(ServiceInstance.class,
             new ManagedObjectReference("ServiceInstance", "ServiceInstance")).retrieveContent();
       SessionManager sessions = client.createStub(SessionManager.class, content.getSessionManager());
-      sessions.login("administrator@standin.local", "Stand-in-Secret1", "en");
+      try {
+         sessions.login("administrator@standin.local", "Stand-in-Secret1", "en");
+      } catch (com.vmware.vim.binding.vim.fault.InvalidLogin e) {
+         throw new IllegalStateException(e);
+      }
       String cookie = client.getBinding().getSession().getId();
       return new VmomiSession() {
          @Override

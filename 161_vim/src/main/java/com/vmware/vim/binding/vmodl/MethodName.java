@@ -15,4 +15,9 @@ public interface MethodName {
     * The named operation, or null when the name was not known to the context that built it.
     */
    ManagedMethod getMethod();
+
+   /**
+    * The name of the managed type that declares the operation, or null when the operation is not known.
+    */
+   TypeName getTypeName();
 }

@@ -211,7 +211,7 @@ public interface AuthorizationManager extends com.vmware.vim.binding.vmodl.Manag
       public boolean system;
       public com.vmware.vim.binding.vim.Description info;
       public String[] privilege;
-      public String roleId;
+      public int roleId;
       public String name;
 
       public Role() {
@@ -241,11 +241,11 @@ public interface AuthorizationManager extends com.vmware.vim.binding.vmodl.Manag
          this.privilege = privilege;
       }
 
-      public String getRoleId() {
+      public int getRoleId() {
          return this.roleId;
       }
 
-      public void setRoleId(String roleId) {
+      public void setRoleId(int roleId) {
          this.roleId = roleId;
       }
 

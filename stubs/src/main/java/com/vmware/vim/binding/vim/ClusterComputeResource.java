@@ -81,7 +81,7 @@ public interface ClusterComputeResource extends com.vmware.vim.binding.vim.Compu
 
    com.vmware.vim.binding.vim.ClusterComputeResource.HCIConfigInfo getHciConfig();
 
-   com.vmware.vim.binding.vmodl.ManagedObjectReference reconfigureEx(com.vmware.vim.binding.vim.cluster.ConfigSpecEx arg0, boolean arg1) throws com.vmware.vim.binding.vim.fault.InvalidState, com.vmware.vim.binding.vim.fault.VsanFault;
+   com.vmware.vim.binding.vmodl.ManagedObjectReference reconfigureEx(com.vmware.vim.binding.vim.cluster.ConfigSpecEx arg0, boolean arg1);
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("ReconfigureEx")
@@ -105,7 +105,7 @@ public interface ClusterComputeResource extends com.vmware.vim.binding.vim.Compu
    @wsdlName("MoveInto")
    void moveInto(@name("arg0") com.vmware.vim.binding.vmodl.ManagedObjectReference[] arg0, com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vmodl.ManagedObjectReference> result);
 
-   com.vmware.vim.binding.vmodl.ManagedObjectReference destroy();
+   com.vmware.vim.binding.vmodl.ManagedObjectReference destroy() throws com.vmware.vim.binding.vim.fault.VimFault;
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("Destroy")

@@ -32,7 +32,7 @@ public interface ComputeResource extends com.vmware.vim.binding.vim.ManagedEntit
 
    String getValue();
 
-   com.vmware.vim.binding.vmodl.ManagedObjectReference destroy();
+   com.vmware.vim.binding.vmodl.ManagedObjectReference destroy() throws com.vmware.vim.binding.vim.fault.VimFault;
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("Destroy")

@@ -66,16 +66,16 @@ public interface CustomFieldsManager extends com.vmware.vim.binding.vmodl.Manage
    public static class Value extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
       private static final long serialVersionUID = 1L;
 
-      public String key;
+      public int key;
 
       public Value() {
       }
 
-      public String getKey() {
+      public int getKey() {
          return this.key;
       }
 
-      public void setKey(String key) {
+      public void setKey(int key) {
          this.key = key;
       }
    }

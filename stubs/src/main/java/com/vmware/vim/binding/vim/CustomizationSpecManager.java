@@ -13,7 +13,7 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 @wsdlName("CustomizationSpecManager")
 public interface CustomizationSpecManager extends com.vmware.vim.binding.vmodl.ManagedObject {
 
-   void create(com.vmware.vim.binding.vim.CustomizationSpecItem arg0);
+   void create(com.vmware.vim.binding.vim.CustomizationSpecItem arg0) throws com.vmware.vim.binding.vim.fault.AlreadyExists, com.vmware.vim.binding.vim.fault.CustomizationFault;
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("Create")

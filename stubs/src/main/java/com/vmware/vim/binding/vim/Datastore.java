@@ -39,7 +39,7 @@ public interface Datastore extends com.vmware.vim.binding.vim.ManagedEntity {
 
    com.vmware.vim.binding.vmodl.ManagedObjectReference[] getVm();
 
-   com.vmware.vim.binding.vmodl.ManagedObjectReference rename(String arg0);
+   com.vmware.vim.binding.vmodl.ManagedObjectReference rename(String arg0) throws com.vmware.vim.binding.vim.fault.DuplicateName, com.vmware.vim.binding.vim.fault.InvalidName;
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("Rename")

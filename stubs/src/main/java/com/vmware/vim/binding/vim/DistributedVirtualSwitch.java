@@ -39,13 +39,13 @@ public interface DistributedVirtualSwitch extends com.vmware.vim.binding.vim.Man
 
    com.vmware.vim.binding.vmodl.ManagedObjectReference[] getPortgroup();
 
-   com.vmware.vim.binding.vmodl.ManagedObjectReference destroy();
+   com.vmware.vim.binding.vmodl.ManagedObjectReference destroy() throws com.vmware.vim.binding.vim.fault.VimFault;
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("Destroy")
    void destroy(com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vmodl.ManagedObjectReference> result);
 
-   com.vmware.vim.binding.vmodl.ManagedObjectReference rename(String arg0);
+   com.vmware.vim.binding.vmodl.ManagedObjectReference rename(String arg0) throws com.vmware.vim.binding.vim.fault.DuplicateName, com.vmware.vim.binding.vim.fault.InvalidName;
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("Rename")

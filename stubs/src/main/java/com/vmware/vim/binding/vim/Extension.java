@@ -314,7 +314,21 @@ public class Extension extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl
    public static class TaskTypeInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
       private static final long serialVersionUID = 1L;
 
+      public String taskID;
+
       public TaskTypeInfo() {
+      }
+
+      public TaskTypeInfo(String taskID) {
+         this.taskID = taskID;
+      }
+
+      public String getTaskID() {
+         return this.taskID;
+      }
+
+      public void setTaskID(String taskID) {
+         this.taskID = taskID;
       }
    }
 

@@ -19,7 +19,7 @@ public interface ExtensionManager extends com.vmware.vim.binding.vmodl.ManagedOb
 
    com.vmware.vim.binding.vim.Extension[] getExtensionList();
 
-   com.vmware.vim.binding.vim.Extension findExtension(String arg0) throws com.vmware.vim.binding.vim.fault.NotFound;
+   com.vmware.vim.binding.vim.Extension findExtension(String arg0);
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("FindExtension")

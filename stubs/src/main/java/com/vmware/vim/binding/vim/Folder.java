@@ -33,7 +33,7 @@ public interface Folder extends com.vmware.vim.binding.vim.ManagedEntity {
    @wsdlName("AddStandaloneHost")
    void addStandaloneHost(@name("spec") com.vmware.vim.binding.vim.host.ConnectSpec spec, @name("compResSpec") com.vmware.vim.binding.vim.ComputeResource.ConfigSpec compResSpec, @name("addConnected") boolean addConnected, @name("license") String license, com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vmodl.ManagedObjectReference> result);
 
-   com.vmware.vim.binding.vmodl.ManagedObjectReference moveInto(com.vmware.vim.binding.vmodl.ManagedObjectReference[] arg0);
+   com.vmware.vim.binding.vmodl.ManagedObjectReference moveInto(com.vmware.vim.binding.vmodl.ManagedObjectReference[] arg0) throws com.vmware.vim.binding.vim.fault.DuplicateName, com.vmware.vim.binding.vim.fault.InvalidFolder, com.vmware.vim.binding.vim.fault.InvalidState;
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("MoveInto")
@@ -45,7 +45,7 @@ public interface Folder extends com.vmware.vim.binding.vim.ManagedEntity {
    @wsdlName("CreateDatacenter")
    void createDatacenter(@name("arg0") String arg0, com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vmodl.ManagedObjectReference> result);
 
-   com.vmware.vim.binding.vmodl.ManagedObjectReference createDistributedVirtualSwitch(com.vmware.vim.binding.vim.DistributedVirtualSwitch.CreateSpec arg0);
+   com.vmware.vim.binding.vmodl.ManagedObjectReference createDistributedVirtualSwitch(com.vmware.vim.binding.vim.DistributedVirtualSwitch.CreateSpec arg0) throws com.vmware.vim.binding.vim.fault.DvsFault, com.vmware.vim.binding.vim.fault.DuplicateName, com.vmware.vim.binding.vim.fault.InvalidName, com.vmware.vim.binding.vim.fault.NotFound;
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("CreateDistributedVirtualSwitch")
@@ -57,13 +57,13 @@ public interface Folder extends com.vmware.vim.binding.vim.ManagedEntity {
    @wsdlName("UnregisterAndDestroy")
    void unregisterAndDestroy(com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vmodl.ManagedObjectReference> result);
 
-   void createFolder(String arg0) throws com.vmware.vim.binding.vim.fault.DuplicateName, com.vmware.vim.binding.vim.fault.InvalidName;
+   com.vmware.vim.binding.vmodl.ManagedObjectReference createFolder(String arg0) throws com.vmware.vim.binding.vim.fault.DuplicateName, com.vmware.vim.binding.vim.fault.InvalidName;
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("CreateFolder")
-   void createFolder(@name("arg0") String arg0, com.vmware.vim.vmomi.core.Future<Void> result);
+   void createFolder(@name("arg0") String arg0, com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vmodl.ManagedObjectReference> result);
 
-   com.vmware.vim.binding.vmodl.ManagedObjectReference destroy();
+   com.vmware.vim.binding.vmodl.ManagedObjectReference destroy() throws com.vmware.vim.binding.vim.fault.VimFault;
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("Destroy")

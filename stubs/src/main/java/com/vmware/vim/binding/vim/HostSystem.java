@@ -117,13 +117,13 @@ public interface HostSystem extends com.vmware.vim.binding.vim.ManagedEntity {
    @wsdlName("Disconnect")
    void disconnect(com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vmodl.ManagedObjectReference> result);
 
-   com.vmware.vim.binding.vmodl.ManagedObjectReference enterMaintenanceMode(int arg0, boolean arg1, com.vmware.vim.binding.vim.host.MaintenanceSpec arg2);
+   com.vmware.vim.binding.vmodl.ManagedObjectReference enterMaintenanceMode(int arg0, boolean arg1, com.vmware.vim.binding.vim.host.MaintenanceSpec arg2) throws com.vmware.vim.binding.vim.fault.InvalidState, com.vmware.vim.binding.vim.fault.Timedout;
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("EnterMaintenanceMode")
    void enterMaintenanceMode(@name("arg0") int arg0, @name("arg1") boolean arg1, @name("arg2") com.vmware.vim.binding.vim.host.MaintenanceSpec arg2, com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vmodl.ManagedObjectReference> result);
 
-   com.vmware.vim.binding.vmodl.ManagedObjectReference destroy();
+   com.vmware.vim.binding.vmodl.ManagedObjectReference destroy() throws com.vmware.vim.binding.vim.fault.VimFault;
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("Destroy")

@@ -25,13 +25,13 @@ public interface ManagedEntity extends com.vmware.vim.binding.vmodl.ManagedObjec
 
    com.vmware.vim.binding.vmodl.ManagedObjectReference getParent();
 
-   com.vmware.vim.binding.vmodl.ManagedObjectReference destroy();
+   com.vmware.vim.binding.vmodl.ManagedObjectReference destroy() throws com.vmware.vim.binding.vim.fault.VimFault;
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("Destroy")
    void destroy(com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vmodl.ManagedObjectReference> result);
 
-   com.vmware.vim.binding.vmodl.ManagedObjectReference rename(String arg0);
+   com.vmware.vim.binding.vmodl.ManagedObjectReference rename(String arg0) throws com.vmware.vim.binding.vim.fault.DuplicateName, com.vmware.vim.binding.vim.fault.InvalidName;
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("Rename")

@@ -56,7 +56,7 @@ public interface ResourcePool extends com.vmware.vim.binding.vim.ManagedEntity {
    @wsdlName("AddTag")
    void addTag(@name("arg0") com.vmware.vim.binding.vim.Tag[] arg0, com.vmware.vim.vmomi.core.Future<Void> result);
 
-   void updateConfig(String name, com.vmware.vim.binding.vim.ResourceConfigSpec config);
+   void updateConfig(String name, com.vmware.vim.binding.vim.ResourceConfigSpec config) throws com.vmware.vim.binding.vim.fault.InvalidName, com.vmware.vim.binding.vim.fault.DuplicateName, com.vmware.vim.binding.vim.fault.ConcurrentAccess;
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("UpdateConfig")

@@ -75,7 +75,7 @@ public interface SessionManager extends com.vmware.vim.binding.vmodl.ManagedObje
    @wsdlName("SetLocale")
    void setLocale(@name("arg0") String arg0, com.vmware.vim.vmomi.core.Future<java.lang.Void> result);
 
-   com.vmware.vim.binding.vim.UserSession login(String userName, String password, String locale);
+   com.vmware.vim.binding.vim.UserSession login(String userName, String password, String locale) throws com.vmware.vim.binding.vim.fault.InvalidLogin;
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("Login")

@@ -27,7 +27,7 @@ public class TaskInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl 
    public com.vmware.vim.binding.vmodl.ManagedObjectReference task;
    public java.util.Calendar completeTime;
    public Integer progress;
-   public String name;
+   public com.vmware.vim.binding.vmodl.MethodName name;
    public String entityName;
    public com.vmware.vim.binding.vmodl.MethodFault error;
    public Object reason;
@@ -132,11 +132,11 @@ public class TaskInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl 
       this.progress = progress;
    }
 
-   public String getName() {
+   public com.vmware.vim.binding.vmodl.MethodName getName() {
       return this.name;
    }
 
-   public void setName(String name) {
+   public void setName(com.vmware.vim.binding.vmodl.MethodName name) {
       this.name = name;
    }
 

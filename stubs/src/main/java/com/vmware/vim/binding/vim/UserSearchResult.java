@@ -15,16 +15,16 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 public class UserSearchResult extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
    private static final long serialVersionUID = 1L;
 
-   public Object principal;
+   public String principal;
 
    public UserSearchResult() {
    }
 
-   public Object getPrincipal() {
+   public String getPrincipal() {
       return this.principal;
    }
 
-   public void setPrincipal(Object principal) {
+   public void setPrincipal(String principal) {
       this.principal = principal;
    }
 }

@@ -99,7 +99,7 @@ public interface VirtualMachine extends com.vmware.vim.binding.vim.ManagedEntity
    @wsdlName("ShutdownGuest")
    void shutdownGuest(com.vmware.vim.vmomi.core.Future<Void> result);
 
-   com.vmware.vim.binding.vmodl.ManagedObjectReference destroy();
+   com.vmware.vim.binding.vmodl.ManagedObjectReference destroy() throws com.vmware.vim.binding.vim.fault.VimFault;
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("Destroy")
@@ -117,7 +117,7 @@ public interface VirtualMachine extends com.vmware.vim.binding.vim.ManagedEntity
    @wsdlName("RebootGuest")
    void rebootGuest(com.vmware.vim.vmomi.core.Future<Void> result);
 
-   com.vmware.vim.binding.vmodl.ManagedObjectReference rename(String arg0);
+   com.vmware.vim.binding.vmodl.ManagedObjectReference rename(String arg0) throws com.vmware.vim.binding.vim.fault.DuplicateName, com.vmware.vim.binding.vim.fault.InvalidName;
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("Rename")

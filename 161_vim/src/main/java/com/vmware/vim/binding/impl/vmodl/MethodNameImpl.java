@@ -1,6 +1,7 @@
 package com.vmware.vim.binding.impl.vmodl;
 
 import com.vmware.vim.binding.vmodl.MethodName;
+import com.vmware.vim.binding.vmodl.TypeName;
 import com.vmware.vim.vmomi.core.types.ManagedMethod;
 
 import java.io.Serializable;
@@ -32,6 +33,11 @@ public class MethodNameImpl implements MethodName, Serializable {
    @Override
    public ManagedMethod getMethod() {
       return _method;
+   }
+
+   @Override
+   public TypeName getTypeName() {
+      return _method == null || _method.getManagedObjectType() == null ? null : _method.getManagedObjectType().getTypeName();
    }
 
    @Override

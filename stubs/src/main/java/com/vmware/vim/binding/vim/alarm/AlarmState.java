@@ -17,7 +17,7 @@ public class AlarmState extends com.vmware.vim.binding.impl.vmodl.DynamicDataImp
 
    public com.vmware.vim.binding.vmodl.ManagedObjectReference alarm;
    public Boolean acknowledged;
-   public String overallStatus;
+   public com.vmware.vim.binding.vim.ManagedEntity.Status overallStatus;
 
    public AlarmState() {
    }
@@ -38,11 +38,11 @@ public class AlarmState extends com.vmware.vim.binding.impl.vmodl.DynamicDataImp
       this.acknowledged = acknowledged;
    }
 
-   public String getOverallStatus() {
+   public com.vmware.vim.binding.vim.ManagedEntity.Status getOverallStatus() {
       return this.overallStatus;
    }
 
-   public void setOverallStatus(String overallStatus) {
+   public void setOverallStatus(com.vmware.vim.binding.vim.ManagedEntity.Status overallStatus) {
       this.overallStatus = overallStatus;
    }
 }

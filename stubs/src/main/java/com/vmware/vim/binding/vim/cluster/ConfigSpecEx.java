@@ -11,7 +11,7 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 @versionClass(com.vmware.vim.binding.vim.version.version7.class)
 @fullyQualifiedVmodlName("vim.cluster.ConfigSpecEx")
 @wsdlName("ConfigSpecEx")
-@propertyOrder({"dasConfig", "dpmConfig", "drsConfig", "desiredSoftwareSpec", "rulesSpec", "groupSpec", "vsanConfig"})
+@propertyOrder({"dasConfig", "dpmConfig", "drsConfig", "desiredSoftwareSpec", "rulesSpec", "groupSpec", "vsanConfig", "dasVmConfigSpec"})
 public class ConfigSpecEx extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
    private static final long serialVersionUID = 1L;
 
@@ -22,8 +22,17 @@ public class ConfigSpecEx extends com.vmware.vim.binding.impl.vmodl.DynamicDataI
    public com.vmware.vim.binding.vim.cluster.RuleSpec[] rulesSpec;
    public com.vmware.vim.binding.vim.cluster.GroupSpec[] groupSpec;
    public com.vmware.vim.binding.vim.vsan.cluster.ConfigInfo vsanConfig;
+   public com.vmware.vim.binding.vim.cluster.DasVmConfigSpec[] dasVmConfigSpec;
 
    public ConfigSpecEx() {
+   }
+
+   public com.vmware.vim.binding.vim.cluster.DasVmConfigSpec[] getDasVmConfigSpec() {
+      return this.dasVmConfigSpec;
+   }
+
+   public void setDasVmConfigSpec(com.vmware.vim.binding.vim.cluster.DasVmConfigSpec[] dasVmConfigSpec) {
+      this.dasVmConfigSpec = dasVmConfigSpec;
    }
 
    public com.vmware.vim.binding.vim.cluster.DasConfigInfo getDasConfig() {

@@ -11,13 +11,31 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 @versionClass(com.vmware.vim.binding.vim.version.version7.class)
 @fullyQualifiedVmodlName("vim.cluster.DasVmSettings")
 @wsdlName("DasVmSettings")
-@propertyOrder({"restartPriority"})
+@propertyOrder({"restartPriority", "isolationResponse", "vmToolsMonitoringSettings"})
 public class DasVmSettings extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
    private static final long serialVersionUID = 1L;
 
    public String restartPriority;
+   public String isolationResponse;
+   public com.vmware.vim.binding.vim.cluster.VmToolsMonitoringSettings vmToolsMonitoringSettings;
 
    public DasVmSettings() {
+   }
+
+   public String getIsolationResponse() {
+      return this.isolationResponse;
+   }
+
+   public void setIsolationResponse(String isolationResponse) {
+      this.isolationResponse = isolationResponse;
+   }
+
+   public com.vmware.vim.binding.vim.cluster.VmToolsMonitoringSettings getVmToolsMonitoringSettings() {
+      return this.vmToolsMonitoringSettings;
+   }
+
+   public void setVmToolsMonitoringSettings(com.vmware.vim.binding.vim.cluster.VmToolsMonitoringSettings vmToolsMonitoringSettings) {
+      this.vmToolsMonitoringSettings = vmToolsMonitoringSettings;
    }
 
    public String getRestartPriority() {
@@ -36,14 +54,12 @@ public class DasVmSettings extends com.vmware.vim.binding.impl.vmodl.DynamicData
       low;
    }
 
-   @data
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
-   @fullyQualifiedVmodlName("vim.cluster.DasVmSettings.IsolationResponse")
    @wsdlName("DasVmSettingsIsolationResponse")
-   public static class IsolationResponse extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
-      private static final long serialVersionUID = 1L;
-
-      public IsolationResponse() {
-      }
+   public static enum IsolationResponse {
+      none,
+      powerOff,
+      shutdown,
+      clusterIsolationResponse;
    }
 }

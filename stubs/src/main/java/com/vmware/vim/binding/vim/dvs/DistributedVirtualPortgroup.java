@@ -63,13 +63,13 @@ public interface DistributedVirtualPortgroup extends com.vmware.vim.binding.vim.
 
    com.vmware.vim.binding.vmodl.ManagedObjectReference[] getHost();
 
-   com.vmware.vim.binding.vmodl.ManagedObjectReference destroy();
+   com.vmware.vim.binding.vmodl.ManagedObjectReference destroy() throws com.vmware.vim.binding.vim.fault.VimFault;
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("Destroy")
    void destroy(com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vmodl.ManagedObjectReference> result);
 
-   com.vmware.vim.binding.vmodl.ManagedObjectReference rename(String arg0);
+   com.vmware.vim.binding.vmodl.ManagedObjectReference rename(String arg0) throws com.vmware.vim.binding.vim.fault.DuplicateName, com.vmware.vim.binding.vim.fault.InvalidName;
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("Rename")
@@ -81,7 +81,7 @@ public interface DistributedVirtualPortgroup extends com.vmware.vim.binding.vim.
    @wsdlName("AddTag")
    void addTag(@name("arg0") com.vmware.vim.binding.vim.Tag[] arg0, com.vmware.vim.vmomi.core.Future<Void> result);
 
-   com.vmware.vim.binding.vmodl.ManagedObjectReference reconfigure(com.vmware.vim.binding.vim.dvs.DistributedVirtualPortgroup.ConfigSpec arg0);
+   com.vmware.vim.binding.vmodl.ManagedObjectReference reconfigure(com.vmware.vim.binding.vim.dvs.DistributedVirtualPortgroup.ConfigSpec arg0) throws com.vmware.vim.binding.vim.fault.DvsFault, com.vmware.vim.binding.vim.fault.ConcurrentAccess, com.vmware.vim.binding.vim.fault.DuplicateName, com.vmware.vim.binding.vim.fault.InvalidName;
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("Reconfigure")
@@ -263,7 +263,7 @@ public interface DistributedVirtualPortgroup extends com.vmware.vim.binding.vim.
       public String type;
       public String backingType;
       public int numPorts;
-      public com.vmware.vim.binding.vim.dvs.VmwareDistributedVirtualSwitch.VMwarePortgroupPolicy policy;
+      public com.vmware.vim.binding.vim.dvs.DistributedVirtualPortgroup.PortgroupPolicy policy;
       public com.vmware.vim.binding.vim.dvs.VmwareDistributedVirtualSwitch.VmwarePortConfigPolicy defaultPortConfig;
       public String configVersion;
 
@@ -302,11 +302,11 @@ public interface DistributedVirtualPortgroup extends com.vmware.vim.binding.vim.
          this.numPorts = numPorts;
       }
 
-      public com.vmware.vim.binding.vim.dvs.VmwareDistributedVirtualSwitch.VMwarePortgroupPolicy getPolicy() {
+      public com.vmware.vim.binding.vim.dvs.DistributedVirtualPortgroup.PortgroupPolicy getPolicy() {
          return this.policy;
       }
 
-      public void setPolicy(com.vmware.vim.binding.vim.dvs.VmwareDistributedVirtualSwitch.VMwarePortgroupPolicy policy) {
+      public void setPolicy(com.vmware.vim.binding.vim.dvs.DistributedVirtualPortgroup.PortgroupPolicy policy) {
          this.policy = policy;
       }
 

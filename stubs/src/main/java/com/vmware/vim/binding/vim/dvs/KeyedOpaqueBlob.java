@@ -13,6 +13,25 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 public class KeyedOpaqueBlob extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
    private static final long serialVersionUID = 1L;
 
+   public String key;
+   public String opaqueData;
+
    public KeyedOpaqueBlob() {
+   }
+
+   public String getKey() {
+      return this.key;
+   }
+
+   public void setKey(String key) {
+      this.key = key;
+   }
+
+   public String getOpaqueData() {
+      return this.opaqueData;
+   }
+
+   public void setOpaqueData(String opaqueData) {
+      this.opaqueData = opaqueData;
    }
 }

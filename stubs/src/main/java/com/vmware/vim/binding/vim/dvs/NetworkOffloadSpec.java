@@ -13,6 +13,16 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 public class NetworkOffloadSpec extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
    private static final long serialVersionUID = 1L;
 
+   public String id;
+
    public NetworkOffloadSpec() {
+   }
+
+   public String getId() {
+      return this.id;
+   }
+
+   public void setId(String id) {
+      this.id = id;
    }
 }

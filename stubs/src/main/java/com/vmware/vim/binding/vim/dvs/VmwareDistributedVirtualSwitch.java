@@ -15,7 +15,7 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 @wsdlName("VmwareDistributedVirtualSwitch")
 public interface VmwareDistributedVirtualSwitch extends com.vmware.vim.binding.vim.DistributedVirtualSwitch {
 
-   com.vmware.vim.binding.vmodl.ManagedObjectReference reconfigure(com.vmware.vim.binding.vim.dvs.VmwareDistributedVirtualSwitch.ConfigSpec arg0);
+   com.vmware.vim.binding.vmodl.ManagedObjectReference reconfigure(com.vmware.vim.binding.vim.dvs.VmwareDistributedVirtualSwitch.ConfigSpec arg0) throws com.vmware.vim.binding.vim.fault.DvsFault, com.vmware.vim.binding.vim.fault.ConcurrentAccess, com.vmware.vim.binding.vim.fault.DuplicateName, com.vmware.vim.binding.vim.fault.InvalidName, com.vmware.vim.binding.vim.fault.NotFound;
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("Reconfigure")
@@ -36,14 +36,32 @@ public interface VmwareDistributedVirtualSwitch extends com.vmware.vim.binding.v
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @fullyQualifiedVmodlName("vim.dvs.VmwareDistributedVirtualSwitch.LacpGroupConfig")
    @wsdlName("VmwareDistributedVirtualSwitchLacpGroupConfig")
-   @propertyOrder({"uplinkName", "uplinkPortKey"})
+   @propertyOrder({"uplinkName", "uplinkPortKey", "name", "uplinkNum"})
    public static class LacpGroupConfig extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
       private static final long serialVersionUID = 1L;
 
       public String[] uplinkName;
       public String[] uplinkPortKey;
+      public String name;
+      public int uplinkNum;
 
       public LacpGroupConfig() {
+      }
+
+      public String getName() {
+         return this.name;
+      }
+
+      public void setName(String name) {
+         this.name = name;
+      }
+
+      public int getUplinkNum() {
+         return this.uplinkNum;
+      }
+
+      public void setUplinkNum(int uplinkNum) {
+         this.uplinkNum = uplinkNum;
       }
 
       public String[] getUplinkName() {
@@ -412,7 +430,7 @@ public interface VmwareDistributedVirtualSwitch extends com.vmware.vim.binding.v
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @fullyQualifiedVmodlName("vim.dvs.VmwareDistributedVirtualSwitch.ConfigSpec")
    @wsdlName("VmwareDistributedVirtualSwitchConfigSpec")
-   @propertyOrder({"networkResourceControlVersion", "name", "networkOffloadSpecId", "uplinkPortPolicy", "linkDiscoveryProtocolConfig", "lacpApiVersion", "maxMtu", "configVersion", "host"})
+   @propertyOrder({"networkResourceControlVersion", "name", "networkOffloadSpecId", "uplinkPortPolicy", "linkDiscoveryProtocolConfig", "lacpApiVersion", "maxMtu", "configVersion", "host", "infrastructureTrafficResourceConfig"})
    public static class ConfigSpec extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
       private static final long serialVersionUID = 1L;
 
@@ -425,8 +443,17 @@ public interface VmwareDistributedVirtualSwitch extends com.vmware.vim.binding.v
       public int maxMtu;
       public String configVersion;
       public com.vmware.vim.binding.vim.dvs.HostMember.ConfigSpec[] host;
+      public com.vmware.vim.binding.vim.DistributedVirtualSwitch.HostInfrastructureTrafficResource[] infrastructureTrafficResourceConfig;
 
       public ConfigSpec() {
+      }
+
+      public com.vmware.vim.binding.vim.DistributedVirtualSwitch.HostInfrastructureTrafficResource[] getInfrastructureTrafficResourceConfig() {
+         return this.infrastructureTrafficResourceConfig;
+      }
+
+      public void setInfrastructureTrafficResourceConfig(com.vmware.vim.binding.vim.DistributedVirtualSwitch.HostInfrastructureTrafficResource[] infrastructureTrafficResourceConfig) {
+         this.infrastructureTrafficResourceConfig = infrastructureTrafficResourceConfig;
       }
 
       public String getNetworkResourceControlVersion() {

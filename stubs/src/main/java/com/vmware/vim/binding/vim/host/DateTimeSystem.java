@@ -19,7 +19,7 @@ public interface DateTimeSystem extends com.vmware.vim.binding.vmodl.ManagedObje
    @wsdlName("QueryDateTime")
    void queryDateTime(com.vmware.vim.vmomi.core.Future<java.util.Calendar> result);
 
-   void updateConfig(com.vmware.vim.binding.vim.host.DateTimeConfig arg0);
+   void updateConfig(com.vmware.vim.binding.vim.host.DateTimeConfig arg0) throws com.vmware.vim.binding.vim.fault.HostConfigFault;
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("UpdateConfig")

@@ -15,9 +15,9 @@ public interface HostAccessManager extends com.vmware.vim.binding.vmodl.ManagedO
 
    @name("lockdownMode")
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
-   void getLockdownMode(com.vmware.vim.vmomi.core.Future<String> result);
+   void getLockdownMode(com.vmware.vim.vmomi.core.Future<HostAccessManager.LockdownMode> result);
 
-   String getLockdownMode();
+   HostAccessManager.LockdownMode getLockdownMode();
 
    void updateLockdownExceptions(String[] arg0);
 

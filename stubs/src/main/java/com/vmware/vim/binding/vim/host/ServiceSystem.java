@@ -19,25 +19,25 @@ public interface ServiceSystem extends com.vmware.vim.binding.vmodl.ManagedObjec
 
    com.vmware.vim.binding.vim.host.ServiceInfo getServiceInfo();
 
-   void stop(String arg0);
+   void stop(String arg0) throws com.vmware.vim.binding.vim.fault.InvalidState, com.vmware.vim.binding.vim.fault.NotFound, com.vmware.vim.binding.vim.fault.HostConfigFault;
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("Stop")
    void stop(@name("arg0") String arg0, com.vmware.vim.vmomi.core.Future<Void> result);
 
-   void start(String arg0);
+   void start(String arg0) throws com.vmware.vim.binding.vim.fault.InvalidState, com.vmware.vim.binding.vim.fault.NotFound, com.vmware.vim.binding.vim.fault.HostConfigFault;
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("Start")
    void start(@name("arg0") String arg0, com.vmware.vim.vmomi.core.Future<Void> result);
 
-   void restart(String arg0);
+   void restart(String arg0) throws com.vmware.vim.binding.vim.fault.InvalidState, com.vmware.vim.binding.vim.fault.NotFound, com.vmware.vim.binding.vim.fault.HostConfigFault;
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("Restart")
    void restart(@name("arg0") String arg0, com.vmware.vim.vmomi.core.Future<Void> result);
 
-   void updatePolicy(String arg0, String arg1);
+   void updatePolicy(String arg0, String arg1) throws com.vmware.vim.binding.vim.fault.NotFound, com.vmware.vim.binding.vim.fault.HostConfigFault;
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("UpdatePolicy")

@@ -9,7 +9,7 @@ import lombok.NoArgsConstructor;
 public class Nioc {
     @Getter private String network;
     @Getter private String level;
-    @Getter private int value;
+    @Getter private long value;
 
     /**
      * Equality looks only at network; level and value are ignored, so a set of these keeps one

@@ -15,17 +15,17 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 public class VirtualEthernetCard extends com.vmware.vim.binding.vim.vm.device.VirtualDevice {
    private static final long serialVersionUID = 1L;
 
-   public String key;
+   public int key;
    public Object unitNumber;
 
    public VirtualEthernetCard() {
    }
 
-   public String getKey() {
+   public int getKey() {
       return this.key;
    }
 
-   public void setKey(String key) {
+   public void setKey(int key) {
       this.key = key;
    }
 

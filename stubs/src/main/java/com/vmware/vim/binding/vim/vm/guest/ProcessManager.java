@@ -15,17 +15,17 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 @wsdlName("ProcessManager")
 public interface ProcessManager extends com.vmware.vim.binding.vmodl.ManagedObject {
 
-   long startProgram(com.vmware.vim.binding.vmodl.ManagedObjectReference arg0, com.vmware.vim.binding.vim.vm.guest.NamePasswordAuthentication arg1, com.vmware.vim.binding.vim.vm.guest.ProcessManager.ProgramSpec arg2) throws com.vmware.vim.binding.vim.fault.GuestOperationsFault;
+   long startProgram(com.vmware.vim.binding.vmodl.ManagedObjectReference arg0, com.vmware.vim.binding.vim.vm.guest.GuestAuthentication arg1, com.vmware.vim.binding.vim.vm.guest.ProcessManager.ProgramSpec arg2) throws com.vmware.vim.binding.vim.fault.GuestOperationsFault;
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("StartProgram")
-   void startProgram(@name("arg0") com.vmware.vim.binding.vmodl.ManagedObjectReference arg0, @name("arg1") com.vmware.vim.binding.vim.vm.guest.NamePasswordAuthentication arg1, @name("arg2") com.vmware.vim.binding.vim.vm.guest.ProcessManager.ProgramSpec arg2, com.vmware.vim.vmomi.core.Future<Long> result);
+   void startProgram(@name("arg0") com.vmware.vim.binding.vmodl.ManagedObjectReference arg0, @name("arg1") com.vmware.vim.binding.vim.vm.guest.GuestAuthentication arg1, @name("arg2") com.vmware.vim.binding.vim.vm.guest.ProcessManager.ProgramSpec arg2, com.vmware.vim.vmomi.core.Future<Long> result);
 
-   ProcessManager.ProcessInfo[] listProcesses(com.vmware.vim.binding.vmodl.ManagedObjectReference arg0, com.vmware.vim.binding.vim.vm.guest.NamePasswordAuthentication arg1, long[] arg2);
+   ProcessManager.ProcessInfo[] listProcesses(com.vmware.vim.binding.vmodl.ManagedObjectReference arg0, com.vmware.vim.binding.vim.vm.guest.GuestAuthentication arg1, long[] arg2);
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("ListProcesses")
-   void listProcesses(@name("arg0") com.vmware.vim.binding.vmodl.ManagedObjectReference arg0, @name("arg1") com.vmware.vim.binding.vim.vm.guest.NamePasswordAuthentication arg1, @name("arg2") long[] arg2, com.vmware.vim.vmomi.core.Future<ProcessManager.ProcessInfo[]> result);
+   void listProcesses(@name("arg0") com.vmware.vim.binding.vmodl.ManagedObjectReference arg0, @name("arg1") com.vmware.vim.binding.vim.vm.guest.GuestAuthentication arg1, @name("arg2") long[] arg2, com.vmware.vim.vmomi.core.Future<ProcessManager.ProcessInfo[]> result);
 
    @data
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
