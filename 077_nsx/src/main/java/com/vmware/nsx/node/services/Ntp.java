@@ -1,0 +1,22 @@
+package com.vmware.nsx.node.services;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+
+/**
+ * A service of the network manager API: each operation gives an invocation that sends the call when
+ * invoked.
+ */
+public interface Ntp extends Service, NtpTypes, CompletionStageService {
+
+    GetInvocation get();
+
+    UpdateInvocation update(com.vmware.nsx.model.NodeNtpServiceProperties newRecord);
+
+    interface GetInvocation extends Invocable<com.vmware.nsx.model.NodeNtpServiceProperties> {
+    }
+
+    interface UpdateInvocation extends Invocable<com.vmware.nsx.model.NodeNtpServiceProperties> {
+    }
+}
