@@ -1,5 +1,12 @@
 package com.vmware.evo.sddc.inventory.model;
 
+import com.vmware.vcf.inventory.rest.model.SystemInfo;
+import com.vmware.vcf.inventory.rest.model.SddcManagerController;
+import com.vmware.vcf.inventory.rest.model.VcfService;
+import com.vmware.vcf.inventory.rest.model.Vra;
+import com.vmware.vcf.inventory.rest.model.Wsa;
+import com.vmware.vcf.inventory.rest.model.VspCluster;
+
 import java.util.Collection;
 
 import lombok.AllArgsConstructor;

@@ -1,5 +1,8 @@
 package com.vmware.evo.sddc.inventory.model;
 
+import com.vmware.vcf.inventory.rest.model.VrealizeProductNodeSize;
+import com.vmware.vcf.inventory.rest.model.VrealizeVirtualAppliance;
+
 import jakarta.validation.Valid;
 import jakarta.validation.constraints.NotBlank;
 import jakarta.validation.constraints.NotNull;
