@@ -18,7 +18,7 @@ public class ConfigInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataImp
    public com.vmware.vim.binding.vim.host.NetworkInfo network;
    public com.vmware.vim.binding.vim.AboutInfo product;
    public com.vmware.vim.binding.vim.host.HostAccessManager.LockdownMode lockdownMode;
-   public String storageDevice;
+   public com.vmware.vim.binding.vim.host.StorageDeviceInfo storageDevice;
    public com.vmware.vim.binding.vim.host.GraphicsInfo[] graphicsInfo;
    public byte[] certificate;
    public com.vmware.vim.binding.vmodl.ManagedObjectReference host;
@@ -52,11 +52,11 @@ public class ConfigInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataImp
       this.lockdownMode = lockdownMode;
    }
 
-   public String getStorageDevice() {
+   public com.vmware.vim.binding.vim.host.StorageDeviceInfo getStorageDevice() {
       return this.storageDevice;
    }
 
-   public void setStorageDevice(String storageDevice) {
+   public void setStorageDevice(com.vmware.vim.binding.vim.host.StorageDeviceInfo storageDevice) {
       this.storageDevice = storageDevice;
    }
 

@@ -25,30 +25,30 @@ public class DiskDimensions extends com.vmware.vim.binding.impl.vmodl.DynamicDat
    public static class Lba extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
       private static final long serialVersionUID = 1L;
 
-      public double blockSize;
-      public double block;
+      public int blockSize;
+      public long block;
 
       public Lba() {
       }
 
-      public Lba(double blockSize, double block) {
+      public Lba(int blockSize, long block) {
          this.blockSize = blockSize;
          this.block = block;
       }
 
-      public double getBlockSize() {
+      public int getBlockSize() {
          return this.blockSize;
       }
 
-      public void setBlockSize(double blockSize) {
+      public void setBlockSize(int blockSize) {
          this.blockSize = blockSize;
       }
 
-      public double getBlock() {
+      public long getBlock() {
          return this.block;
       }
 
-      public void setBlock(double block) {
+      public void setBlock(long block) {
          this.block = block;
       }
    }

@@ -39,6 +39,8 @@ import com.vmware.vim.vmomi.client.Client;
 import com.vmware.vim.vmomi.client.http.HttpClientConfiguration;
 import com.vmware.vim.vmomi.core.types.VmodlContext;
 
+import org.apache.commons.collections4.CollectionUtils;
+
 import jakarta.xml.bind.JAXBContext;
 import jakarta.xml.bind.JAXBException;
 import jakarta.xml.bind.Unmarshaller;
