@@ -32,7 +32,7 @@ import standin.depot.DepotStandIn;
  * The download service as it runs with the local profile: its secrets in files under a temporary
  * folder, the depot and its token server served by the depot stand-in.
  */
-@SpringBootTest(classes = {DownloadServiceApplication.class, LocalWiring.class},
+@SpringBootTest(classes = DownloadServiceApplication.class,
         properties = {"spring.profiles.env=local", "kubernetes.storage.mode=file"})
 @ActiveProfiles("depot")
 @AutoConfigureMockMvc

@@ -1,0 +1,110 @@
+package com.vmware.evo.sddc.lcm.tools.bundletransferv2;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.vmware.evo.sddc.lcm.tools.cli.framework.CommandExecutor;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Base64;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.springframework.context.annotation.AnnotationConfigApplicationContext;
+
+import standin.depot.DepotStandIn;
+
+/**
+ * The download tool (picocli mode) as its main builds it, against the depot stand-in serving the
+ * sample depot of stubs/: its settings of the "tool" environment, a tool folder with the trusted
+ * signing certificate, the depot on a free port.
+ */
+class DownloadToolTest {
+
+    private static DepotStandIn depot;
+    private static AnnotationConfigApplicationContext context;
+    private static Path activationCode;
+    private static Path wrongActivationCode;
+
+    @BeforeAll
+    static void start() throws Exception {
+        Path root = Files.createTempDirectory("download-tool-test");
+        Path conf = Files.createDirectories(root.resolve("tool/conf/telemetry"));
+        Files.createFile(conf.resolve("telemetry.flag"));
+        Path sampleDepot = Path.of(DownloadToolTest.class.getResource("/standin/sample-depot").toURI());
+        Files.copy(sampleDepot.resolve("signer.pem"), conf.resolveSibling("lcm_bundle_trusted_sig.cert"));
+        depot = new DepotStandIn(sampleDepot, "tool-client", "tool-secret", null, null);
+        int port = depot.start(0);
+        activationCode = Files.writeString(root.resolve("code"), code("tool-secret"));
+        wrongActivationCode = Files.writeString(root.resolve("wrong-code"), code("not-the-secret"));
+        System.setProperty("spring.profiles.env", "tool");
+        System.setProperty("basedir", root.resolve("tool").toString());
+        System.setProperty("obtu.data.folder", root.resolve("data").toString());
+        System.setProperty("lcm.depot.adapter.port", String.valueOf(port));
+        System.setProperty("lcm.access_token.broadcom.authorization.server.url",
+                "http://127.0.0.1:" + port + "/vcf/generateToken");
+        System.setProperty("lcm.depot.adapter.local.baseDir", root.resolve("work").toString());
+        System.setProperty("lcm.bundle.download.root.dir", root.resolve("work").toString());
+        context = new AnnotationConfigApplicationContext(ObtuConfiguration.class);
+        assertEquals(0, run(new ByteArrayOutputStream(), "configuration", "generate", "--software-depot-id", "--force"));
+    }
+
+    @AfterAll
+    static void stop() {
+        context.close();
+        depot.stop();
+        for (String key : new String[] {"spring.profiles.env", "basedir", "obtu.data.folder", "lcm.depot.adapter.port",
+            "lcm.access_token.broadcom.authorization.server.url", "lcm.depot.adapter.local.baseDir",
+            "lcm.bundle.download.root.dir"}) {
+            System.clearProperty(key);
+        }
+    }
+
+    @Test
+    void releasesListedFromTheDepot() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        assertEquals(0, run(out, "releases", "list", "--ceip=DISABLE",
+                "--depot-download-activation-code-file=" + activationCode));
+        assertTrue(out.toString(StandardCharsets.UTF_8).contains("9.0.0.0"), out.toString(StandardCharsets.UTF_8));
+    }
+
+    @Test
+    void wrongActivationCodeGetsItsOwnError() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        assertEquals(1, run(out, "releases", "list", "--ceip=DISABLE",
+                "--depot-download-activation-code-file=" + wrongActivationCode));
+        assertTrue(out.toString(StandardCharsets.UTF_8).contains("activation code"), out.toString(StandardCharsets.UTF_8));
+    }
+
+    @Test
+    void missingDepotCredentialsGetTheUsageError() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        assertEquals(2, run(out, "releases", "list", "--ceip=DISABLE"));
+        assertTrue(out.toString(StandardCharsets.UTF_8).contains("Missing required argument"),
+                out.toString(StandardCharsets.UTF_8));
+    }
+
+    private static int run(ByteArrayOutputStream out, String... args) {
+        PrintStream stdout = System.out;
+        PrintStream stderr = System.err;
+        PrintStream both = new PrintStream(out, true, StandardCharsets.UTF_8);
+        System.setOut(both);
+        System.setErr(both);
+        try {
+            return context.getBean(CommandExecutor.class).run(args);
+        } finally {
+            System.setOut(stdout);
+            System.setErr(stderr);
+        }
+    }
+
+    private static String code(String secret) {
+        return Base64.getEncoder().encodeToString(("{\"client_id\":\"tool-client\",\"client_secret\":\"" + secret + "\"}")
+                .getBytes(StandardCharsets.UTF_8));
+    }
+}
