@@ -1,0 +1,10 @@
+package com.vmware.nsx.loadbalancer;
+
+/**
+ * The service id of a service of the network manager API and the values of its enumerated
+ * parameters.
+ */
+public interface ServerSslProfilesTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx.loadbalancer.server_ssl_profiles";
+}

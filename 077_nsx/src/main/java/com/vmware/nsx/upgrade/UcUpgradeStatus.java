@@ -1,0 +1,17 @@
+package com.vmware.nsx.upgrade;
+
+import com.vmware.vapi.bindings.Invocable;
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.internal.bindings.CompletionStageService;
+
+/**
+ * A service of the network manager API: each operation gives an invocation that sends the call when
+ * invoked.
+ */
+public interface UcUpgradeStatus extends Service, UcUpgradeStatusTypes, CompletionStageService {
+
+    GetInvocation get();
+
+    interface GetInvocation extends Invocable<com.vmware.nsx.model.UcUpgradeStatus> {
+    }
+}

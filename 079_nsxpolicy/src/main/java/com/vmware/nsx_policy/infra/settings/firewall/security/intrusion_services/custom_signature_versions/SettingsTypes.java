@@ -1,0 +1,10 @@
+package com.vmware.nsx_policy.infra.settings.firewall.security.intrusion_services.custom_signature_versions;
+
+/**
+ * The service id of a service of the network manager API and the values of its enumerated
+ * parameters.
+ */
+public interface SettingsTypes {
+
+    public static final String _VAPI_SERVICE_ID = "com.vmware.nsx_policy.infra.settings.firewall.security.intrusion_services.custom_signature_versions.settings";
+}
