@@ -4,6 +4,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
+import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;
 import lombok.NoArgsConstructor;
@@ -13,5 +14,12 @@ import lombok.NoArgsConstructor;
 @Data
 @Builder
 @NoArgsConstructor
+@AllArgsConstructor
 public class SoftwareComponent {
+
+    @Schema(description = "Software component ID", accessMode = Schema.AccessMode.READ_ONLY)
+    private String id;
+
+    @Schema(description = "Software component type", accessMode = Schema.AccessMode.READ_ONLY)
+    private String type;
 }
