@@ -9,4 +9,10 @@ import java.util.concurrent.Future;
 public interface PhClient {
 
     Future<?> sendPayload(Payload payload, Collector collector);
+
+    /**
+     * Releases the client; the stand-in holds nothing.
+     */
+    default void close() {
+    }
 }

@@ -4,7 +4,9 @@ package com.vmware.ph.client.api.impl;
 
 import com.vmware.ph.client.api.PhClient;
 import com.vmware.ph.client.api.commondataformat.dimensions.Collector;
+import com.vmware.ph.common.audit.AuditFileConfig;
 import com.vmware.ph.common.net.ProxySettings;
+import com.vmware.ph.config.ceip.CeipConfigProvider;
 import com.vmware.ph.upload.service.UploadServiceBuilder;
 
 import java.util.concurrent.CompletableFuture;
@@ -19,6 +21,22 @@ public final class PhClientBuilder {
     }
 
     public PhClientBuilder setProxySettings(ProxySettings proxySettings) {
+        return this;
+    }
+
+    public PhClientBuilder setCeipConfigProvider(CeipConfigProvider ceipConfigProvider) {
+        return this;
+    }
+
+    public PhClientBuilder setBufferFolder(String bufferFolder) {
+        return this;
+    }
+
+    public PhClientBuilder setAuditFileConfig(AuditFileConfig auditFileConfig) {
+        return this;
+    }
+
+    public PhClientBuilder setBufferUploadPeriodMillis(long bufferUploadPeriodMillis) {
         return this;
     }
 

@@ -5,6 +5,18 @@ import com.vmware.ph.client.api.commondataformat.types.nontoplevel.AnyPrimitive;
 
 public record Resource(String type, String id, KeyValue[] attributes, Object[] relatedResources) {
 
+    public String getId() {
+        return id;
+    }
+
+    public KeyValue[] getAttributes() {
+        return attributes;
+    }
+
     public record KeyValue(String key, AnyPrimitive value) {
+
+        public String getKey() {
+            return key;
+        }
     }
 }
