@@ -3,6 +3,9 @@ package com.vmware.evo.sddc.lcm;
 import com.vmware.cloud.foundation.rest.commonsvcs.runtime.ApiClient;
 import com.vmware.cloud.foundation.rest.commonsvcs.service.CertificateServiceApi;
 import com.vmware.cloud.foundation.rest.commonsvcs.service.InventoryServiceApi;
+import com.vmware.cloud.foundation.rest.commonsvcs.service.SecureCredentialServiceApi;
+import com.vmware.vcf.telemetry.vac.ph.client.ExternalTelemetryProxySettingsProvider;
+import com.vmware.vcf.telemetry.vac.ph.client.TelemetryProxySettingsProvider;
 
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.SpringBootConfiguration;
@@ -52,7 +55,8 @@ public class LcmApplication {
     }
 
     /**
-     * The clients of the platform's inventory and certificate services that the services inject.
+     * The clients of the platform's inventory, certificate and credential services that the
+     * services inject.
      */
     @Bean
     public InventoryServiceApi inventoryServiceApi(@Value("${vcf.commonsvcs.api.base.path:http://localhost:7100}") String basePath) {
@@ -62,5 +66,20 @@ public class LcmApplication {
     @Bean
     public CertificateServiceApi certificateServiceApi(@Value("${vcf.commonsvcs.api.base.path:http://localhost:7100}") String basePath) {
         return new CertificateServiceApi(new ApiClient().setBasePath(basePath));
+    }
+
+    @Bean
+    public SecureCredentialServiceApi secureCredentialServiceApi(
+            @Value("${vcf.commonsvcs.api.base.path:http://localhost:7100}") String basePath) {
+        return new SecureCredentialServiceApi(new ApiClient().setBasePath(basePath));
+    }
+
+    /**
+     * The telemetry uploads go through the proxy that the inventory holds.
+     */
+    @Bean
+    public TelemetryProxySettingsProvider telemetryProxySettingsProvider(InventoryServiceApi inventoryServiceApi,
+            SecureCredentialServiceApi secureCredentialServiceApi) {
+        return new ExternalTelemetryProxySettingsProvider(inventoryServiceApi, secureCredentialServiceApi);
     }
 }
