@@ -72,10 +72,13 @@ public final class WebAppHost {
       ctx.setContainerSciFilter("org\\.springframework\\.web\\.SpringServletContainerInitializer|org\\.apache\\.tomcat\\.websocket\\.server\\.WsSci");
 
       WebResourceRoot root = new StandardRoot(ctx);
-      // the FIPS provider's jar first: the applications register that provider, whose classes share names
-      // (org.bouncycastle.crypto ...) with the general provider's that stand earlier on the build's class path
+      // -Dwebapp.fipsFirst=true (the API gateway, which registers the FIPS provider): the FIPS provider's jar
+      // first, whose classes share names (org.bouncycastle.crypto ...) with the general provider's that stand
+      // earlier on the build's class path; the web client's certificate code needs the general provider's
       List<File> entries = new ArrayList<>(classPath());
-      entries.sort(Comparator.comparing(f -> !f.getName().startsWith("bc-fips")));
+      if (Boolean.getBoolean("webapp.fipsFirst")) {
+         entries.sort(Comparator.comparing(f -> !f.getName().startsWith("bc-fips")));
+      }
       for (File file : entries) {
          if (file.isDirectory()) {
             root.addPreResources(new DirResourceSet(root, "/WEB-INF/classes", file.getPath(), "/"));

@@ -78,7 +78,7 @@ class ApiGatewayTest {
       System.setProperty("compute.port", String.valueOf(compute.getBean(ApiEndpoint.class).getPort()));
 
       ProcessBuilder pb = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
-            "--add-opens", "java.base/java.lang=ALL-UNNAMED", "-Dstandin.dir=" + node,
+            "--add-opens", "java.base/java.lang=ALL-UNNAMED", "-Dstandin.dir=" + node, "-Dwebapp.fipsFirst=true",
             "-Djava.security.properties=" + resource("standin/directory/java.security"),
             "-cp", classPath(),
             "standin.webapp.WebAppHost", "apigw/WEB-INF/web.xml", "--port", "0", "--path", "/apigw");

@@ -22,7 +22,10 @@ import org.springframework.data.jpa.repository.config.EnableJpaRepositories;
 @SpringBootTest(classes = ServicesConfigClientImplTest.Dal.class, properties = {
         "spring.datasource.url=jdbc:postgresql://localhost:5432/lcm",
         "spring.datasource.username=lcm", "spring.datasource.password=lcm",
-        "spring.jpa.hibernate.ddl-auto=update"})
+        "spring.jpa.hibernate.ddl-auto=update",
+        "spring.autoconfigure.exclude=com.vmware.vcf.compatibility.validator.autoconfigure.validator.CompatibilityValidatorConfig,"
+                + "com.vmware.vcf.compatibility.validator.autoconfigure.controllers.CompatibilityControllersConfig,"
+                + "com.vmware.vcf.compatibility.validator.autoconfigure.translators.CompatibilityTranslatorsConfig"})
 class ServicesConfigClientImplTest {
 
     @Configuration
