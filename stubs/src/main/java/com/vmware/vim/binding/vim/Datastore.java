@@ -117,7 +117,7 @@ public interface Datastore extends com.vmware.vim.binding.vim.ManagedEntity {
 
       public long capacity;
       public long freeSpace;
-      public long uncommitted;
+      public Long uncommitted;
       public String type;
       public com.vmware.vim.binding.vmodl.ManagedObjectReference datastore;
       public boolean accessible;
@@ -141,11 +141,11 @@ public interface Datastore extends com.vmware.vim.binding.vim.ManagedEntity {
          this.freeSpace = freeSpace;
       }
 
-      public long getUncommitted() {
+      public Long getUncommitted() {
          return this.uncommitted;
       }
 
-      public void setUncommitted(long uncommitted) {
+      public void setUncommitted(Long uncommitted) {
          this.uncommitted = uncommitted;
       }
 

@@ -18,6 +18,7 @@ public class Esxi extends BaseEntity {
     private String domainId;
     private String clusterId;
     private String vcenterId;
+    private String sourceId;
     private String version;
     private Status status;
     private Boolean dirty;

@@ -93,6 +93,13 @@ public final class ClusterInfo extends MoInfo {
         return Boolean.TRUE.equals(vsanEnabled);
     }
 
+    /**
+     * Whether the cluster is managed by images; null when not known.
+     */
+    public Boolean isLifecycleManaged() {
+        return lifecycleManaged;
+    }
+
     @JsonPOJOBuilder(withPrefix = "", buildMethodName = "build")
     public static class ClusterInfoBuilder {
     }

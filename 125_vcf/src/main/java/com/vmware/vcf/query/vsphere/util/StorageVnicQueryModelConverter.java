@@ -405,7 +405,7 @@ public final class StorageVnicQueryModelConverter {
 
       Map<ResourceId, List<ResourceId>> result = new LinkedHashMap<>();
       ResultSetUtil.flatForEachPropertyValue(hosts, "datastore",
-            (hostId, dsMoRef) -> {
+            (ResourceId hostId, ManagedObjectReference dsMoRef) -> {
                ResourceId datastoreId = hostId.of(dsMoRef.getValue());
                result.computeIfAbsent(datastoreId, __ -> new ArrayList<>()).add(hostId);
             });

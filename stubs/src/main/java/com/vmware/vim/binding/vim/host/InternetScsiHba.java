@@ -23,7 +23,17 @@ public class InternetScsiHba extends com.vmware.vim.binding.vim.host.HostBusAdap
    public static class SendTarget extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
       private static final long serialVersionUID = 1L;
 
+      private String address;
+
       public SendTarget() {
+      }
+
+      public String getAddress() {
+         return this.address;
+      }
+
+      public void setAddress(String address) {
+         this.address = address;
       }
    }
 }

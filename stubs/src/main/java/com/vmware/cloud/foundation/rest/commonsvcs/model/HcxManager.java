@@ -11,6 +11,6 @@ import lombok.NoArgsConstructor;
 public class HcxManager {
     private String id;
     private String domainId;
-    private String hostName;
+    private String fqdn;
     private String version;
 }

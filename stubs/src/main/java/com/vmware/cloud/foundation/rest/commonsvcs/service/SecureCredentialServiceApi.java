@@ -4,6 +4,7 @@ package com.vmware.cloud.foundation.rest.commonsvcs.service;
 import com.google.gson.reflect.TypeToken;
 
 import com.vmware.cloud.foundation.rest.commonsvcs.model.Credential;
+import com.vmware.cloud.foundation.rest.commonsvcs.model.PageOfCredential;
 import com.vmware.cloud.foundation.rest.commonsvcs.runtime.ApiClient;
 import com.vmware.cloud.foundation.rest.commonsvcs.runtime.ApiException;
 
@@ -35,6 +36,10 @@ public class SecureCredentialServiceApi {
 
     public List<Credential> getSystemCredentials(String entityId, String entityType, String credentialType) throws ApiException {
         return apiClient.invokeApi("GET", ApiClient.withQuery("/credentials/system", "entityId", entityId, "entityType", entityType, "credentialType", credentialType), null, new TypeToken<List<Credential>>() {}.getType());
+    }
+
+    public PageOfCredential queryPostSystemCredentials(String query, Boolean includeSecret, Integer pageSize, Integer pageNumber, String sort) throws ApiException {
+        return apiClient.invokeApi("POST", ApiClient.withQuery("/credentials/system/query", "includeSecret", includeSecret, "pageSize", pageSize, "pageNumber", pageNumber, "sort", sort), query, PageOfCredential.class);
     }
 
     public Credential createSystemCredential(Credential credential) throws ApiException {

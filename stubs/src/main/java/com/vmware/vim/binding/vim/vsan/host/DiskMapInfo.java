@@ -13,6 +13,16 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 public class DiskMapInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
    private static final long serialVersionUID = 1L;
 
+   private DiskMapping mapping;
+
    public DiskMapInfo() {
+   }
+
+   public DiskMapping getMapping() {
+      return this.mapping;
+   }
+
+   public void setMapping(DiskMapping mapping) {
+      this.mapping = mapping;
    }
 }
