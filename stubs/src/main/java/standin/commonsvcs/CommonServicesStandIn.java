@@ -286,6 +286,9 @@ public final class CommonServicesStandIn {
             credential.addProperty("modificationTime", System.currentTimeMillis());
             return ok(credential);
         }
+        if (method.equals("POST") && p.length == 3 && p[2].equals("query")) {
+            return ok(credentialPage(body));
+        }
         if (method.equals("POST")) {
             JsonObject credential = JsonParser.parseString(body).getAsJsonObject();
             if (!credential.has("id") || credential.get("id").isJsonNull()) {
@@ -299,6 +302,47 @@ public final class CommonServicesStandIn {
             filter.put("entityId", filter.remove("targetId"));
         }
         return ok(filter(list("credentials"), filter));
+    }
+
+    /**
+     * One page with every credential that meets all clauses of the search ("name==value" or "name=in=(a,b)",
+     * joined by ';'); the body is the search, as a JSON string or plain text.
+     */
+    private JsonObject credentialPage(String body) {
+        String search = body == null ? "" : body.trim();
+        if (search.startsWith("\"")) {
+            search = JsonParser.parseString(search).getAsString();
+        }
+        JsonArray elements = new JsonArray();
+        for (JsonElement element : list("credentials")) {
+            boolean all = true;
+            for (String clause : search.split(";")) {
+                if (clause.isBlank()) {
+                    continue;
+                }
+                int in = clause.indexOf("=in=(");
+                int eq = clause.indexOf("==");
+                JsonElement field = element.getAsJsonObject().get(clause.substring(0, in >= 0 ? in : eq));
+                boolean any = false;
+                String values = in >= 0 ? clause.substring(in + 5, clause.length() - 1) : clause.substring(eq + 2);
+                for (String value : in >= 0 ? values.split(",") : new String[] {values}) {
+                    any |= matches(field, value);
+                }
+                all &= any;
+            }
+            if (all) {
+                elements.add(element);
+            }
+        }
+        JsonObject page = new JsonObject();
+        page.add("elements", elements);
+        JsonObject metadata = new JsonObject();
+        metadata.addProperty("pageNumber", 0);
+        metadata.addProperty("pageSize", elements.size());
+        metadata.addProperty("totalElements", elements.size());
+        metadata.addProperty("totalPages", 1);
+        page.add("pageMetadata", metadata);
+        return page;
     }
 
     private Answer certificates(String method, String[] p, String body) {
