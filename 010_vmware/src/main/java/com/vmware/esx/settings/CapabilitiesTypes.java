@@ -30,6 +30,11 @@ public interface CapabilitiesTypes {
         private static final long serialVersionUID = 1L;
         private Boolean supportsSoftwareRepository;
         private Boolean supportsReservedVibsSkipping;
+        private Boolean supportsVUMOperations;
+        private Boolean supportsHeterogeneousCluster;
+        private Boolean supportsLivePatchMode;
+        private Boolean supportsRemediationFailureTolerance;
+        private Boolean supportsClusterConfigManagerRemediateSddcmAddedHosts;
         protected StructValue __dynamicStructureFields;
         public Info() {
         }
@@ -48,6 +53,36 @@ public interface CapabilitiesTypes {
         public void setSupportsReservedVibsSkipping(Boolean supportsReservedVibsSkipping) {
             this.supportsReservedVibsSkipping = supportsReservedVibsSkipping;
         }
+        public Boolean getSupportsVUMOperations() {
+            return this.supportsVUMOperations;
+        }
+        public void setSupportsVUMOperations(Boolean supportsVUMOperations) {
+            this.supportsVUMOperations = supportsVUMOperations;
+        }
+        public Boolean getSupportsHeterogeneousCluster() {
+            return this.supportsHeterogeneousCluster;
+        }
+        public void setSupportsHeterogeneousCluster(Boolean supportsHeterogeneousCluster) {
+            this.supportsHeterogeneousCluster = supportsHeterogeneousCluster;
+        }
+        public Boolean getSupportsLivePatchMode() {
+            return this.supportsLivePatchMode;
+        }
+        public void setSupportsLivePatchMode(Boolean supportsLivePatchMode) {
+            this.supportsLivePatchMode = supportsLivePatchMode;
+        }
+        public Boolean getSupportsRemediationFailureTolerance() {
+            return this.supportsRemediationFailureTolerance;
+        }
+        public void setSupportsRemediationFailureTolerance(Boolean supportsRemediationFailureTolerance) {
+            this.supportsRemediationFailureTolerance = supportsRemediationFailureTolerance;
+        }
+        public Boolean getSupportsClusterConfigManagerRemediateSddcmAddedHosts() {
+            return this.supportsClusterConfigManagerRemediateSddcmAddedHosts;
+        }
+        public void setSupportsClusterConfigManagerRemediateSddcmAddedHosts(Boolean supportsClusterConfigManagerRemediateSddcmAddedHosts) {
+            this.supportsClusterConfigManagerRemediateSddcmAddedHosts = supportsClusterConfigManagerRemediateSddcmAddedHosts;
+        }
         public StructType _getType() {
             return CapabilitiesDefinitions.info;
         }
@@ -59,6 +94,11 @@ public interface CapabilitiesTypes {
         protected void _updateDataValue(StructValue __dataValue) {
             __dataValue.setField("supports_software_repository", BindingsUtil.toDataValue(this.supportsSoftwareRepository, _getType().getField("supports_software_repository"), TypeConverterImpl.getZonedDateTimeInstance()));
             __dataValue.setField("supports_reserved_vibs_skipping", BindingsUtil.toDataValue(this.supportsReservedVibsSkipping, _getType().getField("supports_reserved_vibs_skipping"), TypeConverterImpl.getZonedDateTimeInstance()));
+            __dataValue.setField("supports_VUM_operations", BindingsUtil.toDataValue(this.supportsVUMOperations, _getType().getField("supports_VUM_operations"), TypeConverterImpl.getZonedDateTimeInstance()));
+            __dataValue.setField("supports_heterogeneous_cluster", BindingsUtil.toDataValue(this.supportsHeterogeneousCluster, _getType().getField("supports_heterogeneous_cluster"), TypeConverterImpl.getZonedDateTimeInstance()));
+            __dataValue.setField("supports_live_patch_mode", BindingsUtil.toDataValue(this.supportsLivePatchMode, _getType().getField("supports_live_patch_mode"), TypeConverterImpl.getZonedDateTimeInstance()));
+            __dataValue.setField("supports_remediation_failure_tolerance", BindingsUtil.toDataValue(this.supportsRemediationFailureTolerance, _getType().getField("supports_remediation_failure_tolerance"), TypeConverterImpl.getZonedDateTimeInstance()));
+            __dataValue.setField("supports_cluster_config_manager_remediate_sddcm_added_hosts", BindingsUtil.toDataValue(this.supportsClusterConfigManagerRemediateSddcmAddedHosts, _getType().getField("supports_cluster_config_manager_remediate_sddcm_added_hosts"), TypeConverterImpl.getZonedDateTimeInstance()));
         }
         public void _validate() {
             _getType().validate(_getDataValue());
@@ -126,6 +166,11 @@ public interface CapabilitiesTypes {
         public static final class Builder {
             private Boolean supportsSoftwareRepository;
             private Boolean supportsReservedVibsSkipping;
+            private Boolean supportsVUMOperations;
+            private Boolean supportsHeterogeneousCluster;
+            private Boolean supportsLivePatchMode;
+            private Boolean supportsRemediationFailureTolerance;
+            private Boolean supportsClusterConfigManagerRemediateSddcmAddedHosts;
             public Builder setSupportsSoftwareRepository(Boolean supportsSoftwareRepository) {
                 this.supportsSoftwareRepository = supportsSoftwareRepository;
                 return this;
@@ -134,10 +179,35 @@ public interface CapabilitiesTypes {
                 this.supportsReservedVibsSkipping = supportsReservedVibsSkipping;
                 return this;
             }
+            public Builder setSupportsVUMOperations(Boolean supportsVUMOperations) {
+                this.supportsVUMOperations = supportsVUMOperations;
+                return this;
+            }
+            public Builder setSupportsHeterogeneousCluster(Boolean supportsHeterogeneousCluster) {
+                this.supportsHeterogeneousCluster = supportsHeterogeneousCluster;
+                return this;
+            }
+            public Builder setSupportsLivePatchMode(Boolean supportsLivePatchMode) {
+                this.supportsLivePatchMode = supportsLivePatchMode;
+                return this;
+            }
+            public Builder setSupportsRemediationFailureTolerance(Boolean supportsRemediationFailureTolerance) {
+                this.supportsRemediationFailureTolerance = supportsRemediationFailureTolerance;
+                return this;
+            }
+            public Builder setSupportsClusterConfigManagerRemediateSddcmAddedHosts(Boolean supportsClusterConfigManagerRemediateSddcmAddedHosts) {
+                this.supportsClusterConfigManagerRemediateSddcmAddedHosts = supportsClusterConfigManagerRemediateSddcmAddedHosts;
+                return this;
+            }
             public Info build() {
                 Info __result = new Info();
                 __result.setSupportsSoftwareRepository(this.supportsSoftwareRepository);
                 __result.setSupportsReservedVibsSkipping(this.supportsReservedVibsSkipping);
+                __result.setSupportsVUMOperations(this.supportsVUMOperations);
+                __result.setSupportsHeterogeneousCluster(this.supportsHeterogeneousCluster);
+                __result.setSupportsLivePatchMode(this.supportsLivePatchMode);
+                __result.setSupportsRemediationFailureTolerance(this.supportsRemediationFailureTolerance);
+                __result.setSupportsClusterConfigManagerRemediateSddcmAddedHosts(this.supportsClusterConfigManagerRemediateSddcmAddedHosts);
                 return __result;
             }
         }
@@ -151,6 +221,21 @@ public interface CapabilitiesTypes {
             fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             fields.put("supports_reserved_vibs_skipping", new OptionalType(new BooleanType()));
             fieldNameDetails = new StructType.FieldNameDetails("supports_reserved_vibs_skipping", "supportsReservedVibsSkipping", "getSupportsReservedVibsSkipping", "setSupportsReservedVibsSkipping");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            fields.put("supports_VUM_operations", new OptionalType(new BooleanType()));
+            fieldNameDetails = new StructType.FieldNameDetails("supports_VUM_operations", "supportsVUMOperations", "getSupportsVUMOperations", "setSupportsVUMOperations");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            fields.put("supports_heterogeneous_cluster", new OptionalType(new BooleanType()));
+            fieldNameDetails = new StructType.FieldNameDetails("supports_heterogeneous_cluster", "supportsHeterogeneousCluster", "getSupportsHeterogeneousCluster", "setSupportsHeterogeneousCluster");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            fields.put("supports_live_patch_mode", new OptionalType(new BooleanType()));
+            fieldNameDetails = new StructType.FieldNameDetails("supports_live_patch_mode", "supportsLivePatchMode", "getSupportsLivePatchMode", "setSupportsLivePatchMode");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            fields.put("supports_remediation_failure_tolerance", new OptionalType(new BooleanType()));
+            fieldNameDetails = new StructType.FieldNameDetails("supports_remediation_failure_tolerance", "supportsRemediationFailureTolerance", "getSupportsRemediationFailureTolerance", "setSupportsRemediationFailureTolerance");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            fields.put("supports_cluster_config_manager_remediate_sddcm_added_hosts", new OptionalType(new BooleanType()));
+            fieldNameDetails = new StructType.FieldNameDetails("supports_cluster_config_manager_remediate_sddcm_added_hosts", "supportsClusterConfigManagerRemediateSddcmAddedHosts", "getSupportsClusterConfigManagerRemediateSddcmAddedHosts", "setSupportsClusterConfigManagerRemediateSddcmAddedHosts");
             fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             return new StructType("com.vmware.esx.settings.capabilities.info", fields, Info.class, validators, false, null, fieldNameMapping, null, null);
         }

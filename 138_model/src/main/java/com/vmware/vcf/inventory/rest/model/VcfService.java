@@ -13,11 +13,17 @@ import lombok.NoArgsConstructor;
 @Schema(description = "VCF service")
 public class VcfService {
 
+    /** Service names; apart from DOMAIN_MANAGER (DM) they are the names of the lifecycle model's VcfServiceType. */
+    public enum Type {
+        SDDC_MANAGER_VCF, HMS, LCM, DOMAIN_MANAGER, BRINGUP, BRINGUP_SDDC_CONFIG, SDDC_MANAGER_UI, OPERATIONS_MANAGER,
+        COMMON_SERVICES, SOLUTIONS_MANAGER
+    }
+
     @Schema(description = "VCF service ID")
     private String id;
 
     @Schema(description = "VCF service name")
-    private String name;
+    private Type name;
 
     @Schema(description = "VCF service version")
     private String version;

@@ -300,6 +300,12 @@ public class VasaProviderInfo extends ProviderInfo {
       this.failoverGroupId = failoverGroupId;
    }
 
+   @versionClass(version2.class)
+   @wsdlName("VasaProviderStatus")
+   public static enum VasaProviderStatus {
+      online;
+   }
+
    /**
     * Data object SupportedVendorModelMapping.
     */
