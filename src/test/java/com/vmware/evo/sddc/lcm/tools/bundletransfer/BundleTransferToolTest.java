@@ -40,7 +40,7 @@ class BundleTransferToolTest {
         }
         depot.stop();
         SETTINGS.keySet().forEach(System::clearProperty);
-        for (String key : new String[] {"basedir", "lcm.depot.adapter.port", "lcm.access_token.broadcom.authorization.server.url",
+        for (String key : new String[] {"basedir", "obtu.data.folder", "lcm.depot.adapter.port", "lcm.access_token.broadcom.authorization.server.url",
             "lcm.depot.adapter.local.baseDir", "lcm.bundle.download.root.dir"}) {
             System.clearProperty(key);
         }
@@ -58,6 +58,9 @@ class BundleTransferToolTest {
                 "{\"client_id\":\"tool-client\",\"client_secret\":\"tool-secret\"}".getBytes(StandardCharsets.UTF_8)));
         SETTINGS.forEach(System::setProperty);
         System.setProperty("basedir", root.resolve("tool").toString());
+        // an activation code is taken once this installation has its Software depot ID
+        System.setProperty("obtu.data.folder", root.toString());
+        Files.writeString(Files.createDirectories(root.resolve("vmware/vdt")).resolve("machine_id"), "test-depot-id");
         System.setProperty("lcm.depot.adapter.port", String.valueOf(port));
         System.setProperty("lcm.access_token.broadcom.authorization.server.url",
                 "http://127.0.0.1:" + port + "/vcf/generateToken");
