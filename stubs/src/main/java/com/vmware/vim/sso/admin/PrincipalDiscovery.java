@@ -12,4 +12,10 @@ public interface PrincipalDiscovery {
 
     Set<Group> findGroupsInGroup(PrincipalId groupId, String searchString, int limit)
             throws InvalidPrincipalException, NotAuthenticatedException, NoPermissionException;
+
+    /** The local person user of that id, or null. */
+    PersonUser findPersonUser(PrincipalId userId) throws NotAuthenticatedException, NoPermissionException;
+
+    /** The group of that id, or null. */
+    Group findGroup(PrincipalId groupId) throws NotAuthenticatedException, NoPermissionException;
 }

@@ -9,8 +9,9 @@ import com.vmware.vim.sso.admin.exception.SystemException;
 
 public interface RoleManagement {
 
-    /** A role of a user (the administration binding names no roles). */
+    /** A role of a user (sent to the service by its name). */
     enum Role {
+        Administrator, RegularUser
     }
 
     /** A token service role of a user. */

@@ -58,6 +58,11 @@ public final class SecurityTokenServiceConfig {
     private final long clockToleranceSec;
 
     public SecurityTokenServiceConfig(ConnectionConfig connectionConfig, X509Certificate[] signingCertificates,
+            ExecutorService executorService) {
+        this(connectionConfig, signingCertificates, executorService, null);
+    }
+
+    public SecurityTokenServiceConfig(ConnectionConfig connectionConfig, X509Certificate[] signingCertificates,
             ExecutorService executorService, HolderOfKeyConfig holderOfKeyConfig) {
         this(connectionConfig, signingCertificates, executorService, holderOfKeyConfig, 0);
     }

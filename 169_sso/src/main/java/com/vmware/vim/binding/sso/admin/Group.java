@@ -13,10 +13,21 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 @versionClass(version1.class)
 @wsdlName("SsoAdminGroup")
 @data
-@propertyOrder({})
+@propertyOrder({"id"})
 public class Group extends DynamicDataImpl {
    private static final long serialVersionUID = 1L;
+   public com.vmware.vim.binding.sso.PrincipalId id;
 
    public Group() {
+   }
+
+   @versionClass(version1.class)
+   public com.vmware.vim.binding.sso.PrincipalId getId() {
+      return id;
+   }
+
+   @versionClass(version1.class)
+   public void setId(com.vmware.vim.binding.sso.PrincipalId id) {
+      this.id = id;
    }
 }

@@ -13,10 +13,22 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 @versionClass(version1.class)
 @wsdlName("SsoAdminGroupDetails")
 @data
-@propertyOrder({})
+@propertyOrder({"description"})
 public class GroupDetails extends DynamicDataImpl {
    private static final long serialVersionUID = 1L;
+   public String description;
 
    public GroupDetails() {
+   }
+
+   @com.vmware.vim.binding.vmodl.optional
+   @versionClass(version1.class)
+   public String getDescription() {
+      return description;
+   }
+
+   @versionClass(version1.class)
+   public void setDescription(String description) {
+      this.description = description;
    }
 }

@@ -13,10 +13,21 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 @versionClass(version1.class)
 @wsdlName("SsoAdminPasswordPolicy")
 @data
-@propertyOrder({})
+@propertyOrder({"passwordFormat"})
 public class PasswordPolicy extends DynamicDataImpl {
    private static final long serialVersionUID = 1L;
+   public PasswordFormat passwordFormat;
 
    public PasswordPolicy() {
+   }
+
+   @versionClass(version1.class)
+   public PasswordFormat getPasswordFormat() {
+      return passwordFormat;
+   }
+
+   @versionClass(version1.class)
+   public void setPasswordFormat(PasswordFormat passwordFormat) {
+      this.passwordFormat = passwordFormat;
    }
 }

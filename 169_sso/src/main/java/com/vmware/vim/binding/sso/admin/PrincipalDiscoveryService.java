@@ -20,4 +20,8 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 public interface PrincipalDiscoveryService extends ManagedObject {
    com.vmware.vim.binding.sso.PrincipalId[] findGroupsInGroup(com.vmware.vim.binding.sso.PrincipalId groupId, String searchString, int limit)
          throws com.vmware.vim.binding.sso.fault.InvalidPrincipalFault, NotAuthenticated, NoPermission, InvalidCredentials;
+
+   PersonUser findPersonUser(com.vmware.vim.binding.sso.PrincipalId userId) throws NotAuthenticated, NoPermission, InvalidCredentials;
+
+   Group findGroup(com.vmware.vim.binding.sso.PrincipalId groupId) throws NotAuthenticated, NoPermission, InvalidCredentials;
 }

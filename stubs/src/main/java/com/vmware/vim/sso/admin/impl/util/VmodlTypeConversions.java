@@ -1,6 +1,6 @@
 // Stand-in for the sign-in service's admin client library: conversions between the client's types and
-// the administration binding's types. The binding's data objects carry no properties beside the principal
-// ids, so the client's objects of them carry none either.
+// the administration binding's types. Of the binding's data objects, those of users, groups and the password
+// policy carry the properties their callers use; the others carry none beside the principal ids.
 package com.vmware.vim.sso.admin.impl.util;
 
 import com.vmware.vim.binding.impl.vmodl.BinaryImpl;
@@ -17,7 +17,12 @@ import com.vmware.vim.sso.admin.LdapIdentitySource;
 import com.vmware.vim.sso.admin.LdapIdentitySourceDetails;
 import com.vmware.vim.sso.admin.LockoutPolicy;
 import com.vmware.vim.sso.admin.PasswordExpirationConfig;
+import com.vmware.vim.sso.admin.Group;
+import com.vmware.vim.sso.admin.GroupDetails;
+import com.vmware.vim.sso.admin.PasswordFormat;
 import com.vmware.vim.sso.admin.PasswordPolicy;
+import com.vmware.vim.sso.admin.PersonDetails;
+import com.vmware.vim.sso.admin.PersonUser;
 import com.vmware.vim.sso.admin.SmtpConfig;
 import com.vmware.vim.sso.admin.TrustedSTSConfig;
 import com.vmware.vim.sso.admin.VmHost;
@@ -98,11 +103,67 @@ public final class VmodlTypeConversions {
     }
 
     public static PasswordPolicy fromVmodl(com.vmware.vim.binding.sso.admin.PasswordPolicy policy) {
-        return policy == null ? null : new PasswordPolicy();
+        if (policy == null) {
+            return null;
+        }
+        com.vmware.vim.binding.sso.admin.PasswordFormat f = policy.getPasswordFormat();
+        return new PasswordPolicy(f == null ? null : new PasswordFormat(
+                f.getLengthRestriction() == null ? null : new PasswordFormat.LengthRestriction(
+                        f.getLengthRestriction().getMinLength(), f.getLengthRestriction().getMaxLength()),
+                f.getAlphabeticRestriction() == null ? null : new PasswordFormat.AlphabeticRestriction(
+                        f.getAlphabeticRestriction().getMinUppercaseCount(), f.getAlphabeticRestriction().getMinLowercaseCount()),
+                f.getMinNumericCount(), f.getMinSpecialCharCount(), f.getMaxIdenticalAdjacentCharacters()));
     }
 
     public static com.vmware.vim.binding.sso.admin.PasswordPolicy toVmodl(PasswordPolicy policy) {
-        return policy == null ? null : new com.vmware.vim.binding.sso.admin.PasswordPolicy();
+        if (policy == null) {
+            return null;
+        }
+        com.vmware.vim.binding.sso.admin.PasswordPolicy result = new com.vmware.vim.binding.sso.admin.PasswordPolicy();
+        PasswordFormat f = policy.getPasswordFormat();
+        if (f != null) {
+            com.vmware.vim.binding.sso.admin.PasswordFormat format = new com.vmware.vim.binding.sso.admin.PasswordFormat();
+            if (f.getLengthRestriction() != null) {
+                format.setLengthRestriction(new com.vmware.vim.binding.sso.admin.PasswordFormat.LengthRestriction());
+                format.getLengthRestriction().setMinLength(f.getLengthRestriction().getMinLength());
+                format.getLengthRestriction().setMaxLength(f.getLengthRestriction().getMaxLength());
+            }
+            if (f.getAlphabeticRestriction() != null) {
+                format.setAlphabeticRestriction(new com.vmware.vim.binding.sso.admin.PasswordFormat.AlphabeticRestriction());
+                format.getAlphabeticRestriction().setMinUppercaseCount(f.getAlphabeticRestriction().getMinUppercaseCount());
+                format.getAlphabeticRestriction().setMinLowercaseCount(f.getAlphabeticRestriction().getMinLowercaseCount());
+            }
+            format.setMinNumericCount(f.getMinNumericCount());
+            format.setMinSpecialCharCount(f.getMinSpecialCharCount());
+            format.setMaxIdenticalAdjacentCharacters(f.getMaxIdenticalAdjacentCharacters());
+            result.setPasswordFormat(format);
+        }
+        return result;
+    }
+
+    public static PrincipalId fromVmodl(com.vmware.vim.binding.sso.PrincipalId id) {
+        return id == null ? null : new PrincipalId(id.getName(), id.getDomain());
+    }
+
+    public static PersonUser fromVmodl(com.vmware.vim.binding.sso.admin.PersonUser user) {
+        return user == null ? null : new PersonUser(fromVmodl(user.getId()));
+    }
+
+    public static Group fromVmodl(com.vmware.vim.binding.sso.admin.Group group) {
+        return group == null ? null : new Group(fromVmodl(group.getId()));
+    }
+
+    public static com.vmware.vim.binding.sso.admin.PersonDetails toVmodl(PersonDetails details) {
+        return details == null ? null : new com.vmware.vim.binding.sso.admin.PersonDetails();
+    }
+
+    public static com.vmware.vim.binding.sso.admin.GroupDetails toVmodl(GroupDetails details) {
+        if (details == null) {
+            return null;
+        }
+        com.vmware.vim.binding.sso.admin.GroupDetails result = new com.vmware.vim.binding.sso.admin.GroupDetails();
+        result.setDescription(details.getDescription());
+        return result;
     }
 
     public static SmtpConfig fromVmodl(com.vmware.vim.binding.sso.admin.SmtpConfig config) {

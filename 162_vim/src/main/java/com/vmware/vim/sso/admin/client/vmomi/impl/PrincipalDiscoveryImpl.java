@@ -7,11 +7,13 @@ import com.vmware.vim.binding.sso.fault.NoPermission;
 import com.vmware.vim.binding.sso.fault.NotAuthenticated;
 import com.vmware.vim.sso.PrincipalId;
 import com.vmware.vim.sso.admin.Group;
+import com.vmware.vim.sso.admin.PersonUser;
 import com.vmware.vim.sso.admin.PrincipalDiscovery;
 import com.vmware.vim.sso.admin.exception.InvalidPrincipalException;
 import com.vmware.vim.sso.admin.exception.NoPermissionException;
 import com.vmware.vim.sso.admin.exception.NotAuthenticatedException;
 import com.vmware.vim.sso.admin.impl.util.ValidateUtil;
+import com.vmware.vim.sso.admin.impl.util.VmodlTypeConversions;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -48,5 +50,27 @@ final class PrincipalDiscoveryImpl implements PrincipalDiscovery {
             }
         }.executeEnsuringDomainErrorIs(InvalidPrincipalException.class, NotAuthenticatedException.class,
                 NoPermissionException.class);
+    }
+
+    @Override
+    public PersonUser findPersonUser(final PrincipalId userId) throws NotAuthenticatedException, NoPermissionException {
+        ValidateUtil.validateNotNull(userId, "User id");
+        return new VmomiClientCommand<PersonUser>() {
+            @Override
+            public PersonUser actionCommand() throws NotAuthenticated, NoPermission, InvalidCredentials {
+                return VmodlTypeConversions.fromVmodl(_service.findPersonUser(VmodlTypeConversions.toVmodl(userId)));
+            }
+        }.executeEnsuringDomainErrorIs(NotAuthenticatedException.class, NoPermissionException.class);
+    }
+
+    @Override
+    public Group findGroup(final PrincipalId groupId) throws NotAuthenticatedException, NoPermissionException {
+        ValidateUtil.validateNotNull(groupId, "Group id");
+        return new VmomiClientCommand<Group>() {
+            @Override
+            public Group actionCommand() throws NotAuthenticated, NoPermission, InvalidCredentials {
+                return VmodlTypeConversions.fromVmodl(_service.findGroup(VmodlTypeConversions.toVmodl(groupId)));
+            }
+        }.executeEnsuringDomainErrorIs(NotAuthenticatedException.class, NoPermissionException.class);
     }
 }

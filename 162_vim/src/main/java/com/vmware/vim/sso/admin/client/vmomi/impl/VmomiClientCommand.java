@@ -7,7 +7,7 @@ import java.lang.reflect.Constructor;
 /**
  * One call of the sign-in service's administration interface. A fault of the service becomes the
  * client's error of the same name (XxxFault or Xxx -> XxxException) when the caller names that error
- * as expected; any other fault or failure becomes a SystemException.
+ * as expected; any other fault becomes a SystemException, any other failure (of the connection) an InternalError.
  */
 abstract class VmomiClientCommand<T> {
 
@@ -84,6 +84,9 @@ abstract class VmomiClientCommand<T> {
     private static SystemException toSystemException(Exception e) {
         if (e instanceof SystemException) {
             return (SystemException) e;
+        }
+        if (!(e instanceof com.vmware.vim.binding.vmodl.MethodFault)) {
+            return new com.vmware.vim.sso.admin.exception.InternalError("The sign-in service call failed: " + e, e);
         }
         return new SystemException("The sign-in service call failed: " + e, e);
     }
