@@ -1,7 +1,9 @@
 // Stand-in for the node's lookup service and the sign-in service's admin endpoint (SOAP): the lookup service lists
 // the service registrations of its data file (standin/lookup/registrations.json; ${name:default} is a system
 // property, else a node setting, else the default; ${lookup.port} is its own port) by the caller's filter; the admin endpoint answers the token
-// service's signing certificates (those of the sign-in stand-in) and its clock tolerance.
+// service's signing certificates (those of the sign-in stand-in) and its clock tolerance, and keeps the local users
+// and groups in the directory stand-in (users under cn=Users, groups under cn=Builtin, membership as memberOf; roles
+// Administrator/RegularUser as membership of Administrators/Users) with the password policy of the node settings.
 package standin.lookup;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -10,6 +12,12 @@ import com.sun.net.httpserver.HttpServer;
 import com.vmware.vim.binding.lookup.ServiceContent;
 import com.vmware.vim.binding.lookup.ServiceRegistration;
 import com.vmware.vim.binding.lookup.fault.EntryNotFoundFault;
+import com.vmware.vim.binding.sso.PrincipalId;
+import com.vmware.vim.binding.sso.admin.Group;
+import com.vmware.vim.binding.sso.admin.PasswordFormat;
+import com.vmware.vim.binding.sso.admin.PersonUser;
+import com.vmware.vim.binding.sso.admin.fault.PasswordPolicyViolationFault;
+import com.vmware.vim.binding.sso.fault.InvalidPrincipalFault;
 import com.vmware.vim.binding.vmodl.ManagedObjectReference;
 import com.vmware.vim.vmomi.core.types.ManagedMethod;
 import com.vmware.vim.vmomi.core.types.VmodlContext;
@@ -27,6 +35,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import standin.directory.Directory;
 import standin.directory.LocalNode;
 import standin.directory.TokenAuthority;
 
@@ -97,7 +106,103 @@ public final class LookupServiceStandIn {
                 com.vmware.vim.binding.sso.admin.ServiceContent content = new com.vmware.vim.binding.sso.admin.ServiceContent();
                 content.configurationManagementService = new ManagedObjectReference(
                         "SsoAdminConfigurationManagementService", "configurationManagementService");
+                content.sessionManager = new ManagedObjectReference("SsoSessionManager", "sessionManager");
+                content.principalManagementService = new ManagedObjectReference(
+                        "SsoAdminPrincipalManagementService", "principalManagementService");
+                content.principalDiscoveryService = new ManagedObjectReference(
+                        "SsoAdminPrincipalDiscoveryService", "principalDiscoveryService");
+                content.roleManagementService = new ManagedObjectReference(
+                        "SsoAdminRoleManagementService", "roleManagementService");
+                content.passwordPolicyService = new ManagedObjectReference(
+                        "SsoAdminPasswordPolicyService", "passwordPolicyService");
+                content.smtpManagementService = new ManagedObjectReference("SsoAdminSmtpManagementService", "smtp");
+                content.lockoutPolicyService = new ManagedObjectReference("SsoAdminLockoutPolicyService", "lockoutPolicy");
+                content.domainManagementService = new ManagedObjectReference("SsoAdminDomainManagementService", "domains");
+                content.systemManagementService = new ManagedObjectReference("SsoAdminSystemManagementService", "system");
+                content.deploymentInformationService = new ManagedObjectReference(
+                        "SsoAdminDeploymentInformationService", "deployment");
+                content.replicationService = new ManagedObjectReference("SsoAdminReplicationService", "replication");
+                content.aboutInfo = new com.vmware.vim.binding.sso.AboutInfo();
+                content.aboutInfo.setApiRevision(LocalNode.setting("sso.api-revision", "3.7"));
                 return content;
+            case "GetSslCertificateManager":
+                return new ManagedObjectReference("SsoAdminCertificateManager", "certificates");
+            case "Login":
+            case "Logout":
+                return null;
+            case "FindPersonUser": {
+                PrincipalId id = (PrincipalId) args[0];
+                return user(id.getName(), id.getDomain()) == null ? null
+                        : new PersonUser(id, null, new com.vmware.vim.binding.sso.admin.PersonDetails(), false, false);
+            }
+            case "FindGroup": {
+                PrincipalId id = (PrincipalId) args[0];
+                if (group(id.getName(), id.getDomain()) == null) {
+                    return null;
+                }
+                Group g = new Group();
+                g.setId(id);
+                return g;
+            }
+            case "CreateLocalPersonUser":
+                checkPassword((String) args[2]);
+                Directory.get().add("cn=" + args[0] + ",cn=Users," + LocalNode.domainDn(domain()), List.of(
+                        mod("objectClass", "user"), mod("cn", (String) args[0]),
+                        mod("userPrincipalName", args[0] + "@" + domain()), mod("userPassword", (String) args[2])));
+                return new PrincipalId((String) args[0], domain());
+            case "CreateLocalGroup":
+                Directory.get().add("cn=" + args[0] + ",cn=Builtin," + LocalNode.domainDn(domain()), List.of(
+                        mod("objectClass", "group"), mod("cn", (String) args[0]), mod("sAMAccountName", (String) args[0])));
+                return new PrincipalId((String) args[0], domain());
+            case "DeleteLocalPrincipal": {
+                Directory.Entry e = user((String) args[0], domain());
+                e = e != null ? e : group((String) args[0], domain());
+                if (e == null) {
+                    throw new InvalidPrincipalFault((String) args[0]);
+                }
+                Directory.get().delete(e.getDn(), false);
+                return null;
+            }
+            case "AddUserToLocalGroup":
+            case "RemoveFromLocalGroup": {
+                PrincipalId id = (PrincipalId) args[0];
+                Directory.Entry e = user(id.getName(), id.getDomain());
+                if (e == null || group((String) args[1], domain()) == null) {
+                    throw new InvalidPrincipalFault(e == null ? id.getName() : (String) args[1]);
+                }
+                return member(e, (String) args[1], "AddUserToLocalGroup".equals(method.getWsdlName()));
+            }
+            case "ResetLocalPersonUserPassword": {
+                Directory.Entry e = user((String) args[0], domain());
+                if (e == null) {
+                    throw new InvalidPrincipalFault((String) args[0]);
+                }
+                checkPassword((String) args[1]);
+                Directory.get().modify(e.getDn(), List.of(new Directory.Mod(Directory.ModOp.REPLACE, "userPassword",
+                        List.of(((String) args[1]).getBytes(StandardCharsets.UTF_8)))));
+                return null;
+            }
+            case "HasAdministratorRole":
+            case "HasRegularUserRole": {
+                PrincipalId id = (PrincipalId) args[0];
+                Directory.Entry e = user(id.getName(), id.getDomain());
+                if (e == null) {
+                    throw new InvalidPrincipalFault(id.getName());
+                }
+                return memberOf(e).contains("HasAdministratorRole".equals(method.getWsdlName()) ? "Administrators" : "Users");
+            }
+            case "SetRole": {
+                PrincipalId id = (PrincipalId) args[0];
+                Directory.Entry e = user(id.getName(), id.getDomain());
+                if (e == null) {
+                    throw new InvalidPrincipalFault(id.getName());
+                }
+                boolean admin = "Administrator".equals(args[1]);
+                boolean changed = member(e, admin ? "Administrators" : "Users", true);
+                return member(user(id.getName(), id.getDomain()), admin ? "Users" : "Administrators", false) || changed;
+            }
+            case "GetLocalPasswordPolicy":
+                return passwordPolicy();
             case "GetIssuersCertificates":
                 List<String> certificates = new ArrayList<>();
                 for (X509Certificate c : TokenAuthority.trustedSigningCertificates()) {
@@ -108,6 +213,91 @@ public final class LookupServiceStandIn {
                 return CLOCK_TOLERANCE_MS;
             default:
                 throw new UnsupportedOperationException(method.getWsdlName() + " is not served");
+        }
+    }
+
+    private static String domain() {
+        return LocalNode.setting("domain.name", "example.local");
+    }
+
+    private static Directory.Entry entry(String name, String domain, String objectClass) {
+        List<Directory.Entry> found = Directory.get().search(LocalNode.domainDn(domain), Directory.SCOPE_SUB,
+                "(&(objectClass=" + objectClass + ")(cn=" + name + "))");
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** The local user entry (objectClass user) of that name, or null. */
+    static Directory.Entry user(String name, String domain) {
+        return entry(name, domain, "user");
+    }
+
+    /** The local group entry (objectClass group) of that name, or null. */
+    static Directory.Entry group(String name, String domain) {
+        return entry(name, domain, "group");
+    }
+
+    private static Directory.Mod mod(String name, String value) {
+        return new Directory.Mod(Directory.ModOp.ADD, name, List.of(value.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    private static List<String> memberOf(Directory.Entry e) {
+        List<String> groups = new ArrayList<>();
+        for (byte[] g : e.get("memberOf") == null ? List.<byte[]>of() : e.get("memberOf")) {
+            groups.add(new String(g, StandardCharsets.UTF_8));
+        }
+        return groups;
+    }
+
+    /** Adds the user to the group, or removes it; false when it already was (or was not) a member. */
+    private static boolean member(Directory.Entry e, String group, boolean add) {
+        if (memberOf(e).contains(group) == add) {
+            return false;
+        }
+        Directory.get().modify(e.getDn(), List.of(new Directory.Mod(add ? Directory.ModOp.ADD : Directory.ModOp.DELETE,
+                "memberOf", List.of(group.getBytes(StandardCharsets.UTF_8)))));
+        return true;
+    }
+
+    /** The local password policy of the node settings sso.password.* (min-length, max-length, min-upper, ...). */
+    static com.vmware.vim.binding.sso.admin.PasswordPolicy passwordPolicy() {
+        PasswordFormat f = new PasswordFormat();
+        f.setLengthRestriction(new PasswordFormat.LengthRestriction());
+        f.getLengthRestriction().setMinLength(policySetting("min-length", 8));
+        f.getLengthRestriction().setMaxLength(policySetting("max-length", 20));
+        f.setAlphabeticRestriction(new PasswordFormat.AlphabeticRestriction());
+        f.getAlphabeticRestriction().setMinUppercaseCount(policySetting("min-upper", 1));
+        f.getAlphabeticRestriction().setMinLowercaseCount(policySetting("min-lower", 1));
+        f.setMinNumericCount(policySetting("min-numeric", 1));
+        f.setMinSpecialCharCount(policySetting("min-special", 1));
+        f.setMaxIdenticalAdjacentCharacters(policySetting("max-identical-adjacent", 3));
+        com.vmware.vim.binding.sso.admin.PasswordPolicy policy = new com.vmware.vim.binding.sso.admin.PasswordPolicy();
+        policy.setPasswordFormat(f);
+        return policy;
+    }
+
+    private static int policySetting(String name, int def) {
+        return Integer.parseInt(LocalNode.setting("sso.password." + name, String.valueOf(def)));
+    }
+
+    /** Rejects a password that breaks the local password policy. */
+    static void checkPassword(String password) throws PasswordPolicyViolationFault {
+        PasswordFormat f = passwordPolicy().getPasswordFormat();
+        long upper = password.chars().filter(Character::isUpperCase).count();
+        long lower = password.chars().filter(Character::isLowerCase).count();
+        long digits = password.chars().filter(Character::isDigit).count();
+        long special = password.chars().filter(c -> !Character.isLetterOrDigit(c)).count();
+        int run = 1;
+        int longestRun = password.isEmpty() ? 0 : 1;
+        for (int i = 1; i < password.length(); i++) {
+            run = password.charAt(i) == password.charAt(i - 1) ? run + 1 : 1;
+            longestRun = Math.max(longestRun, run);
+        }
+        if (password.length() < f.getLengthRestriction().getMinLength()
+                || password.length() > f.getLengthRestriction().getMaxLength()
+                || upper < f.getAlphabeticRestriction().getMinUppercaseCount()
+                || lower < f.getAlphabeticRestriction().getMinLowercaseCount() || digits < f.getMinNumericCount()
+                || special < f.getMinSpecialCharCount() || longestRun > f.getMaxIdenticalAdjacentCharacters()) {
+            throw new PasswordPolicyViolationFault();
         }
     }
 

@@ -5,6 +5,11 @@ import com.vmware.vim.binding.sso.fault.NoPermission;
 import com.vmware.vim.binding.sso.fault.NotAuthenticated;
 import com.vmware.vim.binding.sso.version.version1;
 import com.vmware.vim.binding.vmodl.ManagedObject;
+import com.vmware.vim.binding.vmodl.faults;
+import com.vmware.vim.binding.vmodl.name;
+import com.vmware.vim.binding.vmodl.optional;
+import com.vmware.vim.binding.vmodl.privilege;
+import com.vmware.vim.vmomi.core.Future;
 import com.vmware.vim.binding.vmodl.fullyQualifiedVmodlName;
 import com.vmware.vim.binding.vmodl.managed;
 import com.vmware.vim.binding.vmodl.versionClass;
@@ -21,7 +26,23 @@ public interface PrincipalDiscoveryService extends ManagedObject {
    com.vmware.vim.binding.sso.PrincipalId[] findGroupsInGroup(com.vmware.vim.binding.sso.PrincipalId groupId, String searchString, int limit)
          throws com.vmware.vim.binding.sso.fault.InvalidPrincipalFault, NotAuthenticated, NoPermission, InvalidCredentials;
 
+   @versionClass(version1.class)
+   @privilege("Sso.AdminServer.Administer")
+   @wsdlName("FindPersonUser")
+   @faults({"SsoFaultNotAuthenticated", "SsoFaultNoPermission", "SsoFaultInvalidCredentials"})
+   void findPersonUser(@name("userId") @versionClass(version1.class) com.vmware.vim.binding.sso.PrincipalId userId,
+         @optional Future<PersonUser> future);
+
+   @wsdlName("FindPersonUser")
    PersonUser findPersonUser(com.vmware.vim.binding.sso.PrincipalId userId) throws NotAuthenticated, NoPermission, InvalidCredentials;
 
+   @versionClass(version1.class)
+   @privilege("Sso.AdminServer.Administer")
+   @wsdlName("FindGroup")
+   @faults({"SsoFaultNotAuthenticated", "SsoFaultNoPermission", "SsoFaultInvalidCredentials"})
+   void findGroup(@name("groupId") @versionClass(version1.class) com.vmware.vim.binding.sso.PrincipalId groupId,
+         @optional Future<Group> future);
+
+   @wsdlName("FindGroup")
    Group findGroup(com.vmware.vim.binding.sso.PrincipalId groupId) throws NotAuthenticated, NoPermission, InvalidCredentials;
 }

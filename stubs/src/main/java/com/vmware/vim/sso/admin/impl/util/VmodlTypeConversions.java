@@ -63,7 +63,7 @@ public final class VmodlTypeConversions {
     }
 
     public static AboutInfo fromVmodl(com.vmware.vim.binding.sso.AboutInfo info) {
-        return info == null ? null : new AboutInfo(null);
+        return info == null ? null : new AboutInfo(info.getApiRevision());
     }
 
     public static ActiveDirectoryJoinInfo fromVmodl(com.vmware.vim.binding.sso.admin.ActiveDirectoryJoinInfo info) {
