@@ -8,6 +8,11 @@ public class SsoDomain extends com.vmware.vcenter.apigw.api.sso.SsoDomain {
       super(id, name, type);
    }
 
+   /** The domain of the given id, name and type. */
+   public static SsoDomain valueOf(String id, String name, String type) {
+      return new SsoDomain(id, name, type);
+   }
+
    /** The domain of this node (as {@link SsoDomainHelper#getLocal()}). */
    public static SsoDomain getLocal() {
       return SsoDomainHelper.getLocal();

@@ -22,6 +22,8 @@ public class IdType implements Type {
     }
 
     public List<String> getResourceTypes() { return resourceTypes; }
+    /** The resource type of an identifier of one type, else null. */
+    public String getResourceType() { return resourceTypes.size() == 1 ? resourceTypes.get(0) : null; }
     public String getResourceTypeHolder() { return resourceTypeHolder; }
     public String toString() { return "IdType" + resourceTypes; }
 }

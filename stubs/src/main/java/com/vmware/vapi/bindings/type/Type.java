@@ -3,4 +3,9 @@ package com.vmware.vapi.bindings.type;
 
 /** Describes the Java/wire shape of a value; the type converter walks these. */
 public interface Type extends java.io.Serializable {
+
+    /** Hands this type to the visitor. */
+    default void accept(TypeVisitor visitor) {
+        visitor.visit(this);
+    }
 }

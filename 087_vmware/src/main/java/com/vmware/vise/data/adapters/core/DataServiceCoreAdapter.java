@@ -232,7 +232,8 @@ public final class DataServiceCoreAdapter implements DynamicProviderAdapter, Use
 
       // Only one supplier is stored per session; a thread that loses the race uses the supplier
       // already stored and throws its own away unused.
-      Supplier<DataServiceSessionContext> existingContextSupplier = SessionUtil.setDataIfAbsent(
+      @SuppressWarnings("unchecked")
+      Supplier<DataServiceSessionContext> existingContextSupplier = (Supplier<DataServiceSessionContext>) SessionUtil.setDataIfAbsent(
             SESSION_KEY_DS2_CONTEXT, dsContextSupplier, clientId);
 
       if (existingContextSupplier != null) {
@@ -306,7 +307,9 @@ public final class DataServiceCoreAdapter implements DynamicProviderAdapter, Use
          return;
       }
 
-      Supplier<DataServiceSessionContext> dsContextSupplier = SessionUtil.removeData(SESSION_KEY_DS2_CONTEXT, httpSession);
+      @SuppressWarnings("unchecked")
+      Supplier<DataServiceSessionContext> dsContextSupplier =
+            (Supplier<DataServiceSessionContext>) SessionUtil.removeData(SESSION_KEY_DS2_CONTEXT, httpSession);
       if (dsContextSupplier == null) {
          return;
       }

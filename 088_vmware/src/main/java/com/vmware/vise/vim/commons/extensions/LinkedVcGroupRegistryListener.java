@@ -2,6 +2,7 @@ package com.vmware.vise.vim.commons.extensions;
 
 import javax.servlet.http.HttpSession;
 
+import com.vmware.vise.util.session.SessionUtil;
 import com.vmware.vise.vim.commons.vcservice.LinkedVcGroup;
 
 /**
@@ -51,7 +52,10 @@ public interface LinkedVcGroupRegistryListener {
       public LinkedVcGroup group;
 
       // The linked group operation for the event
-      public GroupOp groupOp;
+      public GroupOp operation;
+
+      // The client id of the user session the registry belongs to, or null before it has one
+      public String clientId;
 
       // The tag associated with the operation, or null if none
       public String tag;
@@ -66,9 +70,10 @@ public interface LinkedVcGroupRegistryListener {
          // Fields stay public and mutable because the registry fills in session later on events
          // queued before a session existed.
          this.group = pGroup;
-         this.groupOp = groupOp;
+         this.operation = groupOp;
          this.tag = pTag;
          this.session = session;
+         this.clientId = session == null ? null : SessionUtil.getClientId(session);
       }
    }
 }

@@ -2,7 +2,9 @@ package com.vmware.vise.vim.commons.sso;
 
 import com.vmware.sso.tokenmgmt.SsoDomainHelper;
 import com.vmware.vcenter.apigw.api.sso.SsoDomain;
+import com.vmware.vcenter.apigw.api.sso.tokenmgmt.ImmutableSingleDomainNonRenewingTokenProvider;
 import com.vmware.vcenter.apigw.api.sso.tokenmgmt.SamlTokenEx;
+import com.vmware.vcenter.apigw.api.sso.tokenmgmt.TokenProvider;
 import com.vmware.vim.sso.client.SamlToken;
 import com.vmware.vise.util.session.SessionUtil;
 
@@ -161,6 +163,25 @@ public class AuthSessionUtil {
    /** As {@link #getSsoTokenEx(SsoDomain)}, for the session of the given client id. */
    public static SamlTokenEx getSsoTokenEx(SsoDomain ssoDomain, String clientId) {
       return toTokenEx(getSsoToken(clientId), getSsoTokenPrivateKey(clientId), ssoDomain);
+   }
+
+   /** The session's token for the given domain, as {@link #getSsoTokenEx(SsoDomain, String)}; null if none. */
+   public static SamlToken getSsoToken(SsoDomain ssoDomain, String clientId) {
+      SamlTokenEx tokenEx = getSsoTokenEx(ssoDomain, clientId);
+      return tokenEx == null ? null : tokenEx.getToken();
+   }
+
+   /**
+    * The token provider of the session of the given client id: the token its user signed in with,
+    * for the local domain.
+    */
+   public static TokenProvider getSsoTokenProvider(String clientId) {
+      SsoDomain local = SsoDomainHelper.getLocal();
+      SamlTokenEx tokenEx = getSsoTokenEx(local, clientId);
+      if (tokenEx == null) {
+         throw new IllegalStateException("No token in the user session");
+      }
+      return new ImmutableSingleDomainNonRenewingTokenProvider(local, tokenEx);
    }
 
    private static SamlTokenEx toTokenEx(SamlToken token, PrivateKey key, SsoDomain ssoDomain) {

@@ -1,5 +1,6 @@
 package com.vmware.vise.vim.commons.vcservice;
 
+import com.vmware.sso.tokenmgmt.SsoDomain;
 import com.vmware.vim.binding.vim.ServiceDirectory;
 import com.vmware.vim.binding.vim.ServiceInstance;
 import com.vmware.vim.binding.vim.ServiceInstanceContent;
@@ -8,6 +9,8 @@ import com.vmware.vim.binding.vmodl.ManagedObject;
 import com.vmware.vim.binding.vmodl.ManagedObjectReference;
 import com.vmware.vim.vmomi.client.Client;
 import com.vmware.vim.vmomi.core.soap.Unmarshaller;
+
+import java.security.KeyStore;
 
 /**
  * A client-side representation of vSphere distributed service
@@ -79,6 +82,18 @@ public interface VcService {
     * @return the thumbprint associated with the vCenter Web Service
     */
    public String getThumbprint();
+
+   /** The digest algorithm of {@link #getThumbprint()} ("SHA-1" or "SHA-256"), or null. */
+   public String getThumbprintDigestAlgorithm();
+
+   /** The trust store of the server's certificate, or null when the thumbprint is checked instead. */
+   public KeyStore getTrustStore();
+
+   /** The id of the node that runs the vCenter Web Service. */
+   public String getNodeId();
+
+   /** The single sign-on domain the vCenter Web Service belongs to. */
+   public SsoDomain getSsoDomain();
 
    /**
     * Checks if it is possible to login to the vCenter Web Service instance by using

@@ -1,6 +1,6 @@
 package com.vmware.cis.data.internal.adapters.lookup;
 
-import com.vmware.cis.data.internal.provider.SsoDomain;
+import com.vmware.vcenter.apigw.api.sso.SsoDomain;
 
 import java.net.URI;
 import java.security.KeyStore;

@@ -10,12 +10,12 @@ import com.vmware.cis.data.internal.adapters.vmomi.VmomiSession;
 import com.vmware.cis.data.internal.adapters.vmomi.impl.VmomiDataProvider;
 import com.vmware.cis.data.internal.provider.AuthenticationTokenSource;
 import com.vmware.cis.data.internal.provider.CompositeDataProviderConnection;
-import com.vmware.cis.data.internal.provider.SsoDomain;
 import com.vmware.cis.data.internal.provider.profiler.OperationThresholdConfig;
 import com.vmware.cis.data.internal.provider.profiler.ProfiledDataProvider;
 import com.vmware.cis.data.internal.provider.schema.QuerySchemaCache;
 import com.vmware.cis.data.provider.DataProvider;
 import com.vmware.cis.data.provider.feature.FeatureStates;
+import com.vmware.vcenter.apigw.api.sso.SsoDomain;
 import com.vmware.vcenter.apigw.api.sso.tokenmgmt.SamlTokenEx;
 import com.vmware.vcenter.apigw.api.sso.tokenmgmt.TokenProvider;
 import com.vmware.vim.sso.client.SamlToken;
@@ -178,8 +178,7 @@ public final class VcenterDataProviders {
          Validate.validState(_tokenProvider != null && _ssoDomain != null,
                "No token provider or sign-in domain");
          try {
-            return _tokenProvider.getSamlToken(new com.vmware.vcenter.apigw.api.sso.SsoDomain(
-                  _ssoDomain.getId(), _ssoDomain.getName(), _ssoDomain.getType()));
+            return _tokenProvider.getSamlToken(_ssoDomain);
          } catch (Exception e) {
             throw new IllegalStateException("No token for " + _ssoDomain, e);
          }

@@ -2,6 +2,7 @@ package com.vmware.vise.vim.commons.extensions.impl;
 
 import com.vmware.vise.util.ObjectUtil;
 import com.vmware.vise.util.StringUtil;
+import com.vmware.vise.util.session.SessionUtil;
 import com.vmware.vise.vim.commons.VcServiceUtil;
 import com.vmware.vise.vim.commons.extensions.LinkedVcGroupRegistry;
 import com.vmware.vise.vim.commons.extensions.LinkedVcGroupRegistryListener;
@@ -139,6 +140,7 @@ public class LinkedVcGroupRegistryImpl implements LinkedVcGroupRegistry {
       for (Event event : pendingNotifications) {
          // now we can set the session
          event.session = _session;
+         event.clientId = SessionUtil.getClientId(_session);
          // this must go after the event's session is set.
          notifyListeners(listeners, event);
       }

@@ -3,6 +3,9 @@ package com.vmware.vise.vim.commons.vcservice.impl;
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Predicate;
+import com.vmware.cis.data.internal.adapters.lookup.KeyStoreMaker;
+import com.vmware.sso.tokenmgmt.SsoDomain;
+import com.vmware.sso.tokenmgmt.SsoDomainHelper;
 import com.vmware.vim.binding.vim.ServiceDirectory;
 import com.vmware.vim.binding.vim.ServiceInstance;
 import com.vmware.vim.binding.vim.ServiceInstanceContent;
@@ -81,6 +84,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.lang.reflect.UndeclaredThrowableException;
 import java.net.URI;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -255,6 +259,36 @@ public class VcServiceImpl implements VcService {
    @Override
    public String getThumbprint() {
       return _thumbprint;
+   }
+
+   @Override
+   public String getThumbprintDigestAlgorithm() {
+      // a SHA-256 thumbprint has 32 bytes, a SHA-1 thumbprint 20
+      return _thumbprint == null ? null
+            : _thumbprint.replace(":", "").length() == 64 ? "SHA-256" : "SHA-1";
+   }
+
+   @Override
+   public KeyStore getTrustStore() {
+      return _loginSpec.sslTrustAnchor == null ? null
+            : KeyStoreMaker.fromTrustedCertificates(_loginSpec.sslTrustAnchor);
+   }
+
+   @Override
+   public String getNodeId() {
+      // the node of the server's own endpoint in its service directory
+      for (ServiceEndpointEx endpoint : getServiceEndPoints()) {
+         if (_serviceGuid != null && _serviceGuid.equals(endpoint.getInstanceUuid())) {
+            return endpoint.getNodeId() != null ? endpoint.getNodeId() : endpoint.getLduGuid();
+         }
+      }
+      return null;
+   }
+
+   @Override
+   public SsoDomain getSsoDomain() {
+      // the servers of a linked group sign in with the tokens of this node's domain
+      return SsoDomainHelper.getLocal();
    }
 
    @Override

@@ -2,12 +2,20 @@
 package com.vmware.vapi.internal.bindings.convert.impl;
 
 import com.vmware.vapi.internal.bindings.convert.ConverterFactory;
+import com.vmware.vapi.internal.bindings.convert.NameToTypeResolver;
 
 import java.util.Calendar;
 
 public class DefaultConverterFactory implements ConverterFactory {
 
-    public DefaultConverterFactory() { }
+    /** Finds structure types by name (for values that name their structure); null: none. */
+    private final NameToTypeResolver typeResolver;
+
+    public DefaultConverterFactory() { this(null); }
+
+    public DefaultConverterFactory(NameToTypeResolver typeResolver) { this.typeResolver = typeResolver; }
+
+    public NameToTypeResolver getTypeResolver() { return typeResolver; }
 
     public Class<?> getDateTimeClass() { return Calendar.class; }
 }
