@@ -9,6 +9,8 @@ import com.sun.net.httpserver.HttpServer;
 import com.vmware.vapi.bindings.StubConfiguration;
 import com.vmware.vapi.bindings.StubFactory;
 import com.vmware.vapi.client.exception.ConnectionException;
+import com.vmware.vapi.core.ExecutionContext;
+import com.vmware.vapi.core.MethodResult;
 import com.vmware.vapi.data.BlobValue;
 import com.vmware.vapi.data.DataValue;
 import com.vmware.vapi.data.DoubleValue;
@@ -16,24 +18,24 @@ import com.vmware.vapi.data.ErrorValue;
 import com.vmware.vapi.data.ListValue;
 import com.vmware.vapi.data.OptionalValue;
 import com.vmware.vapi.data.SecretValue;
+import com.vmware.vapi.data.StringValue;
 import com.vmware.vapi.data.StructValue;
 import com.vmware.vapi.data.VoidValue;
 import com.vmware.vapi.protocol.ProtocolConnection;
 import com.vmware.vapi.protocol.ProtocolFactory;
 import com.vmware.vapi.protocol.common.Serializers;
 import com.vmware.vapi.protocol.server.http.ApiHttpHandler;
-import com.vmware.vapi.provider.local.LocalProvider;
 import com.vmware.vapi.security.SessionSecurityContext;
 import com.vmware.vapi.std.errors.InvalidArgument;
+import com.vmware.vcenter.apigw.config.ServiceConfiguration;
 import com.vmware.vcenter.notif.channel.SenderChannelPool;
 import com.vmware.vcenter.notif.vapi.bindings.Channels;
-import com.vmware.vcenter.notif.vapi.bindings.ChannelsSyncApiInterface;
 
 import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 import javax.websocket.Session;
@@ -41,34 +43,47 @@ import javax.websocket.Session;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.support.BeanDefinitionRegistry;
+import org.springframework.beans.factory.support.RootBeanDefinition;
+import org.springframework.context.support.ClassPathXmlApplicationContext;
+
+import standin.endpoint.ApiEndpoint;
 
 /**
- * The channels service called over HTTP: client stub, JSON transport, ApiHttpHandler on
- * 127.0.0.1, local provider, server skeleton and ChannelsProviderImpl.
+ * The channels service started from notif-spring.xml and called over HTTP: client stub, JSON transport, the
+ * endpoint, ChannelsProviderImpl, the channel pool and the local notification provider, whose change-log polls
+ * reach a recording API gateway on 127.0.0.1. Only the node settings are the test's (they come from VMWARE_CFG_DIR).
  */
 class ChannelsOverHttpCallTest {
 
-    private ExecutorService executor;
-    private HttpServer server;
+    private final Map<String, ExecutionContext> gatewayCalls = new ConcurrentHashMap<>();
+    private HttpServer gateway;
+    private ClassPathXmlApplicationContext service;
     private ProtocolConnection connection;
-    private ChannelsInProcessCallTest.RecordingNotifications notifications;
     private Channels channels;
 
     @BeforeEach
     void setUp() throws Exception {
-        executor = Executors.newSingleThreadExecutor();
-        notifications = new ChannelsInProcessCallTest.RecordingNotifications();
-        SenderChannelPool pool = new SenderChannelPool(notifications, executor);
-        pool.onOpenWebSocket("channel-1", (Session) Proxy.newProxyInstance(Session.class.getClassLoader(),
-                new Class<?>[] { Session.class }, (proxy, method, args) -> null));
-        LocalProvider provider = new LocalProvider("notifications",
-                List.of(new ChannelsSyncApiInterface(new ChannelsProviderImpl(pool))));
-
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/api", new ApiHttpHandler(provider));
-        server.start();
-        connection = new ProtocolFactory().getHttpConnection(
-                "http://127.0.0.1:" + server.getAddress().getPort() + "/api", null, null);
+        gateway = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        gateway.createContext("/apigw", new ApiHttpHandler((svc, op, input, ctx, handle) -> {
+            gatewayCalls.put(svc + "." + op, ctx);
+            if (op.equals("get_current_sequence")) {
+                handle.setResult(MethodResult.newResult(new StringValue("1")));
+            }
+        }));
+        gateway.setExecutor(Executors.newCachedThreadPool());
+        gateway.start();
+        System.setProperty("notif.apigw.url", "http://127.0.0.1:" + gateway.getAddress().getPort() + "/apigw");
+        System.setProperty("notif.port", "0");
+        ServiceConfiguration node = (ServiceConfiguration) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] { ServiceConfiguration.class }, (proxy, method, args) -> "node-1");
+        service = new ClassPathXmlApplicationContext(new String[] { "notif-spring.xml" }, false);
+        service.addBeanFactoryPostProcessor(f -> ((BeanDefinitionRegistry) f).registerBeanDefinition("serviceConfig",
+                new RootBeanDefinition(ServiceConfiguration.class, () -> node)));
+        service.refresh();
+        service.getBean(SenderChannelPool.class).onOpenWebSocket("channel-1", (Session) Proxy.newProxyInstance(
+                Session.class.getClassLoader(), new Class<?>[] { Session.class }, (proxy, method, args) -> null));
+        connection = new ProtocolFactory().getHttpConnection(service.getBean(ApiEndpoint.class).getUrl(), null, null);
         channels = new StubFactory(connection.getApiProvider()).createStub(Channels.class,
                 new StubConfiguration(new SessionSecurityContext("session-42")));
     }
@@ -76,17 +91,19 @@ class ChannelsOverHttpCallTest {
     @AfterEach
     void tearDown() {
         connection.disconnect();
-        server.stop(0);
-        executor.shutdownNow();
+        service.close();
+        gateway.stop(0);
     }
 
     @Test
     void callReachesTheProviderWithTheCallersSessionAndErrorsComeBackDeclared() {
         channels.subscribe("channel-1", "sub-1", "component-a");
 
-        assertEquals(Map.of("sub-1", "component-a"), notifications.components);
+        ExecutionContext poll = gatewayCalls.get("com.vmware.cdc.change_log.get_current_sequence");
+        assertEquals(Map.of("vcenter-id", "node-1", "component-id", "component-a", "opId", "sub:sub-1"),
+                poll.retrieveApplicationData().getAllProperties());
         assertArrayEquals("session-42".toCharArray(),
-                (char[]) notifications.callers.get("sub-1").getProperty(SessionSecurityContext.SESSION_ID_KEY));
+                (char[]) poll.retrieveSecurityContext().getProperty(SessionSecurityContext.SESSION_ID_KEY));
 
         InvalidArgument error = assertThrows(InvalidArgument.class,
                 () -> channels.subscribe("no-such-channel", "sub-2", "component-a"));
