@@ -8,22 +8,37 @@ import com.vmware.vcde.localization.BaseMessageKeys;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class VapiErrorBuilder {
+public final class VapiErrorBuilder<E extends Error> {
 
-   private VapiErrorBuilder() {
+   private final Class<E> errorClass;
+   private final List<LocalizableMessage> messages = new ArrayList<LocalizableMessage>();
+
+   /** A builder of an error of the given class: messages appended one by one, then {@link #build()}. */
+   public VapiErrorBuilder(Class<E> errorClass) {
+      this.errorClass = errorClass;
+   }
+
+   public VapiErrorBuilder<E> append(BaseMessageKeys key, Object... args) {
+      messages.add(key.getLocalizable(args));
+      return this;
+   }
+
+   public E build() {
+      E error = build(errorClass);
+      error.setMessages(messages);
+      return error;
    }
 
    /** An error of the given class carrying the key's message built from the arguments. */
    public static <T extends Error> T build(Class<T> errorClass, BaseMessageKeys key, Object... args) {
-      T error;
+      return new VapiErrorBuilder<T>(errorClass).append(key, args).build();
+   }
+
+   private static <T extends Error> T build(Class<T> errorClass) {
       try {
-         error = errorClass.getDeclaredConstructor().newInstance();
+         return errorClass.getDeclaredConstructor().newInstance();
       } catch (ReflectiveOperationException e) {
          throw new IllegalArgumentException("Failed to instantiate " + errorClass.getName(), e);
       }
-      List<LocalizableMessage> messages = new ArrayList<LocalizableMessage>();
-      messages.add(key.getLocalizable(args));
-      error.setMessages(messages);
-      return error;
    }
 }

@@ -17,9 +17,9 @@ public interface OpaqueNetwork extends com.vmware.vim.binding.vim.Network {
 
    @name("summary")
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
-   void getSummary(com.vmware.vim.vmomi.core.Future<String> result);
+   void getSummary(com.vmware.vim.vmomi.core.Future<Summary> result);
 
-   String getSummary();
+   Summary getSummary();
 
    @data
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)

@@ -69,7 +69,7 @@ public interface VirtualMachine extends com.vmware.vim.binding.vim.ManagedEntity
 
    com.vmware.vim.binding.vim.vm.Summary getSummary();
 
-   com.vmware.vim.binding.vmodl.ManagedObjectReference reconfigure(com.vmware.vim.binding.vim.vm.ConfigSpec arg0);
+   com.vmware.vim.binding.vmodl.ManagedObjectReference reconfigure(com.vmware.vim.binding.vim.vm.ConfigSpec arg0) throws com.vmware.vim.binding.vim.fault.TaskInProgress, com.vmware.vim.binding.vim.fault.VmConfigFault, com.vmware.vim.binding.vim.fault.ConcurrentAccess, com.vmware.vim.binding.vim.fault.InvalidState;
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("Reconfigure")

@@ -27,6 +27,12 @@ public class Logger {
       }
    }
 
+   public void debug(Throwable t, String message, Object... args) {
+      if (delegate.isDebugEnabled()) {
+         delegate.debug(format(message, args), t);
+      }
+   }
+
    public void info(String message, Object... args) {
       delegate.info(format(message, args));
    }

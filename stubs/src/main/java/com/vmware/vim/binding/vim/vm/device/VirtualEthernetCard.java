@@ -16,7 +16,7 @@ public class VirtualEthernetCard extends com.vmware.vim.binding.vim.vm.device.Vi
    private static final long serialVersionUID = 1L;
 
    public int key;
-   public Object unitNumber;
+   public Integer unitNumber;
 
    public VirtualEthernetCard() {
    }
@@ -29,11 +29,11 @@ public class VirtualEthernetCard extends com.vmware.vim.binding.vim.vm.device.Vi
       this.key = key;
    }
 
-   public Object getUnitNumber() {
+   public Integer getUnitNumber() {
       return this.unitNumber;
    }
 
-   public void setUnitNumber(Object unitNumber) {
+   public void setUnitNumber(Integer unitNumber) {
       this.unitNumber = unitNumber;
    }
 
