@@ -1,5 +1,8 @@
 package com.vmware.evo.sddc.lcm.model.task;
 
+import com.vmware.evo.sddc.lcm.model.vsanhcl.VsanHclSyncSubTask;
+import com.vmware.evo.sddc.lcm.model.vsanhcl.VsanHclSyncTask;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,4 +34,36 @@ public class Task {
     private List<SubTask> subtasks = new ArrayList<>();
     private String taskURL;
     private boolean cancellable;
+
+    /**
+     * A vSAN HCL sync or download task (its type says which): one sub-task per step (per vCenter
+     * for a sync), and the first failed step's error details as the task's error.
+     */
+    public static Task fromVsanHclSyncTask(VsanHclSyncTask hclTask) {
+        String type = hclTask.getTaskType() == null ? null : hclTask.getTaskType().name();
+        List<SubTask> subTasks = new ArrayList<>();
+        String error = null;
+        for (VsanHclSyncSubTask step : hclTask.getSubTasks() == null ? List.<VsanHclSyncSubTask>of()
+                : hclTask.getSubTasks()) {
+            SubTask subTask = new SubTask();
+            subTask.setId(step.getId());
+            subTask.setType(type);
+            subTask.setStatus(TaskStatus.getTaskStatus(step.getStatus()));
+            subTask.setStartTime(step.getStartTime());
+            subTask.setEndTime(step.getEndTime());
+            subTask.setErrorDescription(step.getErrorDetails());
+            subTasks.add(subTask);
+            if (error == null && step.getErrorDetails() != null && !step.getErrorDetails().isEmpty()) {
+                error = step.getErrorDetails();
+            }
+        }
+        return Task.builder().id(hclTask.getId()).name(type).type(type)
+                .status(TaskStatus.getTaskStatus(hclTask.getStatus()))
+                .startTime(hclTask.getStartTime()).endTime(hclTask.getEndTime())
+                .errorDescription(error).subtasks(subTasks).build();
+    }
+
+    public static Task fromVsanHclDownloadTask(VsanHclSyncTask hclTask) {
+        return fromVsanHclSyncTask(hclTask);
+    }
 }
