@@ -716,7 +716,8 @@ public class $ContextMetadata extends VmodlContextMetadata {
          "VsanHostIpConfig",
          "VsanDiskInfo",
          "VsanRuntimeInfo",
-         "DiskCryptoSpec"
+         "DiskCryptoSpec",
+         "DnsConfigInfo"
       };
       this.types = new String[] {
          "com.vmware.vim.binding.vim.AboutInfo",
@@ -1346,7 +1347,8 @@ public class $ContextMetadata extends VmodlContextMetadata {
          "com.vmware.vim.binding.vim.vsan.host.IpConfig",
          "com.vmware.vim.binding.vim.vsan.host.VsanDiskInfo",
          "com.vmware.vim.binding.vim.vsan.host.VsanRuntimeInfo",
-         "com.vmware.vim.binding.vim.vslm.DiskCryptoSpec"
+         "com.vmware.vim.binding.vim.vslm.DiskCryptoSpec",
+         "com.vmware.vim.binding.vim.net.DnsConfigInfo"
       };
       this.dataObjectNames = new String[] {
          "com.vmware.vim.binding.vim.AboutInfo",
@@ -1805,7 +1807,8 @@ public class $ContextMetadata extends VmodlContextMetadata {
          "com.vmware.vim.binding.vim.vsan.host.IpConfig",
          "com.vmware.vim.binding.vim.vsan.host.VsanDiskInfo",
          "com.vmware.vim.binding.vim.vsan.host.VsanRuntimeInfo",
-         "com.vmware.vim.binding.vim.vslm.DiskCryptoSpec"
+         "com.vmware.vim.binding.vim.vslm.DiskCryptoSpec",
+         "com.vmware.vim.binding.vim.net.DnsConfigInfo"
       };
       this.dataObjectTypes = new String[] {
          "com.vmware.vim.binding.vim.AboutInfo",
@@ -2264,7 +2267,8 @@ public class $ContextMetadata extends VmodlContextMetadata {
          "com.vmware.vim.binding.vim.vsan.host.IpConfig",
          "com.vmware.vim.binding.vim.vsan.host.VsanDiskInfo",
          "com.vmware.vim.binding.vim.vsan.host.VsanRuntimeInfo",
-         "com.vmware.vim.binding.vim.vslm.DiskCryptoSpec"
+         "com.vmware.vim.binding.vim.vslm.DiskCryptoSpec",
+         "com.vmware.vim.binding.vim.net.DnsConfigInfo"
       };
    }
 }
