@@ -2,6 +2,7 @@ package com.vmware.appliance.system;
 
 import com.vmware.vapi.bindings.StaticStructure;
 import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.DoubleType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
 import com.vmware.vapi.client.exception.BindingsException;
@@ -27,7 +28,14 @@ public interface TimeTypes {
     public static final class SystemTimeStruct implements Serializable, StaticStructure {
         private static final long serialVersionUID = 1L;
         protected StructValue __dynamicStructureFields;
+        private Double secondsSinceEpoch;
         public SystemTimeStruct() {
+        }
+        public Double getSecondsSinceEpoch() {
+            return this.secondsSinceEpoch;
+        }
+        public void setSecondsSinceEpoch(Double secondsSinceEpoch) {
+            this.secondsSinceEpoch = secondsSinceEpoch;
         }
         protected SystemTimeStruct(StructValue __dynamicStructureFields) {
             this.__dynamicStructureFields = __dynamicStructureFields;
@@ -41,6 +49,8 @@ public interface TimeTypes {
             return __dataValue;
         }
         protected void _updateDataValue(StructValue __dataValue) {
+            __dataValue.setField("seconds_since_epoch", BindingsUtil.toDataValue(secondsSinceEpoch,
+                    _getType().getField("seconds_since_epoch"), TypeConverterImpl.getZonedDateTimeInstance()));
         }
         public void _validate() {
             _getType().validate(_getDataValue());
@@ -116,6 +126,9 @@ public interface TimeTypes {
             List<ConstraintValidator> validators = null;
             Map<String, Type> fields = new LinkedHashMap<String, Type>();
             Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            fields.put("seconds_since_epoch", new DoubleType());
+            fieldNameDetails = new StructType.FieldNameDetails("seconds_since_epoch", "secondsSinceEpoch", "getSecondsSinceEpoch", "setSecondsSinceEpoch");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             return new StructType("com.vmware.appliance.system.time.system_time_struct", fields, SystemTimeStruct.class, validators, false, null, fieldNameMapping, null, null);
         }
     }

@@ -30,6 +30,10 @@ public class ValidationReport {
         return !errors.isEmpty();
     }
 
+    public List<ErrorCode> getValidationErrors() {
+        return errors;
+    }
+
     public boolean hasValidationWarnings() {
         return !warnings.isEmpty();
     }

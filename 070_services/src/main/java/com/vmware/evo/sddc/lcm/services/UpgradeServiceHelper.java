@@ -905,14 +905,14 @@ public class UpgradeServiceHelper {
                         logger.debug("NSX cluster with ID: {}, name: {}, version: {} is partially upgraded as UC is upgraded but MP is not", new Object[]{nsxtCluster.getResourceId(), nsxtCluster.getResourceName(), nsxtCluster.getVersion()});
                         partiallyUpgradedNsxtClusters.add(nsxtCluster);
                     } else if (resourceType == null || resourceType.equals(BundleSoftwareType.NSX_T_DATAPLANE)) {
-                        List<String> edgeClusterResourceIds = this.nsxtUpgradeUtil.getNsxEdgeClusterUpgradeResourceIdsUtil(nsxtCluster, (String)null, bundleTargetVersion);
+                        List<String> edgeClusterResourceIds = this.nsxtUpgradeUtil.getNsxEdgeClusterUpgradeResourceIdsUtil(nsxtCluster, null, bundleTargetVersion);
                         boolean isAnyEdgeClusterUpgraded = nsxtCluster.getNsxtEdgeClusters().size() != edgeClusterResourceIds.size();
                         if (isAnyEdgeClusterUpgraded && this.nsxtUpgradeUtil.isNsxtFinalizeUpgradePending(nsxtCluster, bundleTargetVersion)) {
                             logger.debug("NSX cluster with ID: {}, name: {}, version: {} is partially upgraded as One of the Edge cluster is upgraded but  finalize is pending", new Object[]{nsxtCluster.getResourceId(), nsxtCluster.getResourceName(), nsxtCluster.getVersion()});
                             partiallyUpgradedNsxtClusters.add(nsxtCluster);
                         }
                     }
-                } else if (nsxtCluster.getUpgradeAvailable().equals(Boolean.TRUE)) {
+                } else if (Boolean.TRUE.equals(nsxtCluster.getUpgradeAvailable())) {
                     logger.debug("NSX cluster with ID: {}, name: {}, version: {} is partially upgraded", new Object[]{nsxtCluster.getResourceId(), nsxtCluster.getResourceName(), nsxtCluster.getVersion()});
                     partiallyUpgradedNsxtClusters.add(nsxtCluster);
                 }

@@ -8,7 +8,7 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 @versionClass(com.vmware.vim.binding.vim.version.version7.class)
 @fullyQualifiedVmodlName("vim.fault.InvalidPowerState")
 @wsdlName("InvalidPowerState")
-public class InvalidPowerState extends com.vmware.vim.binding.vim.fault.VimFault {
+public class InvalidPowerState extends com.vmware.vim.binding.vim.fault.InvalidState {
    private static final long serialVersionUID = 1L;
 
    public InvalidPowerState() {

@@ -104,13 +104,22 @@ public class GuestInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @fullyQualifiedVmodlName("vim.vm.GuestInfo.StackInfo")
    @wsdlName("GuestInfoStackInfo")
-   @propertyOrder({"ipRouteConfig"})
+   @propertyOrder({"dnsConfig", "ipRouteConfig"})
    public static class StackInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
       private static final long serialVersionUID = 1L;
 
+      public com.vmware.vim.binding.vim.net.DnsConfigInfo dnsConfig;
       public com.vmware.vim.binding.vim.net.IpRouteConfigInfo ipRouteConfig;
 
       public StackInfo() {
+      }
+
+      public com.vmware.vim.binding.vim.net.DnsConfigInfo getDnsConfig() {
+         return this.dnsConfig;
+      }
+
+      public void setDnsConfig(com.vmware.vim.binding.vim.net.DnsConfigInfo dnsConfig) {
+         this.dnsConfig = dnsConfig;
       }
 
       public com.vmware.vim.binding.vim.net.IpRouteConfigInfo getIpRouteConfig() {

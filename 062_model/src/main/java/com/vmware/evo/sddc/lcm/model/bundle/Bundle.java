@@ -2,6 +2,7 @@ package com.vmware.evo.sddc.lcm.model.bundle;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 import java.util.Objects;
@@ -50,6 +51,14 @@ public class Bundle {
     private boolean driftBundle;
     private String severity;
     private boolean isCumulative;
+    private List<String> details;
+    private boolean bundleDowntimeRequired;
+    private String summaryJustification;
+    /**
+     * The bundle carries only third-party software (no product upgrade).
+     */
+    @JsonProperty("isThirdpartyOnlyBundle")
+    private boolean thirdpartyOnlyBundle;
 
     /**
      * The software types of the bundle's elements, e.g. "VCENTER" or "ESX_HOST".

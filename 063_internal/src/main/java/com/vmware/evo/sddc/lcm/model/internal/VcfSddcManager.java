@@ -4,7 +4,7 @@ package com.vmware.evo.sddc.lcm.model.internal;
  * The SDDC manager appliance of the inventory. Its version is updated in place once an upgrade
  * of the appliance completes.
  */
-public class VcfSddcManager {
+public class VcfSddcManager extends VcfService {
     private final String id;
     private final String hostName;
     private final String domainId;
@@ -12,6 +12,7 @@ public class VcfSddcManager {
     private String version;
 
     public VcfSddcManager(String id, String hostName, String domainId, String status, String version) {
+        super(VcfServiceType.SDDC_MANAGER_VCF, id, null, version);
         this.id = id;
         this.hostName = hostName;
         this.domainId = domainId;

@@ -453,7 +453,7 @@ public class VmwPrimitiveUtils {
                 timeSinceLastProgressCheck = 0;
             }
 
-            if ((taskInfo.getState() == TaskInfoState.ERROR || taskInfo.getState() == TaskInfoState.SUCCESS)) {
+            if ((taskInfo.getState() == TaskInfoState.error || taskInfo.getState() == TaskInfoState.success)) {
                 return taskInfo;
             }
             sleep(sleepTime);
@@ -490,7 +490,7 @@ public class VmwPrimitiveUtils {
         logger.info("{} DRS rule: {}", action, rule.getName());
 
         // If rule already is enabled/disabled then nothing to do
-        if (rule.isEnabled() == enable) {
+        if (rule.getEnabled() == enable) {
             logger.info("DRS rule: {} {}", rule.getName(), enableState);
             return true;
         }
@@ -499,9 +499,9 @@ public class VmwPrimitiveUtils {
         rule.setEnabled(enable);
         ClusterConfigSpec clusterConfigSpec = new ClusterConfigSpec();
         ClusterRuleSpec clusterRuleSpec = new ClusterRuleSpec();
-        clusterRuleSpec.setOperation(ArrayUpdateOperation.EDIT);
+        clusterRuleSpec.setOperation(ArrayUpdateOperation.edit);
         clusterRuleSpec.setInfo(rule);
-        clusterConfigSpec.getRulesSpec().add(clusterRuleSpec);
+        clusterConfigSpec.setRulesSpec(new ClusterRuleSpec[] {clusterRuleSpec});
 
         // Write the config spec to VC
         try {
@@ -745,7 +745,7 @@ public class VmwPrimitiveUtils {
         if ((allDrsRules != null) && (!allDrsRules.isEmpty())) {
             for (ClusterRuleInfo rule : allDrsRules) {
                 logger.debug("Examining Rule name: {}; type: {} Enabled : {}", rule.getName(), rule.getClass().getSimpleName(),
-                        rule.isEnabled());
+                        rule.getEnabled());
                 /*
                  * Targeted rule is enabled when it is in candidate rules list. Also, consider matching keywords for
                  * legacy NSX Manager anti-affinity rules as we disable all existing and any newly created anti-affinity
@@ -753,7 +753,7 @@ public class VmwPrimitiveUtils {
                  */
                 boolean ruleToBeExamined = candidateDRSRuleNames.contains(rule.getName())
                         || rule.getName().contains(NSX_MANAGER_ANTI_AFFINITY_RULE_SUFFIX);
-                if (ruleToBeExamined && (getRulesForEnabling != rule.isEnabled())) {
+                if (ruleToBeExamined && (getRulesForEnabling != rule.getEnabled())) {
                     foundDrsRules.add(rule);
                     foundDrsRuleNames.add(rule.getName());
                 }
