@@ -52,7 +52,7 @@ public class VsanUtil {
         }
         ManagedObjectReference newmoref = new ManagedObjectReference();
         newmoref.setType(moref.getType());
-        newmoref.setValue(moref.getValue());
+        newmoref.setValue(moref.getVal());
         return newmoref;
     }
 
