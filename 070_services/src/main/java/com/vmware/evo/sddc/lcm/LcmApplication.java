@@ -20,6 +20,7 @@ import org.springframework.context.annotation.FilterType;
 import org.springframework.data.jpa.repository.config.EnableJpaRepositories;
 import org.springframework.scheduling.annotation.EnableAsync;
 import org.springframework.scheduling.annotation.EnableScheduling;
+import org.springframework.scheduling.concurrent.ThreadPoolTaskExecutor;
 import org.springframework.validation.beanvalidation.LocalValidatorFactoryBean;
 
 import jakarta.validation.Validator;
@@ -28,13 +29,16 @@ import jakarta.validation.Validator;
  * The lifecycle service: its beans, scheduled tasks, event listeners and repositories. The
  * bundle transfer tool and the download service under lcm.tools are programs of their own, so
  * the settings are read from lcm(-<profile>).properties rather than application.properties.
- * The services cache manifests, bundles and upgrades under the names their @Cacheable give.
+ * The services cache manifests, bundles and upgrades under the names their @Cacheable give. The
+ * orchestrator's execution locks (common.services.adapters.locking) need the orchestrator's data
+ * store, which is not part of this service; its resource locks go through the lock manager client.
  */
 @SpringBootConfiguration
 @EnableAutoConfiguration
-@ComponentScan(basePackages = {"com.vmware.evo.sddc.lcm", "com.vmware.vcf", "com.vmware.evo.sddc.common"},
+@ComponentScan(basePackages = {"com.vmware.evo.sddc.lcm", "com.vmware.vcf", "com.vmware.evo.sddc.common", "com.vmware.evo.sddc.rest.client"},
         excludeFilters = {@ComponentScan.Filter(type = FilterType.CUSTOM, classes = TypeExcludeFilter.class),
-                @ComponentScan.Filter(type = FilterType.REGEX, pattern = "com\\.vmware\\.evo\\.sddc\\.lcm\\.tools\\..*")})
+                @ComponentScan.Filter(type = FilterType.REGEX, pattern = "com\\.vmware\\.evo\\.sddc\\.lcm\\.tools\\..*"),
+                @ComponentScan.Filter(type = FilterType.REGEX, pattern = "com\\.vmware\\.evo\\.sddc\\.common\\.services\\.adapters\\.locking\\..*")})
 @EntityScan({"com.vmware.evo.sddc.lcm.dal.model", "com.vmware.vcf.lcm.internal.taskrunner.core.dal"})
 @EnableJpaRepositories({"com.vmware.evo.sddc.lcm.dal.controller", "com.vmware.vcf.lcm.internal.taskrunner.core.dal"})
 @EnableScheduling
@@ -52,6 +56,14 @@ public class LcmApplication {
     @Bean
     public Validator lcmValidator() {
         return new LocalValidatorFactoryBean();
+    }
+
+    /**
+     * The executor that the network manager utilities inject by the name "taskExecutor".
+     */
+    @Bean
+    public ThreadPoolTaskExecutor taskExecutor() {
+        return new ThreadPoolTaskExecutor();
     }
 
     /**

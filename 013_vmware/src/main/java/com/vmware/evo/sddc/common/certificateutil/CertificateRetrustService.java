@@ -20,11 +20,13 @@ import java.util.List;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.stereotype.Component;
 
 /**
  * Re-trusts a server: downloads its PEM certificate bundle over the already trusted connection
  * and adds the certificates to the JVM trust store file (javax.net.ssl.trustStore).
  */
+@Component
 public class CertificateRetrustService {
 
     private static final Logger log = LoggerFactory.getLogger(CertificateRetrustService.class);

@@ -66,7 +66,7 @@ public class UpgradeFilterServiceImpl implements UpgradeFilterService {
                         // Keeps an NSX-T upgrade whose vCenter belongs to another domain served by
                         // the same NSX-T manager as the requested domain; the requested domain's
                         // own upgrades are added by the next step.
-                        Set<String> vCenterIds = upgrade.getVcenterIds();
+                        Collection<String> vCenterIds = upgrade.getVcenterIds();
                         for (String vCenterId : vCenterIds) {
                             VCenter vcenter = inventoryClient.getVCenter(vCenterId);
                             if (vcenter == null) {

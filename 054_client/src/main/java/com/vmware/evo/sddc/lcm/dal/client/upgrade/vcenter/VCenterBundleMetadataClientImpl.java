@@ -77,7 +77,6 @@ public class VCenterBundleMetadataClientImpl implements VCenterBundleMetadataCli
         log.debug("All product versions are updated in VCenter Bundle Metadata database.");
     }
 
-    @Override
     public Optional<com.vmware.evo.sddc.lcm.dal.model.upgrade.VCenterBundleMetadata> getVCenterBundleMetadata(final String vcenterTargetVersion) {
         final Optional<com.vmware.evo.sddc.lcm.dal.model.upgrade.VCenterBundleMetadata> existingVCenterBundleMetadataEntry = vCenterBundleMetadataRepository.findByVcenterTargetVersion(vcenterTargetVersion);
         return existingVCenterBundleMetadataEntry;
