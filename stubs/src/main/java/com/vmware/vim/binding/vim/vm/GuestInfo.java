@@ -139,10 +139,19 @@ public class GuestInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl
    public static class DiskInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
       private static final long serialVersionUID = 1L;
 
+      public String diskPath;
       public long freeSpace;
       public long capacity;
 
       public DiskInfo() {
+      }
+
+      public String getDiskPath() {
+         return this.diskPath;
+      }
+
+      public void setDiskPath(String diskPath) {
+         this.diskPath = diskPath;
       }
 
       public long getFreeSpace() {

@@ -52,4 +52,9 @@ public class Credential {
     private String serviceId;
     private ServiceTypeEnum serviceType;
     private TargetTypeEnum targetType;
+
+    public Credential entityId(String entityId) {
+        this.entityId = entityId;
+        return this;
+    }
 }

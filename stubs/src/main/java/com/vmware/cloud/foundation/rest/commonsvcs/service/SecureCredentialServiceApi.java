@@ -46,6 +46,10 @@ public class SecureCredentialServiceApi {
         return apiClient.invokeApi("POST", "/credentials/system", credential, Credential.class);
     }
 
+    public void deleteSystemCredential(String id) throws ApiException {
+        apiClient.invokeApi("DELETE", "/credentials/system/" + id, null, null);
+    }
+
     public Credential updateSystemCredential(String secret, String id) throws ApiException {
         return apiClient.invokeApi("PUT", "/credentials/system/" + id, secret, Credential.class);
     }
