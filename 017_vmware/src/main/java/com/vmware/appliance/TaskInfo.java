@@ -2,6 +2,8 @@ package com.vmware.appliance;
 
 import com.vmware.vapi.bindings.StaticStructure;
 import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.EnumType;
+import com.vmware.vapi.bindings.type.OptionalType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
 import com.vmware.vapi.client.exception.BindingsException;
@@ -25,11 +27,18 @@ import java.util.Set;
  */
 public final class TaskInfo implements Serializable, StaticStructure {
     private static final long serialVersionUID = 1L;
+    private com.vmware.cis.task.Status status;
     protected StructValue __dynamicStructureFields;
     public TaskInfo() {
     }
     protected TaskInfo(StructValue __dynamicStructureFields) {
         this.__dynamicStructureFields = __dynamicStructureFields;
+    }
+    public com.vmware.cis.task.Status getStatus() {
+        return this.status;
+    }
+    public void setStatus(com.vmware.cis.task.Status status) {
+        this.status = status;
     }
     public StructType _getType() {
         return StructDefinitions.taskInfo;
@@ -40,6 +49,7 @@ public final class TaskInfo implements Serializable, StaticStructure {
         return __dataValue;
     }
     protected void _updateDataValue(StructValue __dataValue) {
+        __dataValue.setField("status", BindingsUtil.toDataValue(this.status, _getType().getField("status"), TypeConverterImpl.getZonedDateTimeInstance()));
     }
     public void _validate() {
         _getType().validate(_getDataValue());
@@ -115,6 +125,9 @@ public final class TaskInfo implements Serializable, StaticStructure {
         List<ConstraintValidator> validators = null;
         Map<String, Type> fields = new LinkedHashMap<String, Type>();
         Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+        fields.put("status", new OptionalType(new EnumType("com.vmware.cis.task.status", com.vmware.cis.task.Status.class)));
+        fieldNameDetails = new StructType.FieldNameDetails("status", "status", "getStatus", "setStatus");
+        fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
         return new StructType("com.vmware.appliance.task_info", fields, TaskInfo.class, validators, false, null, fieldNameMapping, null, null);
     }
 }

@@ -15,20 +15,31 @@ public interface Pending extends Service, PendingTypes, CompletionStageService {
     PrecheckInvocation precheck(String version);
     StageInvocation stage(String version);
     InstallInvocation install(String version, Map<String, String> userData);
+    StageAndInstallInvocation stageAndInstall(String version, Map<String, String> userData);
+    ListUpgradeableComponentsInvocation listUpgradeableComponents(String version);
 
     interface ListInvocation extends Invocable<List<com.vmware.appliance.update.Summary>> {
         ListInvocation url(String url);
+        ListInvocation enableListMajorUpgradeVersions(Boolean enableListMajorUpgradeVersions);
     }
 
     interface GetInvocation extends Invocable<PendingTypes.Info> {
     }
 
     interface PrecheckInvocation extends Invocable<PendingTypes.PrecheckResult> {
+        PrecheckInvocation component(String component);
     }
 
     interface StageInvocation extends Invocable<Void> {
     }
 
     interface InstallInvocation extends Invocable<Void> {
+    }
+
+    interface StageAndInstallInvocation extends Invocable<Void> {
+        StageAndInstallInvocation component(String component);
+    }
+
+    interface ListUpgradeableComponentsInvocation extends Invocable<List<PendingTypes.UpgradeableComponent>> {
     }
 }

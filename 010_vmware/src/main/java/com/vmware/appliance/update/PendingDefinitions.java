@@ -1,5 +1,6 @@
 package com.vmware.appliance.update;
 
+import com.vmware.vapi.bindings.type.BooleanType;
 import com.vmware.vapi.bindings.type.EnumType;
 import com.vmware.vapi.bindings.type.ListType;
 import com.vmware.vapi.bindings.type.MapType;
@@ -20,11 +21,13 @@ import java.util.Map;
 public class PendingDefinitions {
     public static final StructType info = PendingTypes.Info.__initStructType();
     public static final StructType precheckResult = PendingTypes.PrecheckResult.__initStructType();
+    public static final StructType upgradeableComponent = PendingTypes.UpgradeableComponent.__initStructType();
     public static final StructType __listInput = __listInputInit();
     private static StructType __listInputInit() {
         Map<String, Type> fields = new LinkedHashMap<String, Type>();
         fields.put("source_type", new EnumType("com.vmware.appliance.update.pending.source_type", PendingTypes.SourceType.class));
         fields.put("url", new OptionalType(new StringType()));
+        fields.put("enable_list_major_upgrade_versions", new OptionalType(new BooleanType()));
         return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
     }
     public static final Type __listOutput = new ListType(new TypeReference<StructType>() {
@@ -43,6 +46,7 @@ public class PendingDefinitions {
     private static StructType __precheckInputInit() {
         Map<String, Type> fields = new LinkedHashMap<String, Type>();
         fields.put("version", new StringType());
+        fields.put("component", new OptionalType(new StringType()));
         return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
     }
     public static final Type __precheckOutput = new TypeReference<StructType>() {
@@ -63,4 +67,22 @@ public class PendingDefinitions {
         return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
     }
     public static final Type __installOutput = new VoidType();
+    public static final StructType __stageAndInstallInput = __stageAndInstallInputInit();
+    private static StructType __stageAndInstallInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("version", new StringType());
+        fields.put("user_data", new MapType(new StringType(), new StringType()));
+        fields.put("component", new OptionalType(new StringType()));
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+    public static final Type __stageAndInstallOutput = new VoidType();
+    public static final StructType __listUpgradeableComponentsInput = __listUpgradeableComponentsInputInit();
+    private static StructType __listUpgradeableComponentsInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("version", new StringType());
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
+    public static final Type __listUpgradeableComponentsOutput = new ListType(new TypeReference<StructType>() {
+            @Override public StructType resolve() { return PendingDefinitions.upgradeableComponent; }
+        });
 }

@@ -61,6 +61,12 @@ public class PendingStub extends Stub implements Pending {
             return this;
         }
 
+        @Override
+        public ListInvocation enableListMajorUpgradeVersions(Boolean enableListMajorUpgradeVersions) {
+            this.structBuilder.addStructField("enable_list_major_upgrade_versions", enableListMajorUpgradeVersions);
+            return this;
+        }
+
         public CompletionStageFuture<List<com.vmware.appliance.update.Summary>> invoke(InvocationConfig invocationConfig) {
             return new Invoker<List<com.vmware.appliance.update.Summary>>(stubParameters, structBuilder).invoke(invocationConfig);
         }
@@ -113,6 +119,12 @@ public class PendingStub extends Stub implements Pending {
                     }).build());
             this.structBuilder = new StructValueBuilder(PendingDefinitions.__precheckInput, converter);
             this.structBuilder.addStructField("version", version);
+        }
+
+        @Override
+        public PrecheckInvocation component(String component) {
+            this.structBuilder.addStructField("component", component);
+            return this;
         }
 
         public CompletionStageFuture<PendingTypes.PrecheckResult> invoke(InvocationConfig invocationConfig) {
@@ -172,6 +184,67 @@ public class PendingStub extends Stub implements Pending {
 
         public CompletionStageFuture<Void> invoke(InvocationConfig invocationConfig) {
             return new Invoker<Void>(stubParameters, structBuilder).invoke(invocationConfig);
+        }
+    }
+
+    @Override
+    public StageAndInstallInvocation stageAndInstall(String version, Map<String, String> userData) {
+        return new StageAndInstallInvocationImpl(version, userData);
+    }
+
+    private class StageAndInstallInvocationImpl implements StageAndInstallInvocation {
+        private final StubParameters stubParameters;
+        private final StructValueBuilder structBuilder;
+
+        private StageAndInstallInvocationImpl(String version, Map<String, String> userData) {
+            this.stubParameters = new StubParameters(new MethodIdentifier(ifaceId, "stage_and_install"),
+                    new MethodIdentifier(ifaceId, "stage_and_install$task"), PendingDefinitions.__stageAndInstallInput,
+                    PendingDefinitions.__stageAndInstallOutput, new ThrowsClauseBuilder().add(new TypeReference<StructType>() {
+                        @Override
+                        public StructType resolve() {
+                            return com.vmware.vapi.std.errors.StructDefinitions.error;
+                        }
+                    }).build());
+            this.structBuilder = new StructValueBuilder(PendingDefinitions.__stageAndInstallInput, converter);
+            this.structBuilder.addStructField("version", version);
+            this.structBuilder.addStructField("user_data", userData);
+        }
+
+        @Override
+        public StageAndInstallInvocation component(String component) {
+            this.structBuilder.addStructField("component", component);
+            return this;
+        }
+
+        public CompletionStageFuture<Void> invoke(InvocationConfig invocationConfig) {
+            return new Invoker<Void>(stubParameters, structBuilder).invoke(invocationConfig);
+        }
+    }
+
+    @Override
+    public ListUpgradeableComponentsInvocation listUpgradeableComponents(String version) {
+        return new ListUpgradeableComponentsInvocationImpl(version);
+    }
+
+    private class ListUpgradeableComponentsInvocationImpl implements ListUpgradeableComponentsInvocation {
+        private final StubParameters stubParameters;
+        private final StructValueBuilder structBuilder;
+
+        private ListUpgradeableComponentsInvocationImpl(String version) {
+            this.stubParameters = new StubParameters(new MethodIdentifier(ifaceId, "list_upgradeable_components"),
+                    new MethodIdentifier(ifaceId, "list_upgradeable_components$task"), PendingDefinitions.__listUpgradeableComponentsInput,
+                    PendingDefinitions.__listUpgradeableComponentsOutput, new ThrowsClauseBuilder().add(new TypeReference<StructType>() {
+                        @Override
+                        public StructType resolve() {
+                            return com.vmware.vapi.std.errors.StructDefinitions.error;
+                        }
+                    }).build());
+            this.structBuilder = new StructValueBuilder(PendingDefinitions.__listUpgradeableComponentsInput, converter);
+            this.structBuilder.addStructField("version", version);
+        }
+
+        public CompletionStageFuture<List<PendingTypes.UpgradeableComponent>> invoke(InvocationConfig invocationConfig) {
+            return new Invoker<List<PendingTypes.UpgradeableComponent>>(stubParameters, structBuilder).invoke(invocationConfig);
         }
     }
 

@@ -3,6 +3,7 @@ package com.vmware.appliance.update;
 import com.vmware.vapi.bindings.ApiEnumeration;
 import com.vmware.vapi.bindings.StaticStructure;
 import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.BooleanType;
 import com.vmware.vapi.bindings.type.OptionalType;
 import com.vmware.vapi.bindings.type.StringType;
 import com.vmware.vapi.bindings.type.StructType;
@@ -77,6 +78,7 @@ public interface PendingTypes {
 
     public static final class Info implements Serializable, StaticStructure {
         private static final long serialVersionUID = 1L;
+        private Boolean staged;
         private String version;
         private String description;
         protected StructValue __dynamicStructureFields;
@@ -84,6 +86,12 @@ public interface PendingTypes {
         }
         protected Info(StructValue __dynamicStructureFields) {
             this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public Boolean getStaged() {
+            return this.staged;
+        }
+        public void setStaged(Boolean staged) {
+            this.staged = staged;
         }
         public String getVersion() {
             return this.version;
@@ -106,6 +114,7 @@ public interface PendingTypes {
             return __dataValue;
         }
         protected void _updateDataValue(StructValue __dataValue) {
+            __dataValue.setField("staged", BindingsUtil.toDataValue(this.staged, _getType().getField("staged"), TypeConverterImpl.getZonedDateTimeInstance()));
             __dataValue.setField("version", BindingsUtil.toDataValue(this.version, _getType().getField("version"), TypeConverterImpl.getZonedDateTimeInstance()));
             __dataValue.setField("description", BindingsUtil.toDataValue(this.description, _getType().getField("description"), TypeConverterImpl.getZonedDateTimeInstance()));
         }
@@ -200,6 +209,9 @@ public interface PendingTypes {
             fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             fields.put("description", new OptionalType(new StringType()));
             fieldNameDetails = new StructType.FieldNameDetails("description", "description", "getDescription", "setDescription");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            fields.put("staged", new OptionalType(new BooleanType()));
+            fieldNameDetails = new StructType.FieldNameDetails("staged", "staged", "getStaged", "setStaged");
             fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             return new StructType("com.vmware.appliance.update.pending.info", fields, Info.class, validators, false, null, fieldNameMapping, null, null);
         }
@@ -317,6 +329,102 @@ public interface PendingTypes {
             fieldNameDetails = new StructType.FieldNameDetails("issues", "issues", "getIssues", "setIssues");
             fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             return new StructType("com.vmware.appliance.update.pending.precheck_result", fields, PrecheckResult.class, validators, false, null, fieldNameMapping, null, null);
+        }
+    }
+
+    public static final class UpgradeableComponent implements Serializable, StaticStructure {
+        private static final long serialVersionUID = 1L;
+        protected StructValue __dynamicStructureFields;
+        public UpgradeableComponent() {
+        }
+        protected UpgradeableComponent(StructValue __dynamicStructureFields) {
+            this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public StructType _getType() {
+            return PendingDefinitions.upgradeableComponent;
+        }
+        public StructValue _getDataValue() {
+            StructValue __dataValue = this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
+            _updateDataValue(__dataValue);
+            return __dataValue;
+        }
+        protected void _updateDataValue(StructValue __dataValue) {
+        }
+        public void _validate() {
+            _getType().validate(_getDataValue());
+        }
+        @Override
+        public boolean equals(Object that) {
+            return BindingsUtil.areEqual(this, that);
+        }
+        @Override
+        public int hashCode() {
+            return BindingsUtil.computeHashCode(this);
+        }
+        @Override
+        public String toString() {
+            return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
+        }
+        public boolean _hasTypeNameOf(Class<? extends Structure> type) {
+            return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
+        }
+        public <T extends Structure> T _convertTo(Class<T> clazz) {
+            return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
+        }
+        public void _setDynamicField(String name, DataValue value) {
+            if (_getType().getFieldNames().contains(name)) {
+                throw new BindingsException("The structure contains static field with name " + name);
+            }
+            if (this.__dynamicStructureFields == null) {
+                this.__dynamicStructureFields = createEmptyStructValue();
+            }
+            this.__dynamicStructureFields.setField(name, value);
+        }
+        public DataValue _getDynamicField(String name) {
+            if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
+                return this.__dynamicStructureFields.getField(name);
+            }
+            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
+        }
+        public Set<String> _getDynamicFieldNames() {
+            if (this.__dynamicStructureFields == null) {
+                return Collections.emptySet();
+            }
+            return this.__dynamicStructureFields.getFieldNames();
+        }
+        public static StructType _getClassType() {
+            return PendingDefinitions.upgradeableComponent;
+        }
+        public String _getCanonicalName() {
+            if (this.__dynamicStructureFields != null) {
+                return this.__dynamicStructureFields.getName();
+            }
+            return PendingDefinitions.upgradeableComponent.getName();
+        }
+        public static String _getCanonicalTypeName() {
+            return _getClassType().getName();
+        }
+        private static StructValue createEmptyStructValue() {
+            return new StructValue(_getCanonicalTypeName());
+        }
+        public static UpgradeableComponent _newInstance(StructValue dataValue) {
+            return new UpgradeableComponent(dataValue);
+        }
+        public static UpgradeableComponent _newInstance2(StructValue dataValue) {
+            return new UpgradeableComponent(dataValue);
+        }
+        public static final class Builder {
+            public UpgradeableComponent build() {
+                UpgradeableComponent __result = new UpgradeableComponent();
+                return __result;
+            }
+        }
+        static StructType __initStructType() {
+            StructType.FieldNameDetails fieldNameDetails = null;
+            List<ConstraintValidator> validators = null;
+            Map<String, Type> fields = new LinkedHashMap<String, Type>();
+            Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            return new StructType("com.vmware.appliance.update.pending.upgradeable_component", fields, UpgradeableComponent.class, validators, false, null, fieldNameMapping, null, null);
         }
     }
 }

@@ -6,9 +6,12 @@ import com.vmware.vapi.bindings.ApiEnumeration;
 import com.vmware.vapi.bindings.StaticStructure;
 import com.vmware.vapi.bindings.Structure;
 import com.vmware.vapi.bindings.type.EnumType;
+import com.vmware.vapi.bindings.type.ListType;
 import com.vmware.vapi.bindings.type.OptionalType;
+import com.vmware.vapi.bindings.type.StringType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.TypeReference;
 import com.vmware.vapi.client.exception.BindingsException;
 import com.vmware.vapi.data.DataValue;
 import com.vmware.vapi.data.StructValue;
@@ -127,6 +130,8 @@ public interface ServiceTypes {
 
     public static final class Info implements Serializable, StaticStructure {
         private static final long serialVersionUID = 1L;
+        private String nameKey;
+        private List<com.vmware.vapi.std.LocalizableMessage> healthMessages;
         private ServiceTypes.State state;
         private ServiceTypes.Health health;
         protected StructValue __dynamicStructureFields;
@@ -134,6 +139,18 @@ public interface ServiceTypes {
         }
         protected Info(StructValue __dynamicStructureFields) {
             this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public String getNameKey() {
+            return this.nameKey;
+        }
+        public void setNameKey(String nameKey) {
+            this.nameKey = nameKey;
+        }
+        public List<com.vmware.vapi.std.LocalizableMessage> getHealthMessages() {
+            return this.healthMessages;
+        }
+        public void setHealthMessages(List<com.vmware.vapi.std.LocalizableMessage> healthMessages) {
+            this.healthMessages = healthMessages;
         }
         public ServiceTypes.State getState() {
             return this.state;
@@ -156,6 +173,8 @@ public interface ServiceTypes {
             return __dataValue;
         }
         protected void _updateDataValue(StructValue __dataValue) {
+            __dataValue.setField("name_key", BindingsUtil.toDataValue(this.nameKey, _getType().getField("name_key"), TypeConverterImpl.getZonedDateTimeInstance()));
+            __dataValue.setField("health_messages", BindingsUtil.toDataValue(this.healthMessages, _getType().getField("health_messages"), TypeConverterImpl.getZonedDateTimeInstance()));
             __dataValue.setField("state", BindingsUtil.toDataValue(this.state, _getType().getField("state"), TypeConverterImpl.getZonedDateTimeInstance()));
             __dataValue.setField("health", BindingsUtil.toDataValue(this.health, _getType().getField("health"), TypeConverterImpl.getZonedDateTimeInstance()));
         }
@@ -250,6 +269,12 @@ public interface ServiceTypes {
             fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             fields.put("health", new OptionalType(new EnumType("com.vmware.vcenter.services.service.health", ServiceTypes.Health.class)));
             fieldNameDetails = new StructType.FieldNameDetails("health", "health", "getHealth", "setHealth");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            fields.put("health_messages", new OptionalType(new ListType(new TypeReference<StructType>() {public StructType resolve() {return com.vmware.vapi.std.StructDefinitions.localizableMessage;}})));
+            fieldNameDetails = new StructType.FieldNameDetails("health_messages", "healthMessages", "getHealthMessages", "setHealthMessages");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            fields.put("name_key", new OptionalType(new StringType()));
+            fieldNameDetails = new StructType.FieldNameDetails("name_key", "nameKey", "getNameKey", "setNameKey");
             fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             return new StructType("com.vmware.vcenter.services.service.info", fields, Info.class, validators, false, null, fieldNameMapping, null, null);
         }

@@ -6,9 +6,9 @@ import com.vmware.vapi.bindings.StaticStructure;
 import com.vmware.vapi.bindings.Structure;
 import com.vmware.vapi.bindings.type.BooleanType;
 import com.vmware.vapi.bindings.type.OptionalType;
-import com.vmware.vapi.bindings.type.StringType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.bindings.type.UriType;
 import com.vmware.vapi.client.exception.BindingsException;
 import com.vmware.vapi.data.DataValue;
 import com.vmware.vapi.data.StructValue;
@@ -16,6 +16,7 @@ import com.vmware.vapi.internal.bindings.BindingsUtil;
 import com.vmware.vapi.internal.bindings.TypeConverterImpl;
 import com.vmware.vapi.internal.data.ConstraintValidator;
 import java.io.Serializable;
+import java.net.URI;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -30,7 +31,7 @@ import java.util.Set;
  */
 public final class OvaInfo implements Serializable, StaticStructure {
     private static final long serialVersionUID = 1L;
-    private String location;
+    private URI location;
     private Boolean sslVerify;
     protected StructValue __dynamicStructureFields;
     public OvaInfo() {
@@ -38,10 +39,10 @@ public final class OvaInfo implements Serializable, StaticStructure {
     protected OvaInfo(StructValue __dynamicStructureFields) {
         this.__dynamicStructureFields = __dynamicStructureFields;
     }
-    public String getLocation() {
+    public URI getLocation() {
         return this.location;
     }
-    public void setLocation(String location) {
+    public void setLocation(URI location) {
         this.location = location;
     }
     public Boolean getSslVerify() {
@@ -126,9 +127,9 @@ public final class OvaInfo implements Serializable, StaticStructure {
         return new OvaInfo(dataValue);
     }
     public static final class Builder {
-        private String location;
+        private URI location;
         private Boolean sslVerify;
-        public Builder setLocation(String location) {
+        public Builder setLocation(URI location) {
             this.location = location;
             return this;
         }
@@ -148,7 +149,7 @@ public final class OvaInfo implements Serializable, StaticStructure {
         List<ConstraintValidator> validators = null;
         Map<String, Type> fields = new LinkedHashMap<String, Type>();
         Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
-        fields.put("location", new OptionalType(new StringType()));
+        fields.put("location", new OptionalType(new UriType()));
         fieldNameDetails = new StructType.FieldNameDetails("location", "location", "getLocation", "setLocation");
         fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
         fields.put("ssl_verify", new OptionalType(new BooleanType()));

@@ -9,7 +9,7 @@ import java.time.ZonedDateTime;
 import lombok.Data;
 
 /**
- * A subtask of a vCenter upgrade: its status, description, times, operation, notifications and progress.
+ * A subtask of a vCenter upgrade: its status, description, times, operation, notifications, progress and error.
  */
 @Data
 @JsonIgnoreProperties(ignoreUnknown = true)
@@ -29,4 +29,6 @@ public class Task {
     private Notifications notifications;
 
     private Progress progress;
+
+    private Error error;
 }

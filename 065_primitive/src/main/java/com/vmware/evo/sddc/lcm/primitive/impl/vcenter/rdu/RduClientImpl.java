@@ -174,7 +174,7 @@ public class RduClientImpl implements RduClient, AutoCloseable {
             log.info("Fetching upgrade spec");
             final MigrationUpgrade migrationUpgrade = createRduStub(MigrationUpgrade.class);
             final MigrationUpgradeTypes.InitSpec initSpec =
-                    vapiUtils.invoke((Invocable) migrationUpgrade.get(), 2, 10000L);
+                    vapiUtils.invoke(migrationUpgrade.get(), 2, 10000L);
             NetworkSettings network = null;
             if (Objects.nonNull(initSpec.getDeployment().getAppliance().getNetworkSettings())) {
                 network = NetworkSettings.builder().build();
