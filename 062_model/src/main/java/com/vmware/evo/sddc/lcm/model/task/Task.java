@@ -1,5 +1,7 @@
 package com.vmware.evo.sddc.lcm.model.task;
 
+import com.vmware.evo.sddc.lcm.model.bundle.download.BundleDownload;
+import com.vmware.evo.sddc.lcm.model.bundle.upload.BundleUpload;
 import com.vmware.evo.sddc.lcm.model.vsanhcl.VsanHclSyncSubTask;
 import com.vmware.evo.sddc.lcm.model.vsanhcl.VsanHclSyncTask;
 
@@ -65,5 +67,32 @@ public class Task {
 
     public static Task fromVsanHclDownloadTask(VsanHclSyncTask hclTask) {
         return fromVsanHclSyncTask(hclTask);
+    }
+
+    /**
+     * A bundle upload on the given resource (the bundle); its error is the upload's error.
+     */
+    public static Task fromBundleUpload(BundleUpload upload, Resource resource) {
+        String type = TaskType.BUNDLE_UPLOAD.name();
+        return Task.builder().id(upload.getUploadId()).name(type).type(type)
+                .status(TaskStatus.getTaskStatus(upload.getStatus()))
+                .startTime(upload.getStartTime()).endTime(upload.getEndTime())
+                .errorCode(upload.getError() == null || upload.getError().getErrorCode() == null ? null
+                        : upload.getError().getErrorCode().toString())
+                .errorDescription(upload.getError() == null ? null : upload.getError().getErrorMessage())
+                .resources(new ArrayList<>(List.of(resource))).build();
+    }
+
+    /**
+     * A bundle download on the given resource (the bundle); its error is the download's error.
+     */
+    public static Task fromBundleDownload(BundleDownload download, Resource resource) {
+        String type = TaskType.BUNDLE_DOWNLOAD.name();
+        return Task.builder().id(download.getDownloadId()).name(type).type(type)
+                .status(TaskStatus.getTaskStatus(download.getStatus()))
+                .startTime(download.getStartTime()).endTime(download.getEndTime())
+                .errorCode(download.getDownloadError() == null ? null : download.getDownloadError().getErrorCode())
+                .errorDescription(download.getDownloadError() == null ? null : download.getDownloadError().getErrorMessage())
+                .resources(new ArrayList<>(List.of(resource))).build();
     }
 }
