@@ -2,6 +2,7 @@ package com.vmware.evo.sddc.lcm.model.task;
 
 import com.vmware.evo.sddc.lcm.model.bundle.download.BundleDownload;
 import com.vmware.evo.sddc.lcm.model.bundle.upload.BundleUpload;
+import com.vmware.evo.sddc.lcm.model.umds.UmdsSyncTask;
 import com.vmware.evo.sddc.lcm.model.vsanhcl.VsanHclSyncSubTask;
 import com.vmware.evo.sddc.lcm.model.vsanhcl.VsanHclSyncTask;
 
@@ -94,5 +95,18 @@ public class Task {
                 .errorCode(download.getDownloadError() == null ? null : download.getDownloadError().getErrorCode())
                 .errorDescription(download.getDownloadError() == null ? null : download.getDownloadError().getErrorMessage())
                 .resources(new ArrayList<>(List.of(resource))).build();
+    }
+
+    /**
+     * A sync of the update manager's download service; its error is the sync result's error.
+     */
+    public static Task fromUmdsSyncTask(UmdsSyncTask umdsSyncTask) {
+        String type = TaskType.UMDS_SYNC.name();
+        return Task.builder().id(umdsSyncTask.getUmdsSyncId()).name(type).type(type)
+                .status(TaskStatus.getTaskStatus(umdsSyncTask.getStatus()))
+                .startTime(umdsSyncTask.getStartTime()).endTime(umdsSyncTask.getEndTime())
+                .errorDescription(umdsSyncTask.getUmdsSyncResult() == null || umdsSyncTask.getUmdsSyncResult().getError() == null
+                        ? null : umdsSyncTask.getUmdsSyncResult().getError().getErrorDescription())
+                .build();
     }
 }

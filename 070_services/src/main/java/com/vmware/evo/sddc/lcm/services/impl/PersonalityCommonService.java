@@ -512,7 +512,7 @@ public class PersonalityCommonService {
         // The filter keeps only subdirectories, so plain files in the repo directory are skipped
         // before the name check. listFiles yields null on an I/O error, which the next check turns
         // into an empty result.
-        File[] subdirs = directory.listFiles(DirectoryFileFilter.DIRECTORY);
+        File[] subdirs = directory.listFiles((java.io.FileFilter) DirectoryFileFilter.DIRECTORY);
         if (subdirs != null) {
             for (File dir : subdirs) {
                 if (dir.getName().matches(uuid_regex)) {
