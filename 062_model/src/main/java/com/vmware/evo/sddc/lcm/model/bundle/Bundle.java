@@ -59,6 +59,11 @@ public class Bundle {
      */
     @JsonProperty("isThirdpartyOnlyBundle")
     private boolean thirdpartyOnlyBundle;
+    /**
+     * Applying the bundle needs input from the user (e.g. a management server upgrade spec).
+     */
+    @JsonProperty("isUserInputRequired")
+    private boolean userInputRequired;
 
     /**
      * The software types of the bundle's elements, e.g. "VCENTER" or "ESX_HOST".

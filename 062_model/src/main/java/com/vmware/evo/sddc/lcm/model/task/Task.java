@@ -3,16 +3,22 @@ package com.vmware.evo.sddc.lcm.model.task;
 import com.vmware.evo.sddc.lcm.model.bundle.download.BundleDownload;
 import com.vmware.evo.sddc.lcm.model.bundle.upload.BundleUpload;
 import com.vmware.evo.sddc.lcm.model.umds.UmdsSyncTask;
+import com.vmware.evo.sddc.lcm.model.upgrade.Upgrade;
+import com.vmware.evo.sddc.lcm.model.upgrade.UpgradeElement;
 import com.vmware.evo.sddc.lcm.model.vsanhcl.VsanHclSyncSubTask;
 import com.vmware.evo.sddc.lcm.model.vsanhcl.VsanHclSyncTask;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
+import java.util.Map;
 
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;
 import lombok.NoArgsConstructor;
+
+import org.apache.commons.lang3.tuple.Pair;
 
 /**
  * A task of the lifecycle service as the task aggregator shows it: its type (a TaskType name),
@@ -108,5 +114,50 @@ public class Task {
                 .errorDescription(umdsSyncTask.getUmdsSyncResult() == null || umdsSyncTask.getUmdsSyncResult().getError() == null
                         ? null : umdsSyncTask.getUmdsSyncResult().getError().getErrorDescription())
                 .build();
+    }
+
+    /**
+     * An upgrade on the given resources: one sub-task per upgrade element, on the resource that
+     * subTaskResources maps (resource id, resource type name) to, and the first failed element's
+     * error as the task's error.
+     */
+    public static Task fromUpgrade(Upgrade upgrade, Collection<Resource> resources,
+            Map<Pair<String, String>, Resource> subTaskResources, String taskType, boolean isCancellable) {
+        List<SubTask> subTasks = new ArrayList<>();
+        String errorCode = null;
+        String error = null;
+        for (UpgradeElement element : upgrade.getUpgradeElements() == null ? List.<UpgradeElement>of()
+                : upgrade.getUpgradeElements()) {
+            SubTask subTask = new SubTask();
+            subTask.setId(element.getId());
+            subTask.setName(element.getResourceType() == null ? null : element.getResourceType().name());
+            subTask.setType(taskType);
+            subTask.setStatus(TaskStatus.getTaskStatus(element.getUpgradeStatus()));
+            subTask.setStartTime(element.getStartTime());
+            subTask.setEndTime(element.getEndTime());
+            Resource resource = element.getResourceType() == null ? null
+                    : subTaskResources.get(Pair.of(element.getResourceId(), element.getResourceType().name()));
+            if (resource != null) {
+                subTask.getResources().add(resource);
+            }
+            if (element.getStages() != null) {
+                subTask.getStages().addAll(element.getStages());
+            }
+            if (element.getUpgradeError() != null) {
+                subTask.setErrorCode(element.getUpgradeError().getErrorCode());
+                subTask.setErrorDescription(element.getUpgradeError().getErrorDescription());
+                if (error == null && errorCode == null) {
+                    errorCode = subTask.getErrorCode();
+                    error = subTask.getErrorDescription();
+                }
+            }
+            subTasks.add(subTask);
+        }
+        return Task.builder().id(upgrade.getUpgradeId()).name(taskType).type(taskType)
+                .status(TaskStatus.getTaskStatus(upgrade.getUpgradeStatus()))
+                .startTime(upgrade.getStartTime()).endTime(upgrade.getEndTime())
+                .errorCode(errorCode).errorDescription(error)
+                .resources(resources == null ? new ArrayList<>() : new ArrayList<>(resources))
+                .subtasks(subTasks).cancellable(isCancellable).build();
     }
 }

@@ -328,7 +328,9 @@ public class LogicalInventoryAssemblers {
             log.debug("Successfully parsed NsxtUpgradeCoordinator for cluster: {} with resourceId: {}", 
                     nsxtClusterEntity.getId(), resourceId);
             
-            return new NsxtUpgradeCoordinator(resourceId, id, enabledOn, version);
+            NsxtUpgradeCoordinator upgradeCoordinator = new NsxtUpgradeCoordinator(resourceId, id, enabledOn, version);
+            upgradeCoordinator.setStatus(ucObject.has("status") ? ucObject.get("status").getAsString() : null);
+            return upgradeCoordinator;
         } catch (Exception e) {
             log.warn("Failed to parse NsxtUpgradeCoordinator from configuration for cluster: {}. Error: {}", 
                     nsxtClusterEntity.getId(), e.getMessage());

@@ -10,6 +10,8 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode(callSuper = true)
 public class NsxtUpgradeCoordinator extends NsxtComponent {
     private String enabledOn;
+    /** Health of the upgrade coordinator, shown as the upgradable's resource health. */
+    private String status;
 
     /**
      * The argument order differs from the superclass: the version comes last here.
@@ -25,5 +27,13 @@ public class NsxtUpgradeCoordinator extends NsxtComponent {
 
     public void setEnabledOn(String enabledOn) {
         this.enabledOn = enabledOn;
+    }
+
+    public String getStatus() {
+        return this.status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
     }
 }
