@@ -2,6 +2,7 @@ package com.vmware.evo.sddc.lcm.model.task;
 
 import com.vmware.evo.sddc.lcm.model.bundle.download.BundleDownload;
 import com.vmware.evo.sddc.lcm.model.bundle.upload.BundleUpload;
+import com.vmware.evo.sddc.lcm.model.personality.upload.PersonalityUpload;
 import com.vmware.evo.sddc.lcm.model.umds.UmdsSyncTask;
 import com.vmware.evo.sddc.lcm.model.upgrade.Upgrade;
 import com.vmware.evo.sddc.lcm.model.upgrade.UpgradeElement;
@@ -100,6 +101,20 @@ public class Task {
                 .startTime(download.getStartTime()).endTime(download.getEndTime())
                 .errorCode(download.getDownloadError() == null ? null : download.getDownloadError().getErrorCode())
                 .errorDescription(download.getDownloadError() == null ? null : download.getDownloadError().getErrorMessage())
+                .resources(new ArrayList<>(List.of(resource))).build();
+    }
+
+    /**
+     * A personality upload on the given resource (the personality); its error is the upload's error.
+     */
+    public static Task fromPersonalityUpload(PersonalityUpload upload, Resource resource) {
+        String type = TaskType.PERSONALITY_UPLOAD.name();
+        return Task.builder().id(upload.getUploadId()).name(type).type(type)
+                .status(TaskStatus.getTaskStatus(upload.getStatus()))
+                .startTime(upload.getStartTime()).endTime(upload.getEndTime())
+                .errorCode(upload.getError() == null || upload.getError().getErrorCode() == null ? null
+                        : upload.getError().getErrorCode().toString())
+                .errorDescription(upload.getError() == null ? null : upload.getError().getErrorMessage())
                 .resources(new ArrayList<>(List.of(resource))).build();
     }
 
