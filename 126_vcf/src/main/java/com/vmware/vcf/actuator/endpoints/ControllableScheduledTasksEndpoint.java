@@ -16,6 +16,7 @@ import org.springframework.boot.actuate.endpoint.annotation.Endpoint;
 import org.springframework.boot.actuate.endpoint.annotation.ReadOperation;
 import org.springframework.boot.actuate.endpoint.annotation.Selector;
 import org.springframework.boot.actuate.endpoint.annotation.WriteOperation;
+import org.springframework.lang.Nullable;
 
 @Endpoint(id = "controllableScheduledTasks")
 public class ControllableScheduledTasksEndpoint {
@@ -59,7 +60,7 @@ public class ControllableScheduledTasksEndpoint {
     }
 
     @WriteOperation
-    public void configureTask(@Selector String name, Boolean enabled, Boolean runNow) {
+    public void configureTask(@Selector String name, @Nullable Boolean enabled, @Nullable Boolean runNow) {
         Objects.requireNonNull(name, "name must not be empty");
         ControllableScheduledTask task = controllableScheduledTasks.stream()
                 .filter(t -> t.getName().equals(name))
