@@ -23,12 +23,13 @@ import standin.commonsvcs.CommonServicesStandIn;
  * The lifecycle service started as the README says (PostgreSQL database "lcm", the common services
  * stand-in): the controllable scheduled tasks endpoint lists the tasks, runs the inventory sync,
  * which reads the stand-in's management domain into the inventory client, disables a task, and
- * answers not found for an unknown task.
+ * answers not found for an unknown task; the telemetry collection controller takes a collection request.
  */
 class LcmApplicationTest {
 
     private static CommonServicesStandIn commonServices;
     private static ConfigurableApplicationContext context;
+    private static String server;
     private static String tasks;
     private final HttpClient http = HttpClient.newHttpClient();
 
@@ -40,8 +41,8 @@ class LcmApplicationTest {
                 .run("--spring.profiles.active=production,evosddc,depot,local,vcenterprimitive,vcenteraudit,"
                         + "esxvumprimitive,esxaudit,nsxtaudit,nsxtprimitive,personalityService",
                         "--server.port=0", "--vcf.commonsvcs.api.base.path=" + base, "--rest.api.base.path=" + base);
-        tasks = "http://127.0.0.1:" + ((WebServerApplicationContext) context).getWebServer().getPort()
-                + "/actuator/controllableScheduledTasks";
+        server = "http://127.0.0.1:" + ((WebServerApplicationContext) context).getWebServer().getPort();
+        tasks = server + "/actuator/controllableScheduledTasks";
     }
 
     @AfterAll
@@ -68,6 +69,14 @@ class LcmApplicationTest {
         assertTrue(send(HttpRequest.newBuilder(URI.create(tasks + "/baseImageSync")).GET()).body()
                 .contains("\"enabled\":false"));
         assertEquals(404, send(HttpRequest.newBuilder(URI.create(tasks + "/noSuchTask")).GET()).statusCode());
+    }
+
+    @Test
+    void telemetryCollectionControllerAnswersWithTheDefaultDumpPath() throws Exception {
+        HttpResponse<String> answer = send(HttpRequest.newBuilder(URI.create(server + "/internal/telemetry/collector"))
+                .header("Content-Type", "application/json").method("PATCH", HttpRequest.BodyPublishers.ofString("{}")));
+        assertEquals(200, answer.statusCode());
+        assertTrue(answer.body().contains("\"localDumpPath\":\"/tmp/metrics_dump.json\""), answer.body());
     }
 
     private HttpResponse<String> post(String task, String body) throws Exception {
