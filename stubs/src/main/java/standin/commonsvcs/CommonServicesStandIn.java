@@ -160,6 +160,9 @@ public final class CommonServicesStandIn {
         if (collection.equals("domain")) {
             collection = "domains";
         }
+        if (collection.equals("nsxt")) {
+            collection = "nsxt-clusters";
+        }
         if (collection.equals("host-counts")) {
             Map<String, Integer> counts = new LinkedHashMap<>();
             for (JsonElement host : list("hosts")) {

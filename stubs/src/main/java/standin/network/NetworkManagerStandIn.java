@@ -207,6 +207,35 @@ public final class NetworkManagerStandIn {
                 cluster.path("transport_nodes").forEach(node -> statuses.add(transportNodeStatus(node)));
                 send(exchange, 200, listResult(statuses, false));
             }
+            case "com.vmware.nsx.node.services.install_upgrade/get" -> {
+                // the upgrade coordinator runs on the cluster's address
+                ObjectNode installUpgrade = mapper.createObjectNode().put("service_name", "install-upgrade");
+                installUpgrade.putObject("service_properties").put("enabled", true).put("enabled_on", cluster.path("address").asText());
+                send(exchange, 200, installUpgrade);
+            }
+            case "com.vmware.nsx.fabric.discovered_nodes/list" -> {
+                // the hosts that a compute manager reported: the host transport nodes of that origin
+                String origin = input.path("origin_id").asText("");
+                ArrayNode nodes = mapper.createArrayNode();
+                for (JsonNode node : cluster.path("transport_nodes")) {
+                    if (node.has("origin_id") && (origin.isEmpty() || origin.equals(node.path("origin_id").asText()))) {
+                        nodes.addObject().put("external_id", node.path("id").asText())
+                                .put("display_name", node.path("display_name").asText())
+                                .put("parent_compute_collection", node.path("parent_compute_collection").asText());
+                    }
+                }
+                send(exchange, 200, listResult(nodes, false));
+            }
+            case "com.vmware.nsx.upgrade.status_summary/get" -> {
+                // every component stands where the upgrade summary says the whole upgrade stands
+                JsonNode summary = cluster.path("upgrade_summary");
+                String status = summary.path("upgrade_status").asText();
+                ObjectNode statusSummary = mapper.createObjectNode().put("overall_upgrade_status", status);
+                ArrayNode components = statusSummary.putArray("component_status");
+                summary.path("component_target_versions").forEach(c -> components.addObject()
+                        .put("component_type", c.path("component_type").asText()).put("status", status));
+                send(exchange, 200, statusSummary);
+            }
             case "com.vmware.nsx.upgrade.summary/get" -> send(exchange, 200, cluster.path("upgrade_summary"));
             case "com.vmware.nsx.fabric.compute_managers/list" -> {
                 ArrayNode managers = mapper.createArrayNode();
