@@ -10,6 +10,11 @@ import java.util.Locale;
 public class DateFormatting {
 
     public String formatDate(Object date, String type, Locale locale) {
+        return formatDate(date, type, null, locale);
+    }
+
+    /** Formats in the given time zone id (the JVM default zone when null). */
+    public String formatDate(Object date, String type, String timeZoneId, Locale locale) {
         Date value = date instanceof Date d ? d
                 : date instanceof Number n ? new Date(n.longValue())
                 : new Date(Long.parseLong(String.valueOf(date)));
@@ -20,6 +25,9 @@ public class DateFormatting {
             case "full" -> DateFormat.getDateTimeInstance(DateFormat.FULL, DateFormat.FULL, locale);
             default -> new SimpleDateFormat(type, locale);
         };
+        if (timeZoneId != null) {
+            format.setTimeZone(java.util.TimeZone.getTimeZone(timeZoneId));
+        }
         return format.format(value);
     }
 }
