@@ -42,9 +42,13 @@ public class FileUtils {
     /**
      * rw------- for a file, rwx------ for a folder.
      */
-    public static void chmodOwnerAccessibleOnly(File file) throws IOException {
-        Files.setPosixFilePermissions(file.toPath(),
-                PosixFilePermissions.fromString(file.isDirectory() ? "rwx------" : "rw-------"));
+    public static void chmodOwnerAccessibleOnly(File file) {
+        try {
+            Files.setPosixFilePermissions(file.toPath(),
+                    PosixFilePermissions.fromString(file.isDirectory() ? "rwx------" : "rw-------"));
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     /**
