@@ -13,10 +13,21 @@ import lombok.NoArgsConstructor;
 @AllArgsConstructor
 public class TaskTypesUpdateSpec {
     private UUID callerId;
-    private List<String> taskTypes;
+    private List<String> allowOnlyTaskTypes;
+    private Boolean allowAllTaskTypes;
 
     public TaskTypesUpdateSpec callerId(UUID callerId) {
         this.callerId = callerId;
+        return this;
+    }
+
+    public TaskTypesUpdateSpec allowOnlyTaskTypes(List<String> allowOnlyTaskTypes) {
+        this.allowOnlyTaskTypes = allowOnlyTaskTypes;
+        return this;
+    }
+
+    public TaskTypesUpdateSpec allowAllTaskTypes(Boolean allowAllTaskTypes) {
+        this.allowAllTaskTypes = allowAllTaskTypes;
         return this;
     }
 }
