@@ -31,10 +31,6 @@ import com.vmware.vim.binding.vmodl.ManagedObject;
 import com.vmware.vim.binding.vmodl.ManagedObjectReference;
 import com.vmware.vim.sso.PrincipalId;
 import com.vmware.vim.sso.client.SamlToken;
-import com.vmware.vim.sso.client.exception.RequestExpiredException;
-import com.vmware.vim.sso.client.exception.ServerCommunicationException;
-import com.vmware.vim.sso.client.exception.ServerSecurityException;
-import com.vmware.vim.sso.client.exception.TimeSynchronizationException;
 import com.vmware.vim.vmomi.client.Client;
 import com.vmware.vim.vmomi.client.common.impl.ClientFutureImpl;
 import com.vmware.vim.vmomi.client.http.HttpClientConfiguration;
@@ -129,8 +125,7 @@ public class LicenseService implements AutoCloseable {
             licenseClient.login(samlToken, null);
             systemManagementService = licenseClient.getSystemManagementService();
             assetManagementService = licenseClient.getAssetManagementService();
-        } catch (com.vmware.vim.sso.client.exception.InternalError | ServerCommunicationException | ServerSecurityException
-                 | RequestExpiredException | TimeSynchronizationException e) {
+        } catch (LicenseClientException e) {
             throw new LicenseException(String.format("Failed to access license service %s", e));
         }
 }
