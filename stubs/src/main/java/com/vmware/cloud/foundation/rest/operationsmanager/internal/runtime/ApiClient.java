@@ -6,6 +6,10 @@ import okhttp3.OkHttpClient;
 
 public class ApiClient extends com.vmware.cloud.foundation.rest.commonsvcs.runtime.ApiClient {
 
+    public ApiClient() {
+        super();
+    }
+
     public ApiClient(OkHttpClient httpClient) {
         super(httpClient);
     }
