@@ -13,7 +13,15 @@ public class CompatibilityMatrixApi {
 
     private static final String PATH = "/v1/compatibility-matrices/";
 
-    private final ApiClient apiClient = new ApiClient();
+    private final ApiClient apiClient;
+
+    public CompatibilityMatrixApi() {
+        this(new ApiClient());
+    }
+
+    public CompatibilityMatrixApi(ApiClient apiClient) {
+        this.apiClient = apiClient;
+    }
 
     public ApiClient getApiClient() {
         return apiClient;

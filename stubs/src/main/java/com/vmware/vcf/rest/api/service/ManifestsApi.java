@@ -7,7 +7,15 @@ import com.vmware.vcf.rest.api.runtime.ApiException;
 
 public class ManifestsApi {
 
-    private final ApiClient apiClient = new ApiClient();
+    private final ApiClient apiClient;
+
+    public ManifestsApi() {
+        this(new ApiClient());
+    }
+
+    public ManifestsApi(ApiClient apiClient) {
+        this.apiClient = apiClient;
+    }
 
     public ApiClient getApiClient() {
         return apiClient;

@@ -10,7 +10,15 @@ public class ProductVersionCatalogsApi {
 
     private static final String PATH = "/v1/product-version-catalogs";
 
-    private final ApiClient apiClient = new ApiClient();
+    private final ApiClient apiClient;
+
+    public ProductVersionCatalogsApi() {
+        this(new ApiClient());
+    }
+
+    public ProductVersionCatalogsApi(ApiClient apiClient) {
+        this.apiClient = apiClient;
+    }
 
     public ApiClient getApiClient() {
         return apiClient;

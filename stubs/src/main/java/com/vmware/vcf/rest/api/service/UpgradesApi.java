@@ -10,7 +10,15 @@ import java.nio.charset.StandardCharsets;
 
 public class UpgradesApi {
 
-    private final ApiClient apiClient = new ApiClient();
+    private final ApiClient apiClient;
+
+    public UpgradesApi() {
+        this(new ApiClient());
+    }
+
+    public UpgradesApi(ApiClient apiClient) {
+        this.apiClient = apiClient;
+    }
 
     public ApiClient getApiClient() {
         return apiClient;
