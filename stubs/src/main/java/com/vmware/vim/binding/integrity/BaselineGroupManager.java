@@ -27,13 +27,13 @@ public interface BaselineGroupManager extends com.vmware.vim.binding.vmodl.Manag
    @wsdlName("AssignToEntity")
    void assignToEntity(@name("arg0") com.vmware.vim.binding.vmodl.ManagedObjectReference arg0, @name("arg1") int[] arg1, com.vmware.vim.vmomi.core.Future<Void> result);
 
-   void queryForEntity(com.vmware.vim.binding.vmodl.ManagedObjectReference arg0, boolean arg1, boolean arg2);
+   com.vmware.vim.binding.integrity.BaselineGroupManager.TargetBaselineGroup[] queryForEntity(com.vmware.vim.binding.vmodl.ManagedObjectReference arg0, boolean arg1, boolean arg2);
 
    @versionClass(com.vmware.vim.binding.integrity.version.version1.class)
    @wsdlName("QueryForEntity")
-   void queryForEntity(@name("arg0") com.vmware.vim.binding.vmodl.ManagedObjectReference arg0, @name("arg1") boolean arg1, @name("arg2") boolean arg2, com.vmware.vim.vmomi.core.Future<Void> result);
+   void queryForEntity(@name("arg0") com.vmware.vim.binding.vmodl.ManagedObjectReference arg0, @name("arg1") boolean arg1, @name("arg2") boolean arg2, com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.integrity.BaselineGroupManager.TargetBaselineGroup[]> result);
 
-   void delete(int arg0);
+   void delete(int arg0) throws com.vmware.vim.binding.vim.fault.NotFound;
 
    @versionClass(com.vmware.vim.binding.integrity.version.version1.class)
    @wsdlName("Delete")
@@ -108,17 +108,17 @@ public interface BaselineGroupManager extends com.vmware.vim.binding.vmodl.Manag
    public static class TargetBaselineGroup extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
       private static final long serialVersionUID = 1L;
 
-      public String groupId;
+      public int[] groupId;
       public com.vmware.vim.binding.vmodl.ManagedObjectReference entity;
 
       public TargetBaselineGroup() {
       }
 
-      public String getGroupId() {
+      public int[] getGroupId() {
          return this.groupId;
       }
 
-      public void setGroupId(String groupId) {
+      public void setGroupId(int[] groupId) {
          this.groupId = groupId;
       }
 

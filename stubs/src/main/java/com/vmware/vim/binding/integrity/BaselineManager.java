@@ -21,11 +21,11 @@ public interface BaselineManager extends com.vmware.vim.binding.vmodl.ManagedObj
 
    com.vmware.vim.binding.integrity.BaselineInfo[] getBaseline();
 
-   int create(com.vmware.vim.binding.integrity.HostUpgradeBaselineSpec arg0);
+   int create(com.vmware.vim.binding.integrity.BaselineSpec arg0) throws com.vmware.vim.binding.vim.fault.AlreadyExists;
 
    @versionClass(com.vmware.vim.binding.integrity.version.version1.class)
    @wsdlName("Create")
-   void create(@name("arg0") com.vmware.vim.binding.integrity.HostUpgradeBaselineSpec arg0, com.vmware.vim.vmomi.core.Future<Integer> result);
+   void create(@name("arg0") com.vmware.vim.binding.integrity.BaselineSpec arg0, com.vmware.vim.vmomi.core.Future<Integer> result);
 
    void assignToEntity(com.vmware.vim.binding.vmodl.ManagedObjectReference arg0, int[] arg1);
 
@@ -33,17 +33,17 @@ public interface BaselineManager extends com.vmware.vim.binding.vmodl.ManagedObj
    @wsdlName("AssignToEntity")
    void assignToEntity(@name("arg0") com.vmware.vim.binding.vmodl.ManagedObjectReference arg0, @name("arg1") int[] arg1, com.vmware.vim.vmomi.core.Future<Void> result);
 
-   void delete(int arg0);
+   void delete(int arg0) throws com.vmware.vim.binding.vim.fault.NotFound;
 
    @versionClass(com.vmware.vim.binding.integrity.version.version1.class)
    @wsdlName("Delete")
    void delete(@name("arg0") int arg0, com.vmware.vim.vmomi.core.Future<Void> result);
 
-   void queryForEntity(com.vmware.vim.binding.vmodl.ManagedObjectReference arg0, com.vmware.vim.binding.integrity.BaselineManager.BaselinesSearchSpec arg1);
+   com.vmware.vim.binding.integrity.BaselineManager.TargetBaselineGroup[] queryForEntity(com.vmware.vim.binding.vmodl.ManagedObjectReference arg0, com.vmware.vim.binding.integrity.BaselineManager.BaselinesSearchSpec arg1);
 
    @versionClass(com.vmware.vim.binding.integrity.version.version1.class)
    @wsdlName("QueryForEntity")
-   void queryForEntity(@name("arg0") com.vmware.vim.binding.vmodl.ManagedObjectReference arg0, @name("arg1") com.vmware.vim.binding.integrity.BaselineManager.BaselinesSearchSpec arg1, com.vmware.vim.vmomi.core.Future<Void> result);
+   void queryForEntity(@name("arg0") com.vmware.vim.binding.vmodl.ManagedObjectReference arg0, @name("arg1") com.vmware.vim.binding.integrity.BaselineManager.BaselinesSearchSpec arg1, com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.integrity.BaselineManager.TargetBaselineGroup[]> result);
 
    @data
    @versionClass(com.vmware.vim.binding.integrity.version.version1.class)
@@ -93,17 +93,17 @@ public interface BaselineManager extends com.vmware.vim.binding.vmodl.ManagedObj
    public static class TargetBaselineGroup extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
       private static final long serialVersionUID = 1L;
 
-      public String baselineId;
+      public int[] baselineId;
       public com.vmware.vim.binding.vmodl.ManagedObjectReference entity;
 
       public TargetBaselineGroup() {
       }
 
-      public String getBaselineId() {
+      public int[] getBaselineId() {
          return this.baselineId;
       }
 
-      public void setBaselineId(String baselineId) {
+      public void setBaselineId(int[] baselineId) {
          this.baselineId = baselineId;
       }
 

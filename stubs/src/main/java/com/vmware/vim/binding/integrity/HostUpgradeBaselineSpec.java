@@ -12,7 +12,7 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 @fullyQualifiedVmodlName("integrity.HostUpgradeBaselineSpec")
 @wsdlName("HostUpgradeBaselineSpec")
 @propertyOrder({"name", "description", "attribute", "upgradeTo", "upgradeToVersion", "upgradeReleaseKey"})
-public class HostUpgradeBaselineSpec extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+public class HostUpgradeBaselineSpec extends com.vmware.vim.binding.integrity.BaselineSpec {
    private static final long serialVersionUID = 1L;
 
    public String name;

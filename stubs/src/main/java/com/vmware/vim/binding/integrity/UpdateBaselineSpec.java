@@ -12,7 +12,7 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 @fullyQualifiedVmodlName("integrity.UpdateBaselineSpec")
 @wsdlName("UpdateBaselineSpec")
 @propertyOrder({"name", "description", "attribute", "updates"})
-public class UpdateBaselineSpec extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+public class UpdateBaselineSpec extends com.vmware.vim.binding.integrity.BaselineSpec {
    private static final long serialVersionUID = 1L;
 
    public String name;

@@ -11,11 +11,12 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 @versionClass(com.vmware.vim.binding.vim.version.version7.class)
 @fullyQualifiedVmodlName("vim.vm.customization.Identification")
 @wsdlName("Identification")
-@propertyOrder({"joinDomain", "domainAdminPassword"})
+@propertyOrder({"joinDomain", "domainAdmin", "domainAdminPassword"})
 public class Identification extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
    private static final long serialVersionUID = 1L;
 
    public String joinDomain;
+   public String domainAdmin;
    public com.vmware.vim.binding.vim.vm.customization.Password domainAdminPassword;
 
    public Identification() {
@@ -29,6 +30,12 @@ public class Identification extends com.vmware.vim.binding.impl.vmodl.DynamicDat
       this.joinDomain = joinDomain;
    }
 
+   public String getDomainAdmin() {
+      return this.domainAdmin;
+   }
+   public void setDomainAdmin(String domainAdmin) {
+      this.domainAdmin = domainAdmin;
+   }
    public com.vmware.vim.binding.vim.vm.customization.Password getDomainAdminPassword() {
       return this.domainAdminPassword;
    }

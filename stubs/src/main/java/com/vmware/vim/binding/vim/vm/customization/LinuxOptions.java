@@ -10,7 +10,7 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 @versionClass(com.vmware.vim.binding.vim.version.version7.class)
 @fullyQualifiedVmodlName("vim.vm.customization.LinuxOptions")
 @wsdlName("LinuxOptions")
-public class LinuxOptions extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+public class LinuxOptions extends com.vmware.vim.binding.vim.vm.customization.Options {
    private static final long serialVersionUID = 1L;
 
    public LinuxOptions() {

@@ -12,7 +12,7 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 @fullyQualifiedVmodlName("vim.vm.customization.LinuxPrep")
 @wsdlName("LinuxPrep")
 @propertyOrder({"hostName", "domain", "timeZone", "hwClockUTC"})
-public class LinuxPrep extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+public class LinuxPrep extends com.vmware.vim.binding.vim.vm.customization.IdentitySettings {
    private static final long serialVersionUID = 1L;
 
    public com.vmware.vim.binding.vim.vm.customization.NameGenerator hostName;

@@ -12,7 +12,7 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 @fullyQualifiedVmodlName("vim.vm.customization.Sysprep")
 @wsdlName("Sysprep")
 @propertyOrder({"guiUnattended", "userData", "identification", "licenseFilePrintData", "guiRunOnce"})
-public class Sysprep extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+public class Sysprep extends com.vmware.vim.binding.vim.vm.customization.IdentitySettings {
    private static final long serialVersionUID = 1L;
 
    public com.vmware.vim.binding.vim.vm.customization.GuiUnattended guiUnattended;

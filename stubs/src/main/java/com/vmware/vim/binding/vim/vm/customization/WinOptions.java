@@ -12,7 +12,7 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 @fullyQualifiedVmodlName("vim.vm.customization.WinOptions")
 @wsdlName("WinOptions")
 @propertyOrder({"changeSID", "deleteAccounts"})
-public class WinOptions extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+public class WinOptions extends com.vmware.vim.binding.vim.vm.customization.Options {
    private static final long serialVersionUID = 1L;
 
    public boolean changeSID;
