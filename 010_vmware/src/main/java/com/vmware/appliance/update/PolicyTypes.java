@@ -294,6 +294,7 @@ public interface PolicyTypes {
     public static final class Info implements Serializable, StaticStructure {
         private static final long serialVersionUID = 1L;
         private String customURL;
+        private String defaultURL;
         private Boolean certificateCheck;
         private Boolean autoStage;
         private List<PolicyTypes.Time> checkSchedule;
@@ -308,6 +309,12 @@ public interface PolicyTypes {
         }
         public void setCustomURL(String customURL) {
             this.customURL = customURL;
+        }
+        public String getDefaultURL() {
+            return this.defaultURL;
+        }
+        public void setDefaultURL(String defaultURL) {
+            this.defaultURL = defaultURL;
         }
         public Boolean getCertificateCheck() {
             return this.certificateCheck;
@@ -337,6 +344,7 @@ public interface PolicyTypes {
         }
         protected void _updateDataValue(StructValue __dataValue) {
             __dataValue.setField("custom_URL", BindingsUtil.toDataValue(this.customURL, _getType().getField("custom_URL"), TypeConverterImpl.getZonedDateTimeInstance()));
+            __dataValue.setField("default_URL", BindingsUtil.toDataValue(this.defaultURL, _getType().getField("default_URL"), TypeConverterImpl.getZonedDateTimeInstance()));
             __dataValue.setField("certificate_check", BindingsUtil.toDataValue(this.certificateCheck, _getType().getField("certificate_check"), TypeConverterImpl.getZonedDateTimeInstance()));
             __dataValue.setField("auto_stage", BindingsUtil.toDataValue(this.autoStage, _getType().getField("auto_stage"), TypeConverterImpl.getZonedDateTimeInstance()));
             __dataValue.setField("check_schedule", BindingsUtil.toDataValue(this.checkSchedule, _getType().getField("check_schedule"), TypeConverterImpl.getZonedDateTimeInstance()));
@@ -441,6 +449,9 @@ public interface PolicyTypes {
             Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
             fields.put("custom_URL", new OptionalType(new StringType()));
             fieldNameDetails = new StructType.FieldNameDetails("custom_URL", "customURL", "getCustomURL", "setCustomURL");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            fields.put("default_URL", new OptionalType(new StringType()));
+            fieldNameDetails = new StructType.FieldNameDetails("default_URL", "defaultURL", "getDefaultURL", "setDefaultURL");
             fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             fields.put("certificate_check", new OptionalType(new BooleanType()));
             fieldNameDetails = new StructType.FieldNameDetails("certificate_check", "certificateCheck", "getCertificateCheck", "setCertificateCheck");

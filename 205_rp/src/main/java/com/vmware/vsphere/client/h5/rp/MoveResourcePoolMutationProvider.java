@@ -1,8 +1,8 @@
 package com.vmware.vsphere.client.h5.rp;
 
 import com.vmware.vim.binding.vmodl.ManagedObjectReference;
-import com.vmware.vise.core.model.OperationResult;
-import com.vmware.vise.core.model.ValidationResult;
+import com.vmware.vise.core.model.mutation.OperationResult;
+import com.vmware.vise.core.model.mutation.ValidationResult;
 import com.vmware.vise.data.Constraint;
 import com.vmware.vise.data.mutation.MutationProvider;
 import com.vmware.vise.data.mutation.MutationService;

@@ -11,4 +11,5 @@ import lombok.NoArgsConstructor;
 public class PortGroup {
     private String name;
     private String transportType;
+    private String sourceId;
 }

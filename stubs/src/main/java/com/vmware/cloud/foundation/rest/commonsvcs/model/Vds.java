@@ -16,6 +16,8 @@ public class Vds {
     private List<String> clusterIds;
     private NsxtSwitchConfig nsxtSwitchConfig;
     private Boolean isUsedByNsxt;
+    private String sourceId;
+    private List<PortGroup> portGroups;
 
     public Boolean isIsUsedByNsxt() {
         return isUsedByNsxt;
