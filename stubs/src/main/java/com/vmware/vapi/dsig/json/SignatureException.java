@@ -8,6 +8,10 @@ public class SignatureException extends RuntimeException {
         super(message);
     }
 
+    public SignatureException(com.vmware.vapi.Message message) {
+        super(String.valueOf(message));
+    }
+
     public SignatureException(String message, Throwable cause) {
         super(message, cause);
     }
