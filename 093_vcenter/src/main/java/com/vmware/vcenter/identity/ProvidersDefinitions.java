@@ -23,6 +23,7 @@ public class ProvidersDefinitions {
     public static final StructType updateSpec = ProvidersTypes.UpdateSpec.__initStructType();
     public static final StructType oauth2CreateSpec = ProvidersTypes.Oauth2CreateSpec.__initStructType();
     public static final StructType oidcCreateSpec = ProvidersTypes.OidcCreateSpec.__initStructType();
+    public static final StructType principalConversionFailure = ProvidersTypes.PrincipalConversionFailure.__initStructType();
     public static final StructType oauth2UpdateSpec = ProvidersTypes.Oauth2UpdateSpec.__initStructType();
     public static final StructType oidcUpdateSpec = ProvidersTypes.OidcUpdateSpec.__initStructType();
     public static final StructType activeDirectoryOverLdap = ProvidersTypes.ActiveDirectoryOverLdap.__initStructType();

@@ -5525,4 +5525,84 @@ public interface ProvidersTypes {
         }
     }
 
+    /**
+     * A principal that could not be converted in the migration pre-check (MigrationTypes.PrecheckResult).
+     * No file of the tree names its fields, so the structure has no static fields: what the server sends
+     * is kept as dynamic fields.
+     */
+    public static final class PrincipalConversionFailure implements java.io.Serializable, StaticStructure {
+        private static final long serialVersionUID = 1L;
+        protected StructValue __dynamicStructureFields;
+        public PrincipalConversionFailure() {
+        }
+        protected PrincipalConversionFailure(StructValue __dynamicStructureFields) {
+            this.__dynamicStructureFields = __dynamicStructureFields;
+        }
+        public StructType _getType() {
+            return ProvidersDefinitions.principalConversionFailure;
+        }
+        public StructValue _getDataValue() {
+            return this.__dynamicStructureFields != null ? this.__dynamicStructureFields.copy() : createEmptyStructValue();
+        }
+        public void _validate() {
+            _getType().validate(_getDataValue());
+        }
+        @Override
+        public boolean equals(Object that) {
+            return BindingsUtil.areEqual(this, that);
+        }
+        @Override
+        public int hashCode() {
+            return BindingsUtil.computeHashCode(this);
+        }
+        @Override
+        public String toString() {
+            return BindingsUtil.convertToString(this, this.__dynamicStructureFields);
+        }
+        public boolean _hasTypeNameOf(Class<? extends Structure> type) {
+            return BindingsUtil.hasTypeNameOf(_getDataValue(), type);
+        }
+        public <T extends Structure> T _convertTo(Class<T> clazz) {
+            return BindingsUtil.convertTo(this, clazz, TypeConverterImpl.getZonedDateTimeInstance());
+        }
+        public void _setDynamicField(String name, DataValue value) {
+            if (this.__dynamicStructureFields == null) {
+                this.__dynamicStructureFields = createEmptyStructValue();
+            }
+            this.__dynamicStructureFields.setField(name, value);
+        }
+        public DataValue _getDynamicField(String name) {
+            if (this.__dynamicStructureFields != null && this.__dynamicStructureFields.getFieldNames().contains(name)) {
+                return this.__dynamicStructureFields.getField(name);
+            }
+            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
+        }
+        public Set<String> _getDynamicFieldNames() {
+            if (this.__dynamicStructureFields == null) {
+                return Collections.emptySet();
+            }
+            return this.__dynamicStructureFields.getFieldNames();
+        }
+        public static StructType _getClassType() {
+            return ProvidersDefinitions.principalConversionFailure;
+        }
+        public static String _getCanonicalTypeName() {
+            return _getClassType().getName();
+        }
+        private static StructValue createEmptyStructValue() {
+            return new StructValue(_getCanonicalTypeName());
+        }
+        public static PrincipalConversionFailure _newInstance(StructValue structValue) {
+            return new PrincipalConversionFailure(structValue);
+        }
+        public static PrincipalConversionFailure _newInstance2(StructValue structValue) {
+            return new PrincipalConversionFailure(structValue);
+        }
+        static StructType __initStructType() {
+            Map<String, Type> fields = new LinkedHashMap<String, Type>();
+            Map<String, StructType.FieldNameDetails> fieldNameMapping = new HashMap<String, StructType.FieldNameDetails>();
+            return new StructType("com.vmware.vcenter.identity.providers.principal_conversion_failure", fields, PrincipalConversionFailure.class, null, false, null, fieldNameMapping, null, null);
+        }
+    }
+
 }

@@ -10,7 +10,6 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.springframework.context.i18n.LocaleContextHolder;
 import org.springframework.web.context.WebApplicationContext;
-import org.springframework.web.context.support.WebApplicationContextUtils;
 
 /**
  * Delegates each request to the Spring bean whose name matches this servlet's name, giving that
@@ -27,7 +26,12 @@ public class SpringBeanHttpServletAdapter extends HttpServlet
    {
       ServletContext servletContext = getServletContext();
       // Fails servlet init with an exception when no root web application context is registered.
-      WebApplicationContext ctx = WebApplicationContextUtils.getRequiredWebApplicationContext( servletContext );
+      // Read from the servlet context of the servlet API this servlet runs in (as 097's adapter does).
+      WebApplicationContext ctx = (WebApplicationContext) servletContext
+            .getAttribute( WebApplicationContext.ROOT_WEB_APPLICATION_CONTEXT_ATTRIBUTE );
+      if ( ctx == null ) {
+         throw new IllegalStateException( "No WebApplicationContext found: no ContextLoaderListener registered?" );
+      }
       // The bean must be an HttpServlet registered under exactly the servlet name.
       _targetServlet = ctx.getBean( getServletName(), HttpServlet.class );
    }
