@@ -254,7 +254,7 @@ public class ObjectUpdatesManagerForAsyncOperations
             // for every service group, query and get the service instance mor
             for (LinkedVcGroup vcGroup : groups)
             {
-               VcService[] vcServices = vcGroup.getVcServices();
+               java.util.Collection<VcService> vcServices = vcGroup.getVcServices();
                for (VcService vcService : vcServices)
                {
                   String vcServiceGuid = vcService.getServiceGuid();
