@@ -38,6 +38,11 @@ public class FormatUtil {
    public static long GBPS = MBPS * 1000; // gigabit per second
    public static long TBPS = GBPS * 1000; // terabit per second
 
+   public static long BYTESPS  = 1; // byte per second
+   public static long KBYTESPS = BYTESPS  * 1024; // kilobyte per second
+   public static long MBYTESPS = KBYTESPS * 1024; // megabyte per second
+   public static long GBYTESPS = MBYTESPS * 1024; // gigabyte per second
+
    public static long MILLISECOND = 1;
    public static long SECOND      = MILLISECOND * 1000;
    public static long MINUTE      = SECOND      * 60;
@@ -181,6 +186,24 @@ public class FormatUtil {
       }
       return u;
    }
+   /**
+    * Provides translated byte rate unit
+    */
+   public static String getByteRateUnit(long unit) {
+      String u = null;
+
+      if (unit == KBYTESPS) {
+         u = getProperty("BYR_KBPS");
+      } else if (unit == MBYTESPS) {
+         u = getProperty("BYR_MBPS");
+      } else if (unit == GBYTESPS) {
+         u = getProperty("BYR_GBPS");
+      } else {
+         u = getProperty("BYR_BPS");
+      }
+      return u;
+   }
+
    /**
     * Returns Resource frequency formatted with specific scale and unit
     *

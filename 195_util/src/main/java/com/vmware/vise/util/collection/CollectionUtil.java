@@ -21,6 +21,14 @@ import org.apache.commons.lang3.Validate;
 public class CollectionUtil {
 
    /**
+    * @return true if the collection is null or has no elements.
+    */
+   public static boolean isNullOrEmpty(Collection<?> collection) {
+      return collection == null || collection.isEmpty();
+   }
+
+
+   /**
     * It merges a collection of elements removing any duplicate.
     *
     * @param collection collection to process

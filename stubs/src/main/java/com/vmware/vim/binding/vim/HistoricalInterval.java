@@ -16,7 +16,7 @@ public class HistoricalInterval extends com.vmware.vim.binding.impl.vmodl.Dynami
    private static final long serialVersionUID = 1L;
 
    public String name;
-   public String level;
+   public int level;
 
    public HistoricalInterval() {
    }
@@ -29,11 +29,11 @@ public class HistoricalInterval extends com.vmware.vim.binding.impl.vmodl.Dynami
       this.name = name;
    }
 
-   public String getLevel() {
+   public int getLevel() {
       return this.level;
    }
 
-   public void setLevel(String level) {
+   public void setLevel(int level) {
       this.level = level;
    }
 }

@@ -35,16 +35,16 @@ public interface PerformanceManager extends com.vmware.vim.binding.vmodl.Managed
    public static class MetricId extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
       private static final long serialVersionUID = 1L;
 
-      public String counterId;
+      public int counterId;
 
       public MetricId() {
       }
 
-      public String getCounterId() {
+      public int getCounterId() {
          return this.counterId;
       }
 
-      public void setCounterId(String counterId) {
+      public void setCounterId(int counterId) {
          this.counterId = counterId;
       }
    }
