@@ -20,6 +20,32 @@ public final class HttpConfiguration {
     private final int maxConnections;
     private final LibType libType;
     private final BiFunction<HttpAsyncClientBuilder, HttpConfiguration, CloseableHttpAsyncClient> asyncClient;
+    private final HeadersProvider headersProvider;
+
+    /** A header of a request. */
+    public interface Header {
+        String getName();
+        String getValue();
+    }
+
+    /** A header given by its name and value. */
+    public static final class BasicHeader implements Header {
+        private final String name;
+        private final String value;
+
+        public BasicHeader(String name, String value) {
+            this.name = name;
+            this.value = value;
+        }
+
+        public String getName() { return name; }
+        public String getValue() { return value; }
+    }
+
+    /** Gives the extra headers of each request, asked anew for every request. */
+    public interface HeadersProvider {
+        Iterable<Header> getHeaders();
+    }
 
     /** The HTTP client library of the transport: none set, Apache HttpClient 5 (classic). */
     public enum LibType {
@@ -34,6 +60,7 @@ public final class HttpConfiguration {
         this.maxConnections = b.maxConnections;
         this.libType = b.libType;
         this.asyncClient = b.asyncClient;
+        this.headersProvider = b.headersProvider;
     }
 
     public SslConfiguration getSslConfiguration() { return sslConfiguration; }
@@ -41,6 +68,8 @@ public final class HttpConfiguration {
     public int getSoTimeout() { return soTimeout; }
     public int getMaxConnections() { return maxConnections; }
     public LibType getLibType() { return libType; }
+    /** The extra headers of each request (null: none). */
+    public HeadersProvider getHeadersProvider() { return headersProvider; }
 
     /** The async client: supplied from the client builder set up with these settings (null: that builder's client). */
     public BiFunction<HttpAsyncClientBuilder, HttpConfiguration, CloseableHttpAsyncClient> getAsyncClient() { return asyncClient; }
@@ -52,7 +81,9 @@ public final class HttpConfiguration {
         private int maxConnections;
         private LibType libType;
         private BiFunction<HttpAsyncClientBuilder, HttpConfiguration, CloseableHttpAsyncClient> asyncClient;
+        private HeadersProvider headersProvider;
 
+        public Builder setHeadersProvider(HeadersProvider headersProvider) { this.headersProvider = headersProvider; return this; }
         public Builder setSslConfiguration(SslConfiguration sslConfiguration) { this.sslConfiguration = sslConfiguration; return this; }
         public Builder setConnectTimeout(int connectTimeout) { this.connectTimeout = connectTimeout; return this; }
         public Builder setSoTimeout(int soTimeout) { this.soTimeout = soTimeout; return this; }

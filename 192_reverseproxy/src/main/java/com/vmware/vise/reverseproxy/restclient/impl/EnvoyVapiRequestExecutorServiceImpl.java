@@ -9,7 +9,7 @@ import com.vmware.vcenter.tokenservice.TokenExchangeTypes;
 import com.vmware.vim.sso.client.SamlToken;
 import com.vmware.vise.reverseproxy.restclient.EnvoyVapiRequestExecutorService;
 import com.vmware.vise.util.annotations.VisibleForTesting;
-import com.vmware.vise.util.http.FakeHttpRequestFactory;
+import com.vmware.vise.vim.messaging.context.support.Session;
 import com.vmware.vise.util.session.SessionUtil;
 import com.vmware.vise.vim.vapi.util.VapiUtil;
 
@@ -28,7 +28,7 @@ public class EnvoyVapiRequestExecutorServiceImpl implements EnvoyVapiRequestExec
    private static final Log _logger = LogFactory.getLog(EnvoyVapiRequestExecutorServiceImpl.class);
 
    static final String RHTTPPROXY_TES_AUDIENCE = "vmware-tes:vc:rhttpproxy";
-   private static final HttpServletRequest FAKE_HTTP_REQUEST = FakeHttpRequestFactory.createFakeHttpRequest("");
+   private static final HttpServletRequest FAKE_HTTP_REQUEST = Session.createFakeHttpRequest("");
 
    static final int MAX_INVOCATION_ATTEMPTS = 15;
    private final ServicePrincipal _servicePrincipal;

@@ -12,6 +12,8 @@ import com.vmware.vapi.client.exception.TransportProtocolException;
 import com.vmware.vapi.core.ApiProvider;
 import com.vmware.vapi.core.AsyncHandle;
 import com.vmware.vapi.core.ExecutionContext;
+import com.vmware.vapi.core.HttpResponse;
+import com.vmware.vapi.core.HttpResponseAccessor;
 import com.vmware.vapi.core.MethodResult;
 import com.vmware.vapi.data.DataValue;
 import com.vmware.vapi.data.ErrorValue;
@@ -44,6 +46,7 @@ public final class RestProvider implements ApiProvider {
     private final String baseUrl;
     private final HttpJsonConnection.Exchange client;
     private final AuthenticationAppender authenticator;
+    private final HttpConfiguration.HeadersProvider headersProvider;
 
     public RestProvider(String baseUrl, HttpConfiguration httpConfig, AuthenticationAppender authenticator) {
         if (baseUrl == null || baseUrl.isEmpty()) {
@@ -52,6 +55,7 @@ public final class RestProvider implements ApiProvider {
         this.baseUrl = baseUrl.endsWith("/") ? baseUrl.substring(0, baseUrl.length() - 1) : baseUrl;
         this.client = HttpJsonConnection.newExchange(httpConfig);
         this.authenticator = authenticator;
+        this.headersProvider = httpConfig == null ? null : httpConfig.getHeadersProvider();
     }
 
     /** A call without its stub: sent in the generic form, its answer read without a type. */
@@ -86,6 +90,13 @@ public final class RestProvider implements ApiProvider {
         }
         Map<String, String> headers = new LinkedHashMap<>();
         headers.put("Accept", "application/json");
+        if (headersProvider != null) {
+            for (HttpConfiguration.Header h : headersProvider.getHeaders()) {
+                if (h.getValue() != null) {
+                    headers.put(h.getName(), h.getValue());
+                }
+            }
+        }
         if (authenticator != null) {
             authenticator.appendAuthenticationHeaders(ctx == null ? null : ctx.retrieveSecurityContext(), headers);
         }
@@ -93,9 +104,14 @@ public final class RestProvider implements ApiProvider {
         int status;
         String body;
         try {
-            String[] answer = client.send(method, uri, headers, requestBody);
+            HttpResponseAccessor accessor = ctx == null ? null : ctx.retrieveRuntimeData().getResponseAccessor();
+            Map<String, List<String>> responseHeaders = accessor == null ? null : new LinkedHashMap<>();
+            String[] answer = client.send(method, uri, headers, requestBody, null, responseHeaders);
             status = Integer.parseInt(answer[0]);
             body = answer[1];
+            if (accessor != null) {
+                accessor.access(new HttpResponse(status, responseHeaders));
+            }
         } catch (IOException e) {
             asyncHandle.setError(HttpJsonConnection.connectionError(baseUrl, call, e));
             return;

@@ -1,0 +1,184 @@
+// Stand-in for the reverse proxy configuration REST client (com.vmware.rhttpproxy.client.model): a model type of its API,
+// in the generated form of the API bindings, with the members its callers use.
+package com.vmware.rhttpproxy.client.model;
+
+import com.vmware.vapi.bindings.StaticStructure;
+import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.client.exception.BindingsException;
+import com.vmware.vapi.data.DataValue;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.bindings.BindingsUtil;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Representation of structure: com.vmware.rhttpproxy.client.model.cluster_info
+ */
+public final class ClusterInfo implements Serializable, StaticStructure {
+    private static final long serialVersionUID = 1L;
+    private String name;
+    private List<Address> endpoints;
+    private DiscoveryType discoveryType;
+    private CircuitBreakers circuitBreakers;
+    protected final StructValue __dynamicStructureFields;
+
+    public ClusterInfo() {
+        this(createEmptyStructValue());
+    }
+
+    protected ClusterInfo(StructValue dynamicStructureFields) {
+        this.__dynamicStructureFields = dynamicStructureFields;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public List<Address> getEndpoints() {
+        return endpoints;
+    }
+
+    public void setEndpoints(List<Address> endpoints) {
+        this.endpoints = endpoints;
+    }
+
+    public DiscoveryType getDiscoveryType() {
+        return discoveryType;
+    }
+
+    public void setDiscoveryType(DiscoveryType discoveryType) {
+        this.discoveryType = discoveryType;
+    }
+
+    public CircuitBreakers getCircuitBreakers() {
+        return circuitBreakers;
+    }
+
+    public void setCircuitBreakers(CircuitBreakers circuitBreakers) {
+        this.circuitBreakers = circuitBreakers;
+    }
+
+    public StructType _getType() {
+        return StructDefinitions.clusterInfo;
+    }
+
+    public StructValue _getDataValue() {
+        StructValue dataValue = this.__dynamicStructureFields.copy();
+        _updateDataValue(dataValue);
+        return dataValue;
+    }
+
+    protected void _updateDataValue(StructValue dataValue) {
+        dataValue.setField("name", BindingsUtil.toDataValue(name, _getType().getField("name")));
+        dataValue.setField("endpoints", BindingsUtil.toDataValue(endpoints, _getType().getField("endpoints")));
+        dataValue.setField("discovery_type", BindingsUtil.toDataValue(discoveryType, _getType().getField("discovery_type")));
+        dataValue.setField("circuit_breakers", BindingsUtil.toDataValue(circuitBreakers, _getType().getField("circuit_breakers")));
+    }
+
+    public void _validate() {
+        _getType().validate(_getDataValue());
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return BindingsUtil.areEqual(this, o);
+    }
+
+    @Override
+    public int hashCode() {
+        return BindingsUtil.computeHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return BindingsUtil.convertToString(this, __dynamicStructureFields);
+    }
+
+    public boolean _hasTypeNameOf(Class<? extends Structure> payloadStructure) {
+        return BindingsUtil.hasTypeNameOf(__dynamicStructureFields, payloadStructure);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Structure> T _convertTo(Class<T> payloadStructure) {
+        return (T) BindingsUtil.convertTo(this, payloadStructure);
+    }
+
+    public void _setDynamicField(String name, DataValue value) {
+        if (_getType().getFieldNames().contains(name)) {
+            throw new BindingsException("The structure contains static field with name " + name);
+        }
+        __dynamicStructureFields.setField(name, value);
+    }
+
+    public DataValue _getDynamicField(String name) {
+        if (!__dynamicStructureFields.getFieldNames().contains(name)) {
+            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
+        }
+        return __dynamicStructureFields.getField(name);
+    }
+
+    public Set<String> _getDynamicFieldNames() {
+        return __dynamicStructureFields.getFieldNames();
+    }
+
+    public static StructType _getClassType() {
+        return StructDefinitions.clusterInfo;
+    }
+
+    public String _getCanonicalName() {
+        return __dynamicStructureFields.getName();
+    }
+
+    public static String _getCanonicalTypeName() {
+        return _getClassType().getName();
+    }
+
+    public static ClusterInfo _newInstance(StructValue structValue) {
+        return new ClusterInfo(structValue);
+    }
+
+    private static StructValue createEmptyStructValue() {
+        return new StructValue(StructDefinitions.clusterInfo.getName());
+    }
+
+    /**
+     * Builder class to build ClusterInfo
+     */
+    public static final class Builder {
+        private String name;
+        private List<Address> endpoints;
+        private DiscoveryType discoveryType;
+        private CircuitBreakers circuitBreakers;
+
+        public Builder(final String name, final List<Address> endpoints) {
+            this.name = name;
+            this.endpoints = endpoints;
+        }
+
+        public Builder setDiscoveryType(DiscoveryType discoveryType) {
+            this.discoveryType = discoveryType;
+            return this;
+        }
+
+        public Builder setCircuitBreakers(CircuitBreakers circuitBreakers) {
+            this.circuitBreakers = circuitBreakers;
+            return this;
+        }
+
+        public ClusterInfo build() {
+            ClusterInfo result = new ClusterInfo();
+            result.setName(this.name);
+            result.setEndpoints(this.endpoints);
+            result.setDiscoveryType(this.discoveryType);
+            result.setCircuitBreakers(this.circuitBreakers);
+            return result;
+        }
+    }
+}
