@@ -1,5 +1,6 @@
 package com.vmware.vise.data.query;
 
+import java.util.Arrays;
 import java.util.Objects;
 
 /**
@@ -27,6 +28,11 @@ public class ResultSpec implements Cloneable{
     public OrderingCriteria order;
 
     /**
+     * Facets to compute over the result (null: none).
+     */
+    public FacetSpec[] facets;
+
+    /**
      * The Integer fields are immutable and shared. The ordering criteria are cloned, and a null
      * order stays null.
      */
@@ -38,6 +44,12 @@ public class ResultSpec implements Cloneable{
 
         if (this.order != null) {
             copy.order = this.order.clone();
+        }
+        if (this.facets != null) {
+            copy.facets = new FacetSpec[this.facets.length];
+            for (int i = 0; i < this.facets.length; ++i) {
+                copy.facets[i] = this.facets[i].clone();
+            }
         }
 
         return copy;
@@ -65,6 +77,9 @@ public class ResultSpec implements Cloneable{
         if (!Objects.equals(this.order, that.order)) {
             return false;
         }
+        if (!Arrays.equals(this.facets, that.facets)) {
+            return false;
+        }
         return true;
    }
 
@@ -77,6 +92,7 @@ public class ResultSpec implements Cloneable{
       result = 31 * result + Objects.hashCode(this.maxResultCount);
       result = 31 * result + Objects.hashCode(this.offset);
       result = 31 * result + Objects.hashCode(this.order);
+      result = 31 * result + Arrays.hashCode(this.facets);
       return result;
    }
 }

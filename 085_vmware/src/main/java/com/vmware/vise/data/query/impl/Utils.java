@@ -16,6 +16,7 @@ import com.vmware.vise.data.query.PropertyRequestSpec;
 import com.vmware.vise.data.query.PropertyValue;
 import com.vmware.vise.data.query.QuerySpec;
 import com.vmware.vise.data.query.RelationalConstraint;
+import com.vmware.vise.data.query.FacetInfo;
 import com.vmware.vise.data.query.ResultItem;
 import com.vmware.vise.data.query.ResultSet;
 import com.vmware.vise.data.query.SortType;
@@ -78,6 +79,7 @@ public class Utils {
     */
    public static final QuerySpec[] EMPTY_QUERY_SPECS = new QuerySpec[0];
    public static final ResultItem[] EMPTY_RESULT_ITEMS = new ResultItem[0];
+   public static final FacetInfo[] EMPTY_FACET_INFOS = new FacetInfo[0];
    public static final IdentifiableGenerationNumber[] EMPTY_IDENTIFIABLE_GENERATIONS =
 	   new IdentifiableGenerationNumber[0];
    public static final PropertyValue[]	EMPTY_PROPERTY_VALUES = new PropertyValue[0];

@@ -8,7 +8,7 @@ import com.vmware.vise.data.ResourceSpec;
 import com.vmware.vise.data.query.Comparator;
 import com.vmware.vise.data.query.CompositeConstraint;
 import com.vmware.vise.data.query.Conjoiner;
-import com.vmware.vise.data.query.DynamicProviderResultSet;
+import com.vmware.vise.data.query.internal.DynamicProviderResultSet;
 import com.vmware.vise.data.query.FacetInfo;
 import com.vmware.vise.data.query.FacetSpec;
 import com.vmware.vise.data.query.FacetValue;

@@ -10,6 +10,8 @@ import com.vmware.vapi.data.DataValue;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 
 import org.apache.commons.lang3.Validate;
 import org.slf4j.Logger;
@@ -27,11 +29,13 @@ public final class VapiApiProviderFactory {
    private final ApiProvider _apiGwApiProvider;
    private final String _clientId;
    private final long _operationThreshold;
+   private final Executor _executor;
 
    private VapiApiProviderFactory(Builder builder) {
       _apiGwApiProvider = builder._apiGwApiProvider;
       _clientId = builder._clientId;
       _operationThreshold = builder._operationThreshold;
+      _executor = builder._executor;
    }
 
    /**
@@ -73,15 +77,24 @@ public final class VapiApiProviderFactory {
          @Override
          public void setResult(MethodResult result) {
             logIfSlow(serviceId, operationId, start);
-            asyncHandle.setResult(result);
+            deliver(() -> asyncHandle.setResult(result));
          }
 
          @Override
          public void setError(RuntimeException error) {
             logIfSlow(serviceId, operationId, start);
-            asyncHandle.setError(error);
+            deliver(() -> asyncHandle.setError(error));
          }
       });
+   }
+
+   /** Hands the outcome of a call to the caller, on the executor when one is given. */
+   private void deliver(Runnable outcome) {
+      if (_executor == null) {
+         outcome.run();
+      } else {
+         _executor.execute(outcome);
+      }
    }
 
    private void logIfSlow(String serviceId, String operationId, long start) {
@@ -100,6 +113,7 @@ public final class VapiApiProviderFactory {
       private final ApiProvider _apiGwApiProvider;
       private final String _clientId;
       private long _operationThreshold = Long.MAX_VALUE;
+      private Executor _executor;
 
       public Builder(ApiProvider apiGwApiProvider, String clientId) {
          Validate.notNull(apiGwApiProvider, "The API gateway provider is required.");
@@ -109,6 +123,12 @@ public final class VapiApiProviderFactory {
 
       public Builder withOperationThreshold(long operationThreshold) {
          _operationThreshold = operationThreshold;
+         return this;
+      }
+
+      /** The executor on which the results of the calls are handed to the callers. */
+      public Builder withExecutor(ExecutorService executor) {
+         _executor = executor;
          return this;
       }
 

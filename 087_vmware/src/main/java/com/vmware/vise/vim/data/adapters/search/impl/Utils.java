@@ -32,6 +32,13 @@ public class Utils {
    * @param typeDescriptors Search TypeDescriptor list
    * @return a list of {@link TypeInfo} instances
    */
+  /**
+   * A localized string of the data service's messages for the given key.
+   */
+  public static String getLocalizedString(String key) {
+    return com.vmware.vise.data.query.impl.Utils.getLocalizedString(key);
+  }
+
   static List<TypeInfo> getAdapterTypes(List<TypeDescriptor> typeDescriptors) {
     // A null list gives an immutable empty list; the returned list is otherwise mutable.
     if (typeDescriptors == null) {
