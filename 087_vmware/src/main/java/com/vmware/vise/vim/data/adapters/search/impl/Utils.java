@@ -4,7 +4,9 @@ import com.vmware.vim.vmomi.core.types.ManagedObjectType;
 import com.vmware.vim.vmomi.core.types.ManagedProperty;
 import com.vmware.vim.vmomi.core.types.VmodlType;
 import com.vmware.vim.vmomi.core.types.VmodlTypeMap;
+import com.vmware.vise.data.query.Comparator;
 import com.vmware.vise.data.query.TypeInfo;
+import com.vmware.vise.search.ComparisonOperator;
 import com.vmware.vise.search.metadata.TypeDescriptor;
 
 import java.util.ArrayList;
@@ -37,6 +39,13 @@ public class Utils {
    */
   public static String getLocalizedString(String key) {
     return com.vmware.vise.data.query.impl.Utils.getLocalizedString(key);
+  }
+
+  /**
+   * The search service's operator of a data service comparator (the same name); null for null.
+   */
+  static ComparisonOperator toComparisonOperator(Comparator comparator) {
+    return comparator == null ? null : ComparisonOperator.valueOf(comparator.name());
   }
 
   static List<TypeInfo> getAdapterTypes(List<TypeDescriptor> typeDescriptors) {
