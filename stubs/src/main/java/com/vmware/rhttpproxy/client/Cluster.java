@@ -14,4 +14,6 @@ public interface Cluster extends Service {
     com.vmware.rhttpproxy.client.model.ClusterInfoList getAll(InvocationConfig invocationConfig);
 
     void create(String name, com.vmware.rhttpproxy.client.model.ClusterInfo clusterInfo, InvocationConfig invocationConfig);
+
+    void createAll(com.vmware.rhttpproxy.client.model.ClusterInfoList clusters, boolean overwrite, InvocationConfig invocationConfig);
 }

@@ -2,6 +2,8 @@
 // in the generated form of the API bindings, with the operations its callers use.
 package com.vmware.rhttpproxy.client;
 
+import com.vmware.vapi.bindings.type.BooleanType;
+import com.vmware.vapi.bindings.type.EnumType;
 import com.vmware.vapi.bindings.type.StringType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
@@ -36,4 +38,15 @@ public class ClusterDefinitions {
     }
 
     public static final Type __createOutput = new VoidType();
+
+    public static final StructType __createAllInput = __createAllInputInit();
+
+    private static StructType __createAllInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("clusters", new TypeReference<StructType>() { public StructType resolve() { return com.vmware.rhttpproxy.client.model.StructDefinitions.clusterInfoList; } });
+        fields.put("overwrite", new BooleanType());
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null);
+    }
+
+    public static final Type __createAllOutput = new VoidType();
 }

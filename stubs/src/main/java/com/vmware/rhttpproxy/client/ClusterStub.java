@@ -38,4 +38,13 @@ public class ClusterStub extends Stub implements Cluster {
         this.invokeMethod(methodId, strBuilder, ClusterDefinitions.__createInput, ClusterDefinitions.__createOutput,
                 null, invocationConfig);
     }
+
+    public void createAll(com.vmware.rhttpproxy.client.model.ClusterInfoList clusters, boolean overwrite, InvocationConfig invocationConfig) {
+        StructValueBuilder strBuilder = new StructValueBuilder(ClusterDefinitions.__createAllInput, this.converter);
+        strBuilder.addStructField("clusters", clusters);
+        strBuilder.addStructField("overwrite", overwrite);
+        MethodIdentifier methodId = new MethodIdentifier(this.ifaceId, "create_all");
+        this.invokeMethod(methodId, strBuilder, ClusterDefinitions.__createAllInput, ClusterDefinitions.__createAllOutput,
+                null, invocationConfig);
+    }
 }

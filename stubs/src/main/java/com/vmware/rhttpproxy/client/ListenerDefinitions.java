@@ -2,6 +2,8 @@
 // in the generated form of the API bindings, with the operations its callers use.
 package com.vmware.rhttpproxy.client;
 
+import com.vmware.vapi.bindings.type.BooleanType;
+import com.vmware.vapi.bindings.type.EnumType;
 import com.vmware.vapi.bindings.type.StringType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;

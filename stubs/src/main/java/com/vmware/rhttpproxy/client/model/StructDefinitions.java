@@ -28,6 +28,10 @@ public class StructDefinitions {
     public static final StructType clusterInfoList = clusterInfoListInit();
     public static final StructType listenerInfo = listenerInfoInit();
     public static final StructType listenerInfoList = listenerInfoListInit();
+    public static final StructType routeMatch = routeMatchInit();
+    public static final StructType routeActionInfo = routeActionInfoInit();
+    public static final StructType routeInfo = routeInfoInit();
+    public static final StructType routeInfoList = routeInfoListInit();
 
     private static StructType socketAddressInit() {
         Map<String, Type> fields = new LinkedHashMap<String, Type>();
@@ -119,5 +123,54 @@ public class StructDefinitions {
         details = new StructType.FieldNameDetails("listeners", "listeners", "getListeners", "setListeners");
         nameToDetails.put(details.getCanonicalName(), details);
         return new StructType("com.vmware.rhttpproxy.client.model.listener_info_list", fields, ListenerInfoList.class, null, false, null, nameToDetails);
+    }
+
+    private static StructType routeMatchInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        Map<String, StructType.FieldNameDetails> nameToDetails = new HashMap<String, StructType.FieldNameDetails>();
+        StructType.FieldNameDetails details;
+        fields.put("route_prefix", new OptionalType(new StringType()));
+        details = new StructType.FieldNameDetails("route_prefix", "routePrefix", "getRoutePrefix", "setRoutePrefix");
+        nameToDetails.put(details.getCanonicalName(), details);
+        return new StructType("com.vmware.rhttpproxy.client.model.route_match", fields, RouteMatch.class, null, false, null, nameToDetails);
+    }
+
+    private static StructType routeActionInfoInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        Map<String, StructType.FieldNameDetails> nameToDetails = new HashMap<String, StructType.FieldNameDetails>();
+        StructType.FieldNameDetails details;
+        fields.put("cluster_name", new OptionalType(new StringType()));
+        details = new StructType.FieldNameDetails("cluster_name", "clusterName", "getClusterName", "setClusterName");
+        nameToDetails.put(details.getCanonicalName(), details);
+        fields.put("prefix_to_rewrite", new OptionalType(new StringType()));
+        details = new StructType.FieldNameDetails("prefix_to_rewrite", "prefixToRewrite", "getPrefixToRewrite", "setPrefixToRewrite");
+        nameToDetails.put(details.getCanonicalName(), details);
+        fields.put("use_websocket", new OptionalType(new BooleanType()));
+        details = new StructType.FieldNameDetails("use_websocket", "useWebsocket", "getUseWebsocket", "setUseWebsocket");
+        nameToDetails.put(details.getCanonicalName(), details);
+        return new StructType("com.vmware.rhttpproxy.client.model.route_action_info", fields, RouteActionInfo.class, null, false, null, nameToDetails);
+    }
+
+    private static StructType routeInfoInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        Map<String, StructType.FieldNameDetails> nameToDetails = new HashMap<String, StructType.FieldNameDetails>();
+        StructType.FieldNameDetails details;
+        fields.put("route_match", new OptionalType(new TypeReference<StructType>() { public StructType resolve() { return routeMatch; } }));
+        details = new StructType.FieldNameDetails("route_match", "routeMatch", "getRouteMatch", "setRouteMatch");
+        nameToDetails.put(details.getCanonicalName(), details);
+        fields.put("route_action", new OptionalType(new TypeReference<StructType>() { public StructType resolve() { return routeActionInfo; } }));
+        details = new StructType.FieldNameDetails("route_action", "routeAction", "getRouteAction", "setRouteAction");
+        nameToDetails.put(details.getCanonicalName(), details);
+        return new StructType("com.vmware.rhttpproxy.client.model.route_info", fields, RouteInfo.class, null, false, null, nameToDetails);
+    }
+
+    private static StructType routeInfoListInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        Map<String, StructType.FieldNameDetails> nameToDetails = new HashMap<String, StructType.FieldNameDetails>();
+        StructType.FieldNameDetails details;
+        fields.put("routes", new OptionalType(new ListType(new TypeReference<StructType>() { public StructType resolve() { return routeInfo; } })));
+        details = new StructType.FieldNameDetails("routes", "routes", "getRoutes", "setRoutes");
+        nameToDetails.put(details.getCanonicalName(), details);
+        return new StructType("com.vmware.rhttpproxy.client.model.route_info_list", fields, RouteInfoList.class, null, false, null, nameToDetails);
     }
 }
