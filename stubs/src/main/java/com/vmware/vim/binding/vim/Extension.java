@@ -336,10 +336,25 @@ public class Extension extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @fullyQualifiedVmodlName("vim.Extension.FaultTypeInfo")
    @wsdlName("ExtensionFaultTypeInfo")
+   @propertyOrder({"faultID"})
    public static class FaultTypeInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
       private static final long serialVersionUID = 1L;
 
+      public String faultID;
+
       public FaultTypeInfo() {
+      }
+
+      public FaultTypeInfo(String faultID) {
+         this.faultID = faultID;
+      }
+
+      public String getFaultID() {
+         return this.faultID;
+      }
+
+      public void setFaultID(String faultID) {
+         this.faultID = faultID;
       }
    }
 

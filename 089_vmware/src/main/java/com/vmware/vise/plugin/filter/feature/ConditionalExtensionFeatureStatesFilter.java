@@ -118,7 +118,7 @@ public class ConditionalExtensionFeatureStatesFilter implements RemotePluginCond
    }
 
    private Map<String, Status> retrieveVcFeatureStateSwitches(final String vcGuid) {
-      final Map<String, Status> result = _featuteStateSvc.get(null, getApiGwInvocationConfig(vcGuid));
+      final Map<String, Status> result = _featuteStateSvc.get().invoke(getApiGwInvocationConfig(vcGuid)).join();
 
       _logger.info(String.format("Retrieved vCenter Server '%s' feature state switches: %s.",
             vcGuid,

@@ -18,7 +18,7 @@ public class PropertyInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataI
    public String type;
    public String label;
    public String id;
-   public String key;
+   public int key;
    public String defaultValue;
    public Object userConfigurable;
    public String value;
@@ -50,11 +50,11 @@ public class PropertyInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataI
       this.id = id;
    }
 
-   public String getKey() {
+   public int getKey() {
       return this.key;
    }
 
-   public void setKey(String key) {
+   public void setKey(int key) {
       this.key = key;
    }
 
