@@ -11,14 +11,23 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 @versionClass(com.vmware.vim.binding.vim.version.version7.class)
 @fullyQualifiedVmodlName("vim.HistoricalInterval")
 @wsdlName("HistoricalInterval")
-@propertyOrder({"name", "level"})
+@propertyOrder({"samplingPeriod", "name", "level"})
 public class HistoricalInterval extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
    private static final long serialVersionUID = 1L;
 
+   public int samplingPeriod;
    public String name;
    public int level;
 
    public HistoricalInterval() {
+   }
+
+   public int getSamplingPeriod() {
+      return this.samplingPeriod;
+   }
+
+   public void setSamplingPeriod(int samplingPeriod) {
+      this.samplingPeriod = samplingPeriod;
    }
 
    public String getName() {

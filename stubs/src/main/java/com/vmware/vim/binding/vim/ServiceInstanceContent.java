@@ -11,7 +11,7 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 @versionClass(com.vmware.vim.binding.vim.version.version7.class)
 @fullyQualifiedVmodlName("vim.ServiceInstanceContent")
 @wsdlName("ServiceContent")
-@propertyOrder({"extensionManager", "about", "sessionManager", "taskManager", "propertyCollector", "customFieldsManager", "eventManager", "rootFolder", "accountManager", "viewManager", "authorizationManager", "searchIndex", "setting", "guestOperationsManager", "fileManager", "licenseManager", "dvSwitchManager", "alarmManager", "customizationSpecManager", "certificateManager"})
+@propertyOrder({"extensionManager", "about", "sessionManager", "taskManager", "propertyCollector", "customFieldsManager", "eventManager", "rootFolder", "accountManager", "viewManager", "authorizationManager", "searchIndex", "setting", "guestOperationsManager", "fileManager", "licenseManager", "dvSwitchManager", "alarmManager", "customizationSpecManager", "certificateManager", "perfManager"})
 public class ServiceInstanceContent extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
    private static final long serialVersionUID = 1L;
 
@@ -35,6 +35,7 @@ public class ServiceInstanceContent extends com.vmware.vim.binding.impl.vmodl.Dy
    public com.vmware.vim.binding.vmodl.ManagedObjectReference alarmManager;
    public com.vmware.vim.binding.vmodl.ManagedObjectReference customizationSpecManager;
    public com.vmware.vim.binding.vmodl.ManagedObjectReference certificateManager;
+   public com.vmware.vim.binding.vmodl.ManagedObjectReference perfManager;
 
    public ServiceInstanceContent() {
    }
@@ -61,6 +62,14 @@ public class ServiceInstanceContent extends com.vmware.vim.binding.impl.vmodl.Dy
 
    public void setSessionManager(com.vmware.vim.binding.vmodl.ManagedObjectReference sessionManager) {
       this.sessionManager = sessionManager;
+   }
+
+   public com.vmware.vim.binding.vmodl.ManagedObjectReference getPerfManager() {
+      return this.perfManager;
+   }
+
+   public void setPerfManager(com.vmware.vim.binding.vmodl.ManagedObjectReference perfManager) {
+      this.perfManager = perfManager;
    }
 
    public com.vmware.vim.binding.vmodl.ManagedObjectReference getTaskManager() {
