@@ -16,4 +16,6 @@ public interface Cluster extends Service {
     void create(String name, com.vmware.rhttpproxy.client.model.ClusterInfo clusterInfo, InvocationConfig invocationConfig);
 
     void createAll(com.vmware.rhttpproxy.client.model.ClusterInfoList clusters, boolean overwrite, InvocationConfig invocationConfig);
+
+    void delete(String name, InvocationConfig invocationConfig);
 }

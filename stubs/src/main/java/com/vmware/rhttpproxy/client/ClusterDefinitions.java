@@ -49,4 +49,14 @@ public class ClusterDefinitions {
     }
 
     public static final Type __createAllOutput = new VoidType();
+
+    public static final StructType __deleteInput = __deleteInputInit();
+
+    private static StructType __deleteInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("name", new StringType());
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null);
+    }
+
+    public static final Type __deleteOutput = new VoidType();
 }

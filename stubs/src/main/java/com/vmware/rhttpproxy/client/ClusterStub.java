@@ -47,4 +47,12 @@ public class ClusterStub extends Stub implements Cluster {
         this.invokeMethod(methodId, strBuilder, ClusterDefinitions.__createAllInput, ClusterDefinitions.__createAllOutput,
                 null, invocationConfig);
     }
+
+    public void delete(String name, InvocationConfig invocationConfig) {
+        StructValueBuilder strBuilder = new StructValueBuilder(ClusterDefinitions.__deleteInput, this.converter);
+        strBuilder.addStructField("name", name);
+        MethodIdentifier methodId = new MethodIdentifier(this.ifaceId, "delete");
+        this.invokeMethod(methodId, strBuilder, ClusterDefinitions.__deleteInput, ClusterDefinitions.__deleteOutput,
+                null, invocationConfig);
+    }
 }

@@ -32,4 +32,17 @@ public class RouteDefinitions {
     }
 
     public static final Type __addAllOutput = new VoidType();
+
+    public static final StructType __deleteInput = __deleteInputInit();
+
+    private static StructType __deleteInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("route_prefix", new StringType());
+        fields.put("listener", new StringType());
+        fields.put("connection_source_type", new EnumType("com.vmware.rhttpproxy.client.model.connection_source_type", com.vmware.rhttpproxy.client.model.ConnectionSourceType.class));
+        fields.put("virtual_host", new StringType());
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null);
+    }
+
+    public static final Type __deleteOutput = new VoidType();
 }

@@ -34,4 +34,15 @@ public class RouteStub extends Stub implements Route {
         this.invokeMethod(methodId, strBuilder, RouteDefinitions.__addAllInput, RouteDefinitions.__addAllOutput,
                 null, invocationConfig);
     }
+
+    public void delete(String routePrefix, String listener, com.vmware.rhttpproxy.client.model.ConnectionSourceType connectionSourceType, String virtualHost, InvocationConfig invocationConfig) {
+        StructValueBuilder strBuilder = new StructValueBuilder(RouteDefinitions.__deleteInput, this.converter);
+        strBuilder.addStructField("route_prefix", routePrefix);
+        strBuilder.addStructField("listener", listener);
+        strBuilder.addStructField("connection_source_type", connectionSourceType);
+        strBuilder.addStructField("virtual_host", virtualHost);
+        MethodIdentifier methodId = new MethodIdentifier(this.ifaceId, "delete");
+        this.invokeMethod(methodId, strBuilder, RouteDefinitions.__deleteInput, RouteDefinitions.__deleteOutput,
+                null, invocationConfig);
+    }
 }

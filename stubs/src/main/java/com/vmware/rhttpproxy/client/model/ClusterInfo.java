@@ -23,6 +23,7 @@ public final class ClusterInfo implements Serializable, StaticStructure {
     private List<Address> endpoints;
     private DiscoveryType discoveryType;
     private CircuitBreakers circuitBreakers;
+    private UpstreamTlsContext tlsContext;
     protected final StructValue __dynamicStructureFields;
 
     public ClusterInfo() {
@@ -65,6 +66,14 @@ public final class ClusterInfo implements Serializable, StaticStructure {
         this.circuitBreakers = circuitBreakers;
     }
 
+    public UpstreamTlsContext getTlsContext() {
+        return tlsContext;
+    }
+
+    public void setTlsContext(UpstreamTlsContext tlsContext) {
+        this.tlsContext = tlsContext;
+    }
+
     public StructType _getType() {
         return StructDefinitions.clusterInfo;
     }
@@ -80,6 +89,7 @@ public final class ClusterInfo implements Serializable, StaticStructure {
         dataValue.setField("endpoints", BindingsUtil.toDataValue(endpoints, _getType().getField("endpoints")));
         dataValue.setField("discovery_type", BindingsUtil.toDataValue(discoveryType, _getType().getField("discovery_type")));
         dataValue.setField("circuit_breakers", BindingsUtil.toDataValue(circuitBreakers, _getType().getField("circuit_breakers")));
+        dataValue.setField("tls_context", BindingsUtil.toDataValue(tlsContext, _getType().getField("tls_context")));
     }
 
     public void _validate() {
@@ -156,6 +166,7 @@ public final class ClusterInfo implements Serializable, StaticStructure {
         private List<Address> endpoints;
         private DiscoveryType discoveryType;
         private CircuitBreakers circuitBreakers;
+        private UpstreamTlsContext tlsContext;
 
         public Builder(final String name, final List<Address> endpoints) {
             this.name = name;
@@ -172,12 +183,18 @@ public final class ClusterInfo implements Serializable, StaticStructure {
             return this;
         }
 
+        public Builder setTlsContext(UpstreamTlsContext tlsContext) {
+            this.tlsContext = tlsContext;
+            return this;
+        }
+
         public ClusterInfo build() {
             ClusterInfo result = new ClusterInfo();
             result.setName(this.name);
             result.setEndpoints(this.endpoints);
             result.setDiscoveryType(this.discoveryType);
             result.setCircuitBreakers(this.circuitBreakers);
+            result.setTlsContext(this.tlsContext);
             return result;
         }
     }

@@ -11,8 +11,9 @@ import java.util.Map;
  */
 public final class DiscoveryType extends ApiEnumeration<DiscoveryType> {
     private static final long serialVersionUID = 1L;
+    public static final DiscoveryType STATIC = new DiscoveryType("STATIC");
     public static final DiscoveryType STRICT_DNS = new DiscoveryType("STRICT_DNS");
-    private static final DiscoveryType[] $VALUES = {STRICT_DNS};
+    private static final DiscoveryType[] $VALUES = {STATIC, STRICT_DNS};
     private static final Map<String, DiscoveryType> $NAME_TO_VALUE_MAP = ApiEnumeration.buildNameMap($VALUES);
 
     private DiscoveryType(String name) {
@@ -51,6 +52,6 @@ public final class DiscoveryType extends ApiEnumeration<DiscoveryType> {
     }
 
     public enum Values {
-        STRICT_DNS, _UNKNOWN;
+        STATIC, STRICT_DNS, _UNKNOWN;
     }
 }

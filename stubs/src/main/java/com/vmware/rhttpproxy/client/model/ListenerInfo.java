@@ -20,6 +20,8 @@ import java.util.Set;
 public final class ListenerInfo implements Serializable, StaticStructure {
     private static final long serialVersionUID = 1L;
     private String name;
+    private Address address;
+    private List<FilterChain> filterChains;
     protected final StructValue __dynamicStructureFields;
 
     public ListenerInfo() {
@@ -38,6 +40,22 @@ public final class ListenerInfo implements Serializable, StaticStructure {
         this.name = name;
     }
 
+    public Address getAddress() {
+        return address;
+    }
+
+    public void setAddress(Address address) {
+        this.address = address;
+    }
+
+    public List<FilterChain> getFilterChains() {
+        return filterChains;
+    }
+
+    public void setFilterChains(List<FilterChain> filterChains) {
+        this.filterChains = filterChains;
+    }
+
     public StructType _getType() {
         return StructDefinitions.listenerInfo;
     }
@@ -50,6 +68,8 @@ public final class ListenerInfo implements Serializable, StaticStructure {
 
     protected void _updateDataValue(StructValue dataValue) {
         dataValue.setField("name", BindingsUtil.toDataValue(name, _getType().getField("name")));
+        dataValue.setField("address", BindingsUtil.toDataValue(address, _getType().getField("address")));
+        dataValue.setField("filter_chains", BindingsUtil.toDataValue(filterChains, _getType().getField("filter_chains")));
     }
 
     public void _validate() {
@@ -123,14 +143,28 @@ public final class ListenerInfo implements Serializable, StaticStructure {
      */
     public static final class Builder {
         private String name;
+        private Address address;
+        private List<FilterChain> filterChains;
 
         public Builder(final String name) {
             this.name = name;
         }
 
+        public Builder setAddress(Address address) {
+            this.address = address;
+            return this;
+        }
+
+        public Builder setFilterChains(List<FilterChain> filterChains) {
+            this.filterChains = filterChains;
+            return this;
+        }
+
         public ListenerInfo build() {
             ListenerInfo result = new ListenerInfo();
             result.setName(this.name);
+            result.setAddress(this.address);
+            result.setFilterChains(this.filterChains);
             return result;
         }
     }

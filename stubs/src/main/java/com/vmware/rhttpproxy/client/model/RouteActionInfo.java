@@ -21,6 +21,7 @@ public final class RouteActionInfo implements Serializable, StaticStructure {
     private static final long serialVersionUID = 1L;
     private String clusterName;
     private String prefixToRewrite;
+    private String hostToWriteTo;
     private Boolean useWebsocket;
     protected final StructValue __dynamicStructureFields;
 
@@ -48,6 +49,14 @@ public final class RouteActionInfo implements Serializable, StaticStructure {
         this.prefixToRewrite = prefixToRewrite;
     }
 
+    public String getHostToWriteTo() {
+        return hostToWriteTo;
+    }
+
+    public void setHostToWriteTo(String hostToWriteTo) {
+        this.hostToWriteTo = hostToWriteTo;
+    }
+
     public Boolean getUseWebsocket() {
         return useWebsocket;
     }
@@ -69,6 +78,7 @@ public final class RouteActionInfo implements Serializable, StaticStructure {
     protected void _updateDataValue(StructValue dataValue) {
         dataValue.setField("cluster_name", BindingsUtil.toDataValue(clusterName, _getType().getField("cluster_name")));
         dataValue.setField("prefix_to_rewrite", BindingsUtil.toDataValue(prefixToRewrite, _getType().getField("prefix_to_rewrite")));
+        dataValue.setField("host_to_write_to", BindingsUtil.toDataValue(hostToWriteTo, _getType().getField("host_to_write_to")));
         dataValue.setField("use_websocket", BindingsUtil.toDataValue(useWebsocket, _getType().getField("use_websocket")));
     }
 
@@ -144,6 +154,7 @@ public final class RouteActionInfo implements Serializable, StaticStructure {
     public static final class Builder {
         private String clusterName;
         private String prefixToRewrite;
+        private String hostToWriteTo;
         private Boolean useWebsocket;
 
         public Builder() {
@@ -159,6 +170,11 @@ public final class RouteActionInfo implements Serializable, StaticStructure {
             return this;
         }
 
+        public Builder setHostToWriteTo(String hostToWriteTo) {
+            this.hostToWriteTo = hostToWriteTo;
+            return this;
+        }
+
         public Builder setUseWebsocket(boolean useWebsocket) {
             this.useWebsocket = useWebsocket;
             return this;
@@ -168,6 +184,7 @@ public final class RouteActionInfo implements Serializable, StaticStructure {
             RouteActionInfo result = new RouteActionInfo();
             result.setClusterName(this.clusterName);
             result.setPrefixToRewrite(this.prefixToRewrite);
+            result.setHostToWriteTo(this.hostToWriteTo);
             result.setUseWebsocket(this.useWebsocket);
             return result;
         }

@@ -20,6 +20,8 @@ import java.util.Set;
 public final class RouteMatch implements Serializable, StaticStructure {
     private static final long serialVersionUID = 1L;
     private String routePrefix;
+    private String routePath;
+    private List<HeaderMatcher> headerMatcher;
     protected final StructValue __dynamicStructureFields;
 
     public RouteMatch() {
@@ -38,6 +40,22 @@ public final class RouteMatch implements Serializable, StaticStructure {
         this.routePrefix = routePrefix;
     }
 
+    public String getRoutePath() {
+        return routePath;
+    }
+
+    public void setRoutePath(String routePath) {
+        this.routePath = routePath;
+    }
+
+    public List<HeaderMatcher> getHeaderMatcher() {
+        return headerMatcher;
+    }
+
+    public void setHeaderMatcher(List<HeaderMatcher> headerMatcher) {
+        this.headerMatcher = headerMatcher;
+    }
+
     public StructType _getType() {
         return StructDefinitions.routeMatch;
     }
@@ -50,6 +68,8 @@ public final class RouteMatch implements Serializable, StaticStructure {
 
     protected void _updateDataValue(StructValue dataValue) {
         dataValue.setField("route_prefix", BindingsUtil.toDataValue(routePrefix, _getType().getField("route_prefix")));
+        dataValue.setField("route_path", BindingsUtil.toDataValue(routePath, _getType().getField("route_path")));
+        dataValue.setField("header_matcher", BindingsUtil.toDataValue(headerMatcher, _getType().getField("header_matcher")));
     }
 
     public void _validate() {
@@ -123,6 +143,8 @@ public final class RouteMatch implements Serializable, StaticStructure {
      */
     public static final class Builder {
         private String routePrefix;
+        private String routePath;
+        private List<HeaderMatcher> headerMatcher;
 
         public Builder() {
         }
@@ -132,9 +154,21 @@ public final class RouteMatch implements Serializable, StaticStructure {
             return this;
         }
 
+        public Builder setRoutePath(String routePath) {
+            this.routePath = routePath;
+            return this;
+        }
+
+        public Builder setHeaderMatcher(List<HeaderMatcher> headerMatcher) {
+            this.headerMatcher = headerMatcher;
+            return this;
+        }
+
         public RouteMatch build() {
             RouteMatch result = new RouteMatch();
             result.setRoutePrefix(this.routePrefix);
+            result.setRoutePath(this.routePath);
+            result.setHeaderMatcher(this.headerMatcher);
             return result;
         }
     }

@@ -1,0 +1,19 @@
+// Stand-in for the reverse proxy configuration REST client (com.vmware.rhttpproxy.client): a service of its API,
+// in the generated form of the API bindings, with the operations its callers use.
+package com.vmware.rhttpproxy.client;
+
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.bindings.client.InvocationConfig;
+
+/**
+ * Operations of the service {@code com.vmware.rhttpproxy.client.rhttpproxy_config}.
+ */
+public interface RhttpproxyConfig extends Service {
+    public static final String _VAPI_SERVICE_ID = "com.vmware.rhttpproxy.client.rhttpproxy_config";
+
+    void addJsonFile(String fileName, com.vmware.rhttpproxy.client.model.ProxyConfiguration proxyConfiguration, InvocationConfig invocationConfig);
+
+    void deleteJsonFile(String fileName, InvocationConfig invocationConfig);
+
+    void deleteEndpointConfig(String fileName, InvocationConfig invocationConfig);
+}

@@ -1,0 +1,15 @@
+// Stand-in for the reverse proxy configuration REST client (com.vmware.rhttpproxy.client): a service of its API,
+// in the generated form of the API bindings, with the operations its callers use.
+package com.vmware.rhttpproxy.client;
+
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.bindings.client.InvocationConfig;
+
+/**
+ * Operations of the service {@code com.vmware.rhttpproxy.client.virtual_host}.
+ */
+public interface VirtualHost extends Service {
+    public static final String _VAPI_SERVICE_ID = "com.vmware.rhttpproxy.client.virtual_host";
+
+    void add(String name, String listener, com.vmware.rhttpproxy.client.model.ConnectionSourceType connectionSourceType, com.vmware.rhttpproxy.client.model.VirtualHostInfo virtualHostInfo, boolean overwrite, InvocationConfig invocationConfig);
+}

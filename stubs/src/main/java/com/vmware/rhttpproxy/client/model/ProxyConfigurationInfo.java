@@ -1,0 +1,158 @@
+// Stand-in for the reverse proxy configuration REST client (com.vmware.rhttpproxy.client.model): a model type of its API,
+// in the generated form of the API bindings, with the members its callers use.
+package com.vmware.rhttpproxy.client.model;
+
+import com.vmware.vapi.bindings.StaticStructure;
+import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.client.exception.BindingsException;
+import com.vmware.vapi.data.DataValue;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.bindings.BindingsUtil;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Representation of structure: com.vmware.rhttpproxy.client.model.proxy_configuration_info
+ */
+public final class ProxyConfigurationInfo implements Serializable, StaticStructure {
+    private static final long serialVersionUID = 1L;
+    private List<ClusterInfo> clusters;
+    private List<ListenerInfo> listeners;
+    protected final StructValue __dynamicStructureFields;
+
+    public ProxyConfigurationInfo() {
+        this(createEmptyStructValue());
+    }
+
+    protected ProxyConfigurationInfo(StructValue dynamicStructureFields) {
+        this.__dynamicStructureFields = dynamicStructureFields;
+    }
+
+    public List<ClusterInfo> getClusters() {
+        return clusters;
+    }
+
+    public void setClusters(List<ClusterInfo> clusters) {
+        this.clusters = clusters;
+    }
+
+    public List<ListenerInfo> getListeners() {
+        return listeners;
+    }
+
+    public void setListeners(List<ListenerInfo> listeners) {
+        this.listeners = listeners;
+    }
+
+    public StructType _getType() {
+        return StructDefinitions.proxyConfigurationInfo;
+    }
+
+    public StructValue _getDataValue() {
+        StructValue dataValue = this.__dynamicStructureFields.copy();
+        _updateDataValue(dataValue);
+        return dataValue;
+    }
+
+    protected void _updateDataValue(StructValue dataValue) {
+        dataValue.setField("clusters", BindingsUtil.toDataValue(clusters, _getType().getField("clusters")));
+        dataValue.setField("listeners", BindingsUtil.toDataValue(listeners, _getType().getField("listeners")));
+    }
+
+    public void _validate() {
+        _getType().validate(_getDataValue());
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return BindingsUtil.areEqual(this, o);
+    }
+
+    @Override
+    public int hashCode() {
+        return BindingsUtil.computeHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return BindingsUtil.convertToString(this, __dynamicStructureFields);
+    }
+
+    public boolean _hasTypeNameOf(Class<? extends Structure> payloadStructure) {
+        return BindingsUtil.hasTypeNameOf(__dynamicStructureFields, payloadStructure);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Structure> T _convertTo(Class<T> payloadStructure) {
+        return (T) BindingsUtil.convertTo(this, payloadStructure);
+    }
+
+    public void _setDynamicField(String name, DataValue value) {
+        if (_getType().getFieldNames().contains(name)) {
+            throw new BindingsException("The structure contains static field with name " + name);
+        }
+        __dynamicStructureFields.setField(name, value);
+    }
+
+    public DataValue _getDynamicField(String name) {
+        if (!__dynamicStructureFields.getFieldNames().contains(name)) {
+            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
+        }
+        return __dynamicStructureFields.getField(name);
+    }
+
+    public Set<String> _getDynamicFieldNames() {
+        return __dynamicStructureFields.getFieldNames();
+    }
+
+    public static StructType _getClassType() {
+        return StructDefinitions.proxyConfigurationInfo;
+    }
+
+    public String _getCanonicalName() {
+        return __dynamicStructureFields.getName();
+    }
+
+    public static String _getCanonicalTypeName() {
+        return _getClassType().getName();
+    }
+
+    public static ProxyConfigurationInfo _newInstance(StructValue structValue) {
+        return new ProxyConfigurationInfo(structValue);
+    }
+
+    private static StructValue createEmptyStructValue() {
+        return new StructValue(StructDefinitions.proxyConfigurationInfo.getName());
+    }
+
+    /**
+     * Builder class to build ProxyConfigurationInfo
+     */
+    public static final class Builder {
+        private List<ClusterInfo> clusters;
+        private List<ListenerInfo> listeners;
+
+        public Builder() {
+        }
+
+        public Builder setClusters(List<ClusterInfo> clusters) {
+            this.clusters = clusters;
+            return this;
+        }
+
+        public Builder setListeners(List<ListenerInfo> listeners) {
+            this.listeners = listeners;
+            return this;
+        }
+
+        public ProxyConfigurationInfo build() {
+            ProxyConfigurationInfo result = new ProxyConfigurationInfo();
+            result.setClusters(this.clusters);
+            result.setListeners(this.listeners);
+            return result;
+        }
+    }
+}

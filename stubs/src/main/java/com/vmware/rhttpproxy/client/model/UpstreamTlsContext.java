@@ -1,0 +1,158 @@
+// Stand-in for the reverse proxy configuration REST client (com.vmware.rhttpproxy.client.model): a model type of its API,
+// in the generated form of the API bindings, with the members its callers use.
+package com.vmware.rhttpproxy.client.model;
+
+import com.vmware.vapi.bindings.StaticStructure;
+import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.client.exception.BindingsException;
+import com.vmware.vapi.data.DataValue;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.bindings.BindingsUtil;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Representation of structure: com.vmware.rhttpproxy.client.model.upstream_tls_context
+ */
+public final class UpstreamTlsContext implements Serializable, StaticStructure {
+    private static final long serialVersionUID = 1L;
+    private CommonTlsContext commonTlsContext;
+    private String sni;
+    protected final StructValue __dynamicStructureFields;
+
+    public UpstreamTlsContext() {
+        this(createEmptyStructValue());
+    }
+
+    protected UpstreamTlsContext(StructValue dynamicStructureFields) {
+        this.__dynamicStructureFields = dynamicStructureFields;
+    }
+
+    public CommonTlsContext getCommonTlsContext() {
+        return commonTlsContext;
+    }
+
+    public void setCommonTlsContext(CommonTlsContext commonTlsContext) {
+        this.commonTlsContext = commonTlsContext;
+    }
+
+    public String getSni() {
+        return sni;
+    }
+
+    public void setSni(String sni) {
+        this.sni = sni;
+    }
+
+    public StructType _getType() {
+        return StructDefinitions.upstreamTlsContext;
+    }
+
+    public StructValue _getDataValue() {
+        StructValue dataValue = this.__dynamicStructureFields.copy();
+        _updateDataValue(dataValue);
+        return dataValue;
+    }
+
+    protected void _updateDataValue(StructValue dataValue) {
+        dataValue.setField("common_tls_context", BindingsUtil.toDataValue(commonTlsContext, _getType().getField("common_tls_context")));
+        dataValue.setField("sni", BindingsUtil.toDataValue(sni, _getType().getField("sni")));
+    }
+
+    public void _validate() {
+        _getType().validate(_getDataValue());
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return BindingsUtil.areEqual(this, o);
+    }
+
+    @Override
+    public int hashCode() {
+        return BindingsUtil.computeHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return BindingsUtil.convertToString(this, __dynamicStructureFields);
+    }
+
+    public boolean _hasTypeNameOf(Class<? extends Structure> payloadStructure) {
+        return BindingsUtil.hasTypeNameOf(__dynamicStructureFields, payloadStructure);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Structure> T _convertTo(Class<T> payloadStructure) {
+        return (T) BindingsUtil.convertTo(this, payloadStructure);
+    }
+
+    public void _setDynamicField(String name, DataValue value) {
+        if (_getType().getFieldNames().contains(name)) {
+            throw new BindingsException("The structure contains static field with name " + name);
+        }
+        __dynamicStructureFields.setField(name, value);
+    }
+
+    public DataValue _getDynamicField(String name) {
+        if (!__dynamicStructureFields.getFieldNames().contains(name)) {
+            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
+        }
+        return __dynamicStructureFields.getField(name);
+    }
+
+    public Set<String> _getDynamicFieldNames() {
+        return __dynamicStructureFields.getFieldNames();
+    }
+
+    public static StructType _getClassType() {
+        return StructDefinitions.upstreamTlsContext;
+    }
+
+    public String _getCanonicalName() {
+        return __dynamicStructureFields.getName();
+    }
+
+    public static String _getCanonicalTypeName() {
+        return _getClassType().getName();
+    }
+
+    public static UpstreamTlsContext _newInstance(StructValue structValue) {
+        return new UpstreamTlsContext(structValue);
+    }
+
+    private static StructValue createEmptyStructValue() {
+        return new StructValue(StructDefinitions.upstreamTlsContext.getName());
+    }
+
+    /**
+     * Builder class to build UpstreamTlsContext
+     */
+    public static final class Builder {
+        private CommonTlsContext commonTlsContext;
+        private String sni;
+
+        public Builder() {
+        }
+
+        public Builder setCommonTlsContext(CommonTlsContext commonTlsContext) {
+            this.commonTlsContext = commonTlsContext;
+            return this;
+        }
+
+        public Builder setSni(String sni) {
+            this.sni = sni;
+            return this;
+        }
+
+        public UpstreamTlsContext build() {
+            UpstreamTlsContext result = new UpstreamTlsContext();
+            result.setCommonTlsContext(this.commonTlsContext);
+            result.setSni(this.sni);
+            return result;
+        }
+    }
+}
