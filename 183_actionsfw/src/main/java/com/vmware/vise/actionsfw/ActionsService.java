@@ -51,6 +51,18 @@ public interface ActionsService {
          throws Exception;
 
    /**
+    * Returns the actions specified in the {@link ActionsRequestSpec}, without
+    * evaluating them on a target.
+    *
+    * @param requestSpec
+    *           selects the actions (ids, target types, global actions)
+    * @param skipActionFilteringStage
+    *           whether the local action filtering is skipped
+    * @return the selected actions
+    */
+   public List<Action> getActions(ActionsRequestSpec requestSpec, boolean skipActionFilteringStage);
+
+   /**
     * Evaluates the actions for each of the requestSpecs.
     *
     * @param requestSpecs

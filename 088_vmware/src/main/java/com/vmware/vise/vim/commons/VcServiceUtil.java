@@ -876,6 +876,42 @@ public class VcServiceUtil {
    }
 
    /**
+    * Returns {@code true} if the server of the given GUID has the given version or a later one.
+    * With {@code nullIfMissing} a GUID of no known service answers {@code false}; otherwise it
+    * throws, as {@link #is65VcOrLaterByServerGuid(String, boolean)} does.
+    */
+   private static boolean isVcOrLaterByServerGuid(String serviceGuid, boolean nullIfMissing,
+         Version threshold) {
+      String version = getVersion(serviceGuid, nullIfMissing);
+      if (version == null) return false;
+      return new Version(version).compareTo(threshold) >= 0;
+   }
+
+   public static boolean is67VcOrLaterByServerGuid(String serviceGuid, boolean nullIfMissing) {
+      return isVcOrLaterByServerGuid(serviceGuid, nullIfMissing, new Version("6.7.0"));
+   }
+
+   public static boolean is671VcOrLaterByServerGuid(String serviceGuid, boolean nullIfMissing) {
+      return isVcOrLaterByServerGuid(serviceGuid, nullIfMissing, new Version("6.7.1"));
+   }
+
+   public static boolean is685VcOrLaterByServerGuid(String serviceGuid, boolean nullIfMissing) {
+      return isVcOrLaterByServerGuid(serviceGuid, nullIfMissing, new Version("6.8.5"));
+   }
+
+   public static boolean is693VcOrLaterByServerGuid(String serviceGuid, boolean nullIfMissing) {
+      return isVcOrLaterByServerGuid(serviceGuid, nullIfMissing, new Version("6.9.3"));
+   }
+
+   public static boolean is70VcOrLaterByServerGuid(String serviceGuid, boolean nullIfMissing) {
+      return isVcOrLaterByServerGuid(serviceGuid, nullIfMissing, new Version("7.0.0"));
+   }
+
+   public static boolean is701VcOrLaterByServerGuid(String serviceGuid, boolean nullIfMissing) {
+      return isVcOrLaterByServerGuid(serviceGuid, nullIfMissing, new Version("7.0.1"));
+   }
+
+   /**
     * This lookup depends on the map registrations done in the first static block.
     */
    private static VmodlVersion getVmodlVersion(Class<?> vmodlVersion) {

@@ -14,7 +14,7 @@ public class ExtendedFault extends com.vmware.vim.binding.vim.fault.VimFault {
    private static final long serialVersionUID = 1L;
 
    private String faultTypeId;
-   private Object data;
+   private com.vmware.vim.binding.vim.KeyValue[] data;
 
    public ExtendedFault() {
    }
@@ -35,11 +35,11 @@ public class ExtendedFault extends com.vmware.vim.binding.vim.fault.VimFault {
       this.faultTypeId = faultTypeId;
    }
 
-   public Object getData() {
+   public com.vmware.vim.binding.vim.KeyValue[] getData() {
       return this.data;
    }
 
-   public void setData(Object data) {
+   public void setData(com.vmware.vim.binding.vim.KeyValue[] data) {
       this.data = data;
    }
 }

@@ -67,25 +67,25 @@ public class NoPermission extends com.vmware.vim.binding.vim.fault.VimFault {
    public static class EntityPrivileges extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
       private static final long serialVersionUID = 1L;
 
-      public Object entity;
-      public Object privilegeIds;
+      public com.vmware.vim.binding.vmodl.ManagedObjectReference entity;
+      public String[] privilegeIds;
 
       public EntityPrivileges() {
       }
 
-      public Object getEntity() {
+      public com.vmware.vim.binding.vmodl.ManagedObjectReference getEntity() {
          return this.entity;
       }
 
-      public void setEntity(Object entity) {
+      public void setEntity(com.vmware.vim.binding.vmodl.ManagedObjectReference entity) {
          this.entity = entity;
       }
 
-      public Object getPrivilegeIds() {
+      public String[] getPrivilegeIds() {
          return this.privilegeIds;
       }
 
-      public void setPrivilegeIds(Object privilegeIds) {
+      public void setPrivilegeIds(String[] privilegeIds) {
          this.privilegeIds = privilegeIds;
       }
    }

@@ -22,52 +22,52 @@ public interface DatastoreBrowser extends com.vmware.vim.binding.vmodl.ManagedOb
    public static class SearchSpec extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
       private static final long serialVersionUID = 1L;
 
-      public Object query;
-      public Object searchCaseInsensitive;
-      public Object sortFoldersFirst;
-      public Object details;
-      public Object matchPattern;
+      public com.vmware.vim.binding.vim.host.DatastoreBrowser.Query[] query;
+      public Boolean searchCaseInsensitive;
+      public Boolean sortFoldersFirst;
+      public com.vmware.vim.binding.vim.host.DatastoreBrowser.FileInfo.Details details;
+      public String[] matchPattern;
 
       public SearchSpec() {
       }
 
-      public Object getQuery() {
+      public com.vmware.vim.binding.vim.host.DatastoreBrowser.Query[] getQuery() {
          return this.query;
       }
 
-      public void setQuery(Object query) {
+      public void setQuery(com.vmware.vim.binding.vim.host.DatastoreBrowser.Query[] query) {
          this.query = query;
       }
 
-      public Object getSearchCaseInsensitive() {
+      public Boolean getSearchCaseInsensitive() {
          return this.searchCaseInsensitive;
       }
 
-      public void setSearchCaseInsensitive(Object searchCaseInsensitive) {
+      public void setSearchCaseInsensitive(Boolean searchCaseInsensitive) {
          this.searchCaseInsensitive = searchCaseInsensitive;
       }
 
-      public Object getSortFoldersFirst() {
+      public Boolean getSortFoldersFirst() {
          return this.sortFoldersFirst;
       }
 
-      public void setSortFoldersFirst(Object sortFoldersFirst) {
+      public void setSortFoldersFirst(Boolean sortFoldersFirst) {
          this.sortFoldersFirst = sortFoldersFirst;
       }
 
-      public Object getDetails() {
+      public com.vmware.vim.binding.vim.host.DatastoreBrowser.FileInfo.Details getDetails() {
          return this.details;
       }
 
-      public void setDetails(Object details) {
+      public void setDetails(com.vmware.vim.binding.vim.host.DatastoreBrowser.FileInfo.Details details) {
          this.details = details;
       }
 
-      public Object getMatchPattern() {
+      public String[] getMatchPattern() {
          return this.matchPattern;
       }
 
-      public void setMatchPattern(Object matchPattern) {
+      public void setMatchPattern(String[] matchPattern) {
          this.matchPattern = matchPattern;
       }
    }
@@ -94,7 +94,7 @@ public interface DatastoreBrowser extends com.vmware.vim.binding.vmodl.ManagedOb
       public String friendlyName;
       public String path;
       public java.util.Calendar modification;
-      public long fileSize;
+      public Long fileSize;
 
       public FileInfo() {
       }
@@ -123,11 +123,11 @@ public interface DatastoreBrowser extends com.vmware.vim.binding.vmodl.ManagedOb
          this.modification = modification;
       }
 
-      public long getFileSize() {
+      public Long getFileSize() {
          return this.fileSize;
       }
 
-      public void setFileSize(long fileSize) {
+      public void setFileSize(Long fileSize) {
          this.fileSize = fileSize;
       }
 
@@ -135,8 +135,14 @@ public interface DatastoreBrowser extends com.vmware.vim.binding.vmodl.ManagedOb
       @versionClass(com.vmware.vim.binding.vim.version.version7.class)
       @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.FileInfo.Details")
       @wsdlName("DatastoreBrowserFileInfoDetails")
+      @propertyOrder({"fileType", "fileSize", "modification", "fileOwner"})
       public static class Details extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
          private static final long serialVersionUID = 1L;
+
+         public Boolean fileType;
+         public Boolean fileSize;
+         public Boolean modification;
+         public Boolean fileOwner;
 
          public Details() {
          }
@@ -151,27 +157,27 @@ public interface DatastoreBrowser extends com.vmware.vim.binding.vmodl.ManagedOb
    public static class VmDiskInfo extends com.vmware.vim.binding.vim.host.DatastoreBrowser.FileInfo {
       private static final long serialVersionUID = 1L;
 
-      public long capacityKb;
-      public boolean thin;
+      public Long capacityKb;
+      public Boolean thin;
       public String[] diskExtents;
-      public Object encryption;
+      public com.vmware.vim.binding.vim.host.DatastoreBrowser.VmDiskInfo.VmDiskEncryptionInfo encryption;
 
       public VmDiskInfo() {
       }
 
-      public long getCapacityKb() {
+      public Long getCapacityKb() {
          return this.capacityKb;
       }
 
-      public void setCapacityKb(long capacityKb) {
+      public void setCapacityKb(Long capacityKb) {
          this.capacityKb = capacityKb;
       }
 
-      public boolean isThin() {
+      public Boolean isThin() {
          return this.thin;
       }
 
-      public void setThin(boolean thin) {
+      public void setThin(Boolean thin) {
          this.thin = thin;
       }
 
@@ -183,11 +189,11 @@ public interface DatastoreBrowser extends com.vmware.vim.binding.vmodl.ManagedOb
          this.diskExtents = diskExtents;
       }
 
-      public Object getEncryption() {
+      public com.vmware.vim.binding.vim.host.DatastoreBrowser.VmDiskInfo.VmDiskEncryptionInfo getEncryption() {
          return this.encryption;
       }
 
-      public void setEncryption(Object encryption) {
+      public void setEncryption(com.vmware.vim.binding.vim.host.DatastoreBrowser.VmDiskInfo.VmDiskEncryptionInfo encryption) {
          this.encryption = encryption;
       }
 
@@ -253,16 +259,16 @@ public interface DatastoreBrowser extends com.vmware.vim.binding.vmodl.ManagedOb
    public static class VmConfigInfo extends com.vmware.vim.binding.vim.host.DatastoreBrowser.FileInfo {
       private static final long serialVersionUID = 1L;
 
-      public Object encryption;
+      public com.vmware.vim.binding.vim.host.DatastoreBrowser.VmConfigInfo.VmConfigEncryptionInfo encryption;
 
       public VmConfigInfo() {
       }
 
-      public Object getEncryption() {
+      public com.vmware.vim.binding.vim.host.DatastoreBrowser.VmConfigInfo.VmConfigEncryptionInfo getEncryption() {
          return this.encryption;
       }
 
-      public void setEncryption(Object encryption) {
+      public void setEncryption(com.vmware.vim.binding.vim.host.DatastoreBrowser.VmConfigInfo.VmConfigEncryptionInfo encryption) {
          this.encryption = encryption;
       }
 
@@ -396,16 +402,16 @@ public interface DatastoreBrowser extends com.vmware.vim.binding.vmodl.ManagedOb
    public static class VmDiskQuery extends com.vmware.vim.binding.vim.host.DatastoreBrowser.Query {
       private static final long serialVersionUID = 1L;
 
-      public Object details;
+      public com.vmware.vim.binding.vim.host.DatastoreBrowser.VmDiskQuery.Details details;
 
       public VmDiskQuery() {
       }
 
-      public Object getDetails() {
+      public com.vmware.vim.binding.vim.host.DatastoreBrowser.VmDiskQuery.Details getDetails() {
          return this.details;
       }
 
-      public void setDetails(Object details) {
+      public void setDetails(com.vmware.vim.binding.vim.host.DatastoreBrowser.VmDiskQuery.Details details) {
          this.details = details;
       }
 
@@ -413,8 +419,17 @@ public interface DatastoreBrowser extends com.vmware.vim.binding.vmodl.ManagedOb
       @versionClass(com.vmware.vim.binding.vim.version.version7.class)
       @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.VmDiskQuery.Details")
       @wsdlName("DatastoreBrowserVmDiskQueryDetails")
+      @propertyOrder({"diskType", "capacityKb", "hardwareVersion", "controllerType", "diskExtents", "thin", "encryption"})
       public static class Details extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
          private static final long serialVersionUID = 1L;
+
+         public Boolean diskType;
+         public Boolean capacityKb;
+         public Boolean hardwareVersion;
+         public Boolean controllerType;
+         public Boolean diskExtents;
+         public Boolean thin;
+         public Boolean encryption;
 
          public Details() {
          }
@@ -429,16 +444,16 @@ public interface DatastoreBrowser extends com.vmware.vim.binding.vmodl.ManagedOb
    public static class VmConfigQuery extends com.vmware.vim.binding.vim.host.DatastoreBrowser.Query {
       private static final long serialVersionUID = 1L;
 
-      public Object details;
+      public com.vmware.vim.binding.vim.host.DatastoreBrowser.VmConfigQuery.Details details;
 
       public VmConfigQuery() {
       }
 
-      public Object getDetails() {
+      public com.vmware.vim.binding.vim.host.DatastoreBrowser.VmConfigQuery.Details getDetails() {
          return this.details;
       }
 
-      public void setDetails(Object details) {
+      public void setDetails(com.vmware.vim.binding.vim.host.DatastoreBrowser.VmConfigQuery.Details details) {
          this.details = details;
       }
 
@@ -446,8 +461,12 @@ public interface DatastoreBrowser extends com.vmware.vim.binding.vmodl.ManagedOb
       @versionClass(com.vmware.vim.binding.vim.version.version7.class)
       @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.VmConfigQuery.Details")
       @wsdlName("DatastoreBrowserVmConfigQueryDetails")
+      @propertyOrder({"configVersion", "encryption"})
       public static class Details extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
          private static final long serialVersionUID = 1L;
+
+         public Boolean configVersion;
+         public Boolean encryption;
 
          public Details() {
          }
@@ -458,21 +477,10 @@ public interface DatastoreBrowser extends com.vmware.vim.binding.vmodl.ManagedOb
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.TemplateVmConfigQuery")
    @wsdlName("DatastoreBrowserTemplateVmConfigQuery")
-   @propertyOrder({"details"})
-   public static class TemplateVmConfigQuery extends com.vmware.vim.binding.vim.host.DatastoreBrowser.Query {
+   public static class TemplateVmConfigQuery extends com.vmware.vim.binding.vim.host.DatastoreBrowser.VmConfigQuery {
       private static final long serialVersionUID = 1L;
 
-      public Object details;
-
       public TemplateVmConfigQuery() {
-      }
-
-      public Object getDetails() {
-         return this.details;
-      }
-
-      public void setDetails(Object details) {
-         this.details = details;
       }
    }
 
@@ -491,7 +499,7 @@ public interface DatastoreBrowser extends com.vmware.vim.binding.vmodl.ManagedOb
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.VmLogQuery")
    @wsdlName("DatastoreBrowserVmLogQuery")
-   public static class VmLogQuery extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+   public static class VmLogQuery extends com.vmware.vim.binding.vim.host.DatastoreBrowser.Query {
       private static final long serialVersionUID = 1L;
 
       public VmLogQuery() {
@@ -502,7 +510,7 @@ public interface DatastoreBrowser extends com.vmware.vim.binding.vmodl.ManagedOb
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.VmNvramQuery")
    @wsdlName("DatastoreBrowserVmNvramQuery")
-   public static class VmNvramQuery extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+   public static class VmNvramQuery extends com.vmware.vim.binding.vim.host.DatastoreBrowser.Query {
       private static final long serialVersionUID = 1L;
 
       public VmNvramQuery() {
@@ -513,7 +521,7 @@ public interface DatastoreBrowser extends com.vmware.vim.binding.vmodl.ManagedOb
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.VmSnapshotQuery")
    @wsdlName("DatastoreBrowserVmSnapshotQuery")
-   public static class VmSnapshotQuery extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+   public static class VmSnapshotQuery extends com.vmware.vim.binding.vim.host.DatastoreBrowser.Query {
       private static final long serialVersionUID = 1L;
 
       public VmSnapshotQuery() {
