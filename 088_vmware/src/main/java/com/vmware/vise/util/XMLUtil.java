@@ -444,6 +444,47 @@ public class XMLUtil {
     }
 
    /**
+    * Returns all immediate child elements of the given node, in document order.
+    */
+   public static List<Element> getChildTags(Node node) {
+      ValidationUtil.paramsNotNull(node);
+      List<Element> result = new ArrayList<Element>();
+      NodeList children = node.getChildNodes();
+      for (int i = 0; i < children.getLength(); i++) {
+         if (children.item(i).getNodeType() == Node.ELEMENT_NODE) {
+            result.add((Element) children.item(i));
+         }
+      }
+      return result;
+   }
+
+   /**
+    * Creates an element of the given document with the given name and text content (none when
+    * the value is null).
+    */
+   public static Element createXmlElement(String tagName, String value, Document document) {
+      Element element = document.createElement(tagName);
+      if (value != null) {
+         element.setTextContent(value);
+      }
+      return element;
+   }
+
+   /**
+    * Creates an element of the given document with the given name and the given children, in
+    * their order.
+    */
+   public static Element createXmlElement(String tagName, List<Element> children, Document document) {
+      Element element = document.createElement(tagName);
+      if (children != null) {
+         for (Element child : children) {
+            element.appendChild(child);
+         }
+      }
+      return element;
+   }
+
+   /**
     * Gets the value for the first child element of the
     * given parent with the specified tag name, assuming one is
     * found with a value.

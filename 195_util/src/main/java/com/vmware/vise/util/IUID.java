@@ -5,4 +5,6 @@ package com.vmware.vise.util;
  */
 public interface IUID {
    String getUid();
+
+   void setUid(String uid);
 }

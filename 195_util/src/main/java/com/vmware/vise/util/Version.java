@@ -12,9 +12,10 @@ public class Version implements Comparable<Version>, Serializable {
    private static final long serialVersionUID = 1L;
    private static final Pattern FORMAT = Pattern.compile("\\d+(\\.\\d+){0,3}");
 
-   /** The first and second numbers of the version. */
+   /** The first, second and third numbers of the version. */
    public final int major;
    public final int minor;
+   public final int revision;
 
    private final int[] _parts;
    private final String _text;
@@ -31,6 +32,7 @@ public class Version implements Comparable<Version>, Serializable {
       }
       major = _parts[0];
       minor = _parts[1];
+      revision = _parts[2];
    }
 
    public static boolean isValidVersion(String version) {

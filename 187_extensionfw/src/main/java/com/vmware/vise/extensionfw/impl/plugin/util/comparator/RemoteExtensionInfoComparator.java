@@ -18,7 +18,7 @@ public class RemoteExtensionInfoComparator implements Comparator<ExtensionInfo> 
     private static final Comparator<Version> VERSION_COMPARATOR = new Comparator<Version>() {
         @Override
         public int compare(Version v1, Version v2) {
-            return Version.compare(v1, v2);
+            return v1.compareTo(v2);
         }
     };
 
