@@ -3,6 +3,7 @@ package com.vmware.vim.binding.vim.event;
 
 import com.vmware.vim.binding.vmodl.data;
 import com.vmware.vim.binding.vmodl.fullyQualifiedVmodlName;
+import com.vmware.vim.binding.vmodl.propertyOrder;
 import com.vmware.vim.binding.vmodl.versionClass;
 import com.vmware.vim.binding.vmodl.wsdlName;
 
@@ -10,9 +11,20 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 @versionClass(com.vmware.vim.binding.vim.version.version7.class)
 @fullyQualifiedVmodlName("vim.event.DatacenterEventArgument")
 @wsdlName("DatacenterEventArgument")
-public class DatacenterEventArgument extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+@propertyOrder({"datacenter"})
+public class DatacenterEventArgument extends com.vmware.vim.binding.vim.event.EntityEventArgument {
    private static final long serialVersionUID = 1L;
 
+   public com.vmware.vim.binding.vmodl.ManagedObjectReference datacenter;
+
    public DatacenterEventArgument() {
+   }
+
+   public com.vmware.vim.binding.vmodl.ManagedObjectReference getDatacenter() {
+      return this.datacenter;
+   }
+
+   public void setDatacenter(com.vmware.vim.binding.vmodl.ManagedObjectReference datacenter) {
+      this.datacenter = datacenter;
    }
 }

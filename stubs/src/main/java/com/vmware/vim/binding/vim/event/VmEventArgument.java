@@ -11,20 +11,20 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 @versionClass(com.vmware.vim.binding.vim.version.version7.class)
 @fullyQualifiedVmodlName("vim.event.VmEventArgument")
 @wsdlName("VmEventArgument")
-@propertyOrder({"name"})
-public class VmEventArgument extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+@propertyOrder({"vm"})
+public class VmEventArgument extends com.vmware.vim.binding.vim.event.EntityEventArgument {
    private static final long serialVersionUID = 1L;
 
-   public String name;
+   public com.vmware.vim.binding.vmodl.ManagedObjectReference vm;
 
    public VmEventArgument() {
    }
 
-   public String getName() {
-      return this.name;
+   public com.vmware.vim.binding.vmodl.ManagedObjectReference getVm() {
+      return this.vm;
    }
 
-   public void setName(String name) {
-      this.name = name;
+   public void setVm(com.vmware.vim.binding.vmodl.ManagedObjectReference vm) {
+      this.vm = vm;
    }
 }
