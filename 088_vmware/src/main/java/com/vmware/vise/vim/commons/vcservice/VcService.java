@@ -182,4 +182,11 @@ public interface VcService {
     * @return VMODL version
     */
    public Class<?> getVmodlVersion();
+
+   /**
+    * Gets the version id of the VMODL version to which this VcService connects
+    *
+    * @return the version id, or null when the version is not known yet
+    */
+   public String getVmodlVersionStringValue();
 }

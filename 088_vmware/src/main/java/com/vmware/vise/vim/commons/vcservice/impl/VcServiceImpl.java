@@ -257,6 +257,11 @@ public class VcServiceImpl implements VcService {
    }
 
    @Override
+   public String getVmodlVersionStringValue() {
+      return _version == null ? null : VcServiceUtil.getVersionIdOfVmodlVersion(_version);
+   }
+
+   @Override
    public String getThumbprint() {
       return _thumbprint;
    }
