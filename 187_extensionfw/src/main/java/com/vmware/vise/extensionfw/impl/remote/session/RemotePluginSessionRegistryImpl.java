@@ -77,7 +77,7 @@ public class RemotePluginSessionRegistryImpl implements RemotePluginSessionRegis
       RemotePluginInstanceSession session = sessionByToken(secureToken);
       if (session != null) {
          String pluginRef = session.getInstanceRef();
-         return _pluginRegistry.isPluginInstanceRegisteredWithVc(pluginRef, vcGuid);
+         return _pluginRegistry.checkVcRegistration(pluginRef, vcGuid);
       }
       return false;
    }

@@ -1,0 +1,28 @@
+package com.vmware.vise.extensionfw.impl.plugin.data.category;
+
+import java.util.Objects;
+
+/**
+ * A category view reference that points at a legacy view, an extension of an older plug-in that the
+ * category re-hosts.
+ */
+public class CategoryLegacyViewRef implements CategoryViewRef {
+    /** The id of the view's extension. */
+    public final String extensionId;
+
+    public CategoryLegacyViewRef(final String extensionId) {
+        this.extensionId = extensionId;
+    }
+
+    @Override
+    public boolean equals(final Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        return Objects.equals(extensionId, ((CategoryLegacyViewRef) o).extensionId);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(extensionId);
+    }
+}
