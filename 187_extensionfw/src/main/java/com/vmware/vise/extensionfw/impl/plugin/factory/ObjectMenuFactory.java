@@ -92,7 +92,7 @@ public class ObjectMenuFactory
 
             if (menuItem instanceof Action)
             {
-               final Action<? extends ActionTrigger> action = (Action<? extends ActionTrigger>) menuItem;
+               final Action action = (Action) menuItem;
                // Any dynamic action or any filtering condition marks the whole menu dynamic. One
                // such action is enough.
                if (action.isDynamic()
