@@ -189,4 +189,12 @@ public interface VcService {
     * @return the version id, or null when the version is not known yet
     */
    public String getVmodlVersionStringValue();
+
+   /**
+    * Gets the customer experience program consent data of the VC (a JSON text), from its advanced
+    * setting
+    *
+    * @return the consent data, or null when the VC has none
+    */
+   public String getConsentData();
 }

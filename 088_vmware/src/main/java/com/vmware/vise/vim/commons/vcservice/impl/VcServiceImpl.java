@@ -256,6 +256,27 @@ public class VcServiceImpl implements VcService {
       return _version;
    }
 
+   /** The VC's advanced setting that holds the customer experience program consent. */
+   private static final String CONSENT_DATA_OPTION = "VirtualCenter.DataCollector.ConsentData";
+
+   @Override
+   public String getConsentData() {
+      ServiceInstanceContent content = getServiceInstanceContent();
+      com.vmware.vim.binding.vim.option.OptionManager setting =
+            content == null ? null : getManagedObject(content.getSetting());
+      if (setting == null) {
+         return null;
+      }
+      try {
+         com.vmware.vim.binding.vim.option.OptionValue[] values = setting.queryView(CONSENT_DATA_OPTION);
+         return values == null || values.length == 0 || values[0].getValue() == null
+               ? null : values[0].getValue().toString();
+      } catch (com.vmware.vim.binding.vim.fault.InvalidName e) {
+         // the VC has no such setting
+         return null;
+      }
+   }
+
    @Override
    public String getVmodlVersionStringValue() {
       return _version == null ? null : VcServiceUtil.getVersionIdOfVmodlVersion(_version);
