@@ -15,17 +15,17 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 public class AuthorizationDescription extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
    private static final long serialVersionUID = 1L;
 
-   public Object privilege;
+   public com.vmware.vim.binding.vim.ElementDescription[] privilege;
    public com.vmware.vim.binding.vim.ElementDescription[] privilegeGroup;
 
    public AuthorizationDescription() {
    }
 
-   public Object getPrivilege() {
+   public com.vmware.vim.binding.vim.ElementDescription[] getPrivilege() {
       return this.privilege;
    }
 
-   public void setPrivilege(Object privilege) {
+   public void setPrivilege(com.vmware.vim.binding.vim.ElementDescription[] privilege) {
       this.privilege = privilege;
    }
 

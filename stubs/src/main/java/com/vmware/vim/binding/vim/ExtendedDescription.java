@@ -12,28 +12,28 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 @fullyQualifiedVmodlName("vim.ExtendedDescription")
 @wsdlName("ExtendedDescription")
 @propertyOrder({"messageCatalogKeyPrefix", "messageArg"})
-public class ExtendedDescription extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+public class ExtendedDescription extends com.vmware.vim.binding.vim.Description {
    private static final long serialVersionUID = 1L;
 
-   public Object messageCatalogKeyPrefix;
-   public Object messageArg;
+   public String messageCatalogKeyPrefix;
+   public com.vmware.vim.binding.vmodl.KeyAnyValue[] messageArg;
 
    public ExtendedDescription() {
    }
 
-   public Object getMessageCatalogKeyPrefix() {
+   public String getMessageCatalogKeyPrefix() {
       return this.messageCatalogKeyPrefix;
    }
 
-   public void setMessageCatalogKeyPrefix(Object messageCatalogKeyPrefix) {
+   public void setMessageCatalogKeyPrefix(String messageCatalogKeyPrefix) {
       this.messageCatalogKeyPrefix = messageCatalogKeyPrefix;
    }
 
-   public Object getMessageArg() {
+   public com.vmware.vim.binding.vmodl.KeyAnyValue[] getMessageArg() {
       return this.messageArg;
    }
 
-   public void setMessageArg(Object messageArg) {
+   public void setMessageArg(com.vmware.vim.binding.vmodl.KeyAnyValue[] messageArg) {
       this.messageArg = messageArg;
    }
 }

@@ -15,25 +15,25 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 public class PerformanceDescription extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
    private static final long serialVersionUID = 1L;
 
-   public String counterType;
-   public String statsType;
+   public com.vmware.vim.binding.vim.ElementDescription[] counterType;
+   public com.vmware.vim.binding.vim.ElementDescription[] statsType;
 
    public PerformanceDescription() {
    }
 
-   public String getCounterType() {
+   public com.vmware.vim.binding.vim.ElementDescription[] getCounterType() {
       return this.counterType;
    }
 
-   public void setCounterType(String counterType) {
+   public void setCounterType(com.vmware.vim.binding.vim.ElementDescription[] counterType) {
       this.counterType = counterType;
    }
 
-   public String getStatsType() {
+   public com.vmware.vim.binding.vim.ElementDescription[] getStatsType() {
       return this.statsType;
    }
 
-   public void setStatsType(String statsType) {
+   public void setStatsType(com.vmware.vim.binding.vim.ElementDescription[] statsType) {
       this.statsType = statsType;
    }
 }

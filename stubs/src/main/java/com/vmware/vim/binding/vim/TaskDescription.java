@@ -16,8 +16,8 @@ public class TaskDescription extends com.vmware.vim.binding.impl.vmodl.DynamicDa
    private static final long serialVersionUID = 1L;
 
    public com.vmware.vim.binding.vim.ElementDescription[] methodInfo;
-   public Object state;
-   public Object reason;
+   public com.vmware.vim.binding.vim.ElementDescription[] state;
+   public com.vmware.vim.binding.vim.TypeDescription[] reason;
 
    public TaskDescription() {
    }
@@ -30,19 +30,19 @@ public class TaskDescription extends com.vmware.vim.binding.impl.vmodl.DynamicDa
       this.methodInfo = methodInfo;
    }
 
-   public Object getState() {
+   public com.vmware.vim.binding.vim.ElementDescription[] getState() {
       return this.state;
    }
 
-   public void setState(Object state) {
+   public void setState(com.vmware.vim.binding.vim.ElementDescription[] state) {
       this.state = state;
    }
 
-   public Object getReason() {
+   public com.vmware.vim.binding.vim.TypeDescription[] getReason() {
       return this.reason;
    }
 
-   public void setReason(Object reason) {
+   public void setReason(com.vmware.vim.binding.vim.TypeDescription[] reason) {
       this.reason = reason;
    }
 }

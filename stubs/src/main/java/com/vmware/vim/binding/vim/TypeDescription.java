@@ -12,7 +12,7 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 @fullyQualifiedVmodlName("vim.TypeDescription")
 @wsdlName("TypeDescription")
 @propertyOrder({"key"})
-public class TypeDescription extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+public class TypeDescription extends com.vmware.vim.binding.vim.Description {
    private static final long serialVersionUID = 1L;
 
    public com.vmware.vim.binding.vmodl.TypeName key;

@@ -16,15 +16,15 @@ public class AlarmDescription extends com.vmware.vim.binding.impl.vmodl.DynamicD
    private static final long serialVersionUID = 1L;
 
    public com.vmware.vim.binding.vim.TypeDescription[] expr;
-   public Object stateOperator;
-   public Object metricOperator;
-   public Object hostSystemConnectionState;
-   public Object hostSystemPowerState;
-   public Object virtualMachinePowerState;
-   public String virtualMachineGuestHeartbeatStatus;
-   public Object datastoreConnectionState;
-   public String entityStatus;
-   public Object action;
+   public com.vmware.vim.binding.vim.ElementDescription[] stateOperator;
+   public com.vmware.vim.binding.vim.ElementDescription[] metricOperator;
+   public com.vmware.vim.binding.vim.ElementDescription[] hostSystemConnectionState;
+   public com.vmware.vim.binding.vim.ElementDescription[] hostSystemPowerState;
+   public com.vmware.vim.binding.vim.ElementDescription[] virtualMachinePowerState;
+   public com.vmware.vim.binding.vim.ElementDescription[] virtualMachineGuestHeartbeatStatus;
+   public com.vmware.vim.binding.vim.ElementDescription[] datastoreConnectionState;
+   public com.vmware.vim.binding.vim.ElementDescription[] entityStatus;
+   public com.vmware.vim.binding.vim.TypeDescription[] action;
 
    public AlarmDescription() {
    }
@@ -37,75 +37,75 @@ public class AlarmDescription extends com.vmware.vim.binding.impl.vmodl.DynamicD
       this.expr = expr;
    }
 
-   public Object getStateOperator() {
+   public com.vmware.vim.binding.vim.ElementDescription[] getStateOperator() {
       return this.stateOperator;
    }
 
-   public void setStateOperator(Object stateOperator) {
+   public void setStateOperator(com.vmware.vim.binding.vim.ElementDescription[] stateOperator) {
       this.stateOperator = stateOperator;
    }
 
-   public Object getMetricOperator() {
+   public com.vmware.vim.binding.vim.ElementDescription[] getMetricOperator() {
       return this.metricOperator;
    }
 
-   public void setMetricOperator(Object metricOperator) {
+   public void setMetricOperator(com.vmware.vim.binding.vim.ElementDescription[] metricOperator) {
       this.metricOperator = metricOperator;
    }
 
-   public Object getHostSystemConnectionState() {
+   public com.vmware.vim.binding.vim.ElementDescription[] getHostSystemConnectionState() {
       return this.hostSystemConnectionState;
    }
 
-   public void setHostSystemConnectionState(Object hostSystemConnectionState) {
+   public void setHostSystemConnectionState(com.vmware.vim.binding.vim.ElementDescription[] hostSystemConnectionState) {
       this.hostSystemConnectionState = hostSystemConnectionState;
    }
 
-   public Object getHostSystemPowerState() {
+   public com.vmware.vim.binding.vim.ElementDescription[] getHostSystemPowerState() {
       return this.hostSystemPowerState;
    }
 
-   public void setHostSystemPowerState(Object hostSystemPowerState) {
+   public void setHostSystemPowerState(com.vmware.vim.binding.vim.ElementDescription[] hostSystemPowerState) {
       this.hostSystemPowerState = hostSystemPowerState;
    }
 
-   public Object getVirtualMachinePowerState() {
+   public com.vmware.vim.binding.vim.ElementDescription[] getVirtualMachinePowerState() {
       return this.virtualMachinePowerState;
    }
 
-   public void setVirtualMachinePowerState(Object virtualMachinePowerState) {
+   public void setVirtualMachinePowerState(com.vmware.vim.binding.vim.ElementDescription[] virtualMachinePowerState) {
       this.virtualMachinePowerState = virtualMachinePowerState;
    }
 
-   public String getVirtualMachineGuestHeartbeatStatus() {
+   public com.vmware.vim.binding.vim.ElementDescription[] getVirtualMachineGuestHeartbeatStatus() {
       return this.virtualMachineGuestHeartbeatStatus;
    }
 
-   public void setVirtualMachineGuestHeartbeatStatus(String virtualMachineGuestHeartbeatStatus) {
+   public void setVirtualMachineGuestHeartbeatStatus(com.vmware.vim.binding.vim.ElementDescription[] virtualMachineGuestHeartbeatStatus) {
       this.virtualMachineGuestHeartbeatStatus = virtualMachineGuestHeartbeatStatus;
    }
 
-   public Object getDatastoreConnectionState() {
+   public com.vmware.vim.binding.vim.ElementDescription[] getDatastoreConnectionState() {
       return this.datastoreConnectionState;
    }
 
-   public void setDatastoreConnectionState(Object datastoreConnectionState) {
+   public void setDatastoreConnectionState(com.vmware.vim.binding.vim.ElementDescription[] datastoreConnectionState) {
       this.datastoreConnectionState = datastoreConnectionState;
    }
 
-   public String getEntityStatus() {
+   public com.vmware.vim.binding.vim.ElementDescription[] getEntityStatus() {
       return this.entityStatus;
    }
 
-   public void setEntityStatus(String entityStatus) {
+   public void setEntityStatus(com.vmware.vim.binding.vim.ElementDescription[] entityStatus) {
       this.entityStatus = entityStatus;
    }
 
-   public Object getAction() {
+   public com.vmware.vim.binding.vim.TypeDescription[] getAction() {
       return this.action;
    }
 
-   public void setAction(Object action) {
+   public void setAction(com.vmware.vim.binding.vim.TypeDescription[] action) {
       this.action = action;
    }
 }

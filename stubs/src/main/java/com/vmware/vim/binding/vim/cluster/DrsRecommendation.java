@@ -11,20 +11,29 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 @versionClass(com.vmware.vim.binding.vim.version.version7.class)
 @fullyQualifiedVmodlName("vim.cluster.DrsRecommendation")
 @wsdlName("DrsRecommendation")
-@propertyOrder({"reason"})
+@propertyOrder({"reason", "reasonText"})
 public class DrsRecommendation extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
    private static final long serialVersionUID = 1L;
 
-   public Object reason;
+   public String reason;
+   public String reasonText;
 
    public DrsRecommendation() {
    }
 
-   public Object getReason() {
+   public String getReason() {
       return this.reason;
    }
 
-   public void setReason(Object reason) {
+   public void setReason(String reason) {
       this.reason = reason;
+   }
+
+   public String getReasonText() {
+      return this.reasonText;
+   }
+
+   public void setReasonText(String reasonText) {
+      this.reasonText = reasonText;
    }
 }

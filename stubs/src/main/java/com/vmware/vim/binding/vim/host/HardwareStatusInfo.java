@@ -25,16 +25,16 @@ public class HardwareStatusInfo extends com.vmware.vim.binding.impl.vmodl.Dynami
    public static class HardwareElementInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
       private static final long serialVersionUID = 1L;
 
-      public String status;
+      public com.vmware.vim.binding.vim.ElementDescription status;
 
       public HardwareElementInfo() {
       }
 
-      public String getStatus() {
+      public com.vmware.vim.binding.vim.ElementDescription getStatus() {
          return this.status;
       }
 
-      public void setStatus(String status) {
+      public void setStatus(com.vmware.vim.binding.vim.ElementDescription status) {
          this.status = status;
       }
    }

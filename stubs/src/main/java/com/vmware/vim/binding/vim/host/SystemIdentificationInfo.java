@@ -15,16 +15,16 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 public class SystemIdentificationInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
    private static final long serialVersionUID = 1L;
 
-   public String identifierType;
+   public com.vmware.vim.binding.vim.ElementDescription identifierType;
 
    public SystemIdentificationInfo() {
    }
 
-   public String getIdentifierType() {
+   public com.vmware.vim.binding.vim.ElementDescription getIdentifierType() {
       return this.identifierType;
    }
 
-   public void setIdentifierType(String identifierType) {
+   public void setIdentifierType(com.vmware.vim.binding.vim.ElementDescription identifierType) {
       this.identifierType = identifierType;
    }
 }

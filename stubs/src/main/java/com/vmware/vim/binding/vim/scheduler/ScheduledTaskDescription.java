@@ -16,8 +16,8 @@ public class ScheduledTaskDescription extends com.vmware.vim.binding.impl.vmodl.
    private static final long serialVersionUID = 1L;
 
    public ScheduledTaskDescription.SchedulerDetail[] schedulerInfo;
-   public Object action;
-   public Object state;
+   public com.vmware.vim.binding.vim.TypeDescription[] action;
+   public com.vmware.vim.binding.vim.ElementDescription[] state;
    public com.vmware.vim.binding.vim.ElementDescription[] dayOfWeek;
    public com.vmware.vim.binding.vim.ElementDescription[] weekOfMonth;
 
@@ -32,19 +32,19 @@ public class ScheduledTaskDescription extends com.vmware.vim.binding.impl.vmodl.
       this.schedulerInfo = schedulerInfo;
    }
 
-   public Object getAction() {
+   public com.vmware.vim.binding.vim.TypeDescription[] getAction() {
       return this.action;
    }
 
-   public void setAction(Object action) {
+   public void setAction(com.vmware.vim.binding.vim.TypeDescription[] action) {
       this.action = action;
    }
 
-   public Object getState() {
+   public com.vmware.vim.binding.vim.ElementDescription[] getState() {
       return this.state;
    }
 
-   public void setState(Object state) {
+   public void setState(com.vmware.vim.binding.vim.ElementDescription[] state) {
       this.state = state;
    }
 
@@ -69,20 +69,20 @@ public class ScheduledTaskDescription extends com.vmware.vim.binding.impl.vmodl.
    @fullyQualifiedVmodlName("vim.scheduler.ScheduledTaskDescription.SchedulerDetail")
    @wsdlName("ScheduledTaskDescriptionSchedulerDetail")
    @propertyOrder({"frequency", "key"})
-   public static class SchedulerDetail extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+   public static class SchedulerDetail extends com.vmware.vim.binding.vim.Description {
       private static final long serialVersionUID = 1L;
 
-      public Object frequency;
+      public String frequency;
       public com.vmware.vim.binding.vmodl.TypeName key;
 
       public SchedulerDetail() {
       }
 
-      public Object getFrequency() {
+      public String getFrequency() {
          return this.frequency;
       }
 
-      public void setFrequency(Object frequency) {
+      public void setFrequency(String frequency) {
          this.frequency = frequency;
       }
 

@@ -16,7 +16,7 @@ public class QuestionInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataI
    private static final long serialVersionUID = 1L;
 
    public com.vmware.vim.binding.vim.option.ChoiceOption choice;
-   public String message;
+   public com.vmware.vim.binding.vim.vm.Message[] message;
    public String text;
 
    public QuestionInfo() {
@@ -30,11 +30,11 @@ public class QuestionInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataI
       this.choice = choice;
    }
 
-   public String getMessage() {
+   public com.vmware.vim.binding.vim.vm.Message[] getMessage() {
       return this.message;
    }
 
-   public void setMessage(String message) {
+   public void setMessage(com.vmware.vim.binding.vim.vm.Message[] message) {
       this.message = message;
    }
 
