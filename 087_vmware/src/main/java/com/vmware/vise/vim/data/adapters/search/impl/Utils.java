@@ -4,7 +4,9 @@ import com.vmware.vim.vmomi.core.types.ManagedObjectType;
 import com.vmware.vim.vmomi.core.types.ManagedProperty;
 import com.vmware.vim.vmomi.core.types.VmodlType;
 import com.vmware.vim.vmomi.core.types.VmodlTypeMap;
+import com.vmware.vise.data.query.Comparator;
 import com.vmware.vise.data.query.TypeInfo;
+import com.vmware.vise.search.ComparisonOperator;
 import com.vmware.vise.search.metadata.TypeDescriptor;
 
 import java.util.ArrayList;
@@ -32,6 +34,20 @@ public class Utils {
    * @param typeDescriptors Search TypeDescriptor list
    * @return a list of {@link TypeInfo} instances
    */
+  /**
+   * A localized string of the data service's messages for the given key.
+   */
+  public static String getLocalizedString(String key) {
+    return com.vmware.vise.data.query.impl.Utils.getLocalizedString(key);
+  }
+
+  /**
+   * The search service's operator of a data service comparator (the same name); null for null.
+   */
+  static ComparisonOperator toComparisonOperator(Comparator comparator) {
+    return comparator == null ? null : ComparisonOperator.valueOf(comparator.name());
+  }
+
   static List<TypeInfo> getAdapterTypes(List<TypeDescriptor> typeDescriptors) {
     // A null list gives an immutable empty list; the returned list is otherwise mutable.
     if (typeDescriptors == null) {
