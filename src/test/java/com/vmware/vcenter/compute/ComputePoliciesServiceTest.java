@@ -34,6 +34,7 @@ import standin.endpoint.ApiEndpoint;
 class ComputePoliciesServiceTest {
 
    private static final String POLICIES = "com.vmware.vcenter.compute.policies";
+   private static final String RESOURCE_MODEL = "com.vmware.cis.data.provider.resource_model";
    private static final String VM_HOST = "com.vmware.vcenter.compute.policies.capabilities.vm_host_affinity";
    private static final String WEB_TAG = "tag-3";        // Tier:web, VMs only
    private static final String PRODUCTION_TAG = "tag-1"; // Environment:production, VMs and hosts
@@ -110,6 +111,40 @@ class ComputePoliciesServiceTest {
       MethodResult webTagOnHosts = call(url, POLICIES, "create", input("spec", vmHostSpec("bad", WEB_TAG, WEB_TAG)), caller);
       assertEquals("com.vmware.vapi.std.errors.invalid_argument", webTagOnHosts.getError().getName());
       assertTrue(webTagOnHosts.getError().toString().contains("host_tag"), webTagOnHosts::toString);
+   }
+
+   @Test
+   void resourceModelQueryAnswersTheCreatedPolicy() throws Exception {
+      MethodResult created = call(url, POLICIES, "create", input("spec", vmHostSpec("queried", WEB_TAG, PRODUCTION_TAG)), caller);
+      assertTrue(created.success(), created::toString);
+      String id = ((StringValue) created.getOutput()).getValue();
+
+      MethodResult result = call(url, RESOURCE_MODEL, "query", input("query_spec", querySpec(POLICIES)), caller);
+      assertTrue(result.success(), result::toString);
+      boolean found = false;
+      for (DataValue item : ((StructValue) result.getOutput()).getList("items")) {
+         found |= item.toString().contains(id) && item.toString().contains("queried");
+      }
+      assertTrue(found, result::toString);
+      assertTrue(call(url, "com.vmware.cis.data.provider.metadata.schema", "get", input(), caller).getOutput().toString()
+            .contains("com.vmware.vcenter.compute.tag_usage"));
+
+      assertEquals("com.vmware.vapi.std.errors.invalid_argument",
+            call(url, RESOURCE_MODEL, "query", input("query_spec", querySpec("com.vmware.vcenter.compute.unknown")), caller)
+                  .getError().getName());
+      assertTrue(call(url, POLICIES, "delete", input("policy", id), caller).success());
+   }
+
+   private static StructValue querySpec(String model) {
+      StructValue spec = new StructValue(RESOURCE_MODEL + ".query_spec");
+      ListValue properties = new ListValue();
+      properties.add("policy_identifier");
+      properties.add("policy_name");
+      spec.setField("properties", properties);
+      ListValue models = new ListValue();
+      models.add(model);
+      spec.setField("resource_models", models);
+      return spec;
    }
 
    @Test
