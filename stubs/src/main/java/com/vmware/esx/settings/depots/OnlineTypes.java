@@ -331,6 +331,7 @@ public interface OnlineTypes {
         private java.net.URI location;
         private Boolean enabled;
         private String ownerdata;
+        private Boolean systemDefined;
         protected StructValue __dynamicStructureFields;
         public Summary() {
         }
@@ -361,6 +362,12 @@ public interface OnlineTypes {
         public void setOwnerdata(String ownerdata) {
             this.ownerdata = ownerdata;
         }
+        public Boolean getSystemDefined() {
+            return this.systemDefined;
+        }
+        public void setSystemDefined(Boolean systemDefined) {
+            this.systemDefined = systemDefined;
+        }
         public StructType _getType() {
             return OnlineDefinitions.summary;
         }
@@ -374,6 +381,7 @@ public interface OnlineTypes {
             __dataValue.setField("location", BindingsUtil.toDataValue(this.location, _getType().getField("location"), TypeConverterImpl.getZonedDateTimeInstance()));
             __dataValue.setField("enabled", BindingsUtil.toDataValue(this.enabled, _getType().getField("enabled"), TypeConverterImpl.getZonedDateTimeInstance()));
             __dataValue.setField("ownerdata", BindingsUtil.toDataValue(this.ownerdata, _getType().getField("ownerdata"), TypeConverterImpl.getZonedDateTimeInstance()));
+            __dataValue.setField("system_defined", BindingsUtil.toDataValue(this.systemDefined, _getType().getField("system_defined"), TypeConverterImpl.getZonedDateTimeInstance()));
         }
         public void _validate() {
             _getType().validate(_getDataValue());
@@ -484,6 +492,9 @@ public interface OnlineTypes {
             fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             fields.put("ownerdata", new OptionalType(new StringType()));
             fieldNameDetails = new StructType.FieldNameDetails("ownerdata", "ownerdata", "getOwnerdata", "setOwnerdata");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            fields.put("system_defined", new OptionalType(new BooleanType()));
+            fieldNameDetails = new StructType.FieldNameDetails("system_defined", "systemDefined", "getSystemDefined", "setSystemDefined");
             fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             return new StructType("com.vmware.esx.settings.depots.online.summary", fields, Summary.class, validators, false, null, fieldNameMapping, null, null);
         }

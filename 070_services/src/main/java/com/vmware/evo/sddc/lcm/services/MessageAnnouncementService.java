@@ -20,6 +20,7 @@ import java.time.Instant;
 import java.time.ZonedDateTime;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.GregorianCalendar;
 import java.util.Map;
 import java.util.Map.Entry;
 
@@ -142,7 +143,7 @@ public class MessageAnnouncementService {
 
       LocalizableMessage message = createAnnouncementMessage();
       spec.setMessage(message);
-      spec.setExpiresAt(expiryTime);
+      spec.setExpiresAt(GregorianCalendar.from(expiryTime));
       // The severity already in vCenter is kept, so any severity set there is not reset to
       // WARNING.
       spec.setSeverity(announcementInfo.getSeverity());
@@ -160,7 +161,7 @@ public class MessageAnnouncementService {
 
       LocalizableMessage message = createAnnouncementMessage();
       spec.setMessage(message);
-      spec.setExpiresAt(expiryTime);
+      spec.setExpiresAt(GregorianCalendar.from(expiryTime));
       spec.setSeverity(Severity.WARNING);
       String announcementId = VcenterVapiHelper.invoke(announcements.create(spec));
       log.debug("Created message with id: {} and expiry time: {}", announcementId, expiryTime);

@@ -2,10 +2,14 @@ package com.vmware.evo.sddc.lcm.model.task;
 
 import com.vmware.evo.sddc.lcm.model.bundle.download.BundleDownload;
 import com.vmware.evo.sddc.lcm.model.bundle.upload.BundleUpload;
+import com.vmware.evo.sddc.lcm.model.customiso.upload.CustomIsoUpload;
 import com.vmware.evo.sddc.lcm.model.personality.upload.PersonalityUpload;
 import com.vmware.evo.sddc.lcm.model.umds.UmdsSyncTask;
 import com.vmware.evo.sddc.lcm.model.upgrade.Upgrade;
 import com.vmware.evo.sddc.lcm.model.upgrade.UpgradeElement;
+import com.vmware.evo.sddc.lcm.model.upgrade.precheck.PrecheckResource;
+import com.vmware.evo.sddc.lcm.model.upgrade.precheck.PrecheckResourceResult;
+import com.vmware.evo.sddc.lcm.model.upgrade.precheck.PrecheckResult;
 import com.vmware.evo.sddc.lcm.model.vsanhcl.VsanHclSyncSubTask;
 import com.vmware.evo.sddc.lcm.model.vsanhcl.VsanHclSyncTask;
 
@@ -116,6 +120,55 @@ public class Task {
                         : upload.getError().getErrorCode().toString())
                 .errorDescription(upload.getError() == null ? null : upload.getError().getErrorMessage())
                 .resources(new ArrayList<>(List.of(resource))).build();
+    }
+
+    /**
+     * An upgrade precheck: one sub-task per checked resource (on that resource), the task's status
+     * from the precheck status and overall health.
+     */
+    public static Task fromUpgradePrecheck(PrecheckResult precheckResult) {
+        String type = TaskType.PRECHECK.name();
+        List<SubTask> subTasks = new ArrayList<>();
+        List<Resource> resources = new ArrayList<>();
+        if (precheckResult.getResults() != null) {
+            for (Map.Entry<PrecheckResource, PrecheckResourceResult> entry : precheckResult.getResults().entrySet()) {
+                PrecheckResourceResult result = entry.getValue();
+                Resource resource = Resource.fromPrecheckResource(entry.getKey());
+                resources.add(resource);
+                SubTask subTask = new SubTask();
+                subTask.setId(entry.getKey().getResourceId());
+                subTask.setName(result == null ? entry.getKey().getName() : result.getName());
+                subTask.setType(type);
+                if (result != null) {
+                    subTask.setStatus(result.getPrecheckStatus() == null ? TaskStatus.UNKNOWN
+                            : TaskStatus.getTaskStatus(result.getPrecheckStatus(), result.getAggregatedHealthStatus()));
+                    subTask.setStartTime(result.getStartTime());
+                    subTask.setEndTime(result.getEndTime());
+                }
+                subTask.getResources().add(resource);
+                subTasks.add(subTask);
+            }
+        }
+        return Task.builder().id(precheckResult.getPrecheckId()).name(type).type(type)
+                .status(precheckResult.getStatus() == null ? TaskStatus.UNKNOWN
+                        : TaskStatus.getTaskStatus(precheckResult.getStatus(), precheckResult.getHealthStatus()))
+                .startTime(precheckResult.getStartTime()).endTime(precheckResult.getEndTime())
+                .resources(resources).subtasks(subTasks).build();
+    }
+
+    /**
+     * A custom ISO upload; its error is the upload's error.
+     */
+    public static Task fromCustomIsoUpload(CustomIsoUpload upload) {
+        String type = TaskType.CUSTOM_ISO_UPLOAD.name();
+        return Task.builder().id(upload.getUploadId()).name(type).type(type)
+                .status(TaskStatus.getTaskStatus(upload.getStatus()))
+                .startTime(upload.getStartTime() == null ? null : upload.getStartTime().toEpochMilli())
+                .endTime(upload.getEndTime() == null ? null : upload.getEndTime().toEpochMilli())
+                .errorCode(upload.getError() == null || upload.getError().getErrorCode() == null ? null
+                        : upload.getError().getErrorCode().toString())
+                .errorDescription(upload.getError() == null ? null : upload.getError().getErrorMessage())
+                .build();
     }
 
     /**

@@ -3,6 +3,8 @@ package com.vmware.evo.sddc.lcm.model.upgrade;
 import java.beans.ConstructorProperties;
 import java.util.List;
 
+import com.vmware.evo.sddc.lcm.rest.api.model.precheck.DomainRest;
+
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Getter;

@@ -519,7 +519,7 @@ public class BundleRepositorySyncServiceAsyncHandler {
     protected boolean isDedupBundle(File bundleDirectory) {
         String bundleId = bundleDirectory.getName();
         try {
-            BundleDownload bundleDownload = bundleDownloadService.getDownloadByBundle(bundleId);
+            BundleDownload bundleDownload = bundleDownloadService.getMostRecentDownloadByBundle(bundleId);
             if (bundleDownload == null) {
                 return false;
             }
@@ -743,7 +743,7 @@ public class BundleRepositorySyncServiceAsyncHandler {
             // listed. sync tells these two cases apart.
             return null;
         }
-        File[] subdirs = directory.listFiles(DirectoryFileFilter.DIRECTORY);
+        File[] subdirs = directory.listFiles((java.io.FileFilter) DirectoryFileFilter.DIRECTORY);
         List<File> bundleDirs = Lists.newArrayList();
         if (subdirs != null) {
             for (File dir : subdirs) {

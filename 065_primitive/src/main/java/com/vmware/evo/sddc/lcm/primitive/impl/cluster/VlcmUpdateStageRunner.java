@@ -16,7 +16,7 @@ import org.springframework.util.Assert;
 @Slf4j
 public abstract class VlcmUpdateStageRunner {
 
-   protected abstract void prepare(AbstractPrimitiveStateSaver<VlcmUpdateState> stateSaver, VlcmUpdateState state);
+   protected abstract void prepare(AbstractPrimitiveStateSaver stateSaver, VlcmUpdateState state);
 
    protected abstract VlcmUpgradeStatus doPrecheck();
 

@@ -825,7 +825,7 @@ public class EsxVumPrimitiveImpl extends EsxPrimitive {
             String errMessage = LcmLocalizationTools.getMessage(EsxHostUpgradeStatus.ESX_UPGRADE_FAILED.toString(),
                     e.getMessage());
             updateStepStatus.setStatusMessage(errMessage);
-            updateStepStatus.setStatusAttributes(e.getMessage());
+            updateStepStatus.setStatusAttributes(new Object[]{e.getMessage()});
             upgradeError = prepareUpgradeError(updateState.getPrimitiveSpec(), updateStepStatus, newUpgradeStage);
             overallUpgradeStatus = UpgradeStatus.COMPLETED_WITH_FAILURE;
         } finally {

@@ -330,7 +330,7 @@ public class HcxManagerPrimitiveImpl extends HcxManagerPrimitive {
                                                      String hcxManagerLogLocation,
                                                      String... statusAttributes) {
         hcxManagerUpgradeStatus.setStatusMessage(
-                LcmLocalizationTools.getMessage(hcxManagerUpgradeStatus.getErrorCode(),
+                LcmLocalizationTools.getLocalizedMessage(hcxManagerUpgradeStatus.getErrorCode(),
                         (Object[]) statusAttributes));
 
         hcxManagerUpgradeStatus.setHcxManagerResolution(

@@ -436,7 +436,7 @@ public class NsxtEdgeClusterParallelUpgradeStageRunner extends NsxtUpgradeStageR
             componentUpgradeGroupIds);
 
         // Submit the pre-check agent
-        PrecheckTask precheckTask = precheckService.runAgent(AgentType.NSX, precheckResourceInputSpec, taskVariable);
+        PrecheckTask precheckTask = precheckAgentService.runAgent(AgentType.NSX, precheckResourceInputSpec, taskVariable);
         logger.info("NSX Manager UPF pre-check agent submitted successfully. Response: {}", precheckTask);
         return precheckTask;
     }
@@ -1084,7 +1084,7 @@ public class NsxtEdgeClusterParallelUpgradeStageRunner extends NsxtUpgradeStageR
             taskVariable.put("POST_FLIGHT_CLUSTER_IDS", componentUpgradeGroupIds);
             PrecheckTask precheckTask = null;
             try {
-                precheckTask = precheckService.runAgent(AgentType.NSX, precheckResourceInputSpec, taskVariable);
+                precheckTask = precheckAgentService.runAgent(AgentType.NSX, precheckResourceInputSpec, taskVariable);
                 logger.info("NSX host post-check call successful and response: {}", precheckTask);
                 if (!PrecheckTask.TaskSubmissionStatus.SUCCEEDED.equals(precheckTask.getTaskSubmissionStatus())) {
                     logger.error("NSX post-check for edge failed.task submission response {}", precheckTask.getTaskSubmissionStatus());

@@ -203,7 +203,7 @@ public class NsxtHostClusterParallelUpgradeStageRunner extends NsxtUpgradeStageR
          //call upf post check precheckTask
          PrecheckTask precheckTask = null;
          try {
-            precheckTask = this.precheckService.runAgent(AgentType.NSX, precheckResourceInputSpec, taskVariable);
+            precheckTask = this.precheckAgentService.runAgent(AgentType.NSX, precheckResourceInputSpec, taskVariable);
             logger.info("NSX host post-check call successful and response: {}",  precheckTask);
             // Only task submission is checked here; the checks' own outcome is read later by
             // setPostCheckResult.
@@ -1254,7 +1254,7 @@ public class NsxtHostClusterParallelUpgradeStageRunner extends NsxtUpgradeStageR
                     getTaskVariables(UpgradeUnitGroupOperations.UpgradeUnitType.HOST, componentUpgradeGroupIds);
             PrecheckTask precheckTask = null;
             try {
-               precheckTask = this.precheckService.runAgent(AgentType.NSX, precheckResourceInputSpec, taskVariable);
+               precheckTask = this.precheckAgentService.runAgent(AgentType.NSX, precheckResourceInputSpec, taskVariable);
                logger.info("NSX Manager pre-check call successful and response: " + "{}" +
                                    "",  precheckTask);
 

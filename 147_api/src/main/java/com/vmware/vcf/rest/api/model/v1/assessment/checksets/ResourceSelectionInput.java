@@ -1,7 +1,6 @@
 package com.vmware.vcf.rest.api.model.v1.assessment.checksets;
 
-import com.vmware.vcf.rest.api.model.v1.assessment.checksets.query.output.CheckSetCandidate;
-import com.vmware.vcf.rest.api.model.v1.assessment.checksets.query.output.ResourceDomainInfoRest;
+import com.vmware.vcf.rest.api.model.v1.assessment.DomainInfoRest;
 
 import com.fasterxml.jackson.annotation.JsonInclude;
 
@@ -29,7 +28,7 @@ public class ResourceSelectionInput {
 
     private String resourceTargetVersion;
 
-    private ResourceDomainInfoRest domain;
+    private DomainInfoRest domain;
 
-    private List<CheckSetCandidate> checkSets;
+    private List<String> checkSets;
 }
