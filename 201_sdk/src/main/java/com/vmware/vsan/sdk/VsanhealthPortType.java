@@ -8,4 +8,9 @@ public interface VsanhealthPortType {
 
     VsanWhatIfEvacResult vsanQueryWhatIfEvacuationResult(ManagedObjectReference _this, String evacEntityUuid)
             throws NotImplementedFaultMsg, NotSupportedFaultMsg, RuntimeFaultFaultMsg;
+
+    /** Adds and removes silenced health checks of a cluster in one call; true on success. */
+    boolean vsanHealthSetVsanClusterSilentChecks(ManagedObjectReference _this, ManagedObjectReference cluster,
+            java.util.List<String> addSilentChecks, java.util.List<String> removeSilentChecks)
+            throws NotImplementedFaultMsg, NotSupportedFaultMsg, RuntimeFaultFaultMsg;
 }

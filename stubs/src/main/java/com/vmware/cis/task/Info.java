@@ -2,6 +2,7 @@
 // the binding in the generated form of its siblings, with the members its callers use.
 package com.vmware.cis.task;
 
+import com.vmware.vapi.bindings.ApiError;
 import com.vmware.vapi.bindings.StaticStructure;
 import com.vmware.vapi.bindings.Structure;
 import com.vmware.vapi.bindings.type.AnyErrorType;
@@ -37,7 +38,7 @@ public final class Info implements Serializable, StaticStructure {
     private LocalizableMessage description;
     private Status status;
     private Boolean cancelable;
-    private Exception error;
+    private ApiError error;
     private Progress progress;
     private DataValue result;
     protected StructValue __dynamicStructureFields;
@@ -64,10 +65,10 @@ public final class Info implements Serializable, StaticStructure {
     public void setCancelable(Boolean cancelable) {
         this.cancelable = cancelable;
     }
-    public Exception getError() {
+    public ApiError getError() {
         return this.error;
     }
-    public void setError(Exception error) {
+    public void setError(ApiError error) {
         this.error = error;
     }
     public Progress getProgress() {
@@ -165,7 +166,7 @@ public final class Info implements Serializable, StaticStructure {
         private LocalizableMessage description;
         private Status status;
         private Boolean cancelable;
-        private Exception error;
+        private ApiError error;
         private Progress progress;
         private DataValue result;
         public Builder setDescription(LocalizableMessage description) {
@@ -180,7 +181,7 @@ public final class Info implements Serializable, StaticStructure {
             this.cancelable = cancelable;
             return this;
         }
-        public Builder setError(Exception error) {
+        public Builder setError(ApiError error) {
             this.error = error;
             return this;
         }

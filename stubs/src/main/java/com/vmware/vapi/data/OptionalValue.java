@@ -19,6 +19,7 @@ public final class OptionalValue implements DataValue {
     public DataValue getValue() { return value; }
     /** The wrapped string, null when unset. */
     public String getString() { return value == null ? null : ((StringValue) value).getValue(); }
+    public StructValue getStruct() { return value == null ? null : (StructValue) value; }
     public DataType getType() { return DataType.OPTIONAL; }
     public OptionalValue copy() { return value == null ? this : new OptionalValue(value.copy()); }
     public boolean equals(Object o) { return o instanceof OptionalValue && Objects.equals(((OptionalValue) o).value, value); }

@@ -718,6 +718,9 @@ public interface SoftwareTypes {
         private String commit;
         private SoftwareTypes.ApplyStatus host;
         private Map<String, SoftwareTypes.ApplyStatus> hostStatus;
+        private Set<String> successfulHosts;
+        private Set<String> failedHosts;
+        private Set<String> skippedHosts;
         protected StructValue __dynamicStructureFields;
         public ApplyResult() {
         }
@@ -748,6 +751,24 @@ public interface SoftwareTypes {
         public void setHostStatus(Map<String, SoftwareTypes.ApplyStatus> hostStatus) {
             this.hostStatus = hostStatus;
         }
+        public Set<String> getSuccessfulHosts() {
+            return this.successfulHosts;
+        }
+        public void setSuccessfulHosts(Set<String> successfulHosts) {
+            this.successfulHosts = successfulHosts;
+        }
+        public Set<String> getFailedHosts() {
+            return this.failedHosts;
+        }
+        public void setFailedHosts(Set<String> failedHosts) {
+            this.failedHosts = failedHosts;
+        }
+        public Set<String> getSkippedHosts() {
+            return this.skippedHosts;
+        }
+        public void setSkippedHosts(Set<String> skippedHosts) {
+            this.skippedHosts = skippedHosts;
+        }
         public StructType _getType() {
             return SoftwareDefinitions.applyResult;
         }
@@ -761,6 +782,9 @@ public interface SoftwareTypes {
             __dataValue.setField("commit", BindingsUtil.toDataValue(this.commit, _getType().getField("commit"), TypeConverterImpl.getZonedDateTimeInstance()));
             __dataValue.setField("host", BindingsUtil.toDataValue(this.host, _getType().getField("host"), TypeConverterImpl.getZonedDateTimeInstance()));
             __dataValue.setField("host_status", BindingsUtil.toDataValue(this.hostStatus, _getType().getField("host_status"), TypeConverterImpl.getZonedDateTimeInstance()));
+            __dataValue.setField("successful_hosts", BindingsUtil.toDataValue(this.successfulHosts, _getType().getField("successful_hosts"), TypeConverterImpl.getZonedDateTimeInstance()));
+            __dataValue.setField("failed_hosts", BindingsUtil.toDataValue(this.failedHosts, _getType().getField("failed_hosts"), TypeConverterImpl.getZonedDateTimeInstance()));
+            __dataValue.setField("skipped_hosts", BindingsUtil.toDataValue(this.skippedHosts, _getType().getField("skipped_hosts"), TypeConverterImpl.getZonedDateTimeInstance()));
         }
         public void _validate() {
             _getType().validate(_getDataValue());
@@ -877,6 +901,15 @@ public interface SoftwareTypes {
                     @Override public StructType resolve() { return SoftwareDefinitions.applyStatus; }
                 })));
             fieldNameDetails = new StructType.FieldNameDetails("host_status", "hostStatus", "getHostStatus", "setHostStatus");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            fields.put("successful_hosts", new SetType(new StringType()));
+            fieldNameDetails = new StructType.FieldNameDetails("successful_hosts", "successfulHosts", "getSuccessfulHosts", "setSuccessfulHosts");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            fields.put("failed_hosts", new SetType(new StringType()));
+            fieldNameDetails = new StructType.FieldNameDetails("failed_hosts", "failedHosts", "getFailedHosts", "setFailedHosts");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            fields.put("skipped_hosts", new SetType(new StringType()));
+            fieldNameDetails = new StructType.FieldNameDetails("skipped_hosts", "skippedHosts", "getSkippedHosts", "setSkippedHosts");
             fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             return new StructType("com.vmware.esx.settings.clusters.software.apply_result", fields, ApplyResult.class, validators, false, null, fieldNameMapping, null, null);
         }
@@ -1020,6 +1053,7 @@ public interface SoftwareTypes {
         private static final long serialVersionUID = 1L;
         private SoftwareTypes.Status status;
         private List<SoftwareTypes.CheckIssue> checkIssues;
+        private List<LocalizableMessage> issues;
         protected StructValue __dynamicStructureFields;
         public CheckStatus() {
         }
@@ -1038,6 +1072,12 @@ public interface SoftwareTypes {
         public void setCheckIssues(List<SoftwareTypes.CheckIssue> checkIssues) {
             this.checkIssues = checkIssues;
         }
+        public List<LocalizableMessage> getIssues() {
+            return this.issues;
+        }
+        public void setIssues(List<LocalizableMessage> issues) {
+            this.issues = issues;
+        }
         public StructType _getType() {
             return SoftwareDefinitions.checkStatus;
         }
@@ -1049,6 +1089,7 @@ public interface SoftwareTypes {
         protected void _updateDataValue(StructValue __dataValue) {
             __dataValue.setField("status", BindingsUtil.toDataValue(this.status, _getType().getField("status"), TypeConverterImpl.getZonedDateTimeInstance()));
             __dataValue.setField("check_issues", BindingsUtil.toDataValue(this.checkIssues, _getType().getField("check_issues"), TypeConverterImpl.getZonedDateTimeInstance()));
+            __dataValue.setField("issues", BindingsUtil.toDataValue(this.issues, _getType().getField("issues"), TypeConverterImpl.getZonedDateTimeInstance()));
         }
         public void _validate() {
             _getType().validate(_getDataValue());
@@ -1143,6 +1184,11 @@ public interface SoftwareTypes {
                     @Override public StructType resolve() { return SoftwareDefinitions.checkIssue; }
                 })));
             fieldNameDetails = new StructType.FieldNameDetails("check_issues", "checkIssues", "getCheckIssues", "setCheckIssues");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            fields.put("issues", new ListType(new TypeReference<StructType>() {
+                    @Override public StructType resolve() { return com.vmware.vapi.std.StructDefinitions.localizableMessage; }
+                }));
+            fieldNameDetails = new StructType.FieldNameDetails("issues", "issues", "getIssues", "setIssues");
             fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             return new StructType("com.vmware.esx.settings.clusters.software.check_status", fields, CheckStatus.class, validators, false, null, fieldNameMapping, null, null);
         }
@@ -1379,6 +1425,7 @@ public interface SoftwareTypes {
         private static final long serialVersionUID = 1L;
         private SoftwareTypes.Status status;
         private List<SoftwareTypes.EntityCheckResult> entityResults;
+        private Map<String, com.vmware.esx.settings.HostInfo> hostInfo;
         protected StructValue __dynamicStructureFields;
         public CheckResult() {
         }
@@ -1397,6 +1444,12 @@ public interface SoftwareTypes {
         public void setEntityResults(List<SoftwareTypes.EntityCheckResult> entityResults) {
             this.entityResults = entityResults;
         }
+        public Map<String, com.vmware.esx.settings.HostInfo> getHostInfo() {
+            return this.hostInfo;
+        }
+        public void setHostInfo(Map<String, com.vmware.esx.settings.HostInfo> hostInfo) {
+            this.hostInfo = hostInfo;
+        }
         public StructType _getType() {
             return SoftwareDefinitions.checkResult;
         }
@@ -1408,6 +1461,7 @@ public interface SoftwareTypes {
         protected void _updateDataValue(StructValue __dataValue) {
             __dataValue.setField("status", BindingsUtil.toDataValue(this.status, _getType().getField("status"), TypeConverterImpl.getZonedDateTimeInstance()));
             __dataValue.setField("entity_results", BindingsUtil.toDataValue(this.entityResults, _getType().getField("entity_results"), TypeConverterImpl.getZonedDateTimeInstance()));
+            __dataValue.setField("host_info", BindingsUtil.toDataValue(this.hostInfo, _getType().getField("host_info"), TypeConverterImpl.getZonedDateTimeInstance()));
         }
         public void _validate() {
             _getType().validate(_getDataValue());
@@ -1502,6 +1556,11 @@ public interface SoftwareTypes {
                     @Override public StructType resolve() { return SoftwareDefinitions.entityCheckResult; }
                 })));
             fieldNameDetails = new StructType.FieldNameDetails("entity_results", "entityResults", "getEntityResults", "setEntityResults");
+            fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
+            fields.put("host_info", new OptionalType(new MapType(new StringType(), new TypeReference<StructType>() {
+                    @Override public StructType resolve() { return com.vmware.esx.settings.StructDefinitions.hostInfo; }
+                })));
+            fieldNameDetails = new StructType.FieldNameDetails("host_info", "hostInfo", "getHostInfo", "setHostInfo");
             fieldNameMapping.put(fieldNameDetails.getCanonicalName(), fieldNameDetails);
             return new StructType("com.vmware.esx.settings.clusters.software.check_result", fields, CheckResult.class, validators, false, null, fieldNameMapping, null, null);
         }

@@ -42,6 +42,7 @@ public interface ManagedEntity extends com.vmware.vim.binding.vmodl.ManagedObjec
    public static enum Status {
       green,
       yellow,
-      red;
+      red,
+      gray;
    }
 }

@@ -27,7 +27,7 @@ import com.vmware.evo.sddc.common.client.vmware.esx.EsxCliClient;
 import com.vmware.evo.sddc.common.client.vmware.esx.EsxCliClientFactory;
 import com.vmware.evo.sddc.common.client.vmware.esx.models.ArrayOfVIBSummary;
 import com.vmware.evo.sddc.common.client.vmware.esx.models.VIBSummary;
-import com.vmware.evo.sddc.common.client.vmware.esx.utils.EsxcliUtils;
+import com.vmware.evo.sddc.common.client.vmware.esx.EsxCliUtils;
 import com.vmware.evo.sddc.common.client.vmware.vsan.AssociatedClusterInfo;
 import com.vmware.evo.sddc.common.client.vmware.vsan.VsanDataSourceUtil;
 import com.vmware.evo.sddc.common.client.vmware.vsan.VsanManagerBase;
@@ -718,7 +718,7 @@ public class VlcmUtils {
                 esxVimConnection.getSsoUser(), esxVimConnection.getSsoPassword())) {
             ManagedMethodExecuter.SoapResult soapResult = esxcliClient.getEsxcliSoapResult("vim.EsxCLI.software.vib.list",
                     null);
-            vibSummaries = (ArrayOfVIBSummary)EsxcliUtils.unmarshallXml(soapResult.getResponse(), ArrayOfVIBSummary.class);
+            vibSummaries = (ArrayOfVIBSummary)EsxCliUtils.unmarshallXml(soapResult.getResponse(), ArrayOfVIBSummary.class);
             logger.info("VIBs: {}", vibSummaries);
         } catch (Exception e) {
             logger.error("Failed to obtain esxcli software vib list from esx host {}: ", esxVimConnection.getVimEndPoint(), e);
@@ -768,7 +768,7 @@ public class VlcmUtils {
             Assert.notNull(clusterProps, "clusterProps is null");
             ClusterConfigInfo clusterConfigInfo = (ClusterConfigInfo)clusterProps.get("configuration");
             Assert.notNull(clusterConfigInfo, "clusterConfigInfo is null");
-            List<ClusterRuleInfo> allDrsRules = clusterConfigInfo.getRule();
+            List<ClusterRuleInfo> allDrsRules = clusterConfigInfo.getRule() == null ? null : Arrays.asList(clusterConfigInfo.getRule());
             Assert.notNull(allDrsRules, "allDrsRules is null");
             List<ClusterRuleInfo> drsRulesToEdit =
                     this.vmwPrimitiveUtils.getEnabledorDisabledCandidateDrsRules(allDrsRules, sddcManagerCreatedDRSRules, enable);

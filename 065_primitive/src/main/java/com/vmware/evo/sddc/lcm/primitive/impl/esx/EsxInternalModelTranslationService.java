@@ -4,7 +4,7 @@ import com.vmware.evo.sddc.common.client.vmware.esx.EsxCliClient;
 import com.vmware.evo.sddc.common.client.vmware.esx.EsxCliClientFactory;
 import com.vmware.evo.sddc.common.client.vmware.esx.models.ArrayOfVIBSummary;
 import com.vmware.evo.sddc.common.client.vmware.esx.models.VIBSummary;
-import com.vmware.evo.sddc.common.client.vmware.esx.utils.EsxcliUtils;
+import com.vmware.evo.sddc.common.client.vmware.esx.EsxCliUtils;
 import com.vmware.evo.sddc.lcm.adapter.inventory.InventoryClient;
 import com.vmware.evo.sddc.lcm.client.vmware.esx.cli.EsxcliClientAssemblers;
 import com.vmware.evo.sddc.lcm.logger.LcmLogger;
@@ -60,7 +60,7 @@ public class EsxInternalModelTranslationService {
             // The SOAP response is XML that must match ArrayOfVIBSummary; a mismatch raises
             // JAXBException.
             ArrayOfVIBSummary vibSummaryArray
-                    = (ArrayOfVIBSummary) EsxcliUtils.unmarshallXml(soapResult.getResponse(),
+                    = (ArrayOfVIBSummary) EsxCliUtils.unmarshallXml(soapResult.getResponse(),
                     ArrayOfVIBSummary.class);
             List<VIBSummary> vibSummaryList = vibSummaryArray.getVibSummaries();
             for (VIBSummary vibSummary : vibSummaryList) {

@@ -17,6 +17,7 @@ import com.vmware.vsan.sdk.VsanhealthPortType;
 import java.io.StringReader;
 import java.net.URL;
 import java.rmi.RemoteException;
+import java.util.List;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -35,6 +36,10 @@ public class VsanHealthConnection extends Connection {
     /** The request element's namespace, in the form the client library writes after the operation name. */
     private static final String VSAN_NAMESPACE = " xmlns=\"urn:vsan\">";
 
+    /** The vCenter's vSAN cluster health system object (type and id as the vSAN manager looks it up). */
+    private static final String VSAN_VC_CLUSTER_HEALTH_SYSTEM_TYPE = "VsanVcClusterHealthSystem";
+    private static final String VSAN_VC_CLUSTER_HEALTH_SYSTEM = "vsan-cluster-health-system";
+
     private final WSClient healthClient;
 
     VsanHealthConnection(final ServiceInstance serviceInstance, final URL healthUrl) throws RemoteException {
@@ -49,28 +54,63 @@ public class VsanHealthConnection extends Connection {
     }
 
     public VsanhealthPortType getVsanHealthPort() {
-        return this::queryWhatIfEvacuationResult;
+        return new VsanhealthPortType() {
+            @Override
+            public VsanWhatIfEvacResult vsanQueryWhatIfEvacuationResult(ManagedObjectReference host, String evacEntityUuid)
+                    throws NotImplementedFaultMsg, NotSupportedFaultMsg, RuntimeFaultFaultMsg {
+                return queryWhatIfEvacuationResult(host, evacEntityUuid);
+            }
+
+            @Override
+            public boolean vsanHealthSetVsanClusterSilentChecks(ManagedObjectReference _this, ManagedObjectReference cluster,
+                    List<String> addSilentChecks, List<String> removeSilentChecks)
+                    throws NotImplementedFaultMsg, NotSupportedFaultMsg, RuntimeFaultFaultMsg {
+                return setClusterSilentChecks(_this, cluster, addSilentChecks, removeSilentChecks);
+            }
+        };
     }
 
-    private VsanWhatIfEvacResult queryWhatIfEvacuationResult(ManagedObjectReference host, String evacEntityUuid)
+    /** The vCenter's vSAN cluster health system, the object the cluster health calls go to. */
+    public ManagedObjectReference getVsanVcHealthServiceInstanceReference() {
+        ManagedObjectReference mor = new ManagedObjectReference();
+        mor.setType(VSAN_VC_CLUSTER_HEALTH_SYSTEM_TYPE);
+        mor.setValue(VSAN_VC_CLUSTER_HEALTH_SYSTEM);
+        return mor;
+    }
+
+    private boolean setClusterSilentChecks(ManagedObjectReference healthSystem, ManagedObjectReference cluster,
+            List<String> addSilentChecks, List<String> removeSilentChecks)
             throws NotImplementedFaultMsg, NotSupportedFaultMsg, RuntimeFaultFaultMsg {
+        String op = "VsanHealthSetVsanClusterSilentChecks";
         Argument[] args = {
-            new Argument("_this", "ManagedObjectReference", MorUtil.createMOR(host.getType(), host.getValue())),
-            new Argument("evacEntityUuid", "String", evacEntityUuid)};
+            new Argument("_this", "ManagedObjectReference",
+                    MorUtil.createMOR(healthSystem.getType(), healthSystem.getValue())),
+            new Argument("cluster", "ManagedObjectReference", MorUtil.createMOR(cluster.getType(), cluster.getValue())),
+            new Argument("addSilentChecks", "String[]",
+                    addSilentChecks == null ? null : addSilentChecks.toArray(new String[0])),
+            new Argument("removeSilentChecks", "String[]",
+                    removeSilentChecks == null ? null : removeSilentChecks.toArray(new String[0]))};
+        Element returnval = child(invoke(op, args), "returnval");
+        return returnval != null && Boolean.parseBoolean(returnval.getTextContent().trim());
+    }
+
+    /** Calls the operation and returns the answer's body; a SOAP fault becomes the matching fault. */
+    private Element invoke(String op, Argument[] args)
+            throws NotImplementedFaultMsg, NotSupportedFaultMsg, RuntimeFaultFaultMsg {
         Element body;
         try {
-            String response = healthClient.invokeAsString("VsanQueryWhatIfEvacuationResult", args).toString();
+            String response = healthClient.invokeAsString(op, args).toString();
             DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
             factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
             DocumentBuilder builder = factory.newDocumentBuilder();
             builder.setErrorHandler(new DefaultHandler());
             body = builder.parse(new InputSource(new StringReader(response))).getDocumentElement();
         } catch (NotImplemented e) {
-            throw new NotImplementedFaultMsg("VsanQueryWhatIfEvacuationResult is not implemented", e);
+            throw new NotImplementedFaultMsg(op + " is not implemented", e);
         } catch (NotSupported e) {
-            throw new NotSupportedFaultMsg("VsanQueryWhatIfEvacuationResult is not supported", e);
+            throw new NotSupportedFaultMsg(op + " is not supported", e);
         } catch (Exception e) {
-            throw new RuntimeFaultFaultMsg("VsanQueryWhatIfEvacuationResult failed: " + e.getMessage(), e);
+            throw new RuntimeFaultFaultMsg(op + " failed: " + e.getMessage(), e);
         }
         Element fault = child(body, "Fault");
         if (fault != null) {
@@ -87,6 +127,15 @@ public class VsanHealthConnection extends Connection {
             }
             throw new RuntimeFaultFaultMsg(message, null);
         }
+        return body;
+    }
+
+    private VsanWhatIfEvacResult queryWhatIfEvacuationResult(ManagedObjectReference host, String evacEntityUuid)
+            throws NotImplementedFaultMsg, NotSupportedFaultMsg, RuntimeFaultFaultMsg {
+        Argument[] args = {
+            new Argument("_this", "ManagedObjectReference", MorUtil.createMOR(host.getType(), host.getValue())),
+            new Argument("evacEntityUuid", "String", evacEntityUuid)};
+        Element body = invoke("VsanQueryWhatIfEvacuationResult", args);
         Element returnval = child(body, "returnval");
         if (returnval == null) {
             return null;
