@@ -112,6 +112,15 @@ public final class HttpConfiguration {
             this.hostnameVerification = b.hostnameVerification;
         }
 
+        /**
+         * Trusted certificates with the client's own key store and revocation lists; this stand-in's
+         * transport checks the server against the trust store only (no client certificate, no lists).
+         */
+        public SslConfiguration(KeyStore trustStore, KeyStore keyStore, char[] keyStorePassword,
+                java.security.cert.CertStore crlCertStore) {
+            this(new Builder().setTrustStore(trustStore));
+        }
+
         public KeyStore getTrustStore() { return trustStore; }
         public String[] getEnabledProtocols() { return enabledProtocols; }
         public String[] getEnabledCipherSuites() { return enabledCipherSuites; }

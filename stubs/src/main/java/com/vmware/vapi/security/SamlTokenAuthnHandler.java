@@ -34,6 +34,10 @@ public class SamlTokenAuthnHandler implements AuthenticationHandler {
     @Override
     public void authenticate(ExecutionContext.SecurityContext ctx, AsyncHandle<AuthenticationResult> asyncHandle) {
         Object xml = ctx.getProperty(SAML_TOKEN_KEY);
+        if (xml instanceof SamlToken) {
+            // a context made in this JVM holds the token itself: checked from its text as if sent
+            xml = ((SamlToken) xml).toXml();
+        }
         if (!(xml instanceof String)) {
             asyncHandle.setResult(null);
             return;

@@ -86,4 +86,47 @@ public final class XmlStreamUtils {
       writer.flush();
       return out.toString();
    }
+
+   /**
+    * The reader's current event as text: a start element with its attributes, an end element,
+    * characters, or the event's type name.
+    */
+   public static String printEvent(XMLStreamReader reader) {
+      StringBuilder sb = new StringBuilder();
+      switch (reader.getEventType()) {
+      case XMLStreamConstants.START_ELEMENT:
+         sb.append('<').append(printName(reader.getPrefix(), reader.getLocalName()));
+         for (int i = 0; i < reader.getAttributeCount(); i++) {
+            QName attr = reader.getAttributeName(i);
+            sb.append(' ').append(printName(attr.getPrefix(), attr.getLocalPart()))
+                  .append("=\"").append(reader.getAttributeValue(i)).append('"');
+         }
+         sb.append('>');
+         break;
+      case XMLStreamConstants.END_ELEMENT:
+         sb.append("</").append(printName(reader.getPrefix(), reader.getLocalName())).append('>');
+         break;
+      case XMLStreamConstants.CHARACTERS:
+      case XMLStreamConstants.SPACE:
+      case XMLStreamConstants.CDATA:
+         sb.append(reader.getText());
+         break;
+      case XMLStreamConstants.COMMENT:
+         sb.append("<!--").append(reader.getText()).append("-->");
+         break;
+      case XMLStreamConstants.START_DOCUMENT:
+         sb.append("START_DOCUMENT");
+         break;
+      case XMLStreamConstants.END_DOCUMENT:
+         sb.append("END_DOCUMENT");
+         break;
+      default:
+         sb.append("EVENT ").append(reader.getEventType());
+      }
+      return sb.toString();
+   }
+
+   private static String printName(String prefix, String localName) {
+      return prefix == null || prefix.isEmpty() ? localName : prefix + ':' + localName;
+   }
 }

@@ -161,4 +161,24 @@ public class LookupUtil {
       return setOfCapabilities;
    }
 
+   /**
+    * The services of the given type the lookup service has registered (as it gives them; may be
+    * null or empty).
+    */
+   public static ServiceRegistration.Info[] find(@Nonnull LookupService lookup,
+         @Nonnull ServiceRegistration.ServiceType serviceType) {
+      if (_logger.isDebugEnabled()) {
+         _logger.debug("Fetching services from LookupService of type " + serviceType.getType());
+      }
+      return lookup.find(serviceType);
+   }
+
+   /**
+    * The local node's LDU guid, or null when the service has no locator.
+    */
+   public static String getLocalHostLduGuid(LookupService lookupService) {
+      com.vmware.vise.vim.lookup.impl.LookupServiceLocator locator = lookupService.getLocator();
+      return locator != null ? locator.getLocalHostLduGuid() : null;
+   }
+
 }

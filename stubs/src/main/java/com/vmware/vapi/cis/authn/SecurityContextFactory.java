@@ -8,9 +8,6 @@ import com.vmware.vapi.security.UserPassSecurityContext;
 import com.vmware.vim.sso.client.SamlToken;
 
 import java.security.PrivateKey;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 public final class SecurityContextFactory {
     public static final String SAML_HOK_SCHEME_ID = "com.vmware.vapi.std.security.saml_hok_token";
@@ -57,13 +54,13 @@ public final class SecurityContextFactory {
 
     /**
      * A token context: holder-of-key scheme when the holder's private key is given, else bearer.
-     * Its properties are the scheme and the token's text; the key stays on this side.
+     * Its properties are the scheme and the token (sent as its text); the key stays on this side.
      */
     public static SecurityContext createSamlSecurityContext(SamlToken token, PrivateKey privateKey) {
         if (token == null) {
             throw new IllegalArgumentException("Token must not be null");
         }
-        return new SamlSecurityContext(token, privateKey == null ? SAML_BEARER_SCHEME_ID : SAML_HOK_SCHEME_ID);
+        return new SamlTokenSecurityContext(token, privateKey == null ? SAML_BEARER_SCHEME_ID : SAML_HOK_SCHEME_ID);
     }
 
     /**
@@ -75,22 +72,7 @@ public final class SecurityContextFactory {
         if (!SAML_HOK_SCHEME_ID.equals(scheme) && !SAML_BEARER_SCHEME_ID.equals(scheme)) {
             return null;
         }
-        return new SamlAuthenticationData(ctx instanceof SamlSecurityContext ? ((SamlSecurityContext) ctx).token
+        return new SamlAuthenticationData(ctx instanceof SamlTokenSecurityContext ? ((SamlTokenSecurityContext) ctx).getToken()
                 : (SamlToken) ctx.getProperty(SAML_TOKEN_OBJECT_KEY));
-    }
-
-    private static final class SamlSecurityContext implements SecurityContext {
-        private final SamlToken token;
-        private final Map<String, Object> properties = new LinkedHashMap<>();
-
-        SamlSecurityContext(SamlToken token, String schemeId) {
-            this.token = token;
-            properties.put(AUTHENTICATION_SCHEME_ID, schemeId);
-            properties.put(SAML_TOKEN_KEY, token.toXml());
-        }
-
-        public Object getProperty(String key) { return properties.get(key); }
-
-        public Map<String, Object> getAllProperties() { return Collections.unmodifiableMap(properties); }
     }
 }

@@ -148,8 +148,9 @@ public abstract class Stub implements Service {
 
             private void fail(RuntimeException error) {
                 RetryPolicy retry = stubConfig == null ? null : stubConfig.getRetryPolicy();
-                InvocationConfig next = retry == null ? null
-                        : retry.onInvocationError(error, new RetryPolicy.RetryContext(methodId, invocationConfig), attempt);
+                RetryPolicy.RetrySpec retrySpec = retry == null ? null
+                        : retry.onInvocationError(error, new RetryPolicy.RetryContext(methodId, invocationConfig, ctx), attempt);
+                InvocationConfig next = retrySpec == null ? null : retrySpec.getInvocationConfig();
                 if (next != null) {
                     invokeAttempt(methodId, inputValue, next, inputType, outputType, throwsClause, callback, attempt + 1);
                 } else {

@@ -5,6 +5,9 @@ import com.vmware.vim.binding.vmodl.ManagedObjectReference;
 import com.vmware.vise.core.model.data;
 import com.vmware.vise.usersession.ServerInfo;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * A VC server with the state of its connection: its service instance, error code and content.
  */
@@ -26,4 +29,7 @@ public class ServerInfoEx extends ServerInfo {
 
    /** The VMODL version class of the server's API, when known. */
    public volatile transient Class<?> vmodlVersion;
+
+   /** The servers linked with this one (same sign-in domain), each with its own info. */
+   public volatile List<ServerInfoEx> peers = new ArrayList<>();
 }

@@ -80,6 +80,8 @@ public class JsonRpcSerializer {
             return (DataValue) value;
         } else if (value instanceof String) {
             return new StringValue((String) value);
+        } else if (value instanceof com.vmware.vim.sso.client.SamlToken) {
+            return new StringValue(((com.vmware.vim.sso.client.SamlToken) value).toXml());
         } else if (value instanceof char[]) {
             return new SecretValue((char[]) value);
         } else if (value instanceof byte[]) {
