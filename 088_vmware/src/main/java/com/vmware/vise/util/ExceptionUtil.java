@@ -127,6 +127,27 @@ public class ExceptionUtil {
    }
 
    /**
+    * The first throwable in the cause chain of {@code e} (from {@code e} itself on) that is an
+    * instance of one of the given types, or null.
+    */
+   public static Throwable findCauseByClass(final Throwable e, final Class<?>[] causeTypes) {
+      if (causeTypes == null) {
+         return null;
+      }
+      for (Throwable t = e; t != null; t = t.getCause()) {
+         for (Class<?> causeType : causeTypes) {
+            if (causeType.isInstance(t)) {
+               return t;
+            }
+         }
+         if (t.getCause() == t) {
+            break;
+         }
+      }
+      return null;
+   }
+
+   /**
     * Determine if the given exception is caused by the given type or one of subtype of it.
     * 
     * @param e the exception object - can be null

@@ -1,5 +1,7 @@
 package com.vmware.vise.vim.commons.sso;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
 import com.vmware.sso.tokenmgmt.SsoDomainHelper;
 import com.vmware.vcenter.apigw.api.sso.SsoDomain;
 import com.vmware.vcenter.apigw.api.sso.tokenmgmt.ImmutableSingleDomainNonRenewingTokenProvider;
@@ -182,6 +184,20 @@ public class AuthSessionUtil {
          throw new IllegalStateException("No token in the user session");
       }
       return new ImmutableSingleDomainNonRenewingTokenProvider(local, tokenEx);
+   }
+
+   /**
+    * All the tokens of the session by their issuer domain: the token its user signed in with (the
+    * local domain's); empty for a session without a token.
+    */
+   public static Map<SsoDomain, SamlTokenEx> getAllSsoTokenExs(HttpSession session) {
+      Map<SsoDomain, SamlTokenEx> result = new LinkedHashMap<>();
+      SsoDomain local = SsoDomainHelper.getLocal();
+      SamlTokenEx tokenEx = toTokenEx(getSsoToken(session), getSsoTokenPrivateKey(session), local);
+      if (tokenEx != null) {
+         result.put(local, tokenEx);
+      }
+      return result;
    }
 
    private static SamlTokenEx toTokenEx(SamlToken token, PrivateKey key, SsoDomain ssoDomain) {

@@ -63,6 +63,10 @@ public class VCAuthorizationUtil {
     */
    private static ConfigurationService configurationService;
 
+   private static enum PermissionMode {
+      auto, legacy, authz
+   };
+
 
    /**
     * Sets the configuration service
