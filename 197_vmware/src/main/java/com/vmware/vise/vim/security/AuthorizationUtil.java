@@ -126,7 +126,7 @@ public class AuthorizationUtil {
     * its parents to the list of keys
     */
    public static void addGroupLocalizationKeys(String groupKey,
-         ArrayList<String> keys) {
+         List<String> keys) {
       // The group key has the form <group>.<subGroup>.[<subGroup...>]
       // Keys are added for each level of the group hierarchy.
       if (groupKey.contains(".")) {

@@ -57,7 +57,6 @@ public class RolesPropertyProviderAdapter implements PropertyProviderAdapter {
    /**
     * {@inheritDoc}
     */
-   @Override
    public void initialize() {
       // Registers this adapter for every type ("*"), but only for the permissionForRole property.
       _extensionRegistry.registerDataAdapter(this, getProvidedTypeInfos());

@@ -76,7 +76,7 @@ public class ScaServiceImpl implements ScaService {
       @SuppressWarnings("unchecked")
       VmodlType type = typeMap.getVmodlType(mor.getType());
       @SuppressWarnings("unchecked")
-      Class<T> clazz = type.getTypeClass();
+      Class<T> clazz = (Class<T>) type.getTypeClass();
 
       T result = VmomiClientHelper.createStub(_client, clazz, mor,
             ScaServiceImpl.class.getClassLoader());

@@ -20,12 +20,10 @@ public class AuthorizationServiceProviderImpl implements AuthorizationServicePro
       _solutionUserAuthorizationService = solutionUserAuthorizationService;
    }
 
-   @Override
    public AuthorizationService getService() {
       return _authorizationService;
    }
 
-   @Override
    public AuthorizationService getSolutionService() {
       return _solutionUserAuthorizationService;
    }
