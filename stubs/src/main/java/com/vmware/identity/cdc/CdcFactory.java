@@ -19,4 +19,9 @@ public final class CdcFactory {
         }
         return new CdcSession(host);
     }
+
+    /** A session with the domain controller cache of this node (local IPC: no credentials). */
+    public static CdcSession createCdcSessionViaIPC() throws CdcGenericException {
+        return new CdcSession(LocalNode.setting("pnid", "localhost"));
+    }
 }

@@ -17,8 +17,6 @@ import com.vmware.vim.binding.cis.license.management.AssetSearchSpecByIdentifier
 import com.vmware.vim.binding.cis.license.management.AssetSearchSpecByIds;
 import com.vmware.vim.binding.cis.license.management.AssetUpdateLicenseSpec;
 import com.vmware.vim.binding.cis.license.management.AssetUpdateSpec;
-import com.vmware.vim.binding.impl.cis.license.management.AssetSearchSpecByIdentifiersImpl;
-import com.vmware.vim.binding.impl.cis.license.management.AssetSearchSpecByIdsImpl;
 import com.vmware.vim.binding.vmodl.ManagedObjectReference;
 import com.vmware.vim.vmomi.core.Future;
 
@@ -119,7 +117,7 @@ public class CacheAssetManagementServiceImpl implements AssetManagementService {
     * call.
     */
    public Asset searchAsset(URI assetUri) throws NotFoundFault {
-      AssetSearchSpecByIds spec = new AssetSearchSpecByIdsImpl();
+      AssetSearchSpecByIds spec = new AssetSearchSpecByIds();
       spec.setAssetIds(new URI[] { assetUri });
       Asset[] assets = searchAssetsByIdsCached(spec);
       // A lookup of one URI is expected to yield exactly one asset; with assertions off an empty
@@ -142,7 +140,7 @@ public class CacheAssetManagementServiceImpl implements AssetManagementService {
    public Asset searchAssetByIdentifier(AssetIdentifier assetIdentifier)
                                                       throws NotFoundFault {
       AssetSearchSpecByIdentifiers spec =
-         new AssetSearchSpecByIdentifiersImpl();
+         new AssetSearchSpecByIdentifiers();
       spec.setAssetIdentifiers(new AssetIdentifier[] { assetIdentifier });
       Asset[] assets = searchAssetsByIdentifiersCached(spec);
       assert assets != null && assets.length == 1;
@@ -320,7 +318,7 @@ public class CacheAssetManagementServiceImpl implements AssetManagementService {
       Asset[] missingAssets = null;
       if (missingAssetUris.size() > 0) {
          // Search for the Assets remotely, using AssetSearchSpecByIds
-         AssetSearchSpecByIds missingIdsSpec = new AssetSearchSpecByIdsImpl();
+         AssetSearchSpecByIds missingIdsSpec = new AssetSearchSpecByIds();
          missingIdsSpec.setAssetIds(missingAssetUris.toArray(new URI[missingAssetUris.size()]));
          missingAssets = _assetManagementService.searchAssets(missingIdsSpec);
          assert missingAssets.length == missingAssetUris.size();
@@ -380,7 +378,7 @@ public class CacheAssetManagementServiceImpl implements AssetManagementService {
       Asset[] missingAssets = null;
       if (missingIdentifiers.size() > 0) {
          // Search for the Assets remotely, using AssetSearchSpecByIdentifiers
-         AssetSearchSpecByIdentifiers missingIdentifiersSpec = new AssetSearchSpecByIdentifiersImpl();
+         AssetSearchSpecByIdentifiers missingIdentifiersSpec = new AssetSearchSpecByIdentifiers();
          // Only identifiers not found locally are sent, in the order requested.
          missingIdentifiersSpec.setAssetIdentifiers(missingIdentifiers.toArray(new AssetIdentifier[missingIdentifiers.size()]));
 
