@@ -21,7 +21,7 @@ public final class CdcFactory {
     }
 
     /** A session with the domain controller cache of this node (local IPC: no credentials). */
-    public static CdcSession createCdcSessionViaIPC() throws CdcGenericException {
+    public static CdcSession createCdcSessionViaIPC() {
         return new CdcSession(LocalNode.setting("pnid", "localhost"));
     }
 }

@@ -24,9 +24,9 @@ public class CdcSession implements AutoCloseable {
     }
 
     /** The site affinity state of the node: node setting cdc.state (DISABLED or SITE_AFFINITIZED, default DISABLED). */
-    public CdcState getCdcState() throws CdcGenericException {
+    public CdcState getCdcState() {
         if (closed) {
-            throw new CdcGenericException(382312521, "The session with " + host + " is closed");
+            throw new IllegalStateException("The session with " + host + " is closed");
         }
         String state = LocalNode.setting("cdc.state", "DISABLED").trim().toUpperCase();
         return CdcState.valueOf(state.startsWith("CDC_STATE_") ? state : "CDC_STATE_" + state);
