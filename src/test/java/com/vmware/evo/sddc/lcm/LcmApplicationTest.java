@@ -52,7 +52,9 @@ class LcmApplicationTest {
         commonServicesBase = base;
         context = new SpringApplicationBuilder(LcmApplication.class).properties("spring.config.name=lcm")
                 .run("--spring.profiles.active=production,evosddc,depot,local,vcenterprimitive,vcenteraudit,"
-                        + "esxvumprimitive,esxaudit,nsxtaudit,nsxtprimitive,personalityService",
+                        + "esxvumprimitive,esxaudit,nsxtaudit,nsxtprimitive,personalityService,bundleprimitive,clusterprimitive,"
+                        + "vsanprimitive,vcfdeploymentprimitive,inventoryprimitive,vlcmprimitive,vcfserviceprimitive,"
+                        + "configdriftprimitive",
                         "--server.port=0", "--vcf.commonsvcs.api.base.path=" + base, "--rest.api.base.path=" + base,
                         "--vcf.resourcelock.api.base.path=" + base);
         // the service trusts the JVM's trust store: the stand-in's certificate joins its loaded copy

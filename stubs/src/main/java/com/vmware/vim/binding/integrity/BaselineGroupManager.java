@@ -141,7 +141,7 @@ public interface BaselineGroupManager extends com.vmware.vim.binding.vmodl.Manag
 
       public int[] baseline;
       public String name;
-      public String key;
+      public int key;
       public java.util.Calendar lastUpdateTime;
 
       public BaselineGroupInfo() {
@@ -163,11 +163,11 @@ public interface BaselineGroupManager extends com.vmware.vim.binding.vmodl.Manag
          this.name = name;
       }
 
-      public String getKey() {
+      public int getKey() {
          return this.key;
       }
 
-      public void setKey(String key) {
+      public void setKey(int key) {
          this.key = key;
       }
 

@@ -16,7 +16,7 @@ public class BaselineInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataI
    private static final long serialVersionUID = 1L;
 
    public int key;
-   public Object spec;
+   public com.vmware.vim.binding.integrity.BaselineSpec spec;
    public java.util.Calendar lastUpdateTime;
 
    public BaselineInfo() {
@@ -30,11 +30,11 @@ public class BaselineInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataI
       this.key = key;
    }
 
-   public Object getSpec() {
+   public com.vmware.vim.binding.integrity.BaselineSpec getSpec() {
       return this.spec;
    }
 
-   public void setSpec(Object spec) {
+   public void setSpec(com.vmware.vim.binding.integrity.BaselineSpec spec) {
       this.spec = spec;
    }
 

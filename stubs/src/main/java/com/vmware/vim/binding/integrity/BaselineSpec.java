@@ -13,6 +13,16 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 public class BaselineSpec extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
    private static final long serialVersionUID = 1L;
 
+   public String name;
+
    public BaselineSpec() {
+   }
+
+   public String getName() {
+      return this.name;
+   }
+
+   public void setName(String name) {
+      this.name = name;
    }
 }

@@ -20,7 +20,7 @@ public class HostRemediationScheduleOption extends com.vmware.vim.binding.impl.v
    public boolean enableLoadEsx;
    public boolean evacuateOfflineVMs;
    public String failureAction;
-   public Object PreRemediationPowerAction;
+   public String preRemediationPowerAction;
 
    public HostRemediationScheduleOption() {
    }
@@ -65,17 +65,23 @@ public class HostRemediationScheduleOption extends com.vmware.vim.binding.impl.v
       this.failureAction = failureAction;
    }
 
-   public Object getPreRemediationPowerAction() {
-      return this.PreRemediationPowerAction;
+   public String getPreRemediationPowerAction() {
+      return this.preRemediationPowerAction;
    }
 
-   public void setPreRemediationPowerAction(Object PreRemediationPowerAction) {
-      this.PreRemediationPowerAction = PreRemediationPowerAction;
+   public void setPreRemediationPowerAction(String preRemediationPowerAction) {
+      this.preRemediationPowerAction = preRemediationPowerAction;
    }
 
    @versionClass(com.vmware.vim.binding.integrity.version.version1.class)
    @wsdlName("HostRemediationScheduleOptionFailureAction")
    public static enum FailureAction {
       FailTask;
+   }
+
+   @versionClass(com.vmware.vim.binding.integrity.version.version1.class)
+   @wsdlName("HostRemediationScheduleOptionPreRemediationPowerAction")
+   public static enum PreRemediationPowerAction {
+      PowerOffVMs;
    }
 }

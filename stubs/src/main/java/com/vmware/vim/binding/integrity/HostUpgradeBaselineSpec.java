@@ -15,7 +15,6 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 public class HostUpgradeBaselineSpec extends com.vmware.vim.binding.integrity.BaselineSpec {
    private static final long serialVersionUID = 1L;
 
-   public String name;
    public String description;
    public com.vmware.vim.binding.integrity.BaselineAttribute attribute;
    public String upgradeTo;
@@ -23,14 +22,6 @@ public class HostUpgradeBaselineSpec extends com.vmware.vim.binding.integrity.Ba
    public String upgradeReleaseKey;
 
    public HostUpgradeBaselineSpec() {
-   }
-
-   public String getName() {
-      return this.name;
-   }
-
-   public void setName(String name) {
-      this.name = name;
    }
 
    public String getDescription() {

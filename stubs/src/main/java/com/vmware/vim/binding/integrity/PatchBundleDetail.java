@@ -15,16 +15,16 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 public class PatchBundleDetail extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
    private static final long serialVersionUID = 1L;
 
-   public Object updates;
+   public com.vmware.vim.binding.integrity.SoftwareUpdateInfo[] updates;
 
    public PatchBundleDetail() {
    }
 
-   public Object getUpdates() {
+   public com.vmware.vim.binding.integrity.SoftwareUpdateInfo[] getUpdates() {
       return this.updates;
    }
 
-   public void setUpdates(Object updates) {
+   public void setUpdates(com.vmware.vim.binding.integrity.SoftwareUpdateInfo[] updates) {
       this.updates = updates;
    }
 }

@@ -15,7 +15,7 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 public class SoftwareUpdateInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
    private static final long serialVersionUID = 1L;
 
-   public String key;
+   public int key;
    public String title;
    public String bundleType;
    public String idByVendor;
@@ -25,11 +25,11 @@ public class SoftwareUpdateInfo extends com.vmware.vim.binding.impl.vmodl.Dynami
    public SoftwareUpdateInfo() {
    }
 
-   public String getKey() {
+   public int getKey() {
       return this.key;
    }
 
-   public void setKey(String key) {
+   public void setKey(int key) {
       this.key = key;
    }
 

@@ -15,20 +15,11 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 public class UpdateBaselineSpec extends com.vmware.vim.binding.integrity.BaselineSpec {
    private static final long serialVersionUID = 1L;
 
-   public String name;
    public String description;
    public com.vmware.vim.binding.integrity.BaselineAttribute attribute;
    public com.vmware.vim.binding.integrity.BaselineSoftwareUpdates updates;
 
    public UpdateBaselineSpec() {
-   }
-
-   public String getName() {
-      return this.name;
-   }
-
-   public void setName(String name) {
-      this.name = name;
    }
 
    public String getDescription() {

@@ -33,11 +33,11 @@ public interface UpdateManager extends com.vmware.vim.binding.vmodl.ManagedObjec
    @wsdlName("SearchUpdate")
    void searchUpdate(@name("arg0") com.vmware.vim.binding.integrity.UpdateManager.SearchSpec arg0, com.vmware.vim.vmomi.core.Future<int[]> result);
 
-   void deleteUpdatePackage(String arg0);
+   void deleteUpdatePackage(int arg0);
 
    @versionClass(com.vmware.vim.binding.integrity.version.version1.class)
    @wsdlName("DeleteUpdatePackage")
-   void deleteUpdatePackage(@name("arg0") String arg0, com.vmware.vim.vmomi.core.Future<Void> result);
+   void deleteUpdatePackage(@name("arg0") int arg0, com.vmware.vim.vmomi.core.Future<Void> result);
 
    com.vmware.vim.binding.vmodl.ManagedObjectReference remediate(com.vmware.vim.binding.vmodl.ManagedObjectReference[] entity, int[] baseline, com.vmware.vim.binding.integrity.UpdateManager.RemediationSpec spec);
 
@@ -153,10 +153,35 @@ public interface UpdateManager extends com.vmware.vim.binding.vmodl.ManagedObjec
    @versionClass(com.vmware.vim.binding.integrity.version.version1.class)
    @fullyQualifiedVmodlName("integrity.UpdateManager.BaselineGroupUnit")
    @wsdlName("UpdateManagerBaselineGroupUnit")
+   @propertyOrder({"baselinegroup", "baseline"})
    public static class BaselineGroupUnit extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
       private static final long serialVersionUID = 1L;
 
+      public int baselinegroup;
+      public int[] baseline;
+
       public BaselineGroupUnit() {
+      }
+
+      public BaselineGroupUnit(int baselinegroup, int[] baseline) {
+         this.baselinegroup = baselinegroup;
+         this.baseline = baseline;
+      }
+
+      public int getBaselinegroup() {
+         return this.baselinegroup;
+      }
+
+      public void setBaselinegroup(int baselinegroup) {
+         this.baselinegroup = baselinegroup;
+      }
+
+      public int[] getBaseline() {
+         return this.baseline;
+      }
+
+      public void setBaseline(int[] baseline) {
+         this.baseline = baseline;
       }
    }
 }

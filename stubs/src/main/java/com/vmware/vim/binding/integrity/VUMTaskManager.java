@@ -29,17 +29,17 @@ public interface VUMTaskManager extends com.vmware.vim.binding.vmodl.ManagedObje
    public static class VUMTaskInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
       private static final long serialVersionUID = 1L;
 
-      public Object error;
+      public com.vmware.vim.binding.vmodl.MethodFault error;
       public Object result;
 
       public VUMTaskInfo() {
       }
 
-      public Object getError() {
+      public com.vmware.vim.binding.vmodl.MethodFault getError() {
          return this.error;
       }
 
-      public void setError(Object error) {
+      public void setError(com.vmware.vim.binding.vmodl.MethodFault error) {
          this.error = error;
       }
 

@@ -19,4 +19,11 @@ public final class CertificateUtils {
     public static X509Certificate convertToX509Cert(String certificate) throws CertificateException {
         return CertificateUtil.convertToX509Cert(certificate);
     }
+
+    /**
+     * The SHA-1 thumbprint of the certificate in the given PEM text.
+     */
+    public static String getThumbprint(String certificate) throws CertificateException {
+        return CertificateUtil.getThumbprint(convertToX509Cert(certificate));
+    }
 }
