@@ -88,7 +88,7 @@ public class VcfServicePrimitiveImpl extends VcfServicePrimitive {
     @Override
     public PrimitiveUpgrade postUpgrade(PrimitiveSpec primitiveSpec) {
         throw new LcmException(VcfServiceErrorCode.UPGRADE_START_RESUME_EXCEPTION,
-                "VCF service upgrades are run by the upgrade service, not by the primitive: {}",
+                "Service upgrades are run by the upgrade service, not by the primitive: {}",
                 primitiveSpec.getResourceId());
     }
 
@@ -110,7 +110,7 @@ public class VcfServicePrimitiveImpl extends VcfServicePrimitive {
     @Override
     public PrimitiveUpgrade resumeUpgrade(PrimitiveSpec primitiveSpec) {
         throw new LcmException(VcfServiceErrorCode.UPGRADE_START_RESUME_EXCEPTION,
-                "VCF service upgrades are run by the upgrade service, not by the primitive: {}",
+                "Service upgrades are run by the upgrade service, not by the primitive: {}",
                 primitiveSpec.getResourceId());
     }
 
@@ -118,10 +118,10 @@ public class VcfServicePrimitiveImpl extends VcfServicePrimitive {
     public void precheck(PrimitivePrecheckSpec primitiveSpec, PrecheckResourceResult result) {
         PrecheckResource resource = primitiveSpec.getResource();
         ResourceType resourceType = resource.getResourceType();
-        logger.info("Starting VCF service precheck for {} {}", resourceType, resource.getResourceId());
+        logger.info("Starting service precheck for {} {}", resourceType, resource.getResourceId());
         List<PrecheckTaskName> tasks = getPrecheckTasks(resourceType);
         if (tasks == null) {
-            logger.error("Invalid resource type passed to VCF service precheck {}", resourceType);
+            logger.error("Invalid resource type passed to service precheck {}", resourceType);
             result.setPrecheckStatus(PrecheckStatus.SKIPPED);
             result.setCanUpgrade(false);
             result.setHealthStatus(ResourceHealth.RED);
@@ -168,7 +168,7 @@ public class VcfServicePrimitiveImpl extends VcfServicePrimitive {
     /**
      * The tasks each service's checker handles; for the security configuration only those that
      * apply here (e.g. the unmanaged hosts check only when there are unmanaged hosts). Null for a
-     * resource type that is no VCF service.
+     * resource type that is no service of the SDDC Manager.
      */
     private List<PrecheckTaskName> getPrecheckTasks(ResourceType resourceType) {
         switch (resourceType) {
