@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
 import org.apache.commons.lang3.Validate;
 
 /**
@@ -21,7 +24,12 @@ public final class Filter {
       this(criteria, LogicalOperator.AND);
    }
 
-   public Filter(List<PropertyPredicate> criteria, LogicalOperator operator) {
+   /**
+    * Also the form a filter takes in a request body (JSON: criteria and operator).
+    */
+   @JsonCreator
+   public Filter(@JsonProperty("criteria") List<PropertyPredicate> criteria,
+         @JsonProperty("operator") LogicalOperator operator) {
       Validate.notNull(criteria, "The criteria of a filter are required.");
       Validate.noNullElements(criteria, "The criteria of a filter must not contain null.");
       Validate.notNull(operator, "The logical operator of a filter is required.");

@@ -3,6 +3,9 @@ package com.vmware.cis.data.api;
 import java.util.Collection;
 import java.util.Objects;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
 import org.apache.commons.lang3.Validate;
 
 /**
@@ -57,8 +60,12 @@ public final class PropertyPredicate {
       this(property, arrayOperator, operator, comparableValue, false);
    }
 
-   public PropertyPredicate(String property, ArrayOperator arrayOperator,
-         ComparisonOperator operator, Object comparableValue, boolean ignoreCase) {
+   @JsonCreator
+   public PropertyPredicate(@JsonProperty("property") String property,
+         @JsonProperty("arrayOperator") ArrayOperator arrayOperator,
+         @JsonProperty("operator") ComparisonOperator operator,
+         @JsonProperty("comparableValue") Object comparableValue,
+         @JsonProperty("ignoreCase") boolean ignoreCase) {
       Validate.notEmpty(property, "The property of a predicate must not be empty.");
       Validate.notNull(operator, "The comparison operator of a predicate is required.");
       Validate.notNull(comparableValue, "The comparable value of a predicate is required.");
