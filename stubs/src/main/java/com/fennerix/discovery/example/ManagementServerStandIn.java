@@ -179,7 +179,7 @@ public class ManagementServerStandIn {
 			String name = op.getLocalName();
 			String session = sessionCookie(ex);
 			// the service directory, the session manager's locale lists and the service content are read before logging in
-			boolean anonymous = "RetrieveServiceContent".equals(name) || "Login".equals(name)
+			boolean anonymous = "RetrieveServiceContent".equals(name) || "Login".equals(name) || "LoginByToken".equals(name)
 					|| "RetrieveInternalContent".equals(name) || "QueryServiceEndpointList".equals(name)
 					|| ("Fetch".equals(name) && "SessionManager".equals(text(child(op, "_this"))))
 					|| ("Fetch".equals(name) && "content".equals(text(child(op, "prop"))));
@@ -284,6 +284,39 @@ public class ManagementServerStandIn {
 			us.lastActiveTime = us.loginTime;
 			us.locale = "en";
 			us.messageLocale = "en";
+			sessions.put(us.key, us);
+			ex.getResponseHeaders().add("Set-Cookie", COOKIE + "=\"" + us.key + "\"; Path=/; HttpOnly; Secure;");
+			return SoapXml.response(name, List.of(us), UserSession.class);
+		}
+		case "LoginByToken": {
+			// the user of a token that the sign-in domain's token service issued (sent in the
+			// request's WS-Security header), checked against the domain's signing certificates
+			org.w3c.dom.NodeList tokens = op.getOwnerDocument().getElementsByTagNameNS("urn:standin:sign-in:token", "Token");
+			com.vmware.vim.sso.client.SamlToken token = null;
+			if (tokens.getLength() > 0) {
+				javax.xml.transform.Transformer t = javax.xml.transform.TransformerFactory.newInstance().newTransformer();
+				t.setOutputProperty(javax.xml.transform.OutputKeys.OMIT_XML_DECLARATION, "yes");
+				java.io.StringWriter xml = new java.io.StringWriter();
+				t.transform(new javax.xml.transform.dom.DOMSource(tokens.item(0)), new javax.xml.transform.stream.StreamResult(xml));
+				try {
+					token = standin.directory.TokenAuthority.parse(xml.toString(),
+							standin.directory.TokenAuthority.trustedSigningCertificates().toArray(new java.security.cert.X509Certificate[0]), 60);
+				} catch (RuntimeException e) {
+					log.info("Token refused: " + e.getMessage());
+				}
+			}
+			if (token == null) {
+				return SoapXml.fault("InvalidLogin", "Cannot complete login due to an incorrect user name or password.");
+			}
+			UserSession us = new UserSession();
+			us.key = UUID.randomUUID().toString();
+			us.userName = token.getSubject().getName() + "@" + token.getSubject().getDomain();
+			us.fullName = us.userName;
+			us.loginTime = Calendar.getInstance();
+			us.lastActiveTime = us.loginTime;
+			String locale = text(child(op, "locale"));
+			us.locale = locale == null ? "en" : locale;
+			us.messageLocale = us.locale;
 			sessions.put(us.key, us);
 			ex.getResponseHeaders().add("Set-Cookie", COOKIE + "=\"" + us.key + "\"; Path=/; HttpOnly; Secure;");
 			return SoapXml.response(name, List.of(us), UserSession.class);

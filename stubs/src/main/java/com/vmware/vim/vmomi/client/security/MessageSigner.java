@@ -41,7 +41,8 @@ import org.xml.sax.InputSource;
 public interface MessageSigner {
    /**
     * Writes the message with a WS-Security header that carries the token, a timestamp and a
-    * signature of the body made with the private key.
+    * signature of the body made with the private key (no signature for a bearer token, which
+    * comes without a key).
     *
     * @throws IOException when the message cannot be parsed, signed or written
     */
@@ -101,7 +102,15 @@ public interface MessageSigner {
             security.appendChild(timestamp);
             Object token = signInfo.getToken();
             if (token != null) {
-               security.appendChild(tokenNode(doc, dbf, token.toString()));
+               security.appendChild(tokenNode(doc, dbf, token instanceof com.vmware.vim.sso.client.SamlToken
+                     ? ((com.vmware.vim.sso.client.SamlToken) token).toXml() : token.toString()));
+            }
+            if (signInfo.getPrivateKey() == null) {
+               // a bearer token: sent as it is, the message is not signed
+               Transformer t = TransformerFactory.newInstance().newTransformer();
+               t.setOutputProperty(OutputKeys.ENCODING, StandardCharsets.UTF_8.name());
+               t.transform(new DOMSource(doc), new StreamResult(out));
+               return;
             }
 
             XMLSignatureFactory fac = XMLSignatureFactory.getInstance("DOM");
