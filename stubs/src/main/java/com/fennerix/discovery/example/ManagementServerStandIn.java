@@ -68,6 +68,8 @@ public class ManagementServerStandIn {
 	private final HttpsServer server;
 	private final Map<String, UserSession> sessions = new ConcurrentHashMap<>();
 	private final List<String> postedEvents = java.util.Collections.synchronizedList(new ArrayList<>());
+	/** The certificate the server presents (filled at start). */
+	private final List<java.security.cert.X509Certificate> certificate = new ArrayList<>();
 
 	private ManagementServerStandIn(Inventory inventory, HttpsServer server) {
 		this.inventory = inventory;
@@ -85,8 +87,9 @@ public class ManagementServerStandIn {
 	 */
 	public static ManagementServerStandIn start(Inventory inventory, int port, boolean nodeCertificate) throws Exception {
 		HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-		server.setHttpsConfigurator(new HttpsConfigurator(nodeCertificate ? nodeContext() : selfSignedContext()));
 		ManagementServerStandIn standIn = new ManagementServerStandIn(inventory, server);
+		server.setHttpsConfigurator(new HttpsConfigurator(nodeCertificate ? nodeContext(standIn.certificate)
+				: selfSignedContext(standIn.certificate)));
 		server.createContext("/sdk", standIn::handleSoap);
 		server.createContext("/api", new ApiHttpHandler(new TaggingServiceStandIn(inventory)));
 		server.createContext("/lookupservice/sdk", standIn::handleLookupSoap);
@@ -129,7 +132,7 @@ public class ManagementServerStandIn {
 	 * A TLS context with a new self-signed key (made by the JDK's keytool), as the client
 	 * library always talks HTTPS.
 	 */
-	private static SSLContext selfSignedContext() throws Exception {
+	private static SSLContext selfSignedContext(List<java.security.cert.X509Certificate> certificate) throws Exception {
 		Path dir = Files.createTempDirectory("standin-tls");
 		File ks = dir.resolve("standin.p12").toFile();
 		char[] pass = "standin".toCharArray();
@@ -148,6 +151,7 @@ public class ManagementServerStandIn {
 		}
 		ks.delete();
 		dir.toFile().delete();
+		certificate.add((java.security.cert.X509Certificate) store.getCertificate("standin"));
 		KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
 		kmf.init(store, pass);
 		SSLContext ctx = SSLContext.getInstance("TLS");
@@ -156,13 +160,14 @@ public class ManagementServerStandIn {
 	}
 
 	/** A TLS context with the node's machine certificate and key. */
-	private static SSLContext nodeContext() throws Exception {
+	private static SSLContext nodeContext(List<java.security.cert.X509Certificate> certificate) throws Exception {
 		standin.directory.CertificateStores.StoreEntry machine = standin.directory.CertificateStores.get("MACHINE_SSL_CERT",
 				"__MACHINE_CERT");
 		char[] pass = "standin".toCharArray();
 		KeyStore store = KeyStore.getInstance("PKCS12");
 		store.load(null, null);
 		store.setKeyEntry("node", machine.key, pass, machine.chain);
+		certificate.add((java.security.cert.X509Certificate) machine.chain[0]);
 		KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
 		kmf.init(store, pass);
 		SSLContext ctx = SSLContext.getInstance("TLS");
@@ -207,7 +212,9 @@ public class ManagementServerStandIn {
 
 	/**
 	 * The server's lookup service (SOAP, urn:lookup): its service content, which the lookup
-	 * service clients read first.
+	 * service clients read first, and the service registrations (List) matching a filter: the
+	 * server's own registration (service id = its instance UUID, on its own node) with its API
+	 * endpoint.
 	 */
 	private void handleLookupSoap(HttpExchange ex) throws IOException {
 		byte[] request = ex.getRequestBody().readAllBytes();
@@ -220,6 +227,10 @@ public class ManagementServerStandIn {
 						+ "<serviceRegistration type=\"ServiceRegistration\">ServiceRegistration</serviceRegistration>"
 						+ "<lookupService type=\"LookupService\">lookupService</lookupService>"
 						+ "</returnval></RetrieveServiceContentResponse>" + SoapXml.ENVELOPE_END;
+			} else if ("List".equals(name)) {
+				response = SoapXml.ENVELOPE_START + "<ListResponse xmlns=\"urn:lookup\">"
+						+ (registrationMatches(operation(request)) ? "<returnval>" + registration() + "</returnval>" : "")
+						+ "</ListResponse>" + SoapXml.ENVELOPE_END;
 			} else {
 				status = 500;
 				response = SoapXml.fault("NotSupported", "The lookup service stand-in does not answer " + name + ".");
@@ -234,6 +245,41 @@ public class ManagementServerStandIn {
 		try (OutputStream os = ex.getResponseBody()) {
 			os.write(body);
 		}
+	}
+
+	/** The node the server runs on, as the lookup service names it: the server's instance UUID. */
+	public String getNodeId() {
+		return inventory.getServiceContent().getAbout().getInstanceUuid();
+	}
+
+	/** Whether the server's registration passes a List filter (service type, endpoint type, node). */
+	private boolean registrationMatches(Element op) {
+		return matches(op, "serviceType", "product", "com.vmware.cis") && matches(op, "serviceType", "type", "vcenterserver")
+				&& matches(op, "endpointType", "protocol", "vmomi") && matches(op, "endpointType", "type", "com.vmware.vim")
+				&& matches(op, null, "nodeId", getNodeId());
+	}
+
+	/** Whether the filter's value at part/field is absent or the given one. */
+	private static boolean matches(Element op, String part, String field, String value) {
+		org.w3c.dom.NodeList parts = op.getElementsByTagNameNS("*", part == null ? field : part);
+		if (parts.getLength() == 0) {
+			return true;
+		}
+		Element e = part == null ? (Element) parts.item(0) : child((Element) parts.item(0), field);
+		return e == null || text(e).isEmpty() || value.equals(text(e));
+	}
+
+	/** The server's registration (ServiceRegistrationInfo, its wire order). */
+	private String registration() throws Exception {
+		String uuid = getNodeId();
+		return "<serviceEndpoints><url>https://127.0.0.1:" + getPort() + "/sdk</url>"
+				+ "<sslTrust>" + java.util.Base64.getEncoder().encodeToString(certificate.get(0).getEncoded()) + "</sslTrust>"
+				+ "<endpointType><protocol>vmomi</protocol><type>com.vmware.vim</type></endpointType></serviceEndpoints>"
+				+ "<nodeId>" + uuid + "</nodeId>"
+				+ "<serviceType><product>com.vmware.cis</product><type>vcenterserver</type></serviceType>"
+				+ "<serviceId>" + uuid + "</serviceId>"
+				+ "<serviceVersion>" + SoapXml.escape(inventory.getServiceContent().getAbout().getVersion()) + "</serviceVersion>"
+				+ "<ownerId>vpxd@" + SoapXml.escape(inventory.getServiceContent().getAbout().getInstanceUuid()) + "</ownerId>";
 	}
 
 	private static Element operation(byte[] request) throws Exception {

@@ -92,6 +92,10 @@ public class ConfigurationServiceImpl implements ConfigurationService {
          // until the next change.
          pd = new PropertiesData(properties, _webPropertiesFile.lastModified());
          _propertiesDataRef.set(pd);
+      } else if (pd == null) {
+         // no config file (yet): the defaults, until the file is there
+         final Properties defaults = _configurationLocator.getDefaultProperties();
+         _propertiesDataRef.set(new PropertiesData(defaults == null ? new Properties() : defaults, 0L));
       }
    }
 
