@@ -47,7 +47,8 @@ import org.w3c.dom.Node;
 /**
  * A plain stand-in for the management server the probe reads: one HTTPS endpoint (/sdk) that
  * answers RetrieveServiceContent, Login, Logout, RetrieveProperties(Ex), CurrentTime and
- * QueryDateTime from an {@link Inventory}. Other SOAP operations get a NotSupported fault. On the
+ * QueryDateTime from an {@link Inventory}, and renames an entity (Rename_Task, changing the
+ * inventory; the answer is a finished task). Other SOAP operations get a NotSupported fault. On the
  * same port, /api serves the API session and tagging calls ({@link TaggingServiceStandIn}) over
  * the API runtime's HTTP transport.
  *
@@ -417,6 +418,50 @@ public class ManagementServerStandIn {
 			Element event = child(op, "eventToPost");
 			postedEvents.add(text(child(event, "eventTypeId")) + " " + text(child(event, "userName")));
 			return SoapXml.response(name, List.of(), Object.class);
+		}
+		case "Rename_Task":
+		case "Rename": {
+			// the entity's new name (the API's newName; the binding's client sends it as arg0), done at
+			// once: the answer is the finished task
+			ManagedObjectReference obj = morOf(child(op, "_this"));
+			Element newNameElement = child(op, "newName") != null ? child(op, "newName") : child(op, "arg0");
+			String newName = text(newNameElement);
+			Map<String, Object> props = inventory.get(obj);
+			if (props == null || !props.containsKey("name")) {
+				return SoapXml.fault("ManagedObjectNotFound", "The object " + obj.getType() + ":" + obj.getVal()
+						+ " has already been deleted or has not been completely created");
+			}
+			if (newName == null || newName.isEmpty() || newName.length() > 80) {
+				return SoapXml.fault("InvalidName", "The name '" + newName + "' is not valid.");
+			}
+			for (Map<String, Object> other : inventory.getObjects().values()) {
+				if (other != props && newName.equals(other.get("name")) && props.get("parent") != null
+						&& props.get("parent").equals(other.get("parent"))) {
+					return SoapXml.fault("DuplicateName", "The name '" + newName + "' already exists.");
+				}
+			}
+			props.put("name", newName);
+			if (props.get("config") instanceof com.vmware.vim25.VirtualMachineConfigInfo) {
+				((com.vmware.vim25.VirtualMachineConfigInfo) props.get("config")).name = newName;
+			}
+			ManagedObjectReference task = new ManagedObjectReference();
+			task.setType("Task");
+			task.setVal("task-" + (inventory.getObjects().size() + 1));
+			com.vmware.vim25.TaskInfo info = new com.vmware.vim25.TaskInfo();
+			info.key = task.getVal();
+			info.task = task;
+			info.name = "Rename_Task";
+			info.descriptionId = obj.getType() + ".rename";
+			info.entity = obj;
+			info.entityName = newName;
+			info.state = com.vmware.vim25.TaskInfoState.success;
+			info.queueTime = Calendar.getInstance();
+			info.startTime = info.queueTime;
+			info.completeTime = info.queueTime;
+			Map<String, Object> taskProps = new java.util.LinkedHashMap<>();
+			taskProps.put("info", info);
+			inventory.getObjects().put(task, taskProps);
+			return SoapXml.response(name, List.of(task), ManagedObjectReference.class);
 		}
 		case "Update":
 			// The cluster policy plug-in re-reads the compute policies; the stand-in runs no placement
