@@ -1265,6 +1265,8 @@ public class VcServiceUtil {
       ServerInfoEx serverInfoEx = new ServerInfoEx();
 
       serverInfoEx.serviceGuid = vcService.getServiceGuid();
+      serverInfoEx.nodeId = vcService.getNodeId();
+      serverInfoEx.ssoDomain = vcService.getSsoDomain();
 
       String vcHost = URI.create(vcService.getServiceUrl()).getHost();
 

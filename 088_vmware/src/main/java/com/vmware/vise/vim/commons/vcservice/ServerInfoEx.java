@@ -1,5 +1,6 @@
 package com.vmware.vise.vim.commons.vcservice;
 
+import com.vmware.vcenter.apigw.api.sso.SsoDomain;
 import com.vmware.vim.binding.vim.ServiceInstanceContent;
 import com.vmware.vim.binding.vmodl.ManagedObjectReference;
 import com.vmware.vise.core.model.data;
@@ -32,4 +33,14 @@ public class ServerInfoEx extends ServerInfo {
 
    /** The servers linked with this one (same sign-in domain), each with its own info. */
    public volatile List<ServerInfoEx> peers = new ArrayList<>();
+
+   /** The node of the server's own endpoint in its service directory. */
+   public volatile String nodeId;
+
+   /** The sign-in domain of the server. */
+   public volatile transient SsoDomain ssoDomain;
+
+   public SsoDomain getSsoDomain() {
+      return ssoDomain;
+   }
 }

@@ -1,0 +1,107 @@
+package com.vmware.vise.mvc.controllers;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.io.InputStream;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import standin.webapp.WebAppHost;
+
+/**
+ * Plug-in packages put in the web client's pickup folder: the extension service controller lists
+ * the package's plug-in and its extensions, the actions controller lists the actions the package
+ * declares for an object type (src/test/resources/webclient-plugin: plugin-package.xml and
+ * plugin.json with one action on virtual machines); a package taken out of the folder is gone.
+ */
+class ExtensionsAndActionsControllersTest {
+
+   @TempDir
+   static Path dir;
+
+   private static WebAppHost host;
+   private static final HttpClient http = HttpClient.newHttpClient();
+   private static final ObjectMapper json = new ObjectMapper();
+
+   @BeforeAll
+   static void start() throws Exception {
+      System.setProperty("PS_BASEDIR", dir.toString());
+      System.setProperty("webclient.pickup.dir", dir.resolve("pickup").toString());
+      host = new WebAppHost("webclient/WEB-INF/web.xml", "", 0);
+      host.start();
+   }
+
+   @AfterAll
+   static void stop() throws Exception {
+      host.stop();
+      System.clearProperty("PS_BASEDIR");
+      System.clearProperty("webclient.pickup.dir");
+   }
+
+   @Test
+   void zippedPackageInThePickupFolderIsListedWithItsActions() throws Exception {
+      assertFalse(get("/ui/pluginInfos").contains("com.example.vmtools"));
+      Path zip = Files.createDirectories(dir.resolve("pickup")).resolve("vmtools.zip");
+      try (ZipOutputStream out = new ZipOutputStream(Files.newOutputStream(zip))) {
+         for (String name : new String[] { "plugin-package.xml", "plugin.json" }) {
+            out.putNextEntry(new ZipEntry(name));
+            try (InputStream in = ExtensionsAndActionsControllersTest.class
+                  .getResourceAsStream("/webclient-plugin/" + name)) {
+               in.transferTo(out);
+            }
+         }
+      }
+      String plugins = waitFor("/ui/pluginInfos", "com.example.vmtools");
+      assertTrue(plugins.contains("\"type\":\"external\""), plugins);
+
+      JsonNode vmActions = json.readTree(get("/ui/actionsService/actions/descriptions?targetTypes=VirtualMachine"));
+      assertEquals(1, vmActions.size(), vmActions.toString());
+      JsonNode action = vmActions.get(0);
+      assertTrue(action.get("uid").asText().contains("snapshotAll"), action.toString());
+      assertEquals("[\"VirtualMachine\"]", action.get("applicableTargetTypes").toString());
+      assertEquals(action.toString(), json.readTree(
+            get("/ui/actionsService/actions/descriptions/" + action.get("uid").asText())).toString());
+      assertEquals("[]", get("/ui/actionsService/actions/descriptions?targetTypes=HostSystem"));
+
+      Files.delete(zip);
+      waitFor("/ui/actionsService/actions/descriptions?targetTypes=VirtualMachine", "[]");
+      assertFalse(get("/ui/pluginInfos").contains("com.example.vmtools"));
+   }
+
+   /** The answer of a GET once it contains the text (the folder is scanned every second). */
+   private static String waitFor(String path, String text) throws Exception {
+      String body = "";
+      for (int i = 0; i < 100; i++) {
+         body = get(path);
+         if (body.contains(text) && (!"[]".equals(text) || "[]".equals(body))) {
+            return body;
+         }
+         Thread.sleep(100);
+      }
+      throw new AssertionError(path + " never answered " + text + ": " + body);
+   }
+
+   private static String get(String path) throws Exception {
+      HttpResponse<String> response = http.send(HttpRequest.newBuilder(
+            URI.create("http://127.0.0.1:" + host.getPort() + path))
+            .header("Accept", "application/json").GET().build(), HttpResponse.BodyHandlers.ofString());
+      assertEquals(200, response.statusCode(), path + ": " + response.body());
+      return response.body();
+   }
+}
