@@ -1,0 +1,28 @@
+package com.vmware.vim.binding.vcint.version.internal;
+
+import com.vmware.vim.binding.vmodl.compatible;
+import com.vmware.vim.binding.vmodl.displayName;
+import com.vmware.vim.binding.vmodl.internal;
+import com.vmware.vim.binding.vmodl.service;
+import com.vmware.vim.binding.vmodl.versionId;
+import com.vmware.vim.binding.vmodl.versionKind;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Internal twin of the version marker dummy, compatible with its public version.
+ */
+@versionId("m5B32EE34")
+@displayName("vcint dummy version")
+@wsdlName("internalvcint")
+@internal
+@compatible({ com.vmware.vim.binding.vcint.version.dummy.class })
+@service(name = "vcint", namespace = "vcint")
+@versionKind(versionKind.Value.MILESTONE)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface dummy {
+}
