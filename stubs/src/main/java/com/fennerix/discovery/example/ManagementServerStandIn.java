@@ -384,6 +384,11 @@ public class ManagementServerStandIn {
 			return SoapXml.response(name, rr.objects.length == 0 ? List.of() : List.of(rr),
 					com.vmware.vim25.RetrieveResult.class);
 		}
+		// The data provider (the resource model object): queries over the inventory, filtered,
+		// sorted and paged (DataProviderStandIn).
+		case "Query":
+		case "QueryData":
+			return new DataProviderStandIn(inventory).query(name, op);
 		case "RetrieveInternalContent":
 			return SoapXml.ENVELOPE_START + "<RetrieveInternalContentResponse xmlns=\"urn:vim25\"><returnval>"
 					+ "<serviceDirectory type=\"ServiceDirectory\">ServiceDirectory</serviceDirectory>"

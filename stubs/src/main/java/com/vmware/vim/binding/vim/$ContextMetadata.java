@@ -309,7 +309,7 @@ public class $ContextMetadata extends VmodlContextMetadata {
          "PropertyPredicateComparisonOperator",
          "QuerySpec",
          "ResourceItem",
-         "ResourceModel",
+         "DataProviderResourceModel",
          "ResultSet",
          "SortCriterion",
          "SortCriterionSortDirection",

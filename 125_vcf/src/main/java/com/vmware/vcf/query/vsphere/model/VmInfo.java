@@ -2,6 +2,7 @@ package com.vmware.vcf.query.vsphere.model;
 
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonPOJOBuilder;
+import com.vmware.vim.binding.vim.VirtualMachine;
 
 import java.util.Collection;
 
@@ -22,7 +23,7 @@ public final class VmInfo extends MoInfo {
 
     private final String name;
 
-    private final String powerState;
+    private final VirtualMachine.PowerState powerState;
 
     private final String guestHostname;
 
@@ -38,7 +39,7 @@ public final class VmInfo extends MoInfo {
     private VmInfo(
             final MoRef moRef,
             final String name,
-            final String powerState,
+            final VirtualMachine.PowerState powerState,
             final String guestHostname,
             final String hostSourceId,
             final String clusterSourceId,

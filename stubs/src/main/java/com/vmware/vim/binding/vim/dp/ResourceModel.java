@@ -10,7 +10,7 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 @versionClass(com.vmware.vim.binding.vim.version.version7.class)
 @fullyQualifiedVmodlName("vim.dp.ResourceModel")
 @managed
-@wsdlName("ResourceModel")
+@wsdlName("DataProviderResourceModel")
 public interface ResourceModel extends com.vmware.vim.binding.vmodl.ManagedObject {
 
    com.vmware.vim.binding.vim.dp.ResultSet query(com.vmware.vim.binding.vim.dp.QuerySpec querySpec);
