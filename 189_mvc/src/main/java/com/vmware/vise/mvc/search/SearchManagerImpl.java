@@ -181,8 +181,8 @@ public class SearchManagerImpl implements SearchManager {
                                         query);
       }
 
-      // Wraps the text for a contains-match on name, e.g. "web" becomes "*web*".
-      String wildCardQuery = "*" + query + "*";
+      // Wraps the text for a contains-match on name, e.g. "web" becomes "%web%".
+      String wildCardQuery = "%" + query + "%";
       return new PropertyPredicate(NAME_PROP, PropertyPredicate.ComparisonOperator.LIKE, wildCardQuery, true);
    }
 

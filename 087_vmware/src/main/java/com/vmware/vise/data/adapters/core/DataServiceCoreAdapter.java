@@ -28,6 +28,7 @@ import com.vmware.vim.vmomi.core.types.VmodlContext;
 import com.vmware.vim.vmomi.core.types.VmodlType;
 import com.vmware.vim.vmomi.core.types.VmodlTypeMap;
 import com.vmware.vise.data.adapters.core.alien.AlienVcAwareQueryService;
+import com.vmware.vise.data.adapters.core.mixfed.MixedFederationInventoryServiceTracker;
 import com.vmware.vise.data.query.RequestSpec;
 import com.vmware.vise.data.query.Response;
 import com.vmware.vise.data.query.internal.DynamicProviderAdapter;
@@ -277,8 +278,8 @@ public final class DataServiceCoreAdapter implements DynamicProviderAdapter, Use
          _logger.debug("Effective schema of all registered DataProviders: {}", dsSchema);
       }
 
-      DynamicProviderAdapter dynamicAdapter = new DataServiceRiseModeAdapter(
-            queryService, dsSchema, _executor, clientId);
+      DynamicProviderAdapter dynamicAdapter = new QuickSearchDynamicProviderAdapter(new DataServiceRiseModeAdapter(
+            queryService, dsSchema, _executor, clientId), MixedFederationInventoryServiceTracker.forSession(clientId));
 
       _logger.info( "Successfully created new DS Core session for clientId: {}, locale: {}",
                       SessionUtil.getHashedClientId(clientId), session.getLocale());

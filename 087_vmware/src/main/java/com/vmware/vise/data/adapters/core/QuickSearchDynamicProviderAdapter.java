@@ -9,7 +9,6 @@ import com.vmware.vise.data.adapters.core.mixfed.MixedFederationInventoryService
 import com.vmware.vise.data.query.Comparator;
 import com.vmware.vise.data.query.CompositeConstraint;
 import com.vmware.vise.data.query.Conjoiner;
-import com.vmware.vise.data.query.DynamicProviderAdapter;
 import com.vmware.vise.data.query.ObjectIdentityConstraint;
 import com.vmware.vise.data.query.OrderingPropertySpec;
 import com.vmware.vise.data.query.PropertyConstraint;
@@ -21,6 +20,7 @@ import com.vmware.vise.data.query.ResultItem;
 import com.vmware.vise.data.query.ResultSet;
 import com.vmware.vise.data.query.ResultSpec;
 import com.vmware.vise.data.query.impl.Utils;
+import com.vmware.vise.data.query.internal.DynamicProviderAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -238,6 +238,7 @@ final class QuickSearchDynamicProviderAdapter implements
             select,
             limit,
             query.name);
+      executable.options = query.options;
 
       if (_logger.isDebugEnabled()) {
          String queryAsString = Utils.renderQuerySpec(executable);
