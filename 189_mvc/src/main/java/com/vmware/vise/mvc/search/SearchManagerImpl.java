@@ -125,6 +125,7 @@ public class SearchManagerImpl implements SearchManager {
             .orderBy("@modelKey")
             .limit(limit)
             .opId(opId)
+            .withTotalCount()
             .build();
 
       return command.fetch();
