@@ -122,7 +122,7 @@ class SearchControllerTest {
 
       HttpResponse<String> quick = get(browser, "/ui/search/quicksearch?query=%20web%20&opId=1");
       assertEquals(200, quick.statusCode(), quick.body());
-      assertEquals(List.of(Map.of("label", "Virtual Machine", "labelPlural", "Virtual Machines", "icon", "vsphere-icon-vm",
+      assertEquals(List.of(Map.of("label", "Virtual Machine", "labelPlural", "Virtual Machines", "icon", "icon-vm",
             "results", List.of(Map.of("id", vm, "type", "VirtualMachine", "name", "web01")))),
             new ObjectMapper().readValue(quick.body(), List.class));
 
