@@ -125,6 +125,7 @@ public class SearchManagerImpl implements SearchManager {
             .orderBy("@modelKey")
             .limit(limit)
             .opId(opId)
+            .withTotalCount()
             .build();
 
       return command.fetch();
@@ -181,8 +182,8 @@ public class SearchManagerImpl implements SearchManager {
                                         query);
       }
 
-      // Wraps the text for a contains-match on name, e.g. "web" becomes "*web*".
-      String wildCardQuery = "*" + query + "*";
+      // Wraps the text for a contains-match on name, e.g. "web" becomes "%web%".
+      String wildCardQuery = "%" + query + "%";
       return new PropertyPredicate(NAME_PROP, PropertyPredicate.ComparisonOperator.LIKE, wildCardQuery, true);
    }
 
