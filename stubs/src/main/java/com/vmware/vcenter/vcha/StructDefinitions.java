@@ -10,5 +10,6 @@ import com.vmware.vapi.bindings.type.Type;
  * Structure fields refer to one another through TypeReferences, so the order below does not matter.
  */
 public class StructDefinitions {
+    public static final StructType certificateInfo = CertificateInfo.__initStructType();
     public static final StructType credentialsSpec = CredentialsSpec.__initStructType();
 }

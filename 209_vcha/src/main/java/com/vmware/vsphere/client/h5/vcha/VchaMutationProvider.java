@@ -68,7 +68,7 @@ public class VchaMutationProvider implements MutationProvider {
          // which is how one connection manager can serve several servers.
          InvocationConfig invConfig = VapiUtil.newInvocationConfig(vcRef.getServerGuid());
 
-         Mode mode = _apiGwBasedConnectionManager.createServiceStub(Mode.class);
+         Mode mode = (Mode) _apiGwBasedConnectionManager.createServiceStub(Mode.class);
          String taskUid = mode.set_Task(spec.mode, invConfig);
 
          // The task identifier returned by vAPI is turned into a vim Task reference so the client
@@ -96,7 +96,7 @@ public class VchaMutationProvider implements MutationProvider {
       try {
          InvocationConfig invConfig = VapiUtil.newInvocationConfig(vcRef.getServerGuid());
 
-         Cluster cluster = _apiGwBasedConnectionManager.createServiceStub(Cluster.class);
+         Cluster cluster = (Cluster) _apiGwBasedConnectionManager.createServiceStub(Cluster.class);
          String taskUid = cluster.failover_Task(spec.planned, invConfig);
 
          fillupOperationResultWithTask(taskUid, result);
@@ -121,7 +121,7 @@ public class VchaMutationProvider implements MutationProvider {
       try {
          InvocationConfig invConfig = VapiUtil.newInvocationConfig(vcRef.getServerGuid());
 
-         Cluster cluster = _apiGwBasedConnectionManager.createServiceStub(Cluster.class);
+         Cluster cluster = (Cluster) _apiGwBasedConnectionManager.createServiceStub(Cluster.class);
 
          // Maps the UI spec onto the vAPI undeploy spec. forceDeleteVms becomes the force-delete
          // flag of the cluster undeploy.
@@ -152,7 +152,7 @@ public class VchaMutationProvider implements MutationProvider {
       try {
          InvocationConfig invConfig = VapiUtil.newInvocationConfig(vcRef.getServerGuid());
 
-         Cluster cluster = _apiGwBasedConnectionManager.createServiceStub(Cluster.class);
+         Cluster cluster = (Cluster) _apiGwBasedConnectionManager.createServiceStub(Cluster.class);
 
          // The wizard spec already holds a ready vAPI deploy spec, so it is passed through as is.
          String taskUid = cluster.deploy_Task(spec.deploySpec, invConfig);
@@ -185,10 +185,10 @@ public class VchaMutationProvider implements MutationProvider {
          // NullPointerException here, and like every other exception it ends up in result.error
          // instead of escaping.
          if (redeploySpec.nodeRole.equals(ClusterTypes.NodeRole.PASSIVE)) {
-            Passive passive = _apiGwBasedConnectionManager.createServiceStub(Passive.class);
+            Passive passive = (Passive) _apiGwBasedConnectionManager.createServiceStub(Passive.class);
             taskUid = passive.redeploy_Task(redeploySpec.passiveRedeploySpec, invConfig);
          } else if (redeploySpec.nodeRole.equals(ClusterTypes.NodeRole.WITNESS)) {
-            Witness witness = _apiGwBasedConnectionManager.createServiceStub(Witness.class);
+            Witness witness = (Witness) _apiGwBasedConnectionManager.createServiceStub(Witness.class);
             taskUid = witness.redeploy_Task(redeploySpec.witnessRedeploySpec, invConfig);
          } else {
             // The exception thrown here is caught below, so a caller sees an OperationResult with
@@ -218,7 +218,7 @@ public class VchaMutationProvider implements MutationProvider {
       
       try {
          InvocationConfig invConfig = VapiUtil.newInvocationConfig(vcRef.getServerGuid());
-         VcCredentials vcCredentials = _apiGwBasedConnectionManager.createServiceStub(VcCredentials.class);
+         VcCredentials vcCredentials = (VcCredentials) _apiGwBasedConnectionManager.createServiceStub(VcCredentials.class);
          
          vcCredentials.validate(spec, invConfig);
       } catch (UnverifiedPeer ex) {
@@ -256,11 +256,11 @@ public class VchaMutationProvider implements MutationProvider {
          // The result payload type depends on the role: PassiveTypes.CheckResult or
          // WitnessTypes.CheckResult. Callers must check the type before using it.
          if (checkSpec.nodeRole.equals(ClusterTypes.NodeRole.PASSIVE)) {
-            Passive passive = _apiGwBasedConnectionManager.createServiceStub(Passive.class);
+            Passive passive = (Passive) _apiGwBasedConnectionManager.createServiceStub(Passive.class);
             PassiveTypes.CheckResult checkResult = passive.check(checkSpec.passiveCheckSpec, invConfig);
             result.result = checkResult;
          } else if (checkSpec.nodeRole.equals(ClusterTypes.NodeRole.WITNESS)) {
-            Witness witness = _apiGwBasedConnectionManager.createServiceStub(Witness.class);
+            Witness witness = (Witness) _apiGwBasedConnectionManager.createServiceStub(Witness.class);
             WitnessTypes.CheckResult checkResult = witness.check(checkSpec.witnessCheckSpec, invConfig);
             result.result = checkResult;
          } else {
@@ -285,7 +285,7 @@ public class VchaMutationProvider implements MutationProvider {
       
       try {
          InvocationConfig invConfig = VapiUtil.newInvocationConfig(vcRef.getServerGuid());
-         Active active = _apiGwBasedConnectionManager.createServiceStub(Active.class);
+         Active active = (Active) _apiGwBasedConnectionManager.createServiceStub(Active.class);
          // partialInfoRequired controls whether the reply may describe partly configured passive
          // or witness nodes.
          ActiveTypes.Info activeInfo = active.get(spec.credentialsSpec, spec.partialInfoRequired, invConfig);

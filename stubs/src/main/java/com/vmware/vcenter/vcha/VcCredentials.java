@@ -1,0 +1,14 @@
+// Stand-in for a type of the API bindings of package com.vmware.vcenter.vcha, which no part of the tree holds:
+// the binding in the generated form of its siblings, with the members its callers use.
+package com.vmware.vcenter.vcha;
+
+import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.bindings.client.InvocationConfig;
+
+/**
+ * Validates the credentials of a vCenter Server.
+ */
+public interface VcCredentials extends Service {
+
+    public void validate(CredentialsSpec spec, InvocationConfig invocationConfig);
+}
