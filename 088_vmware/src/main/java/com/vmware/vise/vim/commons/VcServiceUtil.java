@@ -247,6 +247,49 @@ public class VcServiceUtil {
    }
 
    /**
+    * Reads the names of the VC servers of all linked groups of the registry from their service
+    * directories (one call per server, side by side), so that {@link VcService#getServiceName(boolean)
+    * getServiceName(false)} gives them afterwards.
+    *
+    * @param registry   The linked VC group registry, required
+    * @return           The VC services of the registry's groups, each once
+    * @throws InterruptedException if the thread is interrupted while the names are read
+    */
+   public static Collection<VcService> retrieveServiceNames(LinkedVcGroupRegistry registry)
+         throws InterruptedException {
+      Set<VcService> services = new java.util.LinkedHashSet<VcService>();
+      for (LinkedVcGroup group : registry.getLinkedVcGroups()) {
+         services.addAll(group.getVcServices());
+      }
+      List<java.util.concurrent.CompletableFuture<String>> names =
+            new ArrayList<java.util.concurrent.CompletableFuture<String>>();
+      for (final VcService service : services) {
+         if (service != null) {
+            names.add(java.util.concurrent.CompletableFuture.supplyAsync(() -> service.getServiceName(true)));
+         }
+      }
+      for (java.util.concurrent.CompletableFuture<String> name : names) {
+         try {
+            name.get();
+         } catch (java.util.concurrent.ExecutionException e) {
+            _logger.warn("Cannot read a VC server's name: " + e.getCause());
+         }
+      }
+      return services;
+   }
+
+   /**
+    * Whether the VC server is a cloud VC: its single sign-on domain is a cloud domain (the domain
+    * type, as the plug-in compatibility checks read a VC's type).
+    *
+    * @param vcService   The VC service, required
+    * @return            true for a VC of a cloud domain
+    */
+   public static boolean isCloudVc(VcService vcService) {
+      return com.vmware.sso.tokenmgmt.SsoDomainHelper.isCloud(vcService.getSsoDomain());
+   }
+
+   /**
     * Get the service thumb print of the specified VC server.
     */
    public static String fetchServiceThumbprint(String serviceGuid) throws Exception {

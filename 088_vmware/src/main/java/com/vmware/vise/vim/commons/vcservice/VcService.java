@@ -64,6 +64,16 @@ public interface VcService {
    public String getServiceUrl();
 
    /**
+    * Retrieves the name of the vCenter Web Service instance, as its service directory lists it (the
+    * instance name of its own endpoint), or the host of its URL when no endpoint names it
+    *
+    * @param fetch true to read the name from the server's service directory now (and keep it),
+    *        false to give the name read last, or the one of the endpoints known since login
+    * @return the name of the vCenter Web Service instance
+    */
+   public String getServiceName(boolean fetch);
+
+   /**
     * Retrieves the globally uniquely identifier of the vCenter Web Service instance
     *
     * @return globally unique identifier for vCenter Web Service instance. Sample

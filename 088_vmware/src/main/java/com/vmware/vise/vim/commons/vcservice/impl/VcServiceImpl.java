@@ -405,6 +405,44 @@ public class VcServiceImpl implements VcService {
       return _vmodlContext.createQSResponseUnmarshaller(ver, null);
    }
 
+   /** The name read from the server's service directory by the last getServiceName(true). */
+   private volatile String _serviceName;
+
+   @Override
+   public String getServiceName(boolean fetch) {
+      String name = _serviceName;
+      if (fetch) {
+         try {
+            name = endpointName(fetchServiceEndpoints());
+            if (name != null) {
+               _serviceName = name;
+            }
+         } catch (RuntimeException e) {
+            _logger.warn("Cannot read the service directory of " + _serviceUrl + ": " + e.getMessage());
+         }
+      }
+      if (name == null) {
+         name = endpointName(getServiceEndPoints());
+      }
+      if (name == null) {
+         name = java.net.URI.create(_serviceUrl).getHost();
+      }
+      return name;
+   }
+
+   /** The instance name of this server's own endpoint among the given ones, or null. */
+   private String endpointName(ServiceDirectory.ServiceEndpoint[] endpoints) {
+      if (endpoints == null || _serviceGuid == null) {
+         return null;
+      }
+      for (ServiceDirectory.ServiceEndpoint endpoint : endpoints) {
+         if (_serviceGuid.equals(endpoint.instanceUuid) && endpoint.instanceName != null) {
+            return endpoint.instanceName;
+         }
+      }
+      return null;
+   }
+
    @Override
    public String getServiceGuid() {
       return _serviceGuid;
