@@ -130,6 +130,15 @@ public class Inventory {
 		return m;
 	}
 
+	// --- Folder ids in the management server's form, as the web client's navigation trees read them
+	// (root folder "group-d1"; a datacenter's folders group-v/-h/-s/-n and a number) ---
+	private ManagedObjectReference addFolder(String kind) {
+		ManagedObjectReference m = mor("Folder", "group-" + kind + nextId++);
+		objects.put(m, new LinkedHashMap<>());
+		return m;
+	}
+	// --- end of folder ids ---
+
 	private Map<String, Object> p(ManagedObjectReference m) {
 		return objects.get(m);
 	}
@@ -235,7 +244,7 @@ public class Inventory {
 		objects.put(serviceInstance, new LinkedHashMap<>());
 		ServiceContent content = new ServiceContent();
 		content.about = about;
-		content.rootFolder = add("Folder", "group-d");
+		content.rootFolder = addFolder("d");
 		content.propertyCollector = mor("PropertyCollector", "propertyCollector");
 		content.sessionManager = mor("SessionManager", "SessionManager");
 		content.customFieldsManager = mor("CustomFieldsManager", "CustomFieldsManager");
@@ -298,7 +307,7 @@ public class Inventory {
 	}
 
 	private ManagedObjectReference folder(String name, ManagedObjectReference parent, String... childTypes) {
-		ManagedObjectReference f = add("Folder", "group");
+		ManagedObjectReference f = addFolder("datastore".equals(name) ? "s" : name.substring(0, 1));
 		entity(f, name, parent);
 		p(f).put("childType", childTypes);
 		p(f).put("childEntity", new ManagedObjectReference[0]);

@@ -115,6 +115,11 @@ public final class VmomiDataProvider implements DataProvider {
       Validate.isTrue(_schema.getModels().containsKey(model), "Unknown resource model: %s", model);
       Set<String> paths = new LinkedHashSet<>();
       for (String property : propertiesOf(query)) {
+         List<String> derivedFrom = derivedFrom(property, model);
+         if (derivedFrom != null) {
+            paths.addAll(derivedFrom);
+            continue;
+         }
          String path = toPath(property, model);
          if (path != null) {
             paths.add(path);
@@ -122,6 +127,7 @@ public final class VmomiDataProvider implements DataProvider {
       }
       String serverGuid = getContent().getAbout().getInstanceUuid();
       List<LocalQueryEvaluation.Row> rows = new ArrayList<>();
+      Map<ManagedObjectReference, ManagedObjectReference> folderParents = new HashMap<>();
       for (ObjectContent object : retrieve(model, paths)) {
          ManagedObjectReference ref = object.getObj();
          if (!model.equals(ref.getType())) {
@@ -141,6 +147,9 @@ public final class VmomiDataProvider implements DataProvider {
             }
             if (property.equals(model + "/" + INSTANCE_UUID)) {
                return serverGuid;
+            }
+            if (derivedFrom(property, model) != null) {
+               return derivedValue(property, ref, values, serverGuid, folderParents);
             }
             String path = toPath(property, model);
             return path == null ? null
@@ -301,6 +310,7 @@ public final class VmomiDataProvider implements DataProvider {
                addProperty(properties, property.getName(), property.getType(), 0);
             }
          }
+         addDerivedProperties(model, properties);
          models.put(model, new QuerySchema.ModelInfo(properties));
       }
       return QuerySchema.forModels(models);
@@ -347,4 +357,124 @@ public final class VmomiDataProvider implements DataProvider {
       }
       return QuerySchema.PropertyInfo.forFilterableProperty(propertyType);
    }
+
+   // --- The data service's derived properties of the inventory models, as the web client's
+   // navigation trees query them, computed from the objects' own properties: a folder's kind by its
+   // child types (Folder/is...Folder) and the root folder (isRootFolder); an object's datacenter two
+   // levels up (grandparentDc, e.g. a cluster in a datacenter's host folder); a VM that is not a
+   // template or fault tolerance secondary (isNormalVMOrPrimaryFTVM: the binding's VM configuration
+   // names neither, so every VM with a configuration) and a cluster services agent VM (isClusterVM:
+   // an extraConfig key HDCS.agent or vCLSCRX.agent set to true) ---
+
+   private static final Map<String, String> FOLDER_CHILD_TYPES = Map.of(
+         "isDatacenterOrRootFolder", "Datacenter", "isComputeResourceFolder", "ComputeResource",
+         "isVirtualMachineFolder", "VirtualMachine", "isVirtualAppFolder", "VirtualApp",
+         "isDatastoreFolder", "Datastore", "isNetworkFolder", "Network");
+   private static final String GRANDPARENT_DC = "grandparentDc";
+   private static final List<String> CLUSTER_VM_KEYS = List.of("HDCS.agent", "vCLSCRX.agent");
+
+   private static void addDerivedProperties(String model, Map<String, QuerySchema.PropertyInfo> properties) {
+      QuerySchema.PropertyInfo bool = QuerySchema.PropertyInfo.forFilterableProperty(QuerySchema.PropertyType.BOOLEAN);
+      if ("Folder".equals(model)) {
+         for (String property : FOLDER_CHILD_TYPES.keySet()) {
+            properties.put(property, bool);
+         }
+         properties.put("isRootFolder", bool);
+      }
+      if ("VirtualMachine".equals(model)) {
+         properties.put("isNormalVMOrPrimaryFTVM", bool);
+         properties.put("isClusterVM", bool);
+      }
+      if (!"Datacenter".equals(model)) {
+         properties.put(GRANDPARENT_DC, QuerySchema.PropertyInfo.forFilterableProperty(QuerySchema.PropertyType.ID));
+      }
+   }
+
+   /** The properties of the server a derived property is computed from; null for other properties. */
+   private static List<String> derivedFrom(String property, String model) {
+      if (!QualifiedProperty.isSyntacticallyQualified(property)) {
+         return null;
+      }
+      QualifiedProperty qualified = QualifiedProperty.forQualifiedName(property);
+      String simple = qualified.getSimpleProperty();
+      if (!model.equals(qualified.getResourceModel())) {
+         return null;
+      }
+      if ("Folder".equals(model) && FOLDER_CHILD_TYPES.containsKey(simple)) {
+         return List.of("childType");
+      }
+      if ("Folder".equals(model) && "isRootFolder".equals(simple)) {
+         return List.of();
+      }
+      if ("VirtualMachine".equals(model) && "isNormalVMOrPrimaryFTVM".equals(simple)) {
+         return List.of("config.name");
+      }
+      if ("VirtualMachine".equals(model) && "isClusterVM".equals(simple)) {
+         return List.of("config.extraConfig");
+      }
+      if (GRANDPARENT_DC.equals(simple) && !"Datacenter".equals(model)) {
+         return List.of("parent");
+      }
+      return null;
+   }
+
+   private Object derivedValue(String property, ManagedObjectReference ref, Map<String, Object> values,
+         String serverGuid, Map<ManagedObjectReference, ManagedObjectReference> folderParents) {
+      String simple = QualifiedProperty.forQualifiedName(property).getSimpleProperty();
+      if (FOLDER_CHILD_TYPES.containsKey(simple)) {
+         Object childTypes = values.get("childType");
+         if (childTypes instanceof Object[]) {
+            for (Object childType : (Object[]) childTypes) {
+               if (childType != null && FOLDER_CHILD_TYPES.get(simple).equals(String.valueOf(childType))) {
+                  return Boolean.TRUE;
+               }
+            }
+         }
+         return Boolean.FALSE;
+      }
+      if ("isRootFolder".equals(simple)) {
+         ManagedObjectReference root = getContent().getRootFolder();
+         return root.getType().equals(ref.getType()) && root.getValue().equals(ref.getValue());
+      }
+      if (GRANDPARENT_DC.equals(simple)) {
+         Object parent = values.get("parent");
+         if (!(parent instanceof ManagedObjectReference) || !"Folder".equals(((ManagedObjectReference) parent).getType())) {
+            return null;
+         }
+         synchronized (folderParents) {
+            if (folderParents.isEmpty()) {
+               for (ObjectContent folder : retrieve("Folder", Collections.singleton("parent"))) {
+                  if (folder.getPropSet() != null && folder.getPropSet().length > 0
+                        && folder.getPropSet()[0].getVal() instanceof ManagedObjectReference) {
+                     folderParents.put(key(folder.getObj()), (ManagedObjectReference) folder.getPropSet()[0].getVal());
+                  }
+               }
+            }
+         }
+         ManagedObjectReference grandparent = folderParents.get(key((ManagedObjectReference) parent));
+         return grandparent != null && "Datacenter".equals(grandparent.getType())
+               ? _converter.fromVmomiResultValue(property, grandparent, serverGuid) : null;
+      }
+      if ("isNormalVMOrPrimaryFTVM".equals(simple)) {
+         return values.get("config.name") != null;
+      }
+      if (values.get("config.extraConfig") instanceof Object[]) {
+         for (Object value : (Object[]) values.get("config.extraConfig")) {
+            if (value instanceof com.vmware.vim.binding.vim.option.OptionValue) {
+               com.vmware.vim.binding.vim.option.OptionValue option = (com.vmware.vim.binding.vim.option.OptionValue) value;
+               if (option.getKey() != null && option.getValue() != null
+                     && CLUSTER_VM_KEYS.stream().anyMatch(option.getKey()::equalsIgnoreCase)
+                     && "true".equalsIgnoreCase(option.getValue().toString())) {
+                  return Boolean.TRUE;
+               }
+            }
+         }
+      }
+      return Boolean.FALSE;
+   }
+
+   private static ManagedObjectReference key(ManagedObjectReference ref) {
+      return new ManagedObjectReference(ref.getType(), ref.getValue());
+   }
+   // --- end of derived properties ---
 }
