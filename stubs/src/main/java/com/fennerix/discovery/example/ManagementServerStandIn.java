@@ -469,6 +469,82 @@ public class ManagementServerStandIn {
 				return SoapXml.fault("ManagedObjectNotFound", "No policy plug-in " + text(child(op, "_this")));
 			}
 			return SoapXml.response(name, List.of(), Object.class);
+		// Resource pools: a child pool created under a pool (or vApp), and pools or VMs moved into a
+		// pool of the same owner; both change the inventory at once.
+		case "CreateResourcePool": {
+			ManagedObjectReference parent = morOf(child(op, "_this"));
+			String poolName = text(child(op, "name") != null ? child(op, "name") : child(op, "arg0"));
+			Map<String, Object> parentProps = inventory.get(parent);
+			if (parentProps == null || !parentProps.containsKey("resourcePool")) {
+				return SoapXml.fault("ManagedObjectNotFound", "No resource pool " + parent.getVal());
+			}
+			if (poolName == null || poolName.isEmpty() || poolName.length() > 80) {
+				return SoapXml.fault("InvalidName", "The name '" + poolName + "' is not valid.");
+			}
+			for (ManagedObjectReference sibling : (ManagedObjectReference[]) parentProps.get("resourcePool")) {
+				if (poolName.equals(inventory.get(sibling).get("name"))) {
+					return SoapXml.fault("DuplicateName", "The name '" + poolName + "' already exists.");
+				}
+			}
+			ManagedObjectReference pool = new ManagedObjectReference();
+			pool.setType("ResourcePool");
+			int id = inventory.getObjects().size() + 1;
+			do {
+				pool.setVal("resgroup-" + id++);
+			} while (inventory.getObjects().containsKey(pool));
+			Map<String, Object> props = new java.util.LinkedHashMap<>();
+			props.put("name", poolName);
+			props.put("parent", parent);
+			props.put("overallStatus", com.vmware.vim25.ManagedEntityStatus.green);
+			props.put("owner", parentProps.get("owner"));
+			props.put("vm", new ManagedObjectReference[0]);
+			props.put("resourcePool", new ManagedObjectReference[0]);
+			com.vmware.vim25.ResourceConfigSpec parentConfig = (com.vmware.vim25.ResourceConfigSpec) parentProps.get("config");
+			com.vmware.vim25.ResourceConfigSpec config = new com.vmware.vim25.ResourceConfigSpec();
+			config.entity = pool;
+			config.cpuAllocation = parentConfig == null ? null : parentConfig.cpuAllocation;
+			config.memoryAllocation = parentConfig == null ? null : parentConfig.memoryAllocation;
+			props.put("config", config);
+			inventory.getObjects().put(pool, props);
+			parentProps.put("resourcePool", java.util.stream.Stream.concat(java.util.Arrays.stream((ManagedObjectReference[]) parentProps
+					.get("resourcePool")), java.util.stream.Stream.of(pool)).toArray(ManagedObjectReference[]::new));
+			return SoapXml.response(name, List.of(pool), ManagedObjectReference.class);
+		}
+		case "MoveIntoResourcePool":
+		case "MoveInto": {
+			ManagedObjectReference target = morOf(child(op, "_this"));
+			Map<String, Object> targetProps = inventory.get(target);
+			if (targetProps == null || !targetProps.containsKey("resourcePool")) {
+				return SoapXml.fault("ManagedObjectNotFound", "No resource pool " + target.getVal());
+			}
+			List<Element> list = children(op, "list").isEmpty() ? children(op, "arg0") : children(op, "list");
+			for (Element e : list) {
+				ManagedObjectReference entity = morOf(e);
+				Map<String, Object> props = inventory.get(entity);
+				boolean vm = "VirtualMachine".equals(entity.getType());
+				if (props == null || (!vm && !props.containsKey("resourcePool"))) {
+					return SoapXml.fault("ManagedObjectNotFound", "No pool or VM " + entity.getVal());
+				}
+				Object owner = vm ? inventory.get((ManagedObjectReference) props.get("resourcePool")).get("owner") : props.get("owner");
+				if (owner == null || !owner.equals(targetProps.get("owner"))) {
+					return SoapXml.fault("InvalidArgument", entity.getVal() + " belongs to another compute resource.");
+				}
+				for (Object p = target; p instanceof ManagedObjectReference; p = inventory.get((ManagedObjectReference) p).get("parent")) {
+					if (p.equals(entity)) {
+						return SoapXml.fault("InvalidArgument", "A pool cannot move into itself or its own child.");
+					}
+				}
+				String children = vm ? "vm" : "resourcePool";
+				ManagedObjectReference from = (ManagedObjectReference) props.get(vm ? "resourcePool" : "parent");
+				Map<String, Object> fromProps = inventory.get(from);
+				fromProps.put(children, java.util.Arrays.stream((ManagedObjectReference[]) fromProps.get(children))
+						.filter(r -> !r.equals(entity)).toArray(ManagedObjectReference[]::new));
+				targetProps.put(children, java.util.stream.Stream.concat(java.util.Arrays.stream((ManagedObjectReference[]) targetProps
+						.get(children)), java.util.stream.Stream.of(entity)).toArray(ManagedObjectReference[]::new));
+				props.put(vm ? "resourcePool" : "parent", target);
+			}
+			return SoapXml.response(name, List.of(), Object.class);
+		}
 		default:
 			return SoapXml.fault("NotSupported", "The operation " + name + " is not supported by the stand-in.");
 		}

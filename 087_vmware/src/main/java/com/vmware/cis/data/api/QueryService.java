@@ -49,7 +49,9 @@ public final class QueryService {
          _logger.debug("Executing {}", query);
          ResultSet result = _provider.executeQuery(query);
          Validate.validState(result != null, "The data provider returned no result for %s", query);
-         Validate.validState(result.getProperties().equals(query.getProperties()),
+         // an empty result may name no properties (the web client's data service answers so)
+         Validate.validState(result.getProperties().equals(query.getProperties())
+               || (result.getItems().isEmpty() && result.getProperties().isEmpty()),
                "The data provider returned properties %s for the selected %s",
                result.getProperties(), query.getProperties());
          return result;
