@@ -46,7 +46,8 @@ import standin.webapp.WebAppHost;
  * management-server stand-in: a pool moved into another pool through the mutation controller (the
  * plug-in's move provider, handed on to the managed entities' move) shows under its new parent in
  * a later data request, and the plug-in's name check then refuses its name under the new parent;
- * the plug-ins' property providers answer through the data access controller. The data requests
+ * the plug-ins' property providers answer through the data access controller; the vApp plug-in
+ * refuses a VM as the source of a new vApp. The data requests
  * need VMWARE_CFG_DIR (the data service's settings), as in {@link DataAccessControllerTest}.
  */
 class ResourcePoolAndVAppPluginsTest {
@@ -60,6 +61,8 @@ class ResourcePoolAndVAppPluginsTest {
    /** Cluster-A and its root pool, as the stand-in's inventory numbers them. */
    private static String cluster;
    private static String rootPool;
+   /** A host of Cluster-A. */
+   private static String clusterHost;
 
    @BeforeAll
    static void start() throws Exception {
@@ -71,6 +74,9 @@ class ResourcePoolAndVAppPluginsTest {
          if ("Resources".equals(e.getValue().get("name")) && "ResourcePool".equals(e.getKey().getType())) {
             rootPool = e.getKey().getVal();
             cluster = ((com.vmware.vim25.ManagedObjectReference) e.getValue().get("owner")).getVal();
+         }
+         if ("hv01.standin.local".equals(e.getValue().get("name"))) {
+            clusterHost = e.getKey().getVal();
          }
       }
       vc = ManagementServerStandIn.start(inventory, 0);
@@ -145,20 +151,32 @@ class ResourcePoolAndVAppPluginsTest {
 
       HttpResponse<String> parent = get(browser, "/ui/data/properties/" + id("ResourcePool", test) + "?properties=parent");
       assertEquals(200, parent.statusCode(), parent.body());
-      assertTrue(parent.body().contains(dev), parent.body());
+      assertEquals(dev, ((Map<?, ?>) json(parent.body()).get("parent")).get("value"), parent.body());
       // the name moved with the pool: taken under Dev, free again under the cluster
       assertTrue(validatePoolName(browser, id("ResourcePool", dev), "Test").contains("\"result\":\""), "Test is taken");
       assertNull(json(validatePoolName(browser, clusterId, "Test")).get("result"));
    }
 
    @Test
-   void vappPluginAnswersWhetherAClusterOffersANewVapp() throws Exception {
+   void vappPluginAnswersForAHostAndRefusesAVmAsSourceVapp() throws Exception {
       assumeTrue(System.getenv("VMWARE_CFG_DIR") != null, "VMWARE_CFG_DIR names no folder");
       HttpClient browser = signIn();
-      HttpResponse<String> offered = get(browser, "/ui/data/properties/" + id("ClusterComputeResource", cluster)
+      // a host of a cluster does not offer a new vApp (its cluster does)
+      HttpResponse<String> offered = get(browser, "/ui/data/properties/" + id("HostSystem", clusterHost)
             + "?properties=isCreateVappActionAvailable");
       assertEquals(200, offered.statusCode(), offered.body());
-      System.out.println("VAPP " + offered.body());
+      assertEquals(Boolean.FALSE, json(offered.body()).get("isCreateVappActionAvailable"), offered.body());
+
+      // the new vApp dialog's source must be a vApp
+      HttpResponse<String> source = post(browser, "/ui/mutation/validateSpec"
+            + "?propertyObjectType=com.vmware.vsphere.client.h5.vapp.data.ValidateSourceVappSpec",
+            "{\"sourceVappId\":\"" + id("VirtualMachine", "vm-14") + "\"}");
+      assertEquals(200, source.statusCode(), source.body());
+      Map<?, ?> refused = json(source.body());
+      assertNull(refused.get("result"), source.body());
+      assertNotNull(refused.get("error"), source.body());
+      assertTrue(String.valueOf(((Map<?, ?>) refused.get("error")).get("message")).contains("errorInvalidSelection"),
+            source.body());
    }
 
    private static String id(String type, String value) {
