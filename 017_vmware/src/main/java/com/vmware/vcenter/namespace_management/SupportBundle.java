@@ -26,4 +26,9 @@ public interface SupportBundle extends Service
      * @return Support bundle location.
      */
     public SupportBundle.CreateInvocation create(String cluster);
+
+    /**
+     * Blocking form of {@link #create(String)}, sent with the given invocation settings.
+     */
+    public SupportBundleTypes.Location create(String cluster, com.vmware.vapi.bindings.client.InvocationConfig invocationConfig);
 }

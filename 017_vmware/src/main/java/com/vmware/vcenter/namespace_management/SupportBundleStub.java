@@ -127,4 +127,12 @@ public class SupportBundleStub extends Stub implements SupportBundle {
             return new CompletionStageFuture<Task<T>>(res);
         }
     }
+
+    @Override
+    public SupportBundleTypes.Location create(String cluster, InvocationConfig invocationConfig) {
+        StructValueBuilder strBuilder = new StructValueBuilder(SupportBundleDefinitions.__createInput, this.converter);
+        strBuilder.addStructField("cluster", cluster);
+        return invokeMethod(new MethodIdentifier(this.ifaceId, "create"), strBuilder, SupportBundleDefinitions.__createInput,
+                SupportBundleDefinitions.__createOutput, Arrays.asList(new Type[]{new com.vmware.vapi.bindings.type.TypeReference<com.vmware.vapi.bindings.type.StructType>() { @Override public com.vmware.vapi.bindings.type.StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.notFound; } }, new com.vmware.vapi.bindings.type.TypeReference<com.vmware.vapi.bindings.type.StructType>() { @Override public com.vmware.vapi.bindings.type.StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.error; } }, new com.vmware.vapi.bindings.type.TypeReference<com.vmware.vapi.bindings.type.StructType>() { @Override public com.vmware.vapi.bindings.type.StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.unauthenticated; } }, new com.vmware.vapi.bindings.type.TypeReference<com.vmware.vapi.bindings.type.StructType>() { @Override public com.vmware.vapi.bindings.type.StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.unauthorized; } }}), invocationConfig);
+    }
 }

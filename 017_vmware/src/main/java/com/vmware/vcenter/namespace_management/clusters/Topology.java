@@ -25,6 +25,11 @@ public interface Topology extends Service, TopologyTypes, CompletionStageService
             String cluster);
 
     /**
+     * Blocking form of {@link #get(String)}, sent with the given invocation settings.
+     */
+    public String get(String cluster, com.vmware.vapi.bindings.client.InvocationConfig invocationConfig);
+
+    /**
      * The invocation only describes the call; nothing is sent until invoke is called, and the
      * result arrives through the returned future rather than being returned directly.
      */

@@ -57,6 +57,11 @@ public interface Projects extends Service, ProjectsTypes, CompletionStageService
      */
     public Projects.PurgeInvocation purge(String registry, String project);
 
+    /**
+     * Blocking form of {@link #purge(String, String)}, sent with the given invocation settings.
+     */
+    public void purge(String registry, String project, com.vmware.vapi.bindings.client.InvocationConfig invocationConfig);
+
 
     /**
      * The {@code Projects.CreateInvocation} interface represents a method invocation for create method

@@ -439,5 +439,12 @@ public class ProjectsStub extends Stub implements Projects {
         }
     }
 
-
+    @Override
+    public void purge(String registry, String project, InvocationConfig invocationConfig) {
+        StructValueBuilder strBuilder = new StructValueBuilder(ProjectsDefinitions.__purgeInput, this.converter);
+        strBuilder.addStructField("registry", registry);
+        strBuilder.addStructField("project", project);
+        invokeMethod(new MethodIdentifier(this.ifaceId, "purge"), strBuilder, ProjectsDefinitions.__purgeInput,
+                ProjectsDefinitions.__purgeOutput, Arrays.asList(new Type[]{new com.vmware.vapi.bindings.type.TypeReference<com.vmware.vapi.bindings.type.StructType>() { @Override public com.vmware.vapi.bindings.type.StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.notFound; } }, new com.vmware.vapi.bindings.type.TypeReference<com.vmware.vapi.bindings.type.StructType>() { @Override public com.vmware.vapi.bindings.type.StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.error; } }, new com.vmware.vapi.bindings.type.TypeReference<com.vmware.vapi.bindings.type.StructType>() { @Override public com.vmware.vapi.bindings.type.StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.unauthenticated; } }, new com.vmware.vapi.bindings.type.TypeReference<com.vmware.vapi.bindings.type.StructType>() { @Override public com.vmware.vapi.bindings.type.StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.unauthorized; } }}), invocationConfig);
+    }
 }
