@@ -94,6 +94,8 @@ public class ManagementServerStandIn {
 		server.createContext("/sdk", standIn::handleSoap);
 		server.createContext("/api", new ApiHttpHandler(new TaggingServiceStandIn(inventory)));
 		server.createContext("/lookupservice/sdk", standIn::handleLookupSoap);
+		// Workload management API (namespaces of the clusters), JSON over HTTP, no session needed.
+		server.createContext("/api/wcp", new ApiHttpHandler(new WorkloadServiceStandIn(inventory)));
 		server.setExecutor(Executors.newFixedThreadPool(4, r -> {
 			Thread t = new Thread(r, "standin-server");
 			t.setDaemon(true);

@@ -1,0 +1,193 @@
+// Stand-in for the management server's workload management API: the namespaces of its clusters and their access grants, kept in memory.
+package com.fennerix.discovery.example;
+
+import com.vmware.vapi.core.ApiProvider;
+import com.vmware.vapi.core.AsyncHandle;
+import com.vmware.vapi.core.ExecutionContext;
+import com.vmware.vapi.core.MethodResult;
+import com.vmware.vapi.data.DataValue;
+import com.vmware.vapi.data.ListValue;
+import com.vmware.vapi.data.OptionalValue;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.data.VoidValue;
+import com.vmware.vapi.internal.bindings.ApiInterfaceSkeleton;
+import com.vmware.vapi.std.errors.AlreadyExists;
+import com.vmware.vapi.std.errors.InvalidArgument;
+import com.vmware.vapi.std.errors.NotFound;
+import com.vmware.vapi.std.errors.OperationNotFound;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+/**
+ * Answers the namespace calls of the workload management API (services
+ * com.vmware.vcenter.namespaces.instances and .access, and the namespace usage series of
+ * com.vmware.vcenter.namespace_management.stats.time_series). A namespace lives on a cluster of
+ * the inventory, named "domain-cN" or "domain-cN:&lt;server instance uuid&gt;"; its name is a DNS
+ * label, unique on the server. Nothing is written to the inventory file: the namespaces last as
+ * long as the stand-in runs.
+ */
+public class WorkloadServiceStandIn implements ApiProvider {
+
+	private static final String INSTANCES = "com.vmware.vcenter.namespaces.instances";
+	private static final String ACCESS = "com.vmware.vcenter.namespaces.access";
+	private static final String TIME_SERIES = "com.vmware.vcenter.namespace_management.stats.time_series";
+	private static final Pattern DNS_LABEL = Pattern.compile("[a-z0-9]([-a-z0-9]{0,61}[a-z0-9])?");
+
+	/** One namespace: its cluster, state, the fields of its last update and its grants. */
+	private static final class Namespace {
+		final String cluster;
+		final Map<String, DataValue> settings = new LinkedHashMap<>();
+		/** Grants by "domain\\subject\\subject type": the fields of the grant's spec. */
+		final Map<String, StructValue> grants = new LinkedHashMap<>();
+
+		Namespace(String cluster) {
+			this.cluster = cluster;
+		}
+	}
+
+	private final Inventory inventory;
+	private final Map<String, Namespace> namespaces = new LinkedHashMap<>();
+
+	public WorkloadServiceStandIn(Inventory inventory) {
+		this.inventory = inventory;
+	}
+
+	public void invoke(String serviceId, String operationId, DataValue input, ExecutionContext ctx,
+			AsyncHandle<MethodResult> asyncHandle) {
+		MethodResult result;
+		synchronized (namespaces) {
+			result = answer(serviceId, operationId, (StructValue) input);
+		}
+		asyncHandle.setResult(result);
+	}
+
+	private MethodResult answer(String service, String operation, StructValue input) {
+		String call = service + "." + operation;
+		switch (call) {
+		case INSTANCES + ".create": {
+			StructValue spec = input.getStruct("spec");
+			String name = spec.getString("namespace");
+			if (!DNS_LABEL.matcher(name).matches()) {
+				return error(InvalidArgument.class, "Namespace name " + name
+						+ " is not a DNS label (lower-case letters, digits and '-', at most 63)");
+			}
+			String cluster = clusterOf(spec.getString("cluster"));
+			if (cluster == null) {
+				return error(NotFound.class, "No cluster " + spec.getString("cluster") + " on this server");
+			}
+			if (namespaces.containsKey(name)) {
+				return error(AlreadyExists.class, "Namespace " + name + " already exists");
+			}
+			namespaces.put(name, new Namespace(cluster));
+			return MethodResult.newResult(VoidValue.getInstance());
+		}
+		case INSTANCES + ".update": {
+			Namespace ns = namespaces.get(input.getString("namespace"));
+			if (ns == null) {
+				return notFound(input);
+			}
+			StructValue spec = input.getStruct("spec");
+			for (String field : spec.getFieldNames()) {
+				ns.settings.put(field, spec.getField(field));
+			}
+			return MethodResult.newResult(VoidValue.getInstance());
+		}
+		case INSTANCES + ".delete":
+			if (namespaces.remove(input.getString("namespace")) == null) {
+				return notFound(input);
+			}
+			return MethodResult.newResult(VoidValue.getInstance());
+		case INSTANCES + ".list": {
+			ListValue list = new ListValue();
+			for (Map.Entry<String, Namespace> e : namespaces.entrySet()) {
+				list.add(summary(e.getKey(), e.getValue(), "summary"));
+			}
+			return MethodResult.newResult(list);
+		}
+		case INSTANCES + ".get": {
+			Namespace ns = namespaces.get(input.getString("namespace"));
+			if (ns == null) {
+				return notFound(input);
+			}
+			StructValue info = summary(input.getString("namespace"), ns, "info");
+			for (Map.Entry<String, DataValue> e : ns.settings.entrySet()) {
+				info.setField(e.getKey(), e.getValue());
+			}
+			return MethodResult.newResult(info);
+		}
+		case ACCESS + ".create":
+		case ACCESS + ".set":
+		case ACCESS + ".delete": {
+			Namespace ns = namespaces.get(input.getString("namespace"));
+			if (ns == null) {
+				return notFound(input);
+			}
+			String key = input.getString("domain") + "\\" + input.getString("subject") + "\\"
+					+ input.getString("subject_type");
+			boolean present = ns.grants.containsKey(key);
+			if (operation.equals("create") && present) {
+				return error(AlreadyExists.class, "Namespace " + input.getString("namespace") + " already grants "
+						+ input.getString("subject") + "@" + input.getString("domain"));
+			}
+			if (!operation.equals("create") && !present) {
+				return error(NotFound.class, "Namespace " + input.getString("namespace") + " grants nothing to "
+						+ input.getString("subject") + "@" + input.getString("domain"));
+			}
+			if (operation.equals("delete")) {
+				ns.grants.remove(key);
+			} else {
+				ns.grants.put(key, input.getStruct("spec"));
+			}
+			return MethodResult.newResult(VoidValue.getInstance());
+		}
+		case TIME_SERIES + ".get": {
+			StructValue spec = input.getStruct("spec");
+			if (!"NAMESPACE".equals(spec.getString("obj_type"))) {
+				return error(InvalidArgument.class, "The stand-in keeps series of namespaces only");
+			}
+			OptionalValue name = spec.getOptional("namespace");
+			if (name == null || !name.isSet() || !namespaces.containsKey(spec.getString("namespace"))) {
+				return error(NotFound.class, "No namespace " + (name == null || !name.isSet() ? "given"
+						: spec.getString("namespace")));
+			}
+			// No workload runs in a namespace of the stand-in, so no usage sample was taken.
+			return MethodResult.newResult(new ListValue());
+		}
+		default:
+			return error(OperationNotFound.class, "The stand-in does not answer " + call);
+		}
+	}
+
+	/**
+	 * The cluster's value when the id names a cluster of the inventory ("domain-cN", optionally
+	 * followed by ":" and this server's instance uuid), else null.
+	 */
+	private String clusterOf(String id) {
+		String value = id;
+		int colon = id.indexOf(':');
+		if (colon >= 0) {
+			value = id.substring(0, colon);
+			if (!id.substring(colon + 1).equals(inventory.getServiceContent().about.instanceUuid)) {
+				return null;
+			}
+		}
+		return inventory.get(Inventory.mor("ClusterComputeResource", value)) == null ? null : value;
+	}
+
+	private static StructValue summary(String name, Namespace ns, String kind) {
+		StructValue value = new StructValue(INSTANCES + "." + kind);
+		value.setField("namespace", name);
+		value.setField("cluster", ns.cluster);
+		return value;
+	}
+
+	private static MethodResult notFound(StructValue input) {
+		return error(NotFound.class, "No namespace " + input.getString("namespace"));
+	}
+
+	private static MethodResult error(Class<? extends com.vmware.vapi.std.errors.Error> type, String text) {
+		return MethodResult.newErrorResult(ApiInterfaceSkeleton.errorValue(type, text));
+	}
+}
