@@ -154,9 +154,9 @@ class DataAccessControllerTest {
 
       HttpResponse<String> unknown = post(browser, "/ui/data/propertiesByFilter?properties=name&resourceModels=VirtualMachine",
             filter.replace("runtime.powerState", "noSuchProperty"));
-      assertEquals(500, unknown.statusCode(), unknown.body());
-      assertTrue(unknown.body().contains("The data provider returned properties [] for the selected [name]"),
-            unknown.body());
+      // the web client's data service answers an unknown filter property with no objects
+      assertEquals(200, unknown.statusCode(), unknown.body());
+      assertEquals(Map.of(), json(unknown.body()));
    }
 
    private static Map<?, ?> json(String body) throws Exception {
