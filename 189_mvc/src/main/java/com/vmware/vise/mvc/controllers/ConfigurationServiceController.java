@@ -28,6 +28,7 @@ import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.ResponseBody;
 
 /**
  * Obtains data from the {@link ConfigurationService} and transforms it to be
@@ -87,7 +88,7 @@ public class ConfigurationServiceController {
    }
 
    @RequestMapping(value = "/", method = RequestMethod.GET)
-   public final ConfigurationPayload getConfiguration()
+   public final @ResponseBody ConfigurationPayload getConfiguration()
          throws Exception {
 
       ConfigurationPayload configuration =
