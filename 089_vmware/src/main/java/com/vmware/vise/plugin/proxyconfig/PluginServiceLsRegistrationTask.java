@@ -115,7 +115,7 @@ class PluginServiceLsRegistrationTask {
             registerPluginService(localHostNodeId, signInfo, pluginApiEndpointLocation,
                vsphereUiEndpoint.sslTrust);
          }
-      } catch (ServiceFault | URISyntaxException | RuntimeException e) {
+      } catch (URISyntaxException | RuntimeException e) {
          _logger.error("Could not check/register Plugin service in Lookup service.", e);
 
          throw new RuntimeException("Failed to register plugin service in Lookup Service", e);

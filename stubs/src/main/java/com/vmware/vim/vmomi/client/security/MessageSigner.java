@@ -96,7 +96,7 @@ public interface MessageSigner {
             Element created = doc.createElementNS(WSU_NS, "wsu:Created");
             created.setTextContent(now.toString());
             Element expires = doc.createElementNS(WSU_NS, "wsu:Expires");
-            expires.setTextContent(now.plus(10, ChronoUnit.MINUTES).toString());
+            expires.setTextContent(now.plus(signInfo.getMessageValidity(), ChronoUnit.SECONDS).toString());
             timestamp.appendChild(created);
             timestamp.appendChild(expires);
             security.appendChild(timestamp);

@@ -1,0 +1,175 @@
+package com.vmware.vise.mvc.controllers;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fennerix.discovery.example.Inventory;
+import com.fennerix.discovery.example.ManagementServerStandIn;
+
+import java.io.OutputStream;
+import java.net.CookieManager;
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.KeyStore;
+import java.security.MessageDigest;
+import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
+import java.util.Base64;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.X509TrustManager;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import standin.directory.LocalNode;
+import standin.lookup.LookupServiceStandIn;
+import standin.webapp.WebAppHost;
+
+/**
+ * The configuration controller answers the web client's configuration with the keys of tracking
+ * services hidden; the single sign-on controller refreshes the API gateway's view of the node's
+ * lookup service (the lookup stand-in, with the gateway's registration) when a domain is linked.
+ * The API gateway's settings need VMWARE_CFG_DIR (ds.properties).
+ */
+class PluginConfigurationAndSsoControllersTest {
+
+   @TempDir
+   static Path dir;
+
+   private static WebAppHost host;
+   private static ManagementServerStandIn vc;
+   private static LookupServiceStandIn lookup;
+   private static final ObjectMapper json = new ObjectMapper();
+
+   @BeforeAll
+   static void start() throws Exception {
+      System.setProperty("standin.dir", dir.resolve("node").toString());
+      System.setProperty("PS_BASEDIR", dir.toString());
+      Inventory inventory = ManagementServerStandIn.loadInventory(null);
+      vc = ManagementServerStandIn.start(inventory, 0);
+      System.setProperty("webclient.vc.url", "https://127.0.0.1:" + vc.getPort() + "/sdk");
+      // the node's lookup service (the API gateway's, with the gateway's registration on the node)
+      lookup = LookupServiceStandIn.start(0);
+      LocalNode.setSetting("ls.location", "http://127.0.0.1:" + lookup.getPort() + "/lookupservice/sdk");
+      Certificate certificate = serverCertificate(vc.getPort());
+      Path config = dir.resolve("webclient.properties");
+      Files.writeString(config, "ls.url=https://127.0.0.1:" + vc.getPort() + "/lookupservice/sdk\n"
+            + "ls.thumbprint=" + thumbprint(certificate) + "\nlocalhost.id=" + vc.getNodeId()
+            + "\nlocalhost.ldu-guid=" + vc.getNodeId() + "\nafd.disabled=true\nsegment.writeKey=secret-key\n");
+      System.setProperty("webclient.config.file", config.toString());
+      KeyStore trust = KeyStore.getInstance("JKS");
+      trust.load(null, null);
+      trust.setCertificateEntry("vc", certificate);
+      try (OutputStream out = Files.newOutputStream(dir.resolve("trust.jks"))) {
+         trust.store(out, "changeit".toCharArray());
+      }
+      // the API gateway's settings (the node's): ds.properties of VMWARE_CFG_DIR
+      Path ds = Path.of(System.getenv("VMWARE_CFG_DIR"), "vsphere-ui", "config", "ds.properties");
+      Files.createDirectories(ds.getParent());
+      Files.writeString(ds, "sidecar.useForOutgoingConnections=false\n"
+            + "apigw.security.enabledProtocols=TLSv1.2,TLSv1.3\napigw.security.enabledCipherSuites="
+            + "TLS_AES_256_GCM_SHA384,TLS_AES_128_GCM_SHA256,TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384\n");
+      if (java.security.Security.getProvider("VECS") == null) {
+         java.security.Security.addProvider(new com.vmware.provider.VecsProvider());
+      }
+      System.setProperty("keystore.jks.path", dir.resolve("trust.jks").toString());
+      System.setProperty("keystore.jks.password", "changeit");
+      host = new WebAppHost("webclient/WEB-INF/web.xml", "", 0);
+      host.start();
+   }
+
+   @AfterAll
+   static void stop() throws Exception {
+      host.stop();
+      vc.stop();
+      lookup.stop();
+      for (String p : new String[] { "webclient.vc.url", "webclient.config.file", "keystore.jks.path",
+            "keystore.jks.password", "standin.dir", "PS_BASEDIR" }) {
+         System.clearProperty(p);
+      }
+   }
+
+   @Test
+   void configurationControllerAnswersTheConfigurationWithTrackingKeysHidden() throws Exception {
+      HttpResponse<String> response = get(signIn(), "/ui/configuration/");
+      assertEquals(200, response.statusCode(), response.body());
+      JsonNode params = json.readTree(response.body()).get("configParams");
+      assertEquals("https://127.0.0.1:" + vc.getPort() + "/lookupservice/sdk", params.get("ls.url").asText());
+      assertEquals("<hidden>", params.get("segment.writeKey").asText());
+   }
+
+   @Test
+   void ssoControllerRefreshesTheGatewayWhenADomainIsLinked() throws Exception {
+      HttpResponse<String> response = signIn().send(HttpRequest.newBuilder(
+            uri("/ui/sso/onSsoDomainLinked?domainId=example.local"))
+            .POST(HttpRequest.BodyPublishers.noBody()).build(), HttpResponse.BodyHandlers.ofString());
+      assertEquals(200, response.statusCode(), response.body());
+      assertEquals("Ok", response.body());
+   }
+
+   private static HttpClient signIn() throws Exception {
+      HttpClient browser = HttpClient.newBuilder().cookieHandler(new CookieManager())
+            .followRedirects(HttpClient.Redirect.NEVER).build();
+      String form = "username=" + encode("Administrator@example.local") + "&password=" + encode("Stand-in-Secret1");
+      assertEquals(302, browser.send(HttpRequest.newBuilder(uri("/login"))
+            .header("Content-Type", "application/x-www-form-urlencoded")
+            .POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString()).statusCode());
+      return browser;
+   }
+
+   private static Certificate serverCertificate(int port) throws Exception {
+      SSLContext tls = SSLContext.getInstance("TLS");
+      tls.init(null, new TrustManager[] { new X509TrustManager() {
+         @Override
+         public void checkClientTrusted(X509Certificate[] chain, String authType) {
+         }
+
+         @Override
+         public void checkServerTrusted(X509Certificate[] chain, String authType) {
+         }
+
+         @Override
+         public X509Certificate[] getAcceptedIssuers() {
+            return new X509Certificate[0];
+         }
+      } }, null);
+      try (SSLSocket socket = (SSLSocket) tls.getSocketFactory().createSocket("127.0.0.1", port)) {
+         socket.startHandshake();
+         return socket.getSession().getPeerCertificates()[0];
+      }
+   }
+
+   private static String thumbprint(Certificate certificate) throws Exception {
+      StringBuilder thumbprint = new StringBuilder();
+      for (byte b : MessageDigest.getInstance("SHA-1").digest(certificate.getEncoded())) {
+         thumbprint.append(thumbprint.length() == 0 ? "" : ":").append(String.format("%02X", b));
+      }
+      return thumbprint.toString();
+   }
+
+   private static HttpResponse<String> get(HttpClient browser, String path) throws Exception {
+      return browser.send(HttpRequest.newBuilder(uri(path)).header("Accept", "application/json").build(),
+            HttpResponse.BodyHandlers.ofString());
+   }
+
+   private static String encode(String s) {
+      return URLEncoder.encode(Base64.getEncoder().encodeToString(s.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+   }
+
+   private static URI uri(String path) {
+      return URI.create("http://127.0.0.1:" + host.getPort() + path);
+   }
+}
