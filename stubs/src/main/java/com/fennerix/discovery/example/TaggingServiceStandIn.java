@@ -23,6 +23,8 @@ import com.vmware.vapi.internal.bindings.TypeConverterImpl;
 import com.vmware.vapi.security.SessionSecurityContext;
 import com.vmware.vapi.security.UserPassSecurityContext;
 import com.vmware.vapi.std.DynamicID;
+import com.vmware.vapi.std.errors.AlreadyExists;
+import com.vmware.vapi.std.errors.InvalidArgument;
 import com.vmware.vapi.std.errors.NotFound;
 import com.vmware.vapi.std.errors.OperationNotFound;
 import com.vmware.vapi.std.errors.Unauthenticated;
@@ -44,6 +46,8 @@ public class TaggingServiceStandIn implements ApiProvider {
 	private final Set<String> sessions = ConcurrentHashMap.newKeySet();
 	private final TypeConverter converter = new TypeConverterImpl();
 	private final VmHardwareServiceStandIn vmHardware;
+	/** Cardinality ("SINGLE" or "MULTIPLE") of the categories created through the API, by id. */
+	private final java.util.Map<String, String> cardinalities = new ConcurrentHashMap<>();
 
 	public TaggingServiceStandIn(Inventory inventory) {
 		this.inventory = inventory;
@@ -110,8 +114,92 @@ public class TaggingServiceStandIn implements ApiProvider {
 				types.add(type);
 			}
 			value.setField("associable_types", types);
+			value.setField("id", category.id);
+			value.setField("description", category.description);
+			value.setField("cardinality", cardinalities.getOrDefault(category.id, "SINGLE"));
 			return MethodResult.newResult(value);
 		}
+		// --- tag categories and tags created, listed and attached (the web client's tagging plug-in) ---
+		case "com.vmware.cis.tagging.category.list": {
+			ListValue ids = new ListValue();
+			for (String id : inventory.getCategories().keySet()) {
+				ids.add(id);
+			}
+			return MethodResult.newResult(ids);
+		}
+		case "com.vmware.cis.tagging.category.create": {
+			StructValue spec = input.getStruct("create_spec");
+			synchronized (inventory) {
+				for (Inventory.Tagging other : inventory.getCategories().values()) {
+					if (other.name.equals(spec.getString("name"))) {
+						return error(AlreadyExists.class, "A category " + other.name + " exists");
+					}
+				}
+				Inventory.Tagging category = new Inventory.Tagging("category-" + (inventory.getCategories().size() + 1),
+						spec.getString("name"), spec.hasField("description") ? spec.getString("description") : "", null);
+				if (spec.hasField("associable_types")) {
+					for (DataValue type : spec.getList("associable_types")) {
+						category.associableTypes.add(((StringValue) type).getValue());
+					}
+				}
+				cardinalities.put(category.id, spec.hasField("cardinality") ? spec.getString("cardinality") : "SINGLE");
+				inventory.getCategories().put(category.id, category);
+				return MethodResult.newResult(new StringValue(category.id));
+			}
+		}
+		case "com.vmware.cis.tagging.tag.create": {
+			StructValue spec = input.getStruct("create_spec");
+			synchronized (inventory) {
+				if (!inventory.getCategories().containsKey(spec.getString("category_id"))) {
+					return error(NotFound.class, "No category " + spec.getString("category_id"));
+				}
+				Inventory.Tagging tag = new Inventory.Tagging("tag-" + (inventory.getTags().size() + 1), spec.getString("name"),
+						spec.hasField("description") ? spec.getString("description") : "", spec.getString("category_id"));
+				inventory.getTags().put(tag.id, tag);
+				return MethodResult.newResult(new StringValue(tag.id));
+			}
+		}
+		case "com.vmware.cis.tagging.tag_association.attach": {
+			StructValue object = input.getStruct("object_id");
+			String type = object.getString("type");
+			String id = object.getString("id");
+			synchronized (inventory) {
+				Inventory.Tagging tag = inventory.getTags().get(input.getString("tag_id"));
+				if (tag == null) {
+					return error(NotFound.class, "No tag " + input.getString("tag_id"));
+				}
+				Inventory.Tagging category = inventory.getCategories().get(tag.categoryId);
+				if (!category.associableTypes.isEmpty() && !category.associableTypes.contains(type)) {
+					return error(InvalidArgument.class, "Tags of " + category.name + " are not attached to " + type);
+				}
+				for (Inventory.Tagging other : inventory.getTags().values()) {
+					boolean attached = other.objects.stream().anyMatch(m -> m.getType().equals(type) && m.getVal().equals(id));
+					if (other == tag && attached) {
+						return MethodResult.newResult(VoidValue.getInstance());
+					}
+					if (attached && other.categoryId.equals(tag.categoryId)
+							&& "SINGLE".equals(cardinalities.getOrDefault(category.id, "SINGLE"))) {
+						return error(InvalidArgument.class, id + " already has the tag " + other.name + " of the single-tag category " + category.name);
+					}
+				}
+				tag.objects.add(Inventory.mor(type, id));
+				return MethodResult.newResult(VoidValue.getInstance());
+			}
+		}
+		case "com.vmware.cis.tagging.tag_association.list_attached_tags": {
+			StructValue object = input.getStruct("object_id");
+			ListValue ids = new ListValue();
+			synchronized (inventory) {
+				for (Inventory.Tagging tag : inventory.getTags().values()) {
+					if (tag.objects.stream().anyMatch(m -> m.getType().equals(object.getString("type"))
+							&& m.getVal().equals(object.getString("id")))) {
+						ids.add(tag.id);
+					}
+				}
+			}
+			return MethodResult.newResult(ids);
+		}
+		// --- end of the tagging plug-in's calls ---
 		case "com.vmware.cis.tagging.tag_association.list_attached_objects_on_tags": {
 			List<TagAssociationTypes.TagToObjects> result = new ArrayList<>();
 			for (DataValue id : input.getList("tag_ids")) {

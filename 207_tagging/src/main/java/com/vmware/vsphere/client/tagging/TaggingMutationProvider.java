@@ -1,0 +1,105 @@
+package com.vmware.vsphere.client.tagging;
+
+import com.vmware.vapi.data.ListValue;
+import com.vmware.vapi.data.StringValue;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vim.binding.vmodl.ManagedObjectReference;
+import com.vmware.vise.core.model.mutation.OperationResult;
+import com.vmware.vise.data.mutation.MutationMapping;
+import com.vmware.vise.data.mutation.MutationProvider;
+
+import java.util.Map;
+
+import standin.endpoint.ManagementServerApi;
+
+/**
+ * The mutation provider of the tag categories and tags: a category or a tag created with its
+ * create spec, and a tag attached to an object (the object's property "tags", argument "tagId":
+ * the tag's id or reference; virtual machines), on the management server's tagging API. Categories and tags are
+ * referenced as {@code InventoryServiceCategory}/{@code InventoryServiceTag} of the server
+ * {@code GLOBAL}.
+ */
+public class TaggingMutationProvider implements MutationProvider {
+
+   public static final String CATEGORY_MO_TYPE = "InventoryServiceCategory";
+   public static final String TAG_MO_TYPE = "InventoryServiceTag";
+   public static final String SERVER_GUID = "GLOBAL";
+
+   private final ManagementServerApi _api;
+
+   public TaggingMutationProvider(ManagementServerApi api) {
+      _api = api;
+   }
+
+   public static ManagedObjectReference categoryReference(String id) {
+      return new ManagedObjectReference(CATEGORY_MO_TYPE, id, SERVER_GUID);
+   }
+
+   public static ManagedObjectReference tagReference(String id) {
+      return new ManagedObjectReference(TAG_MO_TYPE, id, SERVER_GUID);
+   }
+
+   public OperationResult add(CategoryCreateSpec spec) {
+      StructValue createSpec = new StructValue("com.vmware.cis.tagging.category.create_spec");
+      createSpec.setField("name", spec.categoryName);
+      createSpec.setField("description", spec.categoryDescription == null ? "" : spec.categoryDescription);
+      createSpec.setField("cardinality", spec.multipleCardinality ? "MULTIPLE" : "SINGLE");
+      ListValue types = new ListValue();
+      if (spec.associableEntityTypes != null) {
+         for (String type : spec.associableEntityTypes) {
+            types.add(type);
+         }
+      }
+      createSpec.setField("associable_types", types);
+      StructValue input = new StructValue("operation-input");
+      input.setField("create_spec", createSpec);
+      String id = ((StringValue) _api.call("com.vmware.cis.tagging.category", "create", input)).getValue();
+      return result(categoryReference(id));
+   }
+
+   public OperationResult add(TagCreateSpec spec) {
+      if (spec.categoryMoRef == null) {
+         throw new IllegalArgumentException("A tag is created in a category");
+      }
+      StructValue createSpec = new StructValue("com.vmware.cis.tagging.tag.create_spec");
+      createSpec.setField("name", spec.tagName);
+      createSpec.setField("description", spec.tagDescription == null ? "" : spec.tagDescription);
+      createSpec.setField("category_id", spec.categoryMoRef.getValue());
+      StructValue input = new StructValue("operation-input");
+      input.setField("create_spec", createSpec);
+      String id = ((StringValue) _api.call("com.vmware.cis.tagging.tag", "create", input)).getValue();
+      return result(tagReference(id));
+   }
+
+   @MutationMapping(type = "VirtualMachine", property = "tags")
+   public OperationResult applyTags(ManagedObjectReference entity, Map<String, Object> arguments) {
+      Object tag = arguments == null ? null : arguments.get("tagId");
+      if (!(tag instanceof String)) {
+         throw new IllegalArgumentException("A tag is attached by its id (argument tagId)");
+      }
+      String tagId = (String) tag;
+      // a tag's reference "urn:vmomi:InventoryServiceTag:<id>:GLOBAL" or its id
+      if (tagId.startsWith("urn:vmomi:")) {
+         tagId = tagId.split(":")[3];
+      }
+      StructValue object = new StructValue("com.vmware.vapi.std.dynamic_ID");
+      object.setField("type", entity.getType());
+      object.setField("id", entity.getValue());
+      StructValue input = new StructValue("operation-input");
+      input.setField("tag_id", tagId);
+      input.setField("object_id", object);
+      _api.call("com.vmware.cis.tagging.tag_association", "attach", input);
+      OperationResult result = result(tagReference(tagId));
+      result.entity = entity;
+      result.propertyName = "tags";
+      result.parameter = arguments;
+      return result;
+   }
+
+   private static OperationResult result(ManagedObjectReference created) {
+      OperationResult result = new OperationResult();
+      result.entity = created;
+      result.result = created;
+      return result;
+   }
+}

@@ -1,0 +1,237 @@
+package com.vmware.vise.mvc.controllers;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fennerix.discovery.example.Inventory;
+import com.fennerix.discovery.example.ManagementServerStandIn;
+
+import java.net.CookieManager;
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.KeyStore;
+import java.security.MessageDigest;
+import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.X509TrustManager;
+
+import standin.webapp.WebAppHost;
+
+/**
+ * The tagging and compute policy plug-ins in the web client's host with the management-server
+ * stand-in: a category and a tag created through the tagging plug-in's controllers show in its
+ * later listings; a tag attached to a VM through the mutation service takes its single-tag
+ * category out of the categories still available to the VM, and a second tag of that category is
+ * refused.
+ */
+class TaggingAndComputePolicyPluginsTest {
+
+   @TempDir
+   static Path dir;
+
+   private static WebAppHost host;
+   private static ManagementServerStandIn vc;
+   private static String vcGuid;
+
+   @BeforeAll
+   static void start() throws Exception {
+      System.setProperty("standin.dir", dir.resolve("node").toString());
+      System.setProperty("PS_BASEDIR", dir.toString());
+      Inventory inventory = ManagementServerStandIn.loadInventory(null);
+      vcGuid = inventory.getServiceContent().getAbout().getInstanceUuid();
+      vc = ManagementServerStandIn.start(inventory, 0);
+      System.setProperty("webclient.vc.url", "https://127.0.0.1:" + vc.getPort() + "/sdk");
+      // the plug-ins' calls of the management server's API
+      System.setProperty("mgmt.api.url", "https://127.0.0.1:" + vc.getPort() + "/api");
+      // the web client's configuration: the server's lookup service, the server's node as the
+      // local one; its key store trusts the server's certificate
+      Certificate certificate = serverCertificate(vc.getPort());
+      Path config = dir.resolve("webclient.properties");
+      Files.writeString(config, "ls.url=https://127.0.0.1:" + vc.getPort() + "/lookupservice/sdk\n"
+            + "ls.thumbprint=" + thumbprint(certificate) + "\nlocalhost.id=" + vc.getNodeId()
+            + "\nlocalhost.ldu-guid=" + vc.getNodeId() + "\nafd.disabled=true\n");
+      System.setProperty("webclient.config.file", config.toString());
+      KeyStore trust = KeyStore.getInstance("JKS");
+      trust.load(null, null);
+      trust.setCertificateEntry("vc", certificate);
+      try (OutputStream out = Files.newOutputStream(dir.resolve("trust.jks"))) {
+         trust.store(out, "changeit".toCharArray());
+      }
+      // the data service's settings (the node's): ds.properties of VMWARE_CFG_DIR (when the run
+      // names one); its keys in the node's certificate store
+      if (System.getenv("VMWARE_CFG_DIR") != null) {
+         Path ds = Path.of(System.getenv("VMWARE_CFG_DIR"), "vsphere-ui", "config", "ds.properties");
+         Files.createDirectories(ds.getParent());
+         Files.writeString(ds, "service.homeLdu=" + vc.getNodeId() + "\nsidecar.useForOutgoingConnections=false\n");
+      }
+      if (java.security.Security.getProvider("VECS") == null) {
+         java.security.Security.addProvider(new com.vmware.provider.VecsProvider());
+      }
+      System.setProperty("keystore.jks.path", dir.resolve("trust.jks").toString());
+      System.setProperty("keystore.jks.password", "changeit");
+      host = new WebAppHost("webclient/WEB-INF/web.xml", "", 0);
+      host.start();
+   }
+
+   @AfterAll
+   static void stop() throws Exception {
+      host.stop();
+      vc.stop();
+      System.clearProperty("webclient.vc.url");
+      System.clearProperty("mgmt.api.url");
+      System.clearProperty("webclient.config.file");
+      System.clearProperty("keystore.jks.path");
+      System.clearProperty("keystore.jks.password");
+      System.clearProperty("standin.dir");
+      System.clearProperty("PS_BASEDIR");
+   }
+
+   @Test
+   void categoryAndTagCreatedAndAttachedShowInLaterQueries() throws Exception {
+      HttpClient browser = signIn();
+      HttpResponse<String> created = post(browser, "/ui/categories", "{\"categoryName\":\"Owner team\","
+            + "\"categoryDescription\":\"Who runs it\",\"multipleCardinality\":false,"
+            + "\"associableEntityTypes\":[\"VirtualMachine\"]}");
+      assertEquals(200, created.statusCode(), created.body());
+
+      List<?> categories = jsonList(get(browser, "/ui/categories"));
+      Map<?, ?> category = categories.stream().map(c -> (Map<?, ?>) c)
+            .filter(c -> "Owner team".equals(c.get("categoryName"))).findFirst().orElseThrow();
+      assertEquals("Who runs it", category.get("categoryDescription"));
+      assertEquals(List.of("VirtualMachine"), category.get("associableEntityTypes"));
+      String categoryId = (String) ((Map<?, ?>) category.get("managedObjectReference")).get("value");
+
+      assertEquals(200, post(browser, "/ui/tags", "{\"name\":\"payments\",\"description\":\"Payments team\","
+            + "\"resourceObject\":{\"type\":\"InventoryServiceCategory\",\"value\":\"" + categoryId
+            + "\",\"serverGuid\":\"GLOBAL\"}}").statusCode());
+      assertEquals(200, post(browser, "/ui/tags", "{\"name\":\"billing\",\"description\":\"Billing team\","
+            + "\"resourceObject\":{\"type\":\"InventoryServiceCategory\",\"value\":\"" + categoryId
+            + "\",\"serverGuid\":\"GLOBAL\"}}").statusCode());
+      Map<?, ?> tags = json(get(browser, "/ui/tags?categoryFilter=owner&sortField=name&sortOrder=asc"));
+      assertEquals(2, tags.get("totalMatchedObjectCount"), tags.toString());
+      List<?> found = (List<?>) tags.get("summaryItemSpecs");
+      Map<?, ?> billing = (Map<?, ?>) found.get(0);
+      Map<?, ?> payments = (Map<?, ?>) found.get(1);
+      assertEquals("billing", billing.get("name"));
+      assertEquals("payments", payments.get("name"));
+      assertEquals("Owner team", payments.get("categoryName"));
+      String tagId = (String) ((Map<?, ?>) payments.get("resourceObject")).get("value");
+
+      String vm = "urn:vmomi:VirtualMachine:vm-14:" + vcGuid;
+      // web01 has tags of the single-tag categories Environment and Tier already
+      List<String> before = availableCategories(browser, vm);
+      assertEquals(List.of("Owner team"), before);
+      HttpResponse<String> attached = post(browser, "/ui/mutation/" + vm + "?propertyName=tags",
+            "{\"tagId\":\"" + tagId + "\"}");
+      assertEquals(200, attached.statusCode(), attached.body());
+      assertNull(json(attached.body()).get("error"), attached.body());
+      // single-tag category: used on the VM now, so no longer offered, and a second tag is refused
+      List<String> available = availableCategories(browser, vm);
+      assertFalse(available.contains("Owner team"), available.toString());
+      String otherTag = (String) ((Map<?, ?>) billing.get("resourceObject")).get("value");
+      Map<?, ?> refused = json(post(browser, "/ui/mutation/" + vm + "?propertyName=tags",
+            "{\"tagId\":\"" + otherTag + "\"}").body());
+      assertNotNull(refused.get("error"), refused.toString());
+   }
+
+   private static List<String> availableCategories(HttpClient browser, String object) throws Exception {
+      List<String> names = new ArrayList<>();
+      for (Object category : jsonList(get(browser, "/ui/availableCategoriesForObjects?targetObjects="
+            + URLEncoder.encode(object, StandardCharsets.UTF_8)))) {
+         names.add((String) ((Map<?, ?>) category).get("categoryName"));
+      }
+      return names;
+   }
+
+   private static String get(HttpClient browser, String path) throws Exception {
+      HttpResponse<String> response = browser.send(HttpRequest.newBuilder(uri(path)).header("Accept", "application/json")
+            .GET().build(), HttpResponse.BodyHandlers.ofString());
+      assertEquals(200, response.statusCode(), response.body());
+      return response.body();
+   }
+
+   private static List<?> jsonList(String body) throws Exception {
+      return new ObjectMapper().readValue(body, List.class);
+   }
+
+   private static HttpClient signIn() throws Exception {
+      HttpClient browser = HttpClient.newBuilder().cookieHandler(new CookieManager())
+            .followRedirects(HttpClient.Redirect.NEVER).build();
+      String form = "username=" + encode("Administrator@example.local") + "&password=" + encode("Stand-in-Secret1");
+      assertEquals(302, browser.send(HttpRequest.newBuilder(uri("/login"))
+            .header("Content-Type", "application/x-www-form-urlencoded")
+            .POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString()).statusCode());
+      return browser;
+   }
+
+   private static Map<?, ?> json(String body) throws Exception {
+      return new ObjectMapper().readValue(body, Map.class);
+   }
+
+   private static HttpResponse<String> post(HttpClient browser, String path, String json) throws Exception {
+      return browser.send(HttpRequest.newBuilder(uri(path)).header("Content-Type", "application/json")
+            .header("Accept", "application/json").POST(HttpRequest.BodyPublishers.ofString(json)).build(),
+            HttpResponse.BodyHandlers.ofString());
+   }
+
+   private static Certificate serverCertificate(int port) throws Exception {
+      SSLContext tls = SSLContext.getInstance("TLS");
+      tls.init(null, new TrustManager[] { new X509TrustManager() {
+         @Override
+         public void checkClientTrusted(X509Certificate[] chain, String authType) {
+         }
+
+         @Override
+         public void checkServerTrusted(X509Certificate[] chain, String authType) {
+         }
+
+         @Override
+         public X509Certificate[] getAcceptedIssuers() {
+            return new X509Certificate[0];
+         }
+      } }, null);
+      try (SSLSocket socket = (SSLSocket) tls.getSocketFactory().createSocket("127.0.0.1", port)) {
+         socket.startHandshake();
+         return socket.getSession().getPeerCertificates()[0];
+      }
+   }
+
+   private static String thumbprint(Certificate certificate) throws Exception {
+      StringBuilder thumbprint = new StringBuilder();
+      for (byte b : MessageDigest.getInstance("SHA-1").digest(certificate.getEncoded())) {
+         thumbprint.append(thumbprint.length() == 0 ? "" : ":").append(String.format("%02X", b));
+      }
+      return thumbprint.toString();
+   }
+
+   private static String encode(String s) {
+      return URLEncoder.encode(Base64.getEncoder().encodeToString(s.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+   }
+
+   private static URI uri(String path) {
+      return URI.create("http://127.0.0.1:" + host.getPort() + path);
+   }
+}
