@@ -2,12 +2,18 @@ package com.vmware.vise.mvc.controllers;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fennerix.discovery.example.Inventory;
 import com.fennerix.discovery.example.ManagementServerStandIn;
+
+import com.vmware.cis.server.ssoauthentication.impl.SolutionTokenProvider;
+import com.vmware.vapi.cis.authn.SecurityContextFactory;
+import com.vmware.vapi.core.ExecutionContext;
+import com.vmware.vapi.data.ListValue;
 
 import java.net.CookieManager;
 import java.net.URI;
@@ -23,6 +29,9 @@ import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -38,6 +47,10 @@ import javax.net.ssl.SSLSocket;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
+import org.springframework.context.support.AbstractXmlApplicationContext;
+
+import standin.endpoint.ApiEndpoint;
+import standin.endpoint.EndpointCalls;
 import standin.webapp.WebAppHost;
 
 /**
@@ -45,7 +58,10 @@ import standin.webapp.WebAppHost;
  * stand-in: a category and a tag created through the tagging plug-in's controllers show in its
  * later listings; a tag attached to a VM through the mutation service takes its single-tag
  * category out of the categories still available to the VM, and a second tag of that category is
- * refused.
+ * refused. The compute policy plug-in's dialog lists a category's tags by name; a policy created
+ * through its mutation provider (compute policies service from its Spring XML, PostgreSQL database
+ * vcdb with role vc) shows in its tag usage check; a policy whose host tag hosts cannot carry is
+ * refused. The data requests need VMWARE_CFG_DIR, as in {@link DataAccessControllerTest}.
  */
 class TaggingAndComputePolicyPluginsTest {
 
@@ -55,6 +71,7 @@ class TaggingAndComputePolicyPluginsTest {
    private static WebAppHost host;
    private static ManagementServerStandIn vc;
    private static String vcGuid;
+   private static AbstractXmlApplicationContext compute;
 
    @BeforeAll
    static void start() throws Exception {
@@ -66,6 +83,25 @@ class TaggingAndComputePolicyPluginsTest {
       System.setProperty("webclient.vc.url", "https://127.0.0.1:" + vc.getPort() + "/sdk");
       // the plug-ins' calls of the management server's API
       System.setProperty("mgmt.api.url", "https://127.0.0.1:" + vc.getPort() + "/api");
+      // the compute policies service (PostgreSQL database vcdb, role vc) on a free port, its
+      // capabilities loaded
+      try (Connection c = DriverManager.getConnection("jdbc:postgresql://127.0.0.1:5432/vcdb", "vc", "vc");
+            Statement s = c.createStatement()) {
+         s.execute(new String(TaggingAndComputePolicyPluginsTest.class.getResourceAsStream("/compute-policies.sql").readAllBytes()));
+         s.execute("DELETE FROM VPX_CP_POLICY");
+      }
+      System.setProperty("mgmt.sdk.url", "https://127.0.0.1:" + vc.getPort() + "/sdk");
+      System.setProperty("compute.port", "0");
+      compute = ApiEndpoint.load("compute-spring.xml");
+      String computeUrl = compute.getBean(ApiEndpoint.class).getUrl();
+      System.setProperty("compute.api.url", computeUrl);
+      SolutionTokenProvider machine = new SolutionTokenProvider("machine");
+      ExecutionContext.SecurityContext caller =
+            SecurityContextFactory.createSamlSecurityContext(machine.getValidSamlToken(), machine.getPrivateKey());
+      for (int i = 0; i < 100 && ((ListValue) EndpointCalls.call(computeUrl, "com.vmware.vcenter.compute.policies.capabilities",
+            "list", EndpointCalls.input(), caller).getOutput()).isEmpty(); i++) {
+         Thread.sleep(100);
+      }
       // the web client's configuration: the server's lookup service, the server's node as the
       // local one; its key store trusts the server's certificate
       Certificate certificate = serverCertificate(vc.getPort());
@@ -99,9 +135,13 @@ class TaggingAndComputePolicyPluginsTest {
    @AfterAll
    static void stop() throws Exception {
       host.stop();
+      compute.close();
       vc.stop();
       System.clearProperty("webclient.vc.url");
       System.clearProperty("mgmt.api.url");
+      System.clearProperty("mgmt.sdk.url");
+      System.clearProperty("compute.port");
+      System.clearProperty("compute.api.url");
       System.clearProperty("webclient.config.file");
       System.clearProperty("keystore.jks.path");
       System.clearProperty("keystore.jks.password");
@@ -125,10 +165,10 @@ class TaggingAndComputePolicyPluginsTest {
       String categoryId = (String) ((Map<?, ?>) category.get("managedObjectReference")).get("value");
 
       assertEquals(200, post(browser, "/ui/tags", "{\"name\":\"payments\",\"description\":\"Payments team\","
-            + "\"resourceObject\":{\"type\":\"InventoryServiceCategory\",\"value\":\"" + categoryId
+            + "\"resourceObject\":{\"type\":\"inventoryservice:InventoryServiceCategory\",\"value\":\"" + categoryId
             + "\",\"serverGuid\":\"GLOBAL\"}}").statusCode());
       assertEquals(200, post(browser, "/ui/tags", "{\"name\":\"billing\",\"description\":\"Billing team\","
-            + "\"resourceObject\":{\"type\":\"InventoryServiceCategory\",\"value\":\"" + categoryId
+            + "\"resourceObject\":{\"type\":\"inventoryservice:InventoryServiceCategory\",\"value\":\"" + categoryId
             + "\",\"serverGuid\":\"GLOBAL\"}}").statusCode());
       Map<?, ?> tags = json(get(browser, "/ui/tags?categoryFilter=owner&sortField=name&sortOrder=asc"));
       assertEquals(2, tags.get("totalMatchedObjectCount"), tags.toString());
@@ -155,6 +195,38 @@ class TaggingAndComputePolicyPluginsTest {
       Map<?, ?> refused = json(post(browser, "/ui/mutation/" + vm + "?propertyName=tags",
             "{\"tagId\":\"" + otherTag + "\"}").body());
       assertNotNull(refused.get("error"), refused.toString());
+   }
+
+   @Test
+   void computePolicyCreatedShowsInTheTagUsage() throws Exception {
+      HttpClient browser = signIn();
+      // the create policy dialog's tags of a category (Tier: web, database) by a part of their name
+      Map<?, ?> tags = json(post(browser, "/ui/data/propertiesWithParameters/urn:vmomi:inventoryservice:InventoryServiceTag:tag-3:GLOBAL"
+            + "?properties=createPolicyDialog:tagsFromCategory", "[{\"propertyName\":\"createPolicyDialog:tagsFromCategory\","
+            + "\"parameter\":{\"_type\":\"com.vmware.vsphere.client.h5.computepolicy.model.ComputePolicyFilterTagsParam\","
+            + "\"categoryId\":{\"type\":\"inventoryservice:InventoryServiceCategory\",\"value\":\"category-2\","
+            + "\"serverGuid\":\"GLOBAL\"},\"tagNameSubstring\":\"WE\"}}]").body());
+      List<?> found = (List<?>) tags.get("createPolicyDialog:tagsFromCategory");
+      assertEquals(1, found.size(), tags.toString());
+      assertEquals("web", ((Map<?, ?>) found.get(0)).get("tagName"));
+
+      String spec = "com.vmware.vcenter.compute.policies.capabilities.vm_host_affinity.CreateSpec";
+      HttpResponse<String> created = post(browser, "/ui/mutation/add?propertyObjectType=" + spec,
+            "{\"name\":\"web-on-production\",\"description\":\"web VMs on production hosts\","
+            + "\"capability\":\"com.vmware.vcenter.compute.policies.capabilities.vm_host_affinity\","
+            + "\"vmTag\":\"tag-3\",\"hostTag\":\"tag-1\"}");
+      assertNull(json(created.body()).get("error"), created.body());
+      assertNotNull(json(created.body()).get("result"), created.body());
+      // a host tag that hosts cannot carry (Tier: VMs only) is refused by the service
+      HttpResponse<String> refused = post(browser, "/ui/mutation/add?propertyObjectType=" + spec,
+            "{\"name\":\"web-on-web\",\"description\":\"web VMs on web hosts\",\"capability\":\"com.vmware.vcenter.compute.policies.capabilities.vm_host_affinity\","
+            + "\"vmTag\":\"tag-3\",\"hostTag\":\"tag-3\"}");
+      assertNotNull(json(refused.body()).get("error"), refused.body());
+      assertTrue(refused.body().contains("host_tag"), refused.body());
+
+      Map<?, ?> usage = json(post(browser, "/ui/mutation/validateSpec?propertyObjectType="
+            + "com.vmware.vsphere.client.h5.computepolicy.spec.TagUsageSpec", "{\"tagId\":\"tag-3\"}").body());
+      assertEquals(List.of("web-on-production"), usage.get("result"), usage.toString());
    }
 
    private static List<String> availableCategories(HttpClient browser, String object) throws Exception {

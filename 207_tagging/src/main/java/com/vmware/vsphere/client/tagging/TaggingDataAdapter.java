@@ -100,6 +100,9 @@ public class TaggingDataAdapter implements DataProviderAdapter {
          if (query.resourceSpec.propertySpecs != null) {
             for (PropertySpec spec : query.resourceSpec.propertySpecs) {
                for (String property : spec.propertyNames) {
+                  if (!objects.get(key).containsKey(property)) {
+                     continue; // another provider's property (e.g. a property provider's)
+                  }
                   PropertyValue value = new PropertyValue();
                   value.resourceObject = key;
                   value.propertyName = property;
@@ -115,14 +118,18 @@ public class TaggingDataAdapter implements DataProviderAdapter {
       return resultSet;
    }
 
+   /** A reference's type without its namespace. */
+   private static String localType(ManagedObjectReference reference) {
+      return reference.getType().substring(reference.getType().lastIndexOf(':') + 1);
+   }
+
    private static String typeOf(Constraint constraint) {
       if (constraint instanceof CompositeConstraint && constraint.targetType == null) {
          return typeOf(((CompositeConstraint) constraint).nestedConstraints[0]);
       }
       if (constraint instanceof ObjectIdentityConstraint && constraint.targetType == null) {
-         return TaggingMutationProvider.TAG_MO_TYPE.equals(
-               ((ManagedObjectReference) ((ObjectIdentityConstraint) constraint).target).getType())
-               ? TAG_TYPE : CATEGORY_TYPE;
+         return ((ManagedObjectReference) ((ObjectIdentityConstraint) constraint).target).getType()
+               .endsWith("InventoryServiceTag") ? TAG_TYPE : CATEGORY_TYPE;
       }
       return constraint.targetType;
    }
@@ -146,7 +153,7 @@ public class TaggingDataAdapter implements DataProviderAdapter {
       if (constraint instanceof ObjectIdentityConstraint) {
          ManagedObjectReference target = (ManagedObjectReference) ((ObjectIdentityConstraint) constraint).target;
          ManagedObjectReference object = (ManagedObjectReference) key;
-         return object.getType().equals(target.getType()) && object.getValue().equals(target.getValue());
+         return localType(object).equals(localType(target)) && object.getValue().equals(target.getValue());
       }
       if (constraint instanceof PropertyConstraint) {
          PropertyConstraint comparison = (PropertyConstraint) constraint;
@@ -154,6 +161,11 @@ public class TaggingDataAdapter implements DataProviderAdapter {
          Object expected = comparison.comparableValue;
          switch (comparison.comparator) {
             case EQUALS:
+               if (expected instanceof String && ((String) expected).contains("*") && value instanceof String) {
+                  // a pattern: '*' stands for any text, in any case
+                  return ((String) value).toLowerCase().matches(java.util.regex.Pattern.quote(
+                        ((String) expected).toLowerCase()).replace("*", "\\E.*\\Q"));
+               }
                return Objects.equals(value, expected);
             case NOT_EQUALS:
                return !Objects.equals(value, expected);
@@ -191,6 +203,10 @@ public class TaggingDataAdapter implements DataProviderAdapter {
                }
             }
             return false;
+         }
+         if (properties.get(relational.relation) instanceof ManagedObjectReference) {
+            // a tag whose category (a reference property) meets the constraint
+            return matches(related, properties.get(relational.relation), Map.of());
          }
          throw new UnsupportedOperationException("Tagging relation " + relational.relation);
       }

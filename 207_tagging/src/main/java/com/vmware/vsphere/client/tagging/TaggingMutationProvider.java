@@ -16,13 +16,14 @@ import standin.endpoint.ManagementServerApi;
  * The mutation provider of the tag categories and tags: a category or a tag created with its
  * create spec, and a tag attached to an object (the object's property "tags", argument "tagId":
  * the tag's id or reference; virtual machines), on the management server's tagging API. Categories and tags are
- * referenced as {@code InventoryServiceCategory}/{@code InventoryServiceTag} of the server
- * {@code GLOBAL}.
+ * referenced with their namespace-qualified types {@code inventoryservice:InventoryServiceCategory}/
+ * {@code inventoryservice:InventoryServiceTag} (the data service's resource types of their
+ * references) of the server {@code GLOBAL}.
  */
 public class TaggingMutationProvider implements MutationProvider {
 
-   public static final String CATEGORY_MO_TYPE = "InventoryServiceCategory";
-   public static final String TAG_MO_TYPE = "InventoryServiceTag";
+   public static final String CATEGORY_MO_TYPE = "inventoryservice:InventoryServiceCategory";
+   public static final String TAG_MO_TYPE = "inventoryservice:InventoryServiceTag";
    public static final String SERVER_GUID = "GLOBAL";
 
    private final ManagementServerApi _api;
@@ -78,9 +79,10 @@ public class TaggingMutationProvider implements MutationProvider {
          throw new IllegalArgumentException("A tag is attached by its id (argument tagId)");
       }
       String tagId = (String) tag;
-      // a tag's reference "urn:vmomi:InventoryServiceTag:<id>:GLOBAL" or its id
+      // a tag's reference "urn:vmomi:inventoryservice:InventoryServiceTag:<id>:GLOBAL" or its id
       if (tagId.startsWith("urn:vmomi:")) {
-         tagId = tagId.split(":")[3];
+         String[] parts = tagId.split(":");
+         tagId = parts[parts.length - 2];
       }
       StructValue object = new StructValue("com.vmware.vapi.std.dynamic_ID");
       object.setField("type", entity.getType());

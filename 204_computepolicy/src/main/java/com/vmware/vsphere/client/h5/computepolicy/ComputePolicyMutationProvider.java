@@ -8,6 +8,7 @@ import com.vmware.cis.data.api.ResourceItem;
 import com.vmware.cis.data.api.ResultSet;
 import com.vmware.cis.data.query.util.QueryServiceFactory;
 import com.vmware.vcenter.compute.Policies;
+import com.vmware.vise.core.model.mutation.OperationResult;
 import com.vmware.vise.core.model.mutation.ValidationResult;
 import com.vmware.vise.data.mutation.MutationProvider;
 import com.vmware.vsphere.client.h5.computepolicy.spec.TagUsageSpec;
@@ -30,6 +31,17 @@ public class ComputePolicyMutationProvider implements MutationProvider{
    public ComputePolicyMutationProvider (Policies policyService, QueryServiceFactory queryServiceFactory) {
       _policyService = policyService;
       _queryService = queryServiceFactory.getQueryService();
+   }
+
+   /**
+    * Creates a VM-host affinity policy with the policies service; the new policy's id is the
+    * result.
+    */
+   public OperationResult add(com.vmware.vcenter.compute.policies.capabilities.vm_host_affinity.CreateSpec spec) {
+      Validate.notNull(spec);
+      OperationResult result = new OperationResult();
+      result.result = _policyService.create(spec);
+      return result;
    }
 
    /**
