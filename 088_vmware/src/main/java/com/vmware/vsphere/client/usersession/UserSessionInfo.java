@@ -13,4 +13,7 @@ public class UserSessionInfo {
    public volatile String locale;
 
    public volatile String clientId;
+
+   /** The client's hashed id, which names its message bus channels ("object-details.<hashed id>"). */
+   public volatile String hashedClientId;
 }

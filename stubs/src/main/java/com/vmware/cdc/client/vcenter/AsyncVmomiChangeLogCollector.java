@@ -58,10 +58,13 @@ public class AsyncVmomiChangeLogCollector {
    }
 
    public void subscribe(ChangeLog[] logs, AsyncCallback<Void> callback) {
+      // the logs count from now on, also for a wait that is already running
+      synchronized (this) {
+         _logs.addAll(Arrays.asList(logs));
+      }
       _executor.execute(() -> {
          try {
             synchronized (this) {
-               _logs.addAll(Arrays.asList(logs));
                if (_last == null) {
                   _last = read();
                }
@@ -127,7 +130,7 @@ public class AsyncVmomiChangeLogCollector {
          }
          if (!changed.isEmpty() && _logs.contains(ChangeLog.INVENTORY)) {
             InventoryChange change = new InventoryChange();
-            change.setObject(e.getKey());
+            change.setObject(onServer(e.getKey()));
             change.setKind(InventoryChange.Kind.updated.name());
             change.setProperties(changed.toArray(new String[0]));
             inventory.add(change);
@@ -136,7 +139,7 @@ public class AsyncVmomiChangeLogCollector {
          int alarmsNow = count(e.getValue().get("triggeredAlarmState"));
          if (alarmsBefore != alarmsNow && _logs.contains(ChangeLog.ALARM_STATUS)) {
             AlarmChange change = new AlarmChange();
-            change.setEntity(e.getKey());
+            change.setEntity(onServer(e.getKey()));
             change.setKind((alarmsNow > alarmsBefore ? AlarmChange.Kind.triggered
                   : AlarmChange.Kind.cleared).name());
             alarms.add(change);
@@ -151,6 +154,12 @@ public class AsyncVmomiChangeLogCollector {
       set.setAlarmChanges(alarms.toArray(new AlarmChange[0]));
       set.setSequence(String.valueOf(_sequence.incrementAndGet()));
       return set;
+   }
+
+   /** The object's reference with the server's guid (the factory's name), as the server's change log gives it. */
+   private ManagedObjectReference onServer(ManagedObjectReference object) {
+      return object.getServerGuid() != null ? object
+            : new ManagedObjectReference(object.getType(), object.getValue(), _stubFactory.getName());
    }
 
    private static int count(Object array) {

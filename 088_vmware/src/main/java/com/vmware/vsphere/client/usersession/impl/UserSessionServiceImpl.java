@@ -34,6 +34,7 @@ public class UserSessionServiceImpl implements UserSessionServiceInternal {
       info.userName = userName;
       info.locale = ResourceUtil.getLocale().toString();
       info.clientId = SessionUtil.getClientId(session);
+      info.hashedClientId = SessionUtil.getHashedClientId(session);
       return info;
    }
 

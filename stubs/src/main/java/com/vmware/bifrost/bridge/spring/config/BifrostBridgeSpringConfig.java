@@ -1,6 +1,7 @@
-// Stand-in for the message bus bridge's Spring configuration: the bus, the bridge's subscription registry and its subscription service.
+// Stand-in for the message bus bridge's Spring configuration: the bus, the bridge's subscription registry, its subscription service and its message controller.
 package com.vmware.bifrost.bridge.spring.config;
 
+import com.vmware.bifrost.bridge.spring.controllers.MessageController;
 import com.vmware.bifrost.bridge.spring.services.BifrostBridgeSubscriptionRegistry;
 import com.vmware.bifrost.bridge.spring.services.BifrostSubscriptionService;
 import com.vmware.bifrost.bus.EventBus;
@@ -39,5 +40,10 @@ public class BifrostBridgeSpringConfig {
          BifrostBridgeSubscriptionRegistry registry, BifrostBridgeConfiguration configuration,
          SimpMessagingTemplate messagingTemplate) {
       return new BifrostSubscriptionService(eventBus, registry, configuration, messagingTemplate);
+   }
+
+   @Bean
+   public MessageController bifrostMessageController(EventBus eventBus) {
+      return new MessageController(eventBus);
    }
 }

@@ -1,0 +1,212 @@
+package com.vmware.vise.mvc.controllers;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fennerix.discovery.example.Inventory;
+import com.fennerix.discovery.example.ManagementServerStandIn;
+
+import java.io.OutputStream;
+import java.net.CookieManager;
+import java.net.HttpCookie;
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.net.http.WebSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.KeyStore;
+import java.security.MessageDigest;
+import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
+import java.util.Base64;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CompletionStage;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.X509TrustManager;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import standin.webapp.WebAppHost;
+
+/**
+ * The live updates in the web client's host: a signed-in client opens the message bus bridge's
+ * STOMP web socket (/ui/fabric), opens its VC server's inventory on its navigation tree channel and
+ * subscribes to its object details channel (both named with its hashed client id); a VM renamed
+ * through the mutation controller reaches the client on that channel (the session's change log
+ * service over the management-server stand-in).
+ */
+class LiveUpdatesWebClientTest {
+
+   @TempDir
+   static Path dir;
+
+   private static WebAppHost host;
+   private static ManagementServerStandIn vc;
+   private static String vcGuid;
+
+   @BeforeAll
+   static void start() throws Exception {
+      System.setProperty("standin.dir", dir.resolve("node").toString());
+      System.setProperty("PS_BASEDIR", dir.toString());
+      Inventory inventory = ManagementServerStandIn.loadInventory(null);
+      vcGuid = inventory.getServiceContent().getAbout().getInstanceUuid();
+      vc = ManagementServerStandIn.start(inventory, 0);
+      System.setProperty("webclient.vc.url", "https://127.0.0.1:" + vc.getPort() + "/sdk");
+      // the web client's configuration (as DataAccessControllerTest's), with the object state's
+      // live updates on
+      Certificate certificate = serverCertificate(vc.getPort());
+      Path config = dir.resolve("webclient.properties");
+      Files.writeString(config, "ls.url=https://127.0.0.1:" + vc.getPort() + "/lookupservice/sdk\n"
+            + "ls.thumbprint=" + thumbprint(certificate) + "\nlocalhost.id=" + vc.getNodeId()
+            + "\nlocalhost.ldu-guid=" + vc.getNodeId() + "\nafd.disabled=true\n"
+            + "live.updates.objectstate.enabled=true\n");
+      System.setProperty("webclient.config.file", config.toString());
+      KeyStore trust = KeyStore.getInstance("JKS");
+      trust.load(null, null);
+      trust.setCertificateEntry("vc", certificate);
+      try (OutputStream out = Files.newOutputStream(dir.resolve("trust.jks"))) {
+         trust.store(out, "changeit".toCharArray());
+      }
+      if (java.security.Security.getProvider("VECS") == null) {
+         java.security.Security.addProvider(new com.vmware.provider.VecsProvider());
+      }
+      System.setProperty("keystore.jks.path", dir.resolve("trust.jks").toString());
+      System.setProperty("keystore.jks.password", "changeit");
+      host = new WebAppHost("webclient/WEB-INF/web.xml", "", 0);
+      host.start();
+   }
+
+   @AfterAll
+   static void stop() throws Exception {
+      host.stop();
+      vc.stop();
+      System.clearProperty("webclient.vc.url");
+      System.clearProperty("webclient.config.file");
+      System.clearProperty("keystore.jks.path");
+      System.clearProperty("keystore.jks.password");
+      System.clearProperty("standin.dir");
+      System.clearProperty("PS_BASEDIR");
+   }
+
+   @Test
+   void renamedVmReachesTheSubscribedClientOverTheWebSocket() throws Exception {
+      CookieManager cookies = new CookieManager();
+      HttpClient browser = HttpClient.newBuilder().cookieHandler(cookies)
+            .followRedirects(HttpClient.Redirect.NEVER).build();
+      String form = "username=" + encode("Administrator@example.local") + "&password=" + encode("Stand-in-Secret1");
+      assertEquals(302, browser.send(HttpRequest.newBuilder(uri("/login"))
+            .header("Content-Type", "application/x-www-form-urlencoded")
+            .POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString()).statusCode());
+      HttpResponse<String> session = browser.send(HttpRequest.newBuilder(uri("/ui/usersession"))
+            .header("Accept", "application/json").build(), HttpResponse.BodyHandlers.ofString());
+      String hashedClientId = (String) new ObjectMapper().readValue(session.body(), Map.class).get("hashedClientId");
+      assertNotNull(hashedClientId, session.body());
+
+      BlockingQueue<String> frames = new LinkedBlockingQueue<>();
+      String cookie = cookies.getCookieStore().getCookies().stream().map(HttpCookie::toString)
+            .collect(Collectors.joining("; "));
+      WebSocket socket = HttpClient.newHttpClient().newWebSocketBuilder().header("Cookie", cookie)
+            .buildAsync(URI.create("ws://127.0.0.1:" + host.getPort() + "/ui/fabric"), new WebSocket.Listener() {
+               private final StringBuilder _frame = new StringBuilder();
+
+               @Override
+               public CompletionStage<?> onText(WebSocket webSocket, CharSequence data, boolean last) {
+                  _frame.append(data);
+                  if (last) {
+                     frames.add(_frame.toString());
+                     _frame.setLength(0);
+                  }
+                  webSocket.request(1);
+                  return null;
+               }
+            }).get(10, TimeUnit.SECONDS);
+      try {
+         stomp(socket, "CONNECT\naccept-version:1.2\nhost:127.0.0.1\nheart-beat:0,0\n\n");
+         assertTrue(frames.poll(10, TimeUnit.SECONDS).startsWith("CONNECTED"));
+         stomp(socket, "SUBSCRIBE\nid:tree\ndestination:/topic/navTree." + hashedClientId + "\n\n");
+         stomp(socket, "SEND\ndestination:/pub/navTree." + hashedClientId + "\ncontent-type:application/json\n\n"
+               + "{\"request\":\"OPEN_INVENTORY\",\"payload\":\"" + vcGuid + "\"}");
+         stomp(socket, "SUBSCRIBE\nid:details\ndestination:/topic/object-details." + hashedClientId + "\n\n");
+         Thread.sleep(2000);
+
+         String vm = "urn:vmomi:VirtualMachine:vm-14:" + vcGuid;
+         HttpResponse<String> renamed = browser.send(HttpRequest.newBuilder(uri("/ui/mutation/" + vm + "?propertyName=name"))
+               .header("Content-Type", "application/json").header("Accept", "application/json")
+               .POST(HttpRequest.BodyPublishers.ofString("{\"newName\":\"web01-live\"}")).build(),
+               HttpResponse.BodyHandlers.ofString());
+         assertEquals(200, renamed.statusCode(), renamed.body());
+
+         String update = null;
+         for (long deadline = System.currentTimeMillis() + 15000; update == null && System.currentTimeMillis() < deadline;) {
+            String frame = frames.poll(1, TimeUnit.SECONDS);
+            if (frame != null && frame.startsWith("MESSAGE")
+                  && frame.contains("destination:/topic/object-details." + hashedClientId + "\n")) {
+               update = frame;
+            }
+         }
+         assertNotNull(update, "no object details update reached the client");
+         assertTrue(update.contains("\"value\":\"vm-14\"") && update.contains("\"serverGuid\":\"" + vcGuid + "\"")
+               && update.contains("\"deltaProperties\":[\"name\"]"), update);
+      } finally {
+         socket.sendClose(WebSocket.NORMAL_CLOSURE, "").get(5, TimeUnit.SECONDS);
+      }
+   }
+
+   private static void stomp(WebSocket socket, String frame) throws Exception {
+      socket.sendText(frame + "\0", true).get(5, TimeUnit.SECONDS);
+   }
+
+   private static Certificate serverCertificate(int port) throws Exception {
+      SSLContext tls = SSLContext.getInstance("TLS");
+      tls.init(null, new TrustManager[] { new X509TrustManager() {
+         @Override
+         public void checkClientTrusted(X509Certificate[] chain, String authType) {
+         }
+
+         @Override
+         public void checkServerTrusted(X509Certificate[] chain, String authType) {
+         }
+
+         @Override
+         public X509Certificate[] getAcceptedIssuers() {
+            return new X509Certificate[0];
+         }
+      } }, null);
+      try (SSLSocket socket = (SSLSocket) tls.getSocketFactory().createSocket("127.0.0.1", port)) {
+         socket.startHandshake();
+         return socket.getSession().getPeerCertificates()[0];
+      }
+   }
+
+   private static String thumbprint(Certificate certificate) throws Exception {
+      StringBuilder thumbprint = new StringBuilder();
+      for (byte b : MessageDigest.getInstance("SHA-1").digest(certificate.getEncoded())) {
+         thumbprint.append(thumbprint.length() == 0 ? "" : ":").append(String.format("%02X", b));
+      }
+      return thumbprint.toString();
+   }
+
+   private static String encode(String s) {
+      return URLEncoder.encode(Base64.getEncoder().encodeToString(s.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+   }
+
+   private static URI uri(String path) {
+      return URI.create("http://127.0.0.1:" + host.getPort() + path);
+   }
+}
