@@ -3,8 +3,6 @@ package com.vmware.vise.vim.messaging;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.fennerix.discovery.example.Inventory;
-import com.fennerix.discovery.example.ManagementServerStandIn;
 import com.vmware.bifrost.bridge.spring.config.BifrostBridgeConfiguration;
 import com.vmware.bifrost.bridge.spring.services.BifrostBridgeSubscriptionRegistry;
 import com.vmware.bifrost.bridge.spring.services.BifrostSubscriptionService;
@@ -12,35 +10,19 @@ import com.vmware.bifrost.bus.EventBus;
 import com.vmware.bifrost.bus.EventBusImpl;
 import com.vmware.vim.binding.vim.cdc.InventoryChange;
 import com.vmware.vim.binding.vmodl.ManagedObjectReference;
-import com.vmware.vim.vmomi.core.types.VmodlContext;
-import com.vmware.vise.util.client.configuration.ConfigurationService;
 import com.vmware.vise.util.serialization.JsonObjectMapper;
 import com.vmware.vise.util.session.SessionUtil;
-import com.vmware.vise.vim.commons.extensions.impl.LinkedVcGroupRegistryImpl;
-import com.vmware.vise.vim.commons.vcservice.LoginSpec;
-import com.vmware.vise.vim.commons.vcservice.impl.LinkedVcGroupImpl;
-import com.vmware.vise.vim.messaging.cdc.ChangeLogService;
-import com.vmware.vise.vim.messaging.cdc.ObjectDetailsAlarmChangeProcessor;
 import com.vmware.vise.vim.messaging.cdc.ObjectDetailsUpdatesProcessor;
 import com.vmware.vise.vim.messaging.context.support.Session;
 import com.vmware.vise.vim.messaging.marshall.JSONMarshaller;
 import com.vmware.vise.vim.messaging.model.ObjectChangeInfo;
 import com.vmware.vise.vim.messaging.model.OperationType;
-import com.vmware.vise.vim.messaging.websocket.MessageSender;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.ScheduledThreadPoolExecutor;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicInteger;
-
-import javax.servlet.http.HttpServletRequest;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -55,7 +37,8 @@ import org.springframework.web.socket.messaging.SessionSubscribeEvent;
 /**
  * The live updates reach a web client's subscribed bridge channels: a changed object (a model
  * change and the object details update of an inventory change) is delivered to the client that
- * subscribed, and not to a subscription whose channel names another client.
+ * subscribed, and not to a subscription whose channel names another client. (A VM renamed on the
+ * management-server stand-in reaching the client through the web client: LiveUpdatesWebClientTest.)
  */
 class LiveUpdatesBridgeTest {
 
@@ -146,82 +129,6 @@ class LiveUpdatesBridgeTest {
       String message = _received.get(0);
       assertTrue(message.startsWith("/topic/object-details.h-1 "), message);
       assertTrue(message.contains("vm-42") && message.contains("\"name\""), message);
-   }
-
-   @Test
-   void objectRenamedOnTheServerReachesTheSubscribedClient() throws Exception {
-      VmodlContext.initContext(new String[] { "com.vmware.vim.binding.vim",
-            "com.vmware.vim.binding.vmodl.query" });
-      Inventory inventory = ManagementServerStandIn.loadInventory(null);
-      ManagementServerStandIn server = ManagementServerStandIn.start(inventory, 0);
-      ThreadPoolExecutor worker = new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS,
-            new LinkedBlockingQueue<>());
-      ScheduledThreadPoolExecutor scheduler = new ScheduledThreadPoolExecutor(1);
-      LoginSpec login = new LoginSpec();
-      login.serviceUrl = "https://127.0.0.1:" + server.getPort() + "/sdk";
-      login.userName = "administrator@standin.local";
-      login.password = "Stand-in-Secret1";
-      login.ignoreSslThumbprint = true;
-      LinkedVcGroupImpl group = new LinkedVcGroupImpl(login);
-      ChangeLogService changeLog = null;
-      try {
-         group.login();
-         LinkedVcGroupRegistryImpl groups = new LinkedVcGroupRegistryImpl();
-         groups.addLinkedVcGroup(group);
-         // the client's web client session, as its login leaves it
-         HttpServletRequest request = Session.createFakeHttpRequest("client-3");
-         SessionUtil.initClientDataContainerAndAssociateSessionWithClientId(request.getSession(),
-               "client-3", "h-3");
-         UserState user = new UserState(groups);
-         SessionUtil.setHttpRequest(request);
-         try {
-            user.init();
-         } finally {
-            SessionUtil.setHttpRequest(null);
-         }
-         new BifrostServiceWrapper(_bus, (channel, clientId) -> { },
-               ObjectDetailsBifrostSubscriptionService.CHANNEL_PREFIX);
-         subscribe("/topic/object-details.h-3", "client-3", "h-3");
-         ConfigurationService settings = (ConfigurationService) Proxy.newProxyInstance(
-               getClass().getClassLoader(), new Class<?>[] { ConfigurationService.class },
-               (proxy, method, args) -> null);
-         JSONMarshaller marshaller = new JSONMarshaller(new JsonObjectMapper());
-         changeLog = new ChangeLogService(new ObjectDetailsUpdatesProcessor(),
-               new ObjectDetailsUpdatesProcessor(),
-               Collections.singletonList(new ObjectDetailsAlarmChangeProcessor()), user, worker,
-               scheduler, 100L, new MessageSender(marshaller), new LiveRefreshFeatureSwitch(settings),
-               _bus, _registry, marshaller);
-         changeLog.subscribe(new AtomicInteger(1), () -> { });
-         changeLog.openInventory(group.getStartUpVcService().getServiceGuid());
-         Thread.sleep(1500);
-
-         com.vmware.vim25.ManagedObjectReference web01 = null;
-         for (Map.Entry<com.vmware.vim25.ManagedObjectReference, Map<String, Object>> object : inventory.getObjects()
-               .entrySet()) {
-            if ("VirtualMachine".equals(object.getKey().getType())
-                  && "web01".equals(object.getValue().get("name"))) {
-               web01 = object.getKey();
-            }
-         }
-         inventory.get(web01).put("name", "web01-renamed");
-
-         long deadline = System.currentTimeMillis() + 10000;
-         while (_received.isEmpty() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(100);
-         }
-         assertEquals(1, _received.size(), _received.toString());
-         String message = _received.get(0);
-         assertTrue(message.startsWith("/topic/object-details.h-3 "), message);
-         assertTrue(message.contains(web01.getVal()) && message.contains("\"name\""), message);
-      } finally {
-         if (changeLog != null) {
-            changeLog.unsubscribe();
-         }
-         worker.shutdownNow();
-         scheduler.shutdownNow();
-         group.logout();
-         server.stop();
-      }
    }
 
    private static <T> com.vmware.vise.vim.commons.messaging.PartialUpdate<T> withDestination(
