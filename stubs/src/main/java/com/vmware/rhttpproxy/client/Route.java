@@ -11,6 +11,8 @@ import com.vmware.vapi.bindings.client.InvocationConfig;
 public interface Route extends Service {
     public static final String _VAPI_SERVICE_ID = "com.vmware.rhttpproxy.client.route";
 
+    void add(String listener, com.vmware.rhttpproxy.client.model.ConnectionSourceType connectionSourceType, String srcClusterName, com.vmware.rhttpproxy.client.model.RouteInfo route, InvocationConfig invocationConfig);
+
     void addAll(String listener, com.vmware.rhttpproxy.client.model.ConnectionSourceType connectionSourceType, String virtualHost, com.vmware.rhttpproxy.client.model.RouteInfoList routes, boolean overwrite, InvocationConfig invocationConfig);
 
     void delete(String routePrefix, String listener, com.vmware.rhttpproxy.client.model.ConnectionSourceType connectionSourceType, String virtualHost, InvocationConfig invocationConfig);

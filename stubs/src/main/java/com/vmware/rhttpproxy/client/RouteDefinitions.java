@@ -19,6 +19,19 @@ import java.util.Map;
  */
 public class RouteDefinitions {
 
+    public static final StructType __addInput = __addInputInit();
+
+    private static StructType __addInputInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        fields.put("listener", new StringType());
+        fields.put("connection_source_type", new EnumType("com.vmware.rhttpproxy.client.model.connection_source_type", com.vmware.rhttpproxy.client.model.ConnectionSourceType.class));
+        fields.put("src_cluster_name", new StringType());
+        fields.put("route", new TypeReference<StructType>() { public StructType resolve() { return com.vmware.rhttpproxy.client.model.StructDefinitions.routeInfo; } });
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null);
+    }
+
+    public static final Type __addOutput = new VoidType();
+
     public static final StructType __addAllInput = __addAllInputInit();
 
     private static StructType __addAllInputInit() {

@@ -23,6 +23,17 @@ public class RouteStub extends Stub implements Route {
         this(provider, null, config);
     }
 
+    public void add(String listener, com.vmware.rhttpproxy.client.model.ConnectionSourceType connectionSourceType, String srcClusterName, com.vmware.rhttpproxy.client.model.RouteInfo route, InvocationConfig invocationConfig) {
+        StructValueBuilder strBuilder = new StructValueBuilder(RouteDefinitions.__addInput, this.converter);
+        strBuilder.addStructField("listener", listener);
+        strBuilder.addStructField("connection_source_type", connectionSourceType);
+        strBuilder.addStructField("src_cluster_name", srcClusterName);
+        strBuilder.addStructField("route", route);
+        MethodIdentifier methodId = new MethodIdentifier(this.ifaceId, "add");
+        this.invokeMethod(methodId, strBuilder, RouteDefinitions.__addInput, RouteDefinitions.__addOutput,
+                null, invocationConfig);
+    }
+
     public void addAll(String listener, com.vmware.rhttpproxy.client.model.ConnectionSourceType connectionSourceType, String virtualHost, com.vmware.rhttpproxy.client.model.RouteInfoList routes, boolean overwrite, InvocationConfig invocationConfig) {
         StructValueBuilder strBuilder = new StructValueBuilder(RouteDefinitions.__addAllInput, this.converter);
         strBuilder.addStructField("listener", listener);

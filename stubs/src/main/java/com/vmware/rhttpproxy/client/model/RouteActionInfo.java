@@ -23,6 +23,11 @@ public final class RouteActionInfo implements Serializable, StaticStructure {
     private String prefixToRewrite;
     private String hostToWriteTo;
     private Boolean useWebsocket;
+    private String clusterHeader;
+    private RegexRewrite regexRewrite;
+    private Long timeout;
+    private Long idleTimeout;
+    private ConnectTunnelAction tunnelAction;
     protected final StructValue __dynamicStructureFields;
 
     public RouteActionInfo() {
@@ -65,6 +70,46 @@ public final class RouteActionInfo implements Serializable, StaticStructure {
         this.useWebsocket = useWebsocket;
     }
 
+    public String getClusterHeader() {
+        return clusterHeader;
+    }
+
+    public void setClusterHeader(String clusterHeader) {
+        this.clusterHeader = clusterHeader;
+    }
+
+    public RegexRewrite getRegexRewrite() {
+        return regexRewrite;
+    }
+
+    public void setRegexRewrite(RegexRewrite regexRewrite) {
+        this.regexRewrite = regexRewrite;
+    }
+
+    public Long getTimeout() {
+        return timeout;
+    }
+
+    public void setTimeout(Long timeout) {
+        this.timeout = timeout;
+    }
+
+    public Long getIdleTimeout() {
+        return idleTimeout;
+    }
+
+    public void setIdleTimeout(Long idleTimeout) {
+        this.idleTimeout = idleTimeout;
+    }
+
+    public ConnectTunnelAction getTunnelAction() {
+        return tunnelAction;
+    }
+
+    public void setTunnelAction(ConnectTunnelAction tunnelAction) {
+        this.tunnelAction = tunnelAction;
+    }
+
     public StructType _getType() {
         return StructDefinitions.routeActionInfo;
     }
@@ -80,6 +125,11 @@ public final class RouteActionInfo implements Serializable, StaticStructure {
         dataValue.setField("prefix_to_rewrite", BindingsUtil.toDataValue(prefixToRewrite, _getType().getField("prefix_to_rewrite")));
         dataValue.setField("host_to_write_to", BindingsUtil.toDataValue(hostToWriteTo, _getType().getField("host_to_write_to")));
         dataValue.setField("use_websocket", BindingsUtil.toDataValue(useWebsocket, _getType().getField("use_websocket")));
+        dataValue.setField("cluster_header", BindingsUtil.toDataValue(clusterHeader, _getType().getField("cluster_header")));
+        dataValue.setField("regex_rewrite", BindingsUtil.toDataValue(regexRewrite, _getType().getField("regex_rewrite")));
+        dataValue.setField("timeout", BindingsUtil.toDataValue(timeout, _getType().getField("timeout")));
+        dataValue.setField("idle_timeout", BindingsUtil.toDataValue(idleTimeout, _getType().getField("idle_timeout")));
+        dataValue.setField("tunnel_action", BindingsUtil.toDataValue(tunnelAction, _getType().getField("tunnel_action")));
     }
 
     public void _validate() {
@@ -156,6 +206,11 @@ public final class RouteActionInfo implements Serializable, StaticStructure {
         private String prefixToRewrite;
         private String hostToWriteTo;
         private Boolean useWebsocket;
+        private String clusterHeader;
+        private RegexRewrite regexRewrite;
+        private Long timeout;
+        private Long idleTimeout;
+        private ConnectTunnelAction tunnelAction;
 
         public Builder() {
         }
@@ -180,12 +235,42 @@ public final class RouteActionInfo implements Serializable, StaticStructure {
             return this;
         }
 
+        public Builder setClusterHeader(String clusterHeader) {
+            this.clusterHeader = clusterHeader;
+            return this;
+        }
+
+        public Builder setRegexRewrite(RegexRewrite regexRewrite) {
+            this.regexRewrite = regexRewrite;
+            return this;
+        }
+
+        public Builder setTimeout(long timeout) {
+            this.timeout = timeout;
+            return this;
+        }
+
+        public Builder setIdleTimeout(long idleTimeout) {
+            this.idleTimeout = idleTimeout;
+            return this;
+        }
+
+        public Builder setTunnelAction(ConnectTunnelAction tunnelAction) {
+            this.tunnelAction = tunnelAction;
+            return this;
+        }
+
         public RouteActionInfo build() {
             RouteActionInfo result = new RouteActionInfo();
             result.setClusterName(this.clusterName);
             result.setPrefixToRewrite(this.prefixToRewrite);
             result.setHostToWriteTo(this.hostToWriteTo);
             result.setUseWebsocket(this.useWebsocket);
+            result.setClusterHeader(this.clusterHeader);
+            result.setRegexRewrite(this.regexRewrite);
+            result.setTimeout(this.timeout);
+            result.setIdleTimeout(this.idleTimeout);
+            result.setTunnelAction(this.tunnelAction);
             return result;
         }
     }

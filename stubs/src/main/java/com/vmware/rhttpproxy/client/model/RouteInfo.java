@@ -12,6 +12,7 @@ import com.vmware.vapi.internal.bindings.BindingsUtil;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -21,6 +22,9 @@ public final class RouteInfo implements Serializable, StaticStructure {
     private static final long serialVersionUID = 1L;
     private RouteMatch routeMatch;
     private RouteActionInfo routeAction;
+    private Long expirableConnectionsLimit;
+    private List<Map<String, Structure>> perFilterConfig;
+    private TicketInfo ticket;
     protected final StructValue __dynamicStructureFields;
 
     public RouteInfo() {
@@ -47,6 +51,30 @@ public final class RouteInfo implements Serializable, StaticStructure {
         this.routeAction = routeAction;
     }
 
+    public Long getExpirableConnectionsLimit() {
+        return expirableConnectionsLimit;
+    }
+
+    public void setExpirableConnectionsLimit(Long expirableConnectionsLimit) {
+        this.expirableConnectionsLimit = expirableConnectionsLimit;
+    }
+
+    public List<Map<String, Structure>> getPerFilterConfig() {
+        return perFilterConfig;
+    }
+
+    public void setPerFilterConfig(List<Map<String, Structure>> perFilterConfig) {
+        this.perFilterConfig = perFilterConfig;
+    }
+
+    public TicketInfo getTicket() {
+        return ticket;
+    }
+
+    public void setTicket(TicketInfo ticket) {
+        this.ticket = ticket;
+    }
+
     public StructType _getType() {
         return StructDefinitions.routeInfo;
     }
@@ -60,6 +88,9 @@ public final class RouteInfo implements Serializable, StaticStructure {
     protected void _updateDataValue(StructValue dataValue) {
         dataValue.setField("route_match", BindingsUtil.toDataValue(routeMatch, _getType().getField("route_match")));
         dataValue.setField("route_action", BindingsUtil.toDataValue(routeAction, _getType().getField("route_action")));
+        dataValue.setField("expirable_connections_limit", BindingsUtil.toDataValue(expirableConnectionsLimit, _getType().getField("expirable_connections_limit")));
+        dataValue.setField("per_filter_config", BindingsUtil.toDataValue(perFilterConfig, _getType().getField("per_filter_config")));
+        dataValue.setField("ticket", BindingsUtil.toDataValue(ticket, _getType().getField("ticket")));
     }
 
     public void _validate() {
@@ -134,6 +165,9 @@ public final class RouteInfo implements Serializable, StaticStructure {
     public static final class Builder {
         private RouteMatch routeMatch;
         private RouteActionInfo routeAction;
+        private Long expirableConnectionsLimit;
+        private List<Map<String, Structure>> perFilterConfig;
+        private TicketInfo ticket;
 
         public Builder() {
         }
@@ -148,10 +182,28 @@ public final class RouteInfo implements Serializable, StaticStructure {
             return this;
         }
 
+        public Builder setExpirableConnectionsLimit(long expirableConnectionsLimit) {
+            this.expirableConnectionsLimit = expirableConnectionsLimit;
+            return this;
+        }
+
+        public Builder setPerFilterConfig(List<Map<String, Structure>> perFilterConfig) {
+            this.perFilterConfig = perFilterConfig;
+            return this;
+        }
+
+        public Builder setTicket(TicketInfo ticket) {
+            this.ticket = ticket;
+            return this;
+        }
+
         public RouteInfo build() {
             RouteInfo result = new RouteInfo();
             result.setRouteMatch(this.routeMatch);
             result.setRouteAction(this.routeAction);
+            result.setExpirableConnectionsLimit(this.expirableConnectionsLimit);
+            result.setPerFilterConfig(this.perFilterConfig);
+            result.setTicket(this.ticket);
             return result;
         }
     }

@@ -3,9 +3,11 @@
 package com.vmware.rhttpproxy.client.model;
 
 import com.vmware.vapi.bindings.type.BooleanType;
+import com.vmware.vapi.bindings.type.DynamicStructType;
 import com.vmware.vapi.bindings.type.EnumType;
 import com.vmware.vapi.bindings.type.IntegerType;
 import com.vmware.vapi.bindings.type.ListType;
+import com.vmware.vapi.bindings.type.MapType;
 import com.vmware.vapi.bindings.type.OptionalType;
 import com.vmware.vapi.bindings.type.StringType;
 import com.vmware.vapi.bindings.type.StructType;
@@ -48,6 +50,10 @@ public class StructDefinitions {
     public static final StructType upstreamTlsContext = upstreamTlsContextInit();
     public static final StructType proxyConfigurationInfo = proxyConfigurationInfoInit();
     public static final StructType proxyConfiguration = proxyConfigurationInit();
+    public static final StructType regexRewrite = regexRewriteInit();
+    public static final StructType throttlerConfig = throttlerConfigInit();
+    public static final StructType httpThrottler = httpThrottlerInit();
+    public static final StructType ticketInfo = ticketInfoInit();
 
     private static StructType socketAddressInit() {
         Map<String, Type> fields = new LinkedHashMap<String, Type>();
@@ -182,6 +188,21 @@ public class StructDefinitions {
         fields.put("use_websocket", new OptionalType(new BooleanType()));
         details = new StructType.FieldNameDetails("use_websocket", "useWebsocket", "getUseWebsocket", "setUseWebsocket");
         nameToDetails.put(details.getCanonicalName(), details);
+        fields.put("cluster_header", new OptionalType(new StringType()));
+        details = new StructType.FieldNameDetails("cluster_header", "clusterHeader", "getClusterHeader", "setClusterHeader");
+        nameToDetails.put(details.getCanonicalName(), details);
+        fields.put("regex_rewrite", new OptionalType(new TypeReference<StructType>() { public StructType resolve() { return regexRewrite; } }));
+        details = new StructType.FieldNameDetails("regex_rewrite", "regexRewrite", "getRegexRewrite", "setRegexRewrite");
+        nameToDetails.put(details.getCanonicalName(), details);
+        fields.put("timeout", new OptionalType(new IntegerType()));
+        details = new StructType.FieldNameDetails("timeout", "timeout", "getTimeout", "setTimeout");
+        nameToDetails.put(details.getCanonicalName(), details);
+        fields.put("idle_timeout", new OptionalType(new IntegerType()));
+        details = new StructType.FieldNameDetails("idle_timeout", "idleTimeout", "getIdleTimeout", "setIdleTimeout");
+        nameToDetails.put(details.getCanonicalName(), details);
+        fields.put("tunnel_action", new OptionalType(new EnumType("com.vmware.rhttpproxy.client.model.connect_tunnel_action", ConnectTunnelAction.class)));
+        details = new StructType.FieldNameDetails("tunnel_action", "tunnelAction", "getTunnelAction", "setTunnelAction");
+        nameToDetails.put(details.getCanonicalName(), details);
         return new StructType("com.vmware.rhttpproxy.client.model.route_action_info", fields, RouteActionInfo.class, null, false, null, nameToDetails);
     }
 
@@ -194,6 +215,15 @@ public class StructDefinitions {
         nameToDetails.put(details.getCanonicalName(), details);
         fields.put("route_action", new OptionalType(new TypeReference<StructType>() { public StructType resolve() { return routeActionInfo; } }));
         details = new StructType.FieldNameDetails("route_action", "routeAction", "getRouteAction", "setRouteAction");
+        nameToDetails.put(details.getCanonicalName(), details);
+        fields.put("expirable_connections_limit", new OptionalType(new IntegerType()));
+        details = new StructType.FieldNameDetails("expirable_connections_limit", "expirableConnectionsLimit", "getExpirableConnectionsLimit", "setExpirableConnectionsLimit");
+        nameToDetails.put(details.getCanonicalName(), details);
+        fields.put("per_filter_config", new OptionalType(new ListType(new MapType(new StringType(), new DynamicStructType()))));
+        details = new StructType.FieldNameDetails("per_filter_config", "perFilterConfig", "getPerFilterConfig", "setPerFilterConfig");
+        nameToDetails.put(details.getCanonicalName(), details);
+        fields.put("ticket", new OptionalType(new TypeReference<StructType>() { public StructType resolve() { return ticketInfo; } }));
+        details = new StructType.FieldNameDetails("ticket", "ticket", "getTicket", "setTicket");
         nameToDetails.put(details.getCanonicalName(), details);
         return new StructType("com.vmware.rhttpproxy.client.model.route_info", fields, RouteInfo.class, null, false, null, nameToDetails);
     }
@@ -420,5 +450,69 @@ public class StructDefinitions {
         details = new StructType.FieldNameDetails("proxy_configuration", "proxyConfiguration", "getProxyConfiguration", "setProxyConfiguration");
         nameToDetails.put(details.getCanonicalName(), details);
         return new StructType("com.vmware.rhttpproxy.client.model.proxy_configuration", fields, ProxyConfiguration.class, null, false, null, nameToDetails);
+    }
+
+    private static StructType regexRewriteInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        Map<String, StructType.FieldNameDetails> nameToDetails = new HashMap<String, StructType.FieldNameDetails>();
+        StructType.FieldNameDetails details;
+        fields.put("pattern", new OptionalType(new StringType()));
+        details = new StructType.FieldNameDetails("pattern", "pattern", "getPattern", "setPattern");
+        nameToDetails.put(details.getCanonicalName(), details);
+        fields.put("substitution", new OptionalType(new StringType()));
+        details = new StructType.FieldNameDetails("substitution", "substitution", "getSubstitution", "setSubstitution");
+        nameToDetails.put(details.getCanonicalName(), details);
+        return new StructType("com.vmware.rhttpproxy.client.model.regex_rewrite", fields, RegexRewrite.class, null, false, null, nameToDetails);
+    }
+
+    private static StructType throttlerConfigInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        Map<String, StructType.FieldNameDetails> nameToDetails = new HashMap<String, StructType.FieldNameDetails>();
+        StructType.FieldNameDetails details;
+        fields.put("max_chunk_bytes", new OptionalType(new IntegerType()));
+        details = new StructType.FieldNameDetails("max_chunk_bytes", "maxChunkBytes", "getMaxChunkBytes", "setMaxChunkBytes");
+        nameToDetails.put(details.getCanonicalName(), details);
+        fields.put("tick_interval_ms", new OptionalType(new IntegerType()));
+        details = new StructType.FieldNameDetails("tick_interval_ms", "tickIntervalMs", "getTickIntervalMs", "setTickIntervalMs");
+        nameToDetails.put(details.getCanonicalName(), details);
+        return new StructType("com.vmware.rhttpproxy.client.model.throttler_config", fields, ThrottlerConfig.class, null, false, null, nameToDetails);
+    }
+
+    private static StructType httpThrottlerInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        Map<String, StructType.FieldNameDetails> nameToDetails = new HashMap<String, StructType.FieldNameDetails>();
+        StructType.FieldNameDetails details;
+        fields.put("read_config", new OptionalType(new TypeReference<StructType>() { public StructType resolve() { return throttlerConfig; } }));
+        details = new StructType.FieldNameDetails("read_config", "readConfig", "getReadConfig", "setReadConfig");
+        nameToDetails.put(details.getCanonicalName(), details);
+        fields.put("write_config", new OptionalType(new TypeReference<StructType>() { public StructType resolve() { return throttlerConfig; } }));
+        details = new StructType.FieldNameDetails("write_config", "writeConfig", "getWriteConfig", "setWriteConfig");
+        nameToDetails.put(details.getCanonicalName(), details);
+        return new StructType("com.vmware.rhttpproxy.client.model.http_throttler", fields, HttpThrottler.class, null, false, null, nameToDetails);
+    }
+
+    private static StructType ticketInfoInit() {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        Map<String, StructType.FieldNameDetails> nameToDetails = new HashMap<String, StructType.FieldNameDetails>();
+        StructType.FieldNameDetails details;
+        fields.put("name", new OptionalType(new StringType()));
+        details = new StructType.FieldNameDetails("name", "name", "getName", "setName");
+        nameToDetails.put(details.getCanonicalName(), details);
+        fields.put("endpoints", new OptionalType(new ListType(new TypeReference<StructType>() { public StructType resolve() { return address; } })));
+        details = new StructType.FieldNameDetails("endpoints", "endpoints", "getEndpoints", "setEndpoints");
+        nameToDetails.put(details.getCanonicalName(), details);
+        fields.put("discovery_type", new OptionalType(new EnumType("com.vmware.rhttpproxy.client.model.discovery_type", DiscoveryType.class)));
+        details = new StructType.FieldNameDetails("discovery_type", "discoveryType", "getDiscoveryType", "setDiscoveryType");
+        nameToDetails.put(details.getCanonicalName(), details);
+        fields.put("tls_context", new OptionalType(new TypeReference<StructType>() { public StructType resolve() { return upstreamTlsContext; } }));
+        details = new StructType.FieldNameDetails("tls_context", "tlsContext", "getTlsContext", "setTlsContext");
+        nameToDetails.put(details.getCanonicalName(), details);
+        fields.put("connect_timeout", new OptionalType(new IntegerType()));
+        details = new StructType.FieldNameDetails("connect_timeout", "connectTimeout", "getConnectTimeout", "setConnectTimeout");
+        nameToDetails.put(details.getCanonicalName(), details);
+        fields.put("expire_after", new OptionalType(new IntegerType()));
+        details = new StructType.FieldNameDetails("expire_after", "expireAfter", "getExpireAfter", "setExpireAfter");
+        nameToDetails.put(details.getCanonicalName(), details);
+        return new StructType("com.vmware.rhttpproxy.client.model.ticket_info", fields, TicketInfo.class, null, false, null, nameToDetails);
     }
 }

@@ -1,0 +1,158 @@
+// Stand-in for the reverse proxy configuration REST client (com.vmware.rhttpproxy.client.model): a model type of its API,
+// in the generated form of the API bindings, with the members its callers use.
+package com.vmware.rhttpproxy.client.model;
+
+import com.vmware.vapi.bindings.StaticStructure;
+import com.vmware.vapi.bindings.Structure;
+import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.client.exception.BindingsException;
+import com.vmware.vapi.data.DataValue;
+import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.internal.bindings.BindingsUtil;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Representation of structure: com.vmware.rhttpproxy.client.model.throttler_config
+ */
+public final class ThrottlerConfig implements Serializable, StaticStructure {
+    private static final long serialVersionUID = 1L;
+    private Long maxChunkBytes;
+    private Long tickIntervalMs;
+    protected final StructValue __dynamicStructureFields;
+
+    public ThrottlerConfig() {
+        this(createEmptyStructValue());
+    }
+
+    protected ThrottlerConfig(StructValue dynamicStructureFields) {
+        this.__dynamicStructureFields = dynamicStructureFields;
+    }
+
+    public Long getMaxChunkBytes() {
+        return maxChunkBytes;
+    }
+
+    public void setMaxChunkBytes(Long maxChunkBytes) {
+        this.maxChunkBytes = maxChunkBytes;
+    }
+
+    public Long getTickIntervalMs() {
+        return tickIntervalMs;
+    }
+
+    public void setTickIntervalMs(Long tickIntervalMs) {
+        this.tickIntervalMs = tickIntervalMs;
+    }
+
+    public StructType _getType() {
+        return StructDefinitions.throttlerConfig;
+    }
+
+    public StructValue _getDataValue() {
+        StructValue dataValue = this.__dynamicStructureFields.copy();
+        _updateDataValue(dataValue);
+        return dataValue;
+    }
+
+    protected void _updateDataValue(StructValue dataValue) {
+        dataValue.setField("max_chunk_bytes", BindingsUtil.toDataValue(maxChunkBytes, _getType().getField("max_chunk_bytes")));
+        dataValue.setField("tick_interval_ms", BindingsUtil.toDataValue(tickIntervalMs, _getType().getField("tick_interval_ms")));
+    }
+
+    public void _validate() {
+        _getType().validate(_getDataValue());
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return BindingsUtil.areEqual(this, o);
+    }
+
+    @Override
+    public int hashCode() {
+        return BindingsUtil.computeHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return BindingsUtil.convertToString(this, __dynamicStructureFields);
+    }
+
+    public boolean _hasTypeNameOf(Class<? extends Structure> payloadStructure) {
+        return BindingsUtil.hasTypeNameOf(__dynamicStructureFields, payloadStructure);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Structure> T _convertTo(Class<T> payloadStructure) {
+        return (T) BindingsUtil.convertTo(this, payloadStructure);
+    }
+
+    public void _setDynamicField(String name, DataValue value) {
+        if (_getType().getFieldNames().contains(name)) {
+            throw new BindingsException("The structure contains static field with name " + name);
+        }
+        __dynamicStructureFields.setField(name, value);
+    }
+
+    public DataValue _getDynamicField(String name) {
+        if (!__dynamicStructureFields.getFieldNames().contains(name)) {
+            throw new BindingsException("The structure doesn't contain dynamic field with name " + name);
+        }
+        return __dynamicStructureFields.getField(name);
+    }
+
+    public Set<String> _getDynamicFieldNames() {
+        return __dynamicStructureFields.getFieldNames();
+    }
+
+    public static StructType _getClassType() {
+        return StructDefinitions.throttlerConfig;
+    }
+
+    public String _getCanonicalName() {
+        return __dynamicStructureFields.getName();
+    }
+
+    public static String _getCanonicalTypeName() {
+        return _getClassType().getName();
+    }
+
+    public static ThrottlerConfig _newInstance(StructValue structValue) {
+        return new ThrottlerConfig(structValue);
+    }
+
+    private static StructValue createEmptyStructValue() {
+        return new StructValue(StructDefinitions.throttlerConfig.getName());
+    }
+
+    /**
+     * Builder class to build ThrottlerConfig
+     */
+    public static final class Builder {
+        private Long maxChunkBytes;
+        private Long tickIntervalMs;
+
+        public Builder() {
+        }
+
+        public Builder setMaxChunkBytes(long maxChunkBytes) {
+            this.maxChunkBytes = maxChunkBytes;
+            return this;
+        }
+
+        public Builder setTickIntervalMs(long tickIntervalMs) {
+            this.tickIntervalMs = tickIntervalMs;
+            return this;
+        }
+
+        public ThrottlerConfig build() {
+            ThrottlerConfig result = new ThrottlerConfig();
+            result.setMaxChunkBytes(this.maxChunkBytes);
+            result.setTickIntervalMs(this.tickIntervalMs);
+            return result;
+        }
+    }
+}
