@@ -108,6 +108,16 @@ public class StructType implements Type {
         return new FieldNameDetails(field, mixed, "get" + cap, "set" + cap);
     }
 
+    /** The type of the field whose Java (mixed case) name is given, or null if there is none. */
+    public Type getFieldByJavaName(String javaName) {
+        for (Map.Entry<String, Type> e : fields.entrySet()) {
+            if (getFieldNameDetails(e.getKey()).getMixedCaseName().equals(javaName)) {
+                return e.getValue();
+            }
+        }
+        return null;
+    }
+
     /**
      * Checks a value against this type: every field that is not optional is present, nested
      * structures are valid and the constraint validators accept it.
