@@ -7,11 +7,14 @@ import com.vmware.vim.vmomi.core.types.VmodlTypeMap;
 import com.vmware.vise.data.query.Comparator;
 import com.vmware.vise.data.query.TypeInfo;
 import com.vmware.vise.search.ComparisonOperator;
+import com.vmware.vise.search.metadata.PropertyDescriptor;
 import com.vmware.vise.search.metadata.TypeDescriptor;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -66,6 +69,33 @@ public class Utils {
       typeInfos.add(typeInfo);
     }
 
+    return typeInfos;
+  }
+
+  /**
+   * One {@link TypeInfo} per provider type of the given property descriptors, listing the names
+   * of the properties that type provides (in the order they are declared).
+   */
+  static List<TypeInfo> getProviderTypes(List<PropertyDescriptor> propertyDescriptors) {
+    if (propertyDescriptors == null) {
+      return Collections.emptyList();
+    }
+    Map<String, List<String>> propertiesByProvider = new LinkedHashMap<String, List<String>>();
+    for (PropertyDescriptor descriptor : propertyDescriptors) {
+      List<String> names = propertiesByProvider.get(descriptor.getProvider());
+      if (names == null) {
+        names = new ArrayList<String>();
+        propertiesByProvider.put(descriptor.getProvider(), names);
+      }
+      names.add(descriptor.getName());
+    }
+    List<TypeInfo> typeInfos = new ArrayList<TypeInfo>();
+    for (Map.Entry<String, List<String>> e : propertiesByProvider.entrySet()) {
+      TypeInfo typeInfo = new TypeInfo();
+      typeInfo.type = e.getKey();
+      typeInfo.properties = e.getValue().toArray(EMPTY_STRING_ARRAY);
+      typeInfos.add(typeInfo);
+    }
     return typeInfos;
   }
 
