@@ -28,7 +28,8 @@ import standin.webapp.WebAppHost;
  * Plug-in packages put in the web client's pickup folder: the extension service controller lists
  * the package's plug-in and its extensions, the actions controller lists the actions the package
  * declares for an object type (src/test/resources/webclient-plugin: plugin-package.xml and
- * plugin.json with one action on virtual machines); a package taken out of the folder is gone.
+ * plugin.json with one action on virtual machines), the plug-ins tab lists the package's plug-in;
+ * a package taken out of the folder is gone.
  */
 class ExtensionsAndActionsControllersTest {
 
@@ -69,6 +70,8 @@ class ExtensionsAndActionsControllersTest {
       }
       String plugins = waitFor("/ui/pluginInfos", "com.example.vmtools");
       assertTrue(plugins.contains("\"type\":\"external\""), plugins);
+      String grid = get("/ui/grid/plugins");
+      assertTrue(grid.contains("\"id\":\"com.example.vmtools\"") && grid.contains("\"remotePlugin\":true"), grid);
 
       JsonNode vmActions = json.readTree(get("/ui/actionsService/actions/descriptions?targetTypes=VirtualMachine"));
       assertEquals(1, vmActions.size(), vmActions.toString());

@@ -3,16 +3,22 @@ package com.vmware.vise.extensionfw.impl;
 import com.vmware.vise.extensionfw.ExtensionManager;
 import com.vmware.vise.extensionfw.ExtensionService;
 import com.vmware.vise.extensionfw.PluginNamespace;
+import com.vmware.vise.extensionfw.PluginPackageEvent;
 import com.vmware.vise.extensionfw.PluginPackageId;
 import com.vmware.vise.extensionfw.PluginPackageInfo;
 import com.vmware.vise.extensionfw.PluginPackageSource;
+import com.vmware.vise.extensionfw.impl.remote.RemotePluginServerInfo;
+import com.vmware.vise.extensionfw.impl.remote.RemotePluginServerUrl;
 import com.vmware.vise.extensionfw.impl.sandboxing.PackageManifestScopeManager;
+import com.vmware.vise.extensionfw.plugins.PluginPackageEventNotifier;
+import com.vmware.vise.plugin.model.VcRemotePluginPackageInfo;
 import com.vmware.vise.util.ZipUtil;
 import com.vmware.vise.util.client.configuration.ConfigurationService;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -30,6 +36,9 @@ import org.apache.commons.logging.LogFactory;
  * name, vendor, description) and a plug-in manifest ({@code plugin.json}) is deployed through
  * the extension service as a plug-in package; a package whose folder or zip file is removed is
  * undeployed. The folder is scanned every second once {@link #start()} is called.
+ * A package is a remote plug-in package whose manifest server is this host (its folder or zip
+ * file, {@code file://localhost/...}); its removal is announced to the extension listeners
+ * (UNDEPLOYED) through the notifier set with {@link #setPackageEventNotifier}.
  */
 public class PickupFolderPackageSource implements PluginPackageSource {
    private static final Log _logger = LogFactory.getLog(PickupFolderPackageSource.class);
@@ -41,14 +50,15 @@ public class PickupFolderPackageSource implements PluginPackageSource {
    /** The deployed packages by the name of their folder or zip file in the pickup folder. */
    private final Map<String, Deployed> _deployedByName = new ConcurrentHashMap<>();
    private ScheduledExecutorService _scanner;
+   private PluginPackageEventNotifier _packageEventNotifier;
 
    private static final class Deployed {
       final long lastModified;
-      final PluginPackageId packageRef;
+      final PluginPackageInfo packageInfo;
 
-      Deployed(long lastModified, PluginPackageId packageRef) {
+      Deployed(long lastModified, PluginPackageInfo packageInfo) {
          this.lastModified = lastModified;
-         this.packageRef = packageRef;
+         this.packageInfo = packageInfo;
       }
    }
 
@@ -57,6 +67,10 @@ public class PickupFolderPackageSource implements PluginPackageSource {
       _extensionService = Validate.notNull(extensionService);
       _configurationService = Validate.notNull(configurationService);
       _pickupDirectory = new File(Validate.notEmpty(pickupFolderName));
+   }
+
+   public void setPackageEventNotifier(final PluginPackageEventNotifier packageEventNotifier) {
+      _packageEventNotifier = packageEventNotifier;
    }
 
    public synchronized void start() {
@@ -110,7 +124,7 @@ public class PickupFolderPackageSource implements PluginPackageSource {
    @Override
    public synchronized void redeployPackage(final PluginPackageId packageId) {
       for (Map.Entry<String, Deployed> e : _deployedByName.entrySet()) {
-         if (e.getValue().packageRef.equals(packageId)) {
+         if (e.getValue().packageInfo.getPackageRef().equals(packageId)) {
             String name = e.getKey();
             undeploy(name);
             deploy(new File(_pickupDirectory, name));
@@ -140,8 +154,11 @@ public class PickupFolderPackageSource implements PluginPackageSource {
                new PackageManifestScopeManager(_configurationService))
                .parse(packageManifest, new PluginPackageInfo(packageDir));
 
-         PluginPackageInfo packageInfo = new PluginPackageInfo(packageDir);
-         packageInfo.setRemotePlugin(true);
+         VcRemotePluginPackageInfo packageInfo = new VcRemotePluginPackageInfo();
+         packageInfo.setDirectory(packageDir);
+         packageInfo.url = entry.toURI().toString();
+         packageInfo.pluginManifestServerInfo = new RemotePluginServerInfo(
+               new RemotePluginServerUrl("file", "localhost", -1, entry.getAbsolutePath()));
          PluginPackageId packageRef = new PluginPackageId(manifest.packageId, manifest.version,
                PluginNamespace.SYSTEM);
          packageInfo.setPackageRef(packageRef);
@@ -154,7 +171,7 @@ public class PickupFolderPackageSource implements PluginPackageSource {
             // a package served from this host is ready once deployed (no plug-in server to wait for)
             _extensionService.markPluginReady(packageInfo);
             _deployedByName.put(entry.getName(),
-                  new Deployed(entry.lastModified(), packageRef));
+                  new Deployed(entry.lastModified(), packageInfo));
             _logger.info("Deployed plug-in package " + packageRef + " from " + entry);
          } else {
             _logger.error("Plug-in package " + packageRef + " from " + entry + " was not deployed");
@@ -169,7 +186,12 @@ public class PickupFolderPackageSource implements PluginPackageSource {
       if (deployed == null) {
          return;
       }
-      _extensionService.removeRemotePluginPackages(java.util.Collections.singleton(deployed.packageRef));
-      _logger.info("Undeployed plug-in package " + deployed.packageRef + " of " + name);
+      _extensionService.removeRemotePluginPackages(
+            Collections.singleton(deployed.packageInfo.getPackageRef()));
+      if (_packageEventNotifier != null) {
+         _packageEventNotifier.dispatchPackageEvent(deployed.packageInfo,
+               PluginPackageEvent.Type.UNDEPLOYED);
+      }
+      _logger.info("Undeployed plug-in package " + deployed.packageInfo.getPackageRef() + " of " + name);
    }
 }
