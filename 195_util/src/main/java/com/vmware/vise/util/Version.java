@@ -48,6 +48,14 @@ public class Version implements Comparable<Version>, Serializable {
       return new Version(v1).compareTo(new Version(v2));
    }
 
+   /** Compares two versions; a null one sorts first. */
+   public static int compare(Version v1, Version v2) {
+      if (v1 == null || v2 == null) {
+         return Boolean.compare(v1 != null, v2 != null);
+      }
+      return v1.compareTo(v2);
+   }
+
    /**
     * True when the version matches one of the supported versions, given as "5.0 U2" or "5.1":
     * the number before the first blank must be the version itself or a prefix of its parts
