@@ -143,6 +143,7 @@ class LiveUpdatesWebClientTest {
          stomp(socket, "SEND\ndestination:/pub/navTree." + hashedClientId + "\ncontent-type:application/json\n\n"
                + "{\"request\":\"OPEN_INVENTORY\",\"payload\":\"" + vcGuid + "\"}");
          stomp(socket, "SUBSCRIBE\nid:details\ndestination:/topic/object-details." + hashedClientId + "\n\n");
+         stomp(socket, "SUBSCRIBE\nid:messaging\ndestination:/topic/messaging." + hashedClientId + "\n\n");
          Thread.sleep(2000);
 
          String vm = "urn:vmomi:VirtualMachine:vm-14:" + vcGuid;
@@ -153,13 +154,21 @@ class LiveUpdatesWebClientTest {
          assertEquals(200, renamed.statusCode(), renamed.body());
 
          String update = null;
-         for (long deadline = System.currentTimeMillis() + 15000; update == null && System.currentTimeMillis() < deadline;) {
+         String modelChange = null;
+         for (long deadline = System.currentTimeMillis() + 15000; (update == null || modelChange == null)
+               && System.currentTimeMillis() < deadline;) {
             String frame = frames.poll(1, TimeUnit.SECONDS);
             if (frame != null && frame.startsWith("MESSAGE")
                   && frame.contains("destination:/topic/object-details." + hashedClientId + "\n")) {
                update = frame;
             }
+            if (frame != null && frame.contains("destination:/topic/messaging." + hashedClientId + "\n")
+                  && frame.contains("modelChanged")) {
+               modelChange = frame;
+            }
          }
+         // the mutation's model change (the rename task followed to its end) on the client's messaging channel
+         assertTrue(modelChange != null && modelChange.contains("vm-14"), "no model change reached the client");
          assertNotNull(update, "no object details update reached the client");
          assertTrue(update.contains("\"value\":\"vm-14\"") && update.contains("\"serverGuid\":\"" + vcGuid + "\"")
                && update.contains("\"deltaProperties\":[\"name\"]"), update);

@@ -1336,6 +1336,8 @@ public class VcServiceImpl implements VcService {
          }
 
          serviceGuid = serviceInstanceContent.getAbout().getInstanceUuid();
+         // the content's references (property collector, managers, root folder) belong to this server
+         setServerGuid(serviceInstanceContent, serviceGuid, 0);
 
          // A GUID mismatch is only logged; the GUID reported by the VC is used from here on.
          if (expectedGuid != null && !expectedGuid.equals(serviceGuid)) {
@@ -1678,7 +1680,10 @@ public class VcServiceImpl implements VcService {
          }
 
          try {
-            return method.invoke(_managedObject, argsSafe);
+            Object result = method.invoke(_managedObject, argsSafe);
+            // the references the server returns (a method's task, the objects of retrieved properties) belong to it
+            setServerGuid(result, _serviceGuid, 0);
+            return result;
          } catch (Exception e) {
             Throwable cause = e;
             // Reflection wraps the real failure in InvocationTargetException; unwrapping it lets
@@ -1815,6 +1820,30 @@ public class VcServiceImpl implements VcService {
     */
    private static final AtomicBoolean                       _alreadyAssignedConfigServiceToExecutor = new AtomicBoolean(false);
    private static final AtomicReference<VcAwareSharedHttpConfigPool> _httpConfigPoolRef                      = new AtomicReference<VcAwareSharedHttpConfigPool>();
+
+   /**
+    * Gives the references without a server guid in a value this server returned (a reference, an
+    * array, a data object's fields, nested) the server's guid.
+    */
+   private static void setServerGuid(Object value, String serverGuid, int depth) throws IllegalAccessException {
+      if (value instanceof ManagedObjectReference ref) {
+         if (ref.getServerGuid() == null) {
+            ref.setServerGuid(serverGuid);
+         }
+      } else if (value instanceof Object[] values && depth < 16) {
+         for (Object v : values) {
+            setServerGuid(v, serverGuid, depth + 1);
+         }
+      } else if (value instanceof com.vmware.vim.binding.vmodl.DataObject && depth < 16) {
+         for (Class<?> c = value.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+            for (java.lang.reflect.Field field : c.getDeclaredFields()) {
+               if (!java.lang.reflect.Modifier.isStatic(field.getModifiers()) && field.trySetAccessible()) {
+                  setServerGuid(field.get(value), serverGuid, depth + 1);
+               }
+            }
+         }
+      }
+   }
 
    private <T extends ManagedObject> T getProxy(T mo, Class<T> managedObjectInterface) {
       ValidationUtil.paramsNotNull(mo);
