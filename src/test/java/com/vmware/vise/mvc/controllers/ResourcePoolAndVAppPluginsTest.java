@@ -166,6 +166,10 @@ class ResourcePoolAndVAppPluginsTest {
             + "?properties=isCreateVappActionAvailable");
       assertEquals(200, offered.statusCode(), offered.body());
       assertEquals(Boolean.FALSE, json(offered.body()).get("isCreateVappActionAvailable"), offered.body());
+      // its cluster does, for the administrator (VApp.Create granted on the cluster's root pool)
+      HttpResponse<String> onCluster = get(browser, "/ui/data/properties/" + id("ClusterComputeResource", cluster)
+            + "?properties=isCreateVappActionAvailable");
+      assertEquals(Boolean.TRUE, json(onCluster.body()).get("isCreateVappActionAvailable"), onCluster.body());
 
       // the new vApp dialog's source must be a vApp
       HttpResponse<String> source = post(browser, "/ui/mutation/validateSpec"

@@ -304,7 +304,60 @@ public class Inventory {
 			LibraryItem item = new LibraryItem(str(io, "id", null), str(io, "file", null), num(io, "size", 0), dsName, ds);
 			libraryItems.put(item.id, item);
 		}
+		// --- Authorization: the server's privileges ("privileges"), roles ("roles": id, name, privileges;
+		// the Admin role holds every privilege) and the users' permissions ("permissions": principal and
+		// role, granted on the root folder and propagated to the whole inventory); the authorization
+		// manager's role and privilege lists ---
+		content.authorizationManager = mor("AuthorizationManager", "AuthorizationManager");
+		List<AuthorizationPrivilege> privileges = new ArrayList<>();
+		for (JsonElement e : arr(root, "privileges")) {
+			AuthorizationPrivilege privilege = new AuthorizationPrivilege();
+			privilege.privId = e.getAsString();
+			privilege.privGroupName = privilege.privId.substring(0, Math.max(0, privilege.privId.lastIndexOf('.')));
+			privilege.name = privilege.privId.substring(privilege.privId.lastIndexOf('.') + 1);
+			privileges.add(privilege);
+		}
+		List<AuthorizationRole> roles = new ArrayList<>();
+		Map<String, Integer> roleIds = new LinkedHashMap<>();
+		for (JsonElement e : arr(root, "roles")) {
+			JsonObject ro = e.getAsJsonObject();
+			AuthorizationRole role = new AuthorizationRole();
+			role.roleId = (int) num(ro, "id", -100 - roles.size());
+			role.name = str(ro, "name", "role" + role.roleId);
+			role.system = role.roleId < 0;
+			role.info = description(role.name, str(ro, "description", role.name));
+			List<String> granted = new ArrayList<>();
+			for (JsonElement g : "Admin".equals(role.name) ? new JsonArray() : arr(ro, "privileges")) {
+				granted.add(g.getAsString());
+			}
+			role.privilege = "Admin".equals(role.name) ? privileges.stream().map(x -> x.privId).toArray(String[]::new)
+					: granted.toArray(new String[0]);
+			roles.add(role);
+			roleIds.put(role.name, role.roleId);
+		}
+		Map<String, Object> authorization = new LinkedHashMap<>();
+		authorization.put("privilegeList", privileges.toArray(new AuthorizationPrivilege[0]));
+		authorization.put("roleList", roles.toArray(new AuthorizationRole[0]));
+		objects.put(content.authorizationManager, authorization);
+		for (JsonElement e : arr(root, "permissions")) {
+			JsonObject po = e.getAsJsonObject();
+			Integer roleId = roleIds.get(str(po, "role", ""));
+			if (roleId == null) {
+				throw new IllegalArgumentException("Permission with unknown role " + po);
+			}
+			permissions.put(str(po, "principal", "").toLowerCase(java.util.Locale.ROOT), roleId);
+		}
 	}
+
+	/** The role of each principal (lower case) on the inventory. */
+	private final Map<String, Integer> permissions = new LinkedHashMap<>();
+
+	/** The roles the user holds on every managed entity (none: no access). */
+	public int[] getEffectiveRole(String user) {
+		Integer roleId = user == null ? null : permissions.get(user.toLowerCase(java.util.Locale.ROOT));
+		return roleId == null ? new int[0] : new int[] { roleId };
+	}
+	// --- end of authorization ---
 
 	private ManagedObjectReference folder(String name, ManagedObjectReference parent, String... childTypes) {
 		ManagedObjectReference f = addFolder("datastore".equals(name) ? "s" : name.substring(0, 1));

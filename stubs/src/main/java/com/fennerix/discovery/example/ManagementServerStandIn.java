@@ -379,10 +379,10 @@ public class ManagementServerStandIn {
 		case "QueryDateTime":
 			return SoapXml.response(name, List.of(Calendar.getInstance()), Calendar.class);
 		case "RetrieveProperties":
-			return SoapXml.response(name, retrieve(op), ObjectContent.class);
+			return SoapXml.response(name, userProperties(retrieve(op), op, session), ObjectContent.class);
 		case "RetrievePropertiesEx": {
 			com.vmware.vim25.RetrieveResult rr = new com.vmware.vim25.RetrieveResult();
-			rr.objects = retrieve(op).toArray(new ObjectContent[0]);
+			rr.objects = userProperties(retrieve(op), op, session).toArray(new ObjectContent[0]);
 			return SoapXml.response(name, rr.objects.length == 0 ? List.of() : List.of(rr),
 					com.vmware.vim25.RetrieveResult.class);
 		}
@@ -598,6 +598,54 @@ public class ManagementServerStandIn {
 		}
 		return result;
 	}
+
+	// --- Authorization: the properties of managed entities that depend on the signed-in user or on the
+	// entity's state, added to a property collector answer where asked for: effectiveRole (the user's
+	// roles from the inventory's permissions) and disabledMethod (the methods the entity's state refuses) ---
+	private List<ObjectContent> userProperties(List<ObjectContent> result, Element op, String session) {
+		UserSession user = session == null ? null : sessions.get(session);
+		for (ObjectContent oc : result) {
+			if (!isA(oc.obj.getType(), "ManagedEntity")) {
+				continue;
+			}
+			List<DynamicProperty> set = new ArrayList<>(java.util.Arrays.asList(oc.propSet == null ? new DynamicProperty[0] : oc.propSet));
+			if (requested(op, oc.obj.getType(), "effectiveRole")) {
+				set.add(property("effectiveRole", inventory.getEffectiveRole(user == null ? null : user.userName)));
+			}
+			if (requested(op, oc.obj.getType(), "disabledMethod")) {
+				set.add(property("disabledMethod", disabledMethod(inventory.get(oc.obj).get("runtime"))));
+			}
+			oc.propSet = set.toArray(new DynamicProperty[0]);
+		}
+		return result;
+	}
+
+	/** Whether a property request asks for the path (or all properties) of objects of the type. */
+	private static boolean requested(Element op, String type, String path) {
+		for (Element spec : children(op, "specSet")) {
+			for (Element propSet : children(spec, "propSet")) {
+				if (isA(type, text(child(propSet, "type"))) && ("true".equals(text(child(propSet, "all")))
+						|| children(propSet, "pathSet").stream().anyMatch(e -> path.equals(text(e))))) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	/** A host refuses the maintenance mode it is in (or out of), a VM the power operations of its state. */
+	private static String[] disabledMethod(Object runtime) {
+		if (runtime instanceof com.vmware.vim25.HostRuntimeInfo) {
+			return new String[] { ((com.vmware.vim25.HostRuntimeInfo) runtime).inMaintenanceMode ? "EnterMaintenanceMode_Task"
+					: "ExitMaintenanceMode_Task" };
+		}
+		if (runtime instanceof com.vmware.vim25.VirtualMachineRuntimeInfo) {
+			return ((com.vmware.vim25.VirtualMachineRuntimeInfo) runtime).powerState == com.vmware.vim25.VirtualMachinePowerState.poweredOn
+					? new String[] { "PowerOnVM_Task" } : new String[] { "PowerOffVM_Task", "ResetVM_Task", "SuspendVM_Task" };
+		}
+		return new String[0];
+	}
+	// --- end of authorization ---
 
 	private void collectReachable(ManagedObjectReference from, List<ManagedObjectReference> into,
 			Set<ManagedObjectReference> seen) {

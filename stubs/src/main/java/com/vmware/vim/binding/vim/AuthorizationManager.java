@@ -154,7 +154,7 @@ public interface AuthorizationManager extends com.vmware.vim.binding.vmodl.Manag
    @data
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @fullyQualifiedVmodlName("vim.AuthorizationManager.Privilege")
-   @wsdlName("AuthorizationManagerPrivilege")
+   @wsdlName("AuthorizationPrivilege")
    @propertyOrder({"onParent", "privGroupName", "privId", "name"})
    public static class Privilege extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
       private static final long serialVersionUID = 1L;
@@ -203,7 +203,7 @@ public interface AuthorizationManager extends com.vmware.vim.binding.vmodl.Manag
    @data
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @fullyQualifiedVmodlName("vim.AuthorizationManager.Role")
-   @wsdlName("AuthorizationManagerRole")
+   @wsdlName("AuthorizationRole")
    @propertyOrder({"system", "info", "privilege", "roleId", "name"})
    public static class Role extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
       private static final long serialVersionUID = 1L;

@@ -25,6 +25,18 @@ public interface ManagedEntity extends com.vmware.vim.binding.vmodl.ManagedObjec
 
    com.vmware.vim.binding.vmodl.ManagedObjectReference getParent();
 
+   @name("effectiveRole")
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   void getEffectiveRole(com.vmware.vim.vmomi.core.Future<int[]> result);
+
+   int[] getEffectiveRole();
+
+   @name("disabledMethod")
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   void getDisabledMethod(com.vmware.vim.vmomi.core.Future<String[]> result);
+
+   String[] getDisabledMethod();
+
    com.vmware.vim.binding.vmodl.ManagedObjectReference destroy() throws com.vmware.vim.binding.vim.fault.VimFault;
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)

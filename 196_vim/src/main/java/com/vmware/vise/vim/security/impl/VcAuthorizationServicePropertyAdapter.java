@@ -23,7 +23,7 @@ import com.vmware.vise.data.common.UnsupportedPropertyException;
 import com.vmware.vise.data.query.DataServiceExtensionRegistry;
 import com.vmware.vise.data.query.DerivedPropertyData;
 import com.vmware.vise.data.query.DerivedPropertyInfo;
-import com.vmware.vise.data.query.DerivedPropertyProviderAdapter;
+import com.vmware.vise.data.query.derivedproperty.DerivedPropertyProviderAdapter;
 import com.vmware.vise.data.query.ObjectReferenceService;
 import com.vmware.vise.data.query.PropertyRequestSpec;
 import com.vmware.vise.data.query.PropertyValue;
