@@ -33,9 +33,9 @@ public interface ManagedEntity extends com.vmware.vim.binding.vmodl.ManagedObjec
 
    @name("disabledMethod")
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
-   void getDisabledMethod(com.vmware.vim.vmomi.core.Future<String[]> result);
+   void getDisabledMethod(com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vmodl.MethodName[]> result);
 
-   String[] getDisabledMethod();
+   com.vmware.vim.binding.vmodl.MethodName[] getDisabledMethod();
 
    com.vmware.vim.binding.vmodl.ManagedObjectReference destroy() throws com.vmware.vim.binding.vim.fault.VimFault;
 
