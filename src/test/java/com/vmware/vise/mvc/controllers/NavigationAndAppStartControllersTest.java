@@ -145,6 +145,12 @@ class NavigationAndAppStartControllersTest {
             "{\"VirtualMachine\":false}").body());
       assertEquals(Map.of("VirtualMachine", false, "HostSystem", true), json(get(browser,
             "/ui/treeNodeState/getVisibilityState?treeId=vmsTree&nodeTypes=VirtualMachine,HostSystem").body()));
+
+      // no plug-in here extends the object navigator's nodes or the drag and drop rules
+      assertEquals("{}", get(browser, "/ui/dragAndDrop/rules").body());
+      HttpResponse<String> navigatorRoot = get(browser, "/ui/navigator/root");
+      assertEquals(200, navigatorRoot.statusCode());
+      assertEquals("", navigatorRoot.body());
    }
 
    private static Map<?, ?> json(String body) throws Exception {
