@@ -85,6 +85,8 @@ class TaggingAndComputePolicyPluginsTest {
       System.setProperty("mgmt.api.url", "https://127.0.0.1:" + vc.getPort() + "/api");
       // the compute policies service (PostgreSQL database vcdb, role vc) on a free port, its
       // capabilities loaded
+      // a web client stopped earlier in this JVM unregisters the PostgreSQL driver (the container's leak prevention)
+      DriverManager.registerDriver(new org.postgresql.Driver());
       try (Connection c = DriverManager.getConnection("jdbc:postgresql://127.0.0.1:5432/vcdb", "vc", "vc");
             Statement s = c.createStatement()) {
          s.execute(new String(TaggingAndComputePolicyPluginsTest.class.getResourceAsStream("/compute-policies.sql").readAllBytes()));
