@@ -253,6 +253,22 @@ public class Inventory {
 		objects.put(content.sessionManager, new LinkedHashMap<>());
 		objects.put(content.customFieldsManager, new LinkedHashMap<>());
 		objects.put(content.viewManager, new LinkedHashMap<>());
+		// --- the task manager (TaskManager.recentTask): the tasks the server keeps in this inventory
+		// (the renames' tasks), read at each request ---
+		content.taskManager = mor("TaskManager", "TaskManager");
+		objects.put(content.taskManager, new LinkedHashMap<String, Object>() {
+			@Override
+			public Object get(Object key) {
+				return "recentTask".equals(key) ? objects.keySet().stream().filter(m -> "Task".equals(m.getType()))
+						.toArray(ManagedObjectReference[]::new) : super.get(key);
+			}
+
+			@Override
+			public boolean containsKey(Object key) {
+				return "recentTask".equals(key) || super.containsKey(key);
+			}
+		});
+		// --- end of the task manager ---
 		p(serviceInstance).put("content", content);
 		p(serviceInstance).put("serverClock", now());
 		Capability capability = new Capability();
