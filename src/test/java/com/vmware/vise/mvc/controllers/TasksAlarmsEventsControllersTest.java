@@ -38,8 +38,8 @@ import standin.webapp.WebAppHost;
 
 /**
  * The monitoring controllers in the web client's host, on the management-server stand-in after
- * sign-in: the recent tasks (a VM renamed through the mutation controller), the tasks of an object
- * and a task's error stack; an alarm's event type; the triggered alarms, issues and events. Started
+ * sign-in: the recent tasks (a VM renamed through the mutation controller), the tasks and events of an
+ * object and a task's error stack; an alarm's event type; the triggered alarms and issues. Started
  * as in {@link MutationControllerTest}.
  */
 class TasksAlarmsEventsControllersTest {
@@ -120,6 +120,16 @@ class TasksAlarmsEventsControllersTest {
       List<?> ofVm = jsonList(get(browser, "/ui/tasks/?objectId=" + vm));
       assertEquals(List.of(task.get("key")), ofVm.stream().map(t -> ((Map<?, ?>) t).get("key")).toList());
       assertEquals(List.of(), jsonList(get(browser, "/ui/tasks/?objectId=urn:vmomi:VirtualMachine:vm-15:" + vcGuid)));
+      // the events of the VM (and of the data center's objects): the rename's task event
+      HttpResponse<String> events = post(browser, "/ui/events", "{\"pageNumber\":0,\"pageSize\":10,\"objectId\":\"" + vm + "\"}");
+      assertEquals(200, events.statusCode(), events.body());
+      List<?> ofVmEvents = jsonList(events.body());
+      assertEquals(1, ofVmEvents.size(), events.body());
+      assertEquals("Rename_Task", ((Map<?, ?>) ofVmEvents.get(0)).get("taskInfoName"));
+      assertEquals(vm, ((Map<?, ?>) ofVmEvents.get(0)).get("targetEntityId"));
+      assertEquals("web01-renamed", ((Map<?, ?>) ofVmEvents.get(0)).get("targetEntityName"));
+      events = post(browser, "/ui/events", "{\"pageNumber\":0,\"pageSize\":10,\"objectId\":\"urn:vmomi:VirtualMachine:vm-15:" + vcGuid + "\"}");
+      assertEquals(List.of(), jsonList(events.body()));
       // a finished task has no error stack; the server is a required parameter
       assertEquals(List.of(), jsonList(get(browser, "/ui/tasks/errorStack?taskId=" + task.get("key")
             + "&serverGuid=" + vcGuid)));
@@ -139,9 +149,10 @@ class TasksAlarmsEventsControllersTest {
       assertEquals(List.of(), jsonList(get(browser, "/ui/alarms")));
       assertEquals(List.of(), jsonList(get(browser, "/ui/entityAlarms?objectId=" + vm)));
       assertEquals(0, json(get(browser, "/ui/issues?objectId=" + vm)).get("totalMatchedObjectCount"));
-      HttpResponse<String> events = post(browser, "/ui/events", "{\"pageNumber\":-1,\"pageSize\":10}");
-      assertEquals(200, events.statusCode(), events.body());
-      assertEquals(List.of(), jsonList(events.body()));
+      // a negative page is no page
+      HttpResponse<String> none = post(browser, "/ui/events", "{\"pageNumber\":-1,\"pageSize\":10}");
+      assertEquals(200, none.statusCode(), none.body());
+      assertEquals(List.of(), jsonList(none.body()));
    }
 
    private static String get(HttpClient browser, String path) throws Exception {

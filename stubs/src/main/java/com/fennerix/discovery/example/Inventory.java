@@ -254,7 +254,7 @@ public class Inventory {
 		objects.put(content.customFieldsManager, new LinkedHashMap<>());
 		objects.put(content.viewManager, new LinkedHashMap<>());
 		// --- the task manager (TaskManager.recentTask): the tasks the server keeps in this inventory
-		// (the renames' tasks), read at each request ---
+		// (the renames' tasks), read at each request; the event manager ---
 		content.taskManager = mor("TaskManager", "TaskManager");
 		objects.put(content.taskManager, new LinkedHashMap<String, Object>() {
 			@Override
@@ -268,7 +268,10 @@ public class Inventory {
 				return "recentTask".equals(key) || super.containsKey(key);
 			}
 		});
-		// --- end of the task manager ---
+		// the event manager (its events are the tasks' events, ManagementServerStandIn's QueryEvents)
+		content.eventManager = mor("EventManager", "EventManager");
+		objects.put(content.eventManager, new LinkedHashMap<>());
+		// --- end of the task and event managers ---
 		p(serviceInstance).put("content", content);
 		p(serviceInstance).put("serverClock", now());
 		Capability capability = new Capability();

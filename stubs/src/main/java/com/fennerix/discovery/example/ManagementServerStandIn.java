@@ -470,6 +470,57 @@ public class ManagementServerStandIn {
 			inventory.getObjects().put(task, taskProps);
 			return SoapXml.response(name, List.of(task), ManagedObjectReference.class);
 		}
+		// --- the event manager (CreateCollectorForEvents): a collector whose latest page holds a task event
+		// for each task the server keeps (the renames' tasks), newest first; the filter's object (itself,
+		// or with the objects below it), event chain and maximum count select. DestroyCollector drops it ---
+		case "CreateCollectorForEvents": {
+			Element filter = child(op, "filter");
+			Element byEntity = child(filter, "entity");
+			List<ManagedObjectReference> scope = new ArrayList<>();
+			if (byEntity != null) {
+				ManagedObjectReference start = morOf(child(byEntity, "entity"));
+				scope.add(start);
+				// a VM is a leaf of the inventory (its resource pool is no child of it)
+				if (!"self".equals(text(child(byEntity, "recursion"))) && !"VirtualMachine".equals(start.getType())) {
+					collectReachable(start, scope, new LinkedHashSet<>());
+				}
+			}
+			String chain = text(child(filter, "eventChainId"));
+			String max = text(child(filter, "maxCount"));
+			List<com.vmware.vim25.Event> events = new ArrayList<>();
+			int key = 0;
+			for (Map.Entry<ManagedObjectReference, Map<String, Object>> e : new ArrayList<>(inventory.getObjects().entrySet())) {
+				if (!"Task".equals(e.getKey().getType()) || !(e.getValue().get("info") instanceof com.vmware.vim25.TaskInfo)) {
+					continue;
+				}
+				com.vmware.vim25.TaskInfo info = (com.vmware.vim25.TaskInfo) e.getValue().get("info");
+				com.vmware.vim25.TaskEvent event = new com.vmware.vim25.TaskEvent();
+				event.key = ++key;
+				event.chainId = event.key;
+				event.createdTime = info.queueTime;
+				event.info = info;
+				event.fullFormattedMessage = "Task: " + info.name + " of " + info.entityName;
+				if ((byEntity == null || scope.stream().anyMatch(m -> m.getType().equals(info.entity.getType())
+						&& m.getVal().equals(info.entity.getVal())))
+						&& (chain == null || chain.equals(String.valueOf(event.chainId)))) {
+					events.add(0, event);
+				}
+			}
+			if (max != null && events.size() > Integer.parseInt(max)) {
+				events = events.subList(0, Integer.parseInt(max));
+			}
+			ManagedObjectReference collector = new ManagedObjectReference();
+			collector.setType("EventHistoryCollector");
+			collector.setVal("eventCollector-" + UUID.randomUUID());
+			Map<String, Object> collectorProps = new java.util.LinkedHashMap<>();
+			collectorProps.put("latestPage", events.toArray(new com.vmware.vim25.Event[0]));
+			inventory.getObjects().put(collector, collectorProps);
+			return SoapXml.response(name, List.of(collector), ManagedObjectReference.class);
+		}
+		case "DestroyCollector":
+			inventory.getObjects().remove(morOf(child(op, "_this")));
+			return SoapXml.response(name, List.of(), Object.class);
+		// --- end of the event manager ---
 		case "Update":
 			// The cluster policy plug-in re-reads the compute policies; the stand-in runs no placement
 			if (!"ClusterPolicyPlugin".equals(text(child(op, "_this")))) {

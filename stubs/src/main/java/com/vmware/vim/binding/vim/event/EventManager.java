@@ -18,4 +18,10 @@ public interface EventManager extends com.vmware.vim.binding.vmodl.ManagedObject
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("PostEvent")
    void postEvent(@name("eventToPost") com.vmware.vim.binding.vim.event.Event eventToPost, @name("taskInfo") com.vmware.vim.binding.vim.TaskInfo taskInfo, com.vmware.vim.vmomi.core.Future<Void> result);
+
+   com.vmware.vim.binding.vmodl.ManagedObjectReference createCollectorForEvents(com.vmware.vim.binding.vim.event.EventFilterSpec filter);
+
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   @wsdlName("CreateCollectorForEvents")
+   void createCollectorForEvents(@name("filter") com.vmware.vim.binding.vim.event.EventFilterSpec filter, com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vmodl.ManagedObjectReference> result);
 }
