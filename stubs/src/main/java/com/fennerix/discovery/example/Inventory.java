@@ -268,7 +268,7 @@ public class Inventory {
 				return "recentTask".equals(key) || super.containsKey(key);
 			}
 		});
-		// the event manager (its events are the tasks' events, ManagementServerStandIn's QueryEvents)
+		// the event manager (its events are the tasks' events, ManagementServerStandIn's CreateCollectorForEvents)
 		content.eventManager = mor("EventManager", "EventManager");
 		objects.put(content.eventManager, new LinkedHashMap<>());
 		// --- end of the task and event managers ---
