@@ -253,6 +253,25 @@ public class Inventory {
 		objects.put(content.sessionManager, new LinkedHashMap<>());
 		objects.put(content.customFieldsManager, new LinkedHashMap<>());
 		objects.put(content.viewManager, new LinkedHashMap<>());
+		// --- the task manager (TaskManager.recentTask): the tasks the server keeps in this inventory
+		// (the renames' tasks), read at each request; the event manager ---
+		content.taskManager = mor("TaskManager", "TaskManager");
+		objects.put(content.taskManager, new LinkedHashMap<String, Object>() {
+			@Override
+			public Object get(Object key) {
+				return "recentTask".equals(key) ? objects.keySet().stream().filter(m -> "Task".equals(m.getType()))
+						.toArray(ManagedObjectReference[]::new) : super.get(key);
+			}
+
+			@Override
+			public boolean containsKey(Object key) {
+				return "recentTask".equals(key) || super.containsKey(key);
+			}
+		});
+		// the event manager (its events are the tasks' events, ManagementServerStandIn's CreateCollectorForEvents)
+		content.eventManager = mor("EventManager", "EventManager");
+		objects.put(content.eventManager, new LinkedHashMap<>());
+		// --- end of the task and event managers ---
 		p(serviceInstance).put("content", content);
 		p(serviceInstance).put("serverClock", now());
 		Capability capability = new Capability();
