@@ -18,6 +18,7 @@ import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.ResponseBody;
 
 @Controller
 @RequestMapping("/monitor")
@@ -38,6 +39,7 @@ public class MutationMonitorController {
    }
 
    @PostMapping("/operation")
+   @ResponseBody
    public void monitorOperations(@RequestBody List<Operation> operations) {
       if (operations == null) {
          return;

@@ -1,0 +1,308 @@
+package com.vmware.vise.mvc.controllers;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fennerix.discovery.example.Inventory;
+import com.fennerix.discovery.example.ManagementServerStandIn;
+
+import java.io.OutputStream;
+import java.net.CookieManager;
+import java.net.HttpCookie;
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.net.http.WebSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.KeyStore;
+import java.security.MessageDigest;
+import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CompletionStage;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.X509TrustManager;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import standin.webapp.WebAppHost;
+
+/**
+ * The web client's service controllers after sign-in (start-up as DataAccessControllerTest's): the
+ * certificate information, the lookup service's VC servers, the open tracing measurements (spans of the
+ * JAEGER_* configured tracer, logged), the mutation monitor (a reported operation reaches the client's
+ * messaging channel), the privilege checks and the datastore browser's root.
+ */
+class ServiceControllersTest {
+
+   @TempDir
+   static Path dir;
+
+   private static WebAppHost host;
+   private static ManagementServerStandIn vc;
+   private static String vcGuid;
+   private static Certificate certificate;
+   private static CookieManager cookies = new CookieManager();
+   private static HttpClient browser;
+
+   @BeforeAll
+   static void start() throws Exception {
+      System.setProperty("standin.dir", dir.resolve("node").toString());
+      System.setProperty("PS_BASEDIR", dir.toString());
+      Inventory inventory = ManagementServerStandIn.loadInventory(null);
+      vcGuid = inventory.getServiceContent().getAbout().getInstanceUuid();
+      vc = ManagementServerStandIn.start(inventory, 0);
+      System.setProperty("webclient.vc.url", "https://127.0.0.1:" + vc.getPort() + "/sdk");
+      certificate = serverCertificate(vc.getPort());
+      Path config = dir.resolve("webclient.properties");
+      Files.writeString(config, "ls.url=https://127.0.0.1:" + vc.getPort() + "/lookupservice/sdk\n"
+            + "ls.thumbprint=" + thumbprint(certificate) + "\nlocalhost.id=" + vc.getNodeId()
+            + "\nlocalhost.ldu-guid=" + vc.getNodeId() + "\nafd.disabled=true\n"
+            + "live.updates.objectstate.enabled=true\ndiagnostics.openTracingEndpoint=true\n");
+      System.setProperty("webclient.config.file", config.toString());
+      KeyStore trust = KeyStore.getInstance("JKS");
+      trust.load(null, null);
+      trust.setCertificateEntry("vc", certificate);
+      try (OutputStream out = Files.newOutputStream(dir.resolve("trust.jks"))) {
+         trust.store(out, "changeit".toCharArray());
+      }
+      if (System.getenv("VMWARE_CFG_DIR") != null) {
+         Path ds = Path.of(System.getenv("VMWARE_CFG_DIR"), "vsphere-ui", "config", "ds.properties");
+         Files.createDirectories(ds.getParent());
+         Files.writeString(ds, "service.homeLdu=" + vc.getNodeId() + "\nsidecar.useForOutgoingConnections=false\n");
+      }
+      if (java.security.Security.getProvider("VECS") == null) {
+         java.security.Security.addProvider(new com.vmware.provider.VecsProvider());
+      }
+      System.setProperty("keystore.jks.path", dir.resolve("trust.jks").toString());
+      System.setProperty("keystore.jks.password", "changeit");
+      // the tracer samples every span and logs the spans it reports
+      System.setProperty("JAEGER_SAMPLER_TYPE", "const");
+      System.setProperty("JAEGER_SAMPLER_PARAM", "1");
+      System.setProperty("JAEGER_REPORTER_LOG_SPANS", "true");
+      host = new WebAppHost("webclient/WEB-INF/web.xml", "", 0);
+      host.start();
+      browser = HttpClient.newBuilder().cookieHandler(cookies).followRedirects(HttpClient.Redirect.NEVER).build();
+      String form = "username=" + encode("Administrator@example.local") + "&password=" + encode("Stand-in-Secret1");
+      assertEquals(302, browser.send(HttpRequest.newBuilder(uri("/login"))
+            .header("Content-Type", "application/x-www-form-urlencoded")
+            .POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString()).statusCode());
+   }
+
+   @AfterAll
+   static void stop() throws Exception {
+      host.stop();
+      vc.stop();
+      for (String p : new String[] { "webclient.vc.url", "webclient.config.file", "keystore.jks.path",
+            "keystore.jks.password", "standin.dir", "PS_BASEDIR", "JAEGER_SAMPLER_TYPE", "JAEGER_SAMPLER_PARAM",
+            "JAEGER_REPORTER_LOG_SPANS" }) {
+         System.clearProperty(p);
+      }
+   }
+
+   /** The server's certificate described (issuer, algorithm, version); a request without one is refused. */
+   @Test
+   void certificateInfo() throws Exception {
+      String pem = Base64.getEncoder().encodeToString(certificate.getEncoded());
+      HttpResponse<String> info = send("POST", "/ui/certs/cert-info", "application/x-www-form-urlencoded",
+            "certificate=" + URLEncoder.encode(pem, StandardCharsets.UTF_8));
+      assertEquals(200, info.statusCode(), info.body());
+      Map<?, ?> json = json(info.body());
+      assertEquals(((X509Certificate) certificate).getIssuerX500Principal().getName(), json.get("issuerName"));
+      assertEquals(((X509Certificate) certificate).getSigAlgName(), json.get("algorithmName"));
+      assertEquals(3, json.get("version"));
+      // the certificate is required
+      assertEquals(400, send("POST", "/ui/certs/cert-info", "application/x-www-form-urlencoded", "").statusCode());
+   }
+
+   /** The VC servers of the lookup service: the stand-in's own registration. */
+   @Test
+   void lookupServiceVcenters() throws Exception {
+      HttpResponse<String> infos = send("GET", "/ui/ls/vcenterInfos?siteId=default-site", null, null);
+      assertEquals(200, infos.statusCode(), infos.body());
+      List<?> list = new ObjectMapper().readValue(infos.body(), List.class);
+      assertEquals(1, list.size(), infos.body());
+      assertEquals(vcGuid, ((Map<?, ?>) list.get(0)).get("serverGuid"));
+   }
+
+   /** A measurement with a child becomes two spans of the tracer (204); malformed JSON is refused. */
+   @Test
+   void openTracingMeasurements() throws Exception {
+      // the web application's own logging writes the reported spans to the console
+      java.io.PrintStream console = System.out;
+      java.io.ByteArrayOutputStream spans = new java.io.ByteArrayOutputStream();
+      System.setOut(new java.io.PrintStream(new java.io.OutputStream() {
+         @Override
+         public void write(int b) {
+            console.write(b);
+            spans.write(b);
+         }
+      }, true));
+      long now = System.currentTimeMillis();
+      String child = "{\"name\":\"render-grid\",\"id\":77,\"startTimeMillis\":" + (now - 50) + ",\"endTimeMillis\":" + now + "}";
+      HttpResponse<String> sent = send("POST", "/ui/diagnostics/open-tracing/measurements", "application/json",
+            "{\"name\":\"open-vm-summary\",\"id\":4660,\"startTimeMillis\":" + (now - 100) + ",\"endTimeMillis\":" + now
+                  + ",\"measurements\":[" + child + "]}");
+      System.setOut(console);
+      assertEquals(204, sent.statusCode(), sent.body());
+      String logged = spans.toString(StandardCharsets.UTF_8);
+      // the child span under the root's trace id (4660 = 0x1234), with the client's span id (77 = 0x4d)
+      assertTrue(logged.contains("render-grid") && logged.contains("0000000000001234:000000000000004d:"), logged);
+      assertTrue(logged.contains("open-vm-summary"), logged);
+      assertEquals(400, send("POST", "/ui/diagnostics/open-tracing/measurements", "application/json", "{").statusCode());
+   }
+
+   /** An operation the client reports (an added VM) reaches the client's messaging channel. */
+   @Test
+   void mutationMonitorReportsToTheClient() throws Exception {
+      String hashedClientId = (String) json(send("GET", "/ui/usersession", null, null).body()).get("hashedClientId");
+      assertNotNull(hashedClientId);
+      BlockingQueue<String> frames = new LinkedBlockingQueue<>();
+      String cookie = cookies.getCookieStore().getCookies().stream().map(HttpCookie::toString)
+            .collect(Collectors.joining("; "));
+      WebSocket socket = HttpClient.newHttpClient().newWebSocketBuilder().header("Cookie", cookie)
+            .buildAsync(URI.create("ws://127.0.0.1:" + host.getPort() + "/ui/fabric"), new WebSocket.Listener() {
+               private final StringBuilder _frame = new StringBuilder();
+
+               @Override
+               public CompletionStage<?> onText(WebSocket webSocket, CharSequence data, boolean last) {
+                  _frame.append(data);
+                  if (last) {
+                     frames.add(_frame.toString());
+                     _frame.setLength(0);
+                  }
+                  webSocket.request(1);
+                  return null;
+               }
+            }).get(10, TimeUnit.SECONDS);
+      try {
+         stomp(socket, "CONNECT\naccept-version:1.2\nhost:127.0.0.1\nheart-beat:0,0\n\n");
+         assertTrue(frames.poll(10, TimeUnit.SECONDS).startsWith("CONNECTED"));
+         stomp(socket, "SUBSCRIBE\nid:messaging\ndestination:/topic/messaging." + hashedClientId + "\n\n");
+         Thread.sleep(1000);
+         String vm = "urn:vmomi:VirtualMachine:vm-15:" + vcGuid;
+         HttpResponse<String> reported = send("POST", "/ui/monitor/operation", "application/json",
+               "[{\"type\":\"ADD\",\"entity\":\"" + vm + "\"}]");
+         assertTrue(reported.statusCode() < 300, reported.statusCode() + " " + reported.body());
+         StringBuilder seen = new StringBuilder();
+         for (long deadline = System.currentTimeMillis() + 10000; System.currentTimeMillis() < deadline
+               && !(seen.indexOf("operationStarted") >= 0 && seen.indexOf("vm-15") >= 0);) {
+            String frame = frames.poll(1, TimeUnit.SECONDS);
+            if (frame != null && frame.contains("destination:/topic/messaging." + hashedClientId + "\n")) {
+               seen.append(frame);
+            }
+         }
+         assertTrue(seen.indexOf("operationStarted") >= 0 && seen.indexOf("vm-15") >= 0, seen.toString());
+      } finally {
+         socket.sendClose(WebSocket.NORMAL_CLOSURE, "").get(5, TimeUnit.SECONDS);
+      }
+   }
+
+   /** The privilege checks: nothing asked gives no answer; an id that names no managed object is refused. */
+   @Test
+   void authorizationChecks() throws Exception {
+      HttpResponse<String> none = send("POST", "/ui/authorization/privileges/entities", "application/json",
+            "{\"objectIds\":[],\"properties\":[\"System.Read\"]}");
+      assertEquals(200, none.statusCode(), none.body());
+      assertEquals(Map.of(), json(none.body()));
+      HttpResponse<String> notMoRef = send("POST", "/ui/authorization/privileges/entities", "application/json",
+            "{\"objectIds\":[\"urn:vapi:com.vmware.content.Library:lib-1:" + vcGuid + "\"],\"properties\":[\"System.Read\"]}");
+      assertNotEquals(200, notMoRef.statusCode(), notMoRef.body());
+   }
+
+   /** The datastore browser's root of a datastore: the datastore with its capacity and free space. */
+   @Test
+   void datastoreBrowserRoot() throws Exception {
+      String ds = dsKey();
+      HttpResponse<String> root = send("GET", "/ui/datastoreBrowserTree/root/" + ds + "?showVmImagesFolder=true", null, null);
+      assertEquals(200, root.statusCode(), root.body());
+      List<?> items = new ObjectMapper().readValue(root.body(), List.class);
+      assertEquals(2, items.size(), root.body());
+      Map<?, ?> item = (Map<?, ?>) items.get(0);
+      assertEquals("ds-ssd-01", item.get("name"));
+      assertEquals("[ds-ssd-01]", item.get("path"));
+      assertTrue(String.valueOf(item.get("totalCapacity")).startsWith("2"), root.body());
+      assertEquals("<vmimages>", ((Map<?, ?>) items.get(1)).get("path"));
+   }
+
+   private static String dsKey() throws Exception {
+      HttpResponse<String> found = send("POST", "/ui/data/propertiesByFilter?properties=name&resourceModels=Datastore",
+            "application/json", "{\"criteria\":[{\"property\":\"name\",\"operator\":\"EQUAL\",\"comparableValue\":\"ds-ssd-01\"}],"
+                  + "\"operator\":\"AND\"}");
+      return (String) json(found.body()).keySet().iterator().next();
+   }
+
+   private static void stomp(WebSocket socket, String frame) throws Exception {
+      socket.sendText(frame + "\0", true).get(5, TimeUnit.SECONDS);
+   }
+
+   private static Map<?, ?> json(String body) throws Exception {
+      return new ObjectMapper().readValue(body, Map.class);
+   }
+
+   private static HttpResponse<String> send(String method, String path, String type, String body) throws Exception {
+      HttpRequest.Builder request = HttpRequest.newBuilder(uri(path)).header("Accept", "application/json");
+      if (type != null) {
+         request.header("Content-Type", type);
+      }
+      request.method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body));
+      return browser.send(request.build(), HttpResponse.BodyHandlers.ofString());
+   }
+
+   private static Certificate serverCertificate(int port) throws Exception {
+      SSLContext tls = SSLContext.getInstance("TLS");
+      tls.init(null, new TrustManager[] { new X509TrustManager() {
+         @Override
+         public void checkClientTrusted(X509Certificate[] chain, String authType) {
+         }
+
+         @Override
+         public void checkServerTrusted(X509Certificate[] chain, String authType) {
+         }
+
+         @Override
+         public X509Certificate[] getAcceptedIssuers() {
+            return new X509Certificate[0];
+         }
+      } }, null);
+      try (SSLSocket socket = (SSLSocket) tls.getSocketFactory().createSocket("127.0.0.1", port)) {
+         socket.startHandshake();
+         return socket.getSession().getPeerCertificates()[0];
+      }
+   }
+
+   private static String thumbprint(Certificate certificate) throws Exception {
+      StringBuilder thumbprint = new StringBuilder();
+      for (byte b : MessageDigest.getInstance("SHA-1").digest(certificate.getEncoded())) {
+         thumbprint.append(thumbprint.length() == 0 ? "" : ":").append(String.format("%02X", b));
+      }
+      return thumbprint.toString();
+   }
+
+   private static String encode(String s) {
+      return URLEncoder.encode(Base64.getEncoder().encodeToString(s.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+   }
+
+   private static URI uri(String path) {
+      return URI.create("http://127.0.0.1:" + host.getPort() + path);
+   }
+}
