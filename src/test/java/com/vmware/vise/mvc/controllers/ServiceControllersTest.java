@@ -232,7 +232,7 @@ class ServiceControllersTest {
    /** The datastore browser's root of a datastore: the datastore with its capacity and free space. */
    @Test
    void datastoreBrowserRoot() throws Exception {
-      String ds = dsKey();
+      String ds = dsKey("ds-ssd-01");
       HttpResponse<String> root = send("GET", "/ui/datastoreBrowserTree/root/" + ds + "?showVmImagesFolder=true", null, null);
       assertEquals(200, root.statusCode(), root.body());
       List<?> items = new ObjectMapper().readValue(root.body(), List.class);
@@ -244,9 +244,34 @@ class ServiceControllersTest {
       assertEquals("<vmimages>", ((Map<?, ?>) items.get(1)).get("path"));
    }
 
-   private static String dsKey() throws Exception {
+   /**
+    * The datastore browser's folders of a datastore (the browser's search on the management server): the
+    * folders at its root, the ISO images of a folder; a folder the datastore lacks fails.
+    */
+   @Test
+   void datastoreBrowserChildren() throws Exception {
+      String ds = dsKey("nfs-iso");
+      HttpResponse<String> root = send("GET", "/ui/datastoreBrowserTree/children/" + ds + "?datastorePath="
+            + URLEncoder.encode("[nfs-iso]", StandardCharsets.UTF_8), null, null);
+      assertEquals(200, root.statusCode(), root.body());
+      List<?> folders = new ObjectMapper().readValue(root.body(), List.class);
+      // a VM's folder (its second disk is there) and the content library's folders
+      assertEquals(List.of("app01", "images", "templates"), folders.stream().map(i -> ((Map<?, ?>) i).get("name")).toList(), root.body());
+      assertEquals("[nfs-iso] images", ((Map<?, ?>) folders.get(1)).get("path"));
+      HttpResponse<String> isos = send("GET", "/ui/datastoreBrowserTree/children/" + ds + "?fileQueryType=4&datastorePath="
+            + URLEncoder.encode("[nfs-iso] images", StandardCharsets.UTF_8), null, null);
+      assertEquals(200, isos.statusCode(), isos.body());
+      List<?> files = new ObjectMapper().readValue(isos.body(), List.class);
+      assertEquals(1, files.size(), isos.body());
+      assertEquals("tools-installer.iso", ((Map<?, ?>) files.get(0)).get("name"));
+      assertEquals(367001600, ((Number) ((Map<?, ?>) files.get(0)).get("size")).longValue());
+      assertNotEquals(200, send("GET", "/ui/datastoreBrowserTree/children/" + ds + "?datastorePath="
+            + URLEncoder.encode("[nfs-iso] none", StandardCharsets.UTF_8), null, null).statusCode());
+   }
+
+   private static String dsKey(String name) throws Exception {
       HttpResponse<String> found = send("POST", "/ui/data/propertiesByFilter?properties=name&resourceModels=Datastore",
-            "application/json", "{\"criteria\":[{\"property\":\"name\",\"operator\":\"EQUAL\",\"comparableValue\":\"ds-ssd-01\"}],"
+            "application/json", "{\"criteria\":[{\"property\":\"name\",\"operator\":\"EQUAL\",\"comparableValue\":\"" + name + "\"}],"
                   + "\"operator\":\"AND\"}");
       return (String) json(found.body()).keySet().iterator().next();
    }

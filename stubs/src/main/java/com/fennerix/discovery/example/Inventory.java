@@ -402,6 +402,9 @@ public class Inventory {
 			p(ds).put("vm", new ManagedObjectReference[0]);
 			datastores.put(name, ds);
 			addRef(p(dc), "datastore", ds);
+			// --- Datastore browser: each datastore's browser (HostDatastoreBrowser "datastoreBrowser-<datastore id>") ---
+			p(ds).put("browser", mor("HostDatastoreBrowser", "datastoreBrowser-" + ds.getVal()));
+			// --- end of datastore browser ---
 		}
 
 		for (JsonElement c : arr(dcJson, "clusters")) {

@@ -552,6 +552,161 @@ public class ManagementServerStandIn {
 			}
 			return SoapXml.response(name, List.of(), Object.class);
 		}
+		// --- Datastore browser: a datastore's files searched (SearchDatastore_Task: one folder, and
+		// SearchDatastoreSubFolders_Task: the folder and all its subfolders). A datastore's files are those the
+		// inventory places on it: the VMs' configuration files and disks and the content library items' files;
+		// a folder is a path's leading part. The spec's queries choose the kinds of files (folders: FolderFileQuery,
+		// any file: FileQuery), its match patterns the names (glob, case-insensitive on request), its details
+		// the size and modification time. Done at once: the answer is the finished task with the results. ---
+		case "SearchDatastore_Task":
+		case "SearchDatastoreSubFolders_Task": {
+			ManagedObjectReference browser = morOf(child(op, "_this"));
+			String dsPath = text(child(op, "datastorePath"));
+			java.util.regex.Matcher pm = dsPath == null ? null : java.util.regex.Pattern.compile("^\\[([^\\]]+)\\]\\s*(.*?)/*$").matcher(dsPath);
+			if (pm == null || !pm.matches()) {
+				return SoapXml.fault("InvalidDatastorePath", "Invalid datastore path '" + dsPath + "'.");
+			}
+			String dsName = pm.group(1);
+			String folder = pm.group(2);
+			ManagedObjectReference dsRef = null;
+			for (Map.Entry<ManagedObjectReference, Map<String, Object>> e : inventory.getObjects().entrySet()) {
+				if ("Datastore".equals(e.getKey().getType()) && dsName.equals(e.getValue().get("name"))
+						&& browser.getVal().equals("datastoreBrowser-" + e.getKey().getVal())) {
+					dsRef = e.getKey();
+				}
+			}
+			if (dsRef == null) {
+				return SoapXml.fault("FileNotFound", "File [" + dsName + "] was not found");
+			}
+			// the datastore's files (path relative to its root, size in bytes)
+			Map<String, Long> files = new java.util.TreeMap<>();
+			String prefix = "[" + dsName + "] ";
+			for (Map<String, Object> props : inventory.getObjects().values()) {
+				if (props.get("config") instanceof com.vmware.vim25.VirtualMachineConfigInfo) {
+					com.vmware.vim25.VirtualMachineConfigInfo config = (com.vmware.vim25.VirtualMachineConfigInfo) props.get("config");
+					if (config.files != null && config.files.vmPathName != null && config.files.vmPathName.startsWith(prefix)) {
+						files.put(config.files.vmPathName.substring(prefix.length()), 4096L);
+					}
+					for (com.vmware.vim25.VirtualDevice d : config.hardware == null || config.hardware.device == null
+							? new com.vmware.vim25.VirtualDevice[0] : config.hardware.device) {
+						if (d instanceof com.vmware.vim25.VirtualDisk && d.backing instanceof com.vmware.vim25.VirtualDeviceFileBackingInfo
+								&& ((com.vmware.vim25.VirtualDeviceFileBackingInfo) d.backing).fileName.startsWith(prefix)) {
+							files.put(((com.vmware.vim25.VirtualDeviceFileBackingInfo) d.backing).fileName.substring(prefix.length()),
+									((com.vmware.vim25.VirtualDisk) d).capacityInKB << 10);
+						}
+					}
+				}
+			}
+			for (Inventory.LibraryItem item : inventory.getLibraryItems().values()) {
+				if (dsName.equals(item.datastoreName)) {
+					files.put(item.file, item.size);
+				}
+			}
+			if (!folder.isEmpty() && files.keySet().stream().noneMatch(f -> f.startsWith(folder + "/"))) {
+				return SoapXml.fault("FileNotFound", "File " + dsPath + " was not found");
+			}
+			Element spec = child(op, "searchSpec");
+			Set<String> queries = new LinkedHashSet<>();
+			for (Element q : children(spec, "query")) {
+				String t = q.getAttributeNS("http://www.w3.org/2001/XMLSchema-instance", "type");
+				queries.add(t.substring(t.indexOf(':') + 1));
+			}
+			boolean anyCase = "true".equals(text(child(spec, "searchCaseInsensitive")));
+			List<java.util.regex.Pattern> patterns = new ArrayList<>();
+			for (Element mp : children(spec, "matchPattern")) {
+				patterns.add(java.util.regex.Pattern.compile(("\\Q" + text(mp) + "\\E").replace("*", "\\E.*\\Q").replace("?", "\\E.\\Q"),
+						anyCase ? java.util.regex.Pattern.CASE_INSENSITIVE : 0));
+			}
+			Element details = child(spec, "details");
+			boolean withSize = details != null && "true".equals(text(child(details, "fileSize")));
+			boolean withTime = details != null && "true".equals(text(child(details, "modification")));
+			boolean subFolders = name.startsWith("SearchDatastoreSubFolders");
+			List<com.vmware.vim25.HostDatastoreBrowserSearchResults> results = new ArrayList<>();
+			java.util.Deque<String> pending = new java.util.ArrayDeque<>(List.of(folder));
+			while (!pending.isEmpty()) {
+				String dir = pending.poll();
+				String base = dir.isEmpty() ? "" : dir + "/";
+				Set<String> subdirs = new java.util.TreeSet<>();
+				List<com.vmware.vim25.FileInfo> found = new ArrayList<>();
+				for (Map.Entry<String, Long> f : files.entrySet()) {
+					if (!f.getKey().startsWith(base)) {
+						continue;
+					}
+					String rest = f.getKey().substring(base.length());
+					if (rest.contains("/")) {
+						subdirs.add(rest.substring(0, rest.indexOf('/')));
+						continue;
+					}
+					String ext = rest.contains(".") ? rest.substring(rest.lastIndexOf('.') + 1).toLowerCase(java.util.Locale.ROOT) : "";
+					com.vmware.vim25.FileInfo info;
+					switch (ext) {
+					case "iso": info = new com.vmware.vim25.IsoImageFileInfo(); break;
+					case "vmdk": {
+						com.vmware.vim25.VmDiskFileInfo disk = new com.vmware.vim25.VmDiskFileInfo();
+						disk.capacityKb = f.getValue() >> 10;
+						disk.thin = true;
+						info = disk;
+						break;
+					}
+					case "vmx": info = new com.vmware.vim25.VmConfigFileInfo(); break;
+					case "flp": info = new com.vmware.vim25.FloppyImageFileInfo(); break;
+					case "log": info = new com.vmware.vim25.VmLogFileInfo(); break;
+					case "nvram": info = new com.vmware.vim25.VmNvramFileInfo(); break;
+					default: info = new com.vmware.vim25.FileInfo();
+					}
+					String kindQuery = info.getClass() == com.vmware.vim25.FileInfo.class ? "FileQuery"
+							: info.getClass().getSimpleName().replace("Info", "Query");
+					if (!queries.isEmpty() && !queries.contains("FileQuery") && !queries.contains(kindQuery)) {
+						continue;
+					}
+					info.path = rest;
+					info.fileSize = withSize ? f.getValue() : null;
+					found.add(info);
+				}
+				for (String sub : subdirs) {
+					if (queries.isEmpty() || queries.contains("FileQuery") || queries.contains("FolderFileQuery")) {
+						com.vmware.vim25.FolderFileInfo info = new com.vmware.vim25.FolderFileInfo();
+						info.path = sub;
+						found.add(info);
+					}
+					if (subFolders) {
+						pending.add(base + sub);
+					}
+				}
+				found.removeIf(i -> !patterns.isEmpty() && patterns.stream().noneMatch(pt -> pt.matcher(i.path).matches()));
+				for (com.vmware.vim25.FileInfo i : found) {
+					i.modification = withTime ? Calendar.getInstance() : null;
+				}
+				com.vmware.vim25.HostDatastoreBrowserSearchResults r = new com.vmware.vim25.HostDatastoreBrowserSearchResults();
+				r.datastore = dsRef;
+				r.folderPath = dir.isEmpty() ? "[" + dsName + "]" : prefix + dir;
+				r.file = found.isEmpty() ? null : found.toArray(new com.vmware.vim25.FileInfo[0]);
+				results.add(r);
+			}
+			ManagedObjectReference task = new ManagedObjectReference();
+			task.setType("Task");
+			int taskId = inventory.getObjects().size() + 1;
+			do {
+				task.setVal("task-" + taskId++);
+			} while (inventory.getObjects().containsKey(task));
+			com.vmware.vim25.TaskInfo info = new com.vmware.vim25.TaskInfo();
+			info.key = task.getVal();
+			info.task = task;
+			info.name = name;
+			info.descriptionId = "HostDatastoreBrowser." + (subFolders ? "searchSubFolders" : "search");
+			info.entity = dsRef;
+			info.entityName = dsName;
+			info.state = com.vmware.vim25.TaskInfoState.success;
+			info.result = subFolders ? results.toArray(new com.vmware.vim25.HostDatastoreBrowserSearchResults[0]) : results.get(0);
+			info.queueTime = Calendar.getInstance();
+			info.startTime = info.queueTime;
+			info.completeTime = info.queueTime;
+			Map<String, Object> taskProps = new java.util.LinkedHashMap<>();
+			taskProps.put("info", info);
+			inventory.getObjects().put(task, taskProps);
+			return SoapXml.response(name, List.of(task), ManagedObjectReference.class);
+		}
+		// --- end of datastore browser ---
 		default:
 			return SoapXml.fault("NotSupported", "The operation " + name + " is not supported by the stand-in.");
 		}

@@ -15,6 +15,12 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 @wsdlName("Datastore")
 public interface Datastore extends com.vmware.vim.binding.vim.ManagedEntity {
 
+   @name("browser")
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   void getBrowser(com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vmodl.ManagedObjectReference> result);
+
+   com.vmware.vim.binding.vmodl.ManagedObjectReference getBrowser();
+
    @name("info")
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    void getInfo(com.vmware.vim.vmomi.core.Future<Datastore.Info> result);

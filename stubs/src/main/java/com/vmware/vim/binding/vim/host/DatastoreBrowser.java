@@ -11,13 +11,25 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 @versionClass(com.vmware.vim.binding.vim.version.version7.class)
 @fullyQualifiedVmodlName("vim.host.DatastoreBrowser")
 @managed
-@wsdlName("DatastoreBrowser")
+@wsdlName("HostDatastoreBrowser")
 public interface DatastoreBrowser extends com.vmware.vim.binding.vmodl.ManagedObject {
+
+   com.vmware.vim.binding.vmodl.ManagedObjectReference search(String datastorePath, DatastoreBrowser.SearchSpec searchSpec);
+
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   @wsdlName("SearchDatastore_Task")
+   void search(@com.vmware.vim.binding.vmodl.name("datastorePath") String datastorePath, @com.vmware.vim.binding.vmodl.name("searchSpec") DatastoreBrowser.SearchSpec searchSpec, com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vmodl.ManagedObjectReference> result);
+
+   com.vmware.vim.binding.vmodl.ManagedObjectReference searchSubFolders(String datastorePath, DatastoreBrowser.SearchSpec searchSpec);
+
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   @wsdlName("SearchDatastoreSubFolders_Task")
+   void searchSubFolders(@com.vmware.vim.binding.vmodl.name("datastorePath") String datastorePath, @com.vmware.vim.binding.vmodl.name("searchSpec") DatastoreBrowser.SearchSpec searchSpec, com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vmodl.ManagedObjectReference> result);
 
    @data
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.SearchSpec")
-   @wsdlName("DatastoreBrowserSearchSpec")
+   @wsdlName("HostDatastoreBrowserSearchSpec")
    @propertyOrder({"query", "searchCaseInsensitive", "sortFoldersFirst", "details", "matchPattern"})
    public static class SearchSpec extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
       private static final long serialVersionUID = 1L;
@@ -75,7 +87,7 @@ public interface DatastoreBrowser extends com.vmware.vim.binding.vmodl.ManagedOb
    @data
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.FolderInfo")
-   @wsdlName("DatastoreBrowserFolderInfo")
+   @wsdlName("FolderFileInfo")
    public static class FolderInfo extends com.vmware.vim.binding.vim.host.DatastoreBrowser.FileInfo {
       private static final long serialVersionUID = 1L;
 
@@ -86,7 +98,7 @@ public interface DatastoreBrowser extends com.vmware.vim.binding.vmodl.ManagedOb
    @data
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.FileInfo")
-   @wsdlName("DatastoreBrowserFileInfo")
+   @wsdlName("FileInfo")
    @propertyOrder({"friendlyName", "path", "modification", "fileSize"})
    public static class FileInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
       private static final long serialVersionUID = 1L;
@@ -134,7 +146,7 @@ public interface DatastoreBrowser extends com.vmware.vim.binding.vmodl.ManagedOb
       @data
       @versionClass(com.vmware.vim.binding.vim.version.version7.class)
       @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.FileInfo.Details")
-      @wsdlName("DatastoreBrowserFileInfoDetails")
+      @wsdlName("FileQueryFlags")
       @propertyOrder({"fileType", "fileSize", "modification", "fileOwner"})
       public static class Details extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
          private static final long serialVersionUID = 1L;
@@ -146,13 +158,45 @@ public interface DatastoreBrowser extends com.vmware.vim.binding.vmodl.ManagedOb
 
          public Details() {
          }
+
+         public Boolean getFileType() {
+            return this.fileType;
+         }
+
+         public void setFileType(Boolean fileType) {
+            this.fileType = fileType;
+         }
+
+         public Boolean getFileSize() {
+            return this.fileSize;
+         }
+
+         public void setFileSize(Boolean fileSize) {
+            this.fileSize = fileSize;
+         }
+
+         public Boolean getModification() {
+            return this.modification;
+         }
+
+         public void setModification(Boolean modification) {
+            this.modification = modification;
+         }
+
+         public Boolean getFileOwner() {
+            return this.fileOwner;
+         }
+
+         public void setFileOwner(Boolean fileOwner) {
+            this.fileOwner = fileOwner;
+         }
       }
    }
 
    @data
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.VmDiskInfo")
-   @wsdlName("DatastoreBrowserVmDiskInfo")
+   @wsdlName("VmDiskFileInfo")
    @propertyOrder({"capacityKb", "thin", "diskExtents", "encryption"})
    public static class VmDiskInfo extends com.vmware.vim.binding.vim.host.DatastoreBrowser.FileInfo {
       private static final long serialVersionUID = 1L;
@@ -200,7 +244,7 @@ public interface DatastoreBrowser extends com.vmware.vim.binding.vmodl.ManagedOb
       @data
       @versionClass(com.vmware.vim.binding.vim.version.version7.class)
       @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.VmDiskInfo.VmDiskEncryptionInfo")
-      @wsdlName("DatastoreBrowserVmDiskInfoVmDiskEncryptionInfo")
+      @wsdlName("VmDiskFileEncryptionInfo")
       @propertyOrder({"keyId"})
       public static class VmDiskEncryptionInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
          private static final long serialVersionUID = 1L;
@@ -223,7 +267,7 @@ public interface DatastoreBrowser extends com.vmware.vim.binding.vmodl.ManagedOb
    @data
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.SearchResults")
-   @wsdlName("DatastoreBrowserSearchResults")
+   @wsdlName("HostDatastoreBrowserSearchResults")
    @propertyOrder({"file", "folderPath"})
    public static class SearchResults extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
       private static final long serialVersionUID = 1L;
@@ -254,7 +298,7 @@ public interface DatastoreBrowser extends com.vmware.vim.binding.vmodl.ManagedOb
    @data
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.VmConfigInfo")
-   @wsdlName("DatastoreBrowserVmConfigInfo")
+   @wsdlName("VmConfigFileInfo")
    @propertyOrder({"encryption"})
    public static class VmConfigInfo extends com.vmware.vim.binding.vim.host.DatastoreBrowser.FileInfo {
       private static final long serialVersionUID = 1L;
@@ -275,7 +319,7 @@ public interface DatastoreBrowser extends com.vmware.vim.binding.vmodl.ManagedOb
       @data
       @versionClass(com.vmware.vim.binding.vim.version.version7.class)
       @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.VmConfigInfo.VmConfigEncryptionInfo")
-      @wsdlName("DatastoreBrowserVmConfigInfoVmConfigEncryptionInfo")
+      @wsdlName("VmConfigFileEncryptionInfo")
       @propertyOrder({"keyId"})
       public static class VmConfigEncryptionInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
          private static final long serialVersionUID = 1L;
@@ -298,7 +342,7 @@ public interface DatastoreBrowser extends com.vmware.vim.binding.vmodl.ManagedOb
    @data
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.FloppyImageInfo")
-   @wsdlName("DatastoreBrowserFloppyImageInfo")
+   @wsdlName("FloppyImageFileInfo")
    public static class FloppyImageInfo extends com.vmware.vim.binding.vim.host.DatastoreBrowser.FileInfo {
       private static final long serialVersionUID = 1L;
 
@@ -309,7 +353,7 @@ public interface DatastoreBrowser extends com.vmware.vim.binding.vmodl.ManagedOb
    @data
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.VmLogInfo")
-   @wsdlName("DatastoreBrowserVmLogInfo")
+   @wsdlName("VmLogFileInfo")
    public static class VmLogInfo extends com.vmware.vim.binding.vim.host.DatastoreBrowser.FileInfo {
       private static final long serialVersionUID = 1L;
 
@@ -320,7 +364,7 @@ public interface DatastoreBrowser extends com.vmware.vim.binding.vmodl.ManagedOb
    @data
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.VmNvramInfo")
-   @wsdlName("DatastoreBrowserVmNvramInfo")
+   @wsdlName("VmNvramFileInfo")
    public static class VmNvramInfo extends com.vmware.vim.binding.vim.host.DatastoreBrowser.FileInfo {
       private static final long serialVersionUID = 1L;
 
@@ -331,7 +375,7 @@ public interface DatastoreBrowser extends com.vmware.vim.binding.vmodl.ManagedOb
    @data
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.IsoImageInfo")
-   @wsdlName("DatastoreBrowserIsoImageInfo")
+   @wsdlName("IsoImageFileInfo")
    public static class IsoImageInfo extends com.vmware.vim.binding.vim.host.DatastoreBrowser.FileInfo {
       private static final long serialVersionUID = 1L;
 
@@ -342,7 +386,7 @@ public interface DatastoreBrowser extends com.vmware.vim.binding.vmodl.ManagedOb
    @data
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.VmSnapshotInfo")
-   @wsdlName("DatastoreBrowserVmSnapshotInfo")
+   @wsdlName("VmSnapshotFileInfo")
    public static class VmSnapshotInfo extends com.vmware.vim.binding.vim.host.DatastoreBrowser.FileInfo {
       private static final long serialVersionUID = 1L;
 
@@ -353,7 +397,7 @@ public interface DatastoreBrowser extends com.vmware.vim.binding.vmodl.ManagedOb
    @data
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.TemplateVmConfigInfo")
-   @wsdlName("DatastoreBrowserTemplateVmConfigInfo")
+   @wsdlName("TemplateConfigFileInfo")
    public static class TemplateVmConfigInfo extends com.vmware.vim.binding.vim.host.DatastoreBrowser.FileInfo {
       private static final long serialVersionUID = 1L;
 
@@ -364,7 +408,7 @@ public interface DatastoreBrowser extends com.vmware.vim.binding.vmodl.ManagedOb
    @data
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.Query")
-   @wsdlName("DatastoreBrowserQuery")
+   @wsdlName("FileQuery")
    public static class Query extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
       private static final long serialVersionUID = 1L;
 
@@ -375,7 +419,7 @@ public interface DatastoreBrowser extends com.vmware.vim.binding.vmodl.ManagedOb
    @data
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.FloppyImageQuery")
-   @wsdlName("DatastoreBrowserFloppyImageQuery")
+   @wsdlName("FloppyImageFileQuery")
    public static class FloppyImageQuery extends com.vmware.vim.binding.vim.host.DatastoreBrowser.Query {
       private static final long serialVersionUID = 1L;
 
@@ -386,7 +430,7 @@ public interface DatastoreBrowser extends com.vmware.vim.binding.vmodl.ManagedOb
    @data
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.IsoImageQuery")
-   @wsdlName("DatastoreBrowserIsoImageQuery")
+   @wsdlName("IsoImageFileQuery")
    public static class IsoImageQuery extends com.vmware.vim.binding.vim.host.DatastoreBrowser.Query {
       private static final long serialVersionUID = 1L;
 
@@ -397,7 +441,7 @@ public interface DatastoreBrowser extends com.vmware.vim.binding.vmodl.ManagedOb
    @data
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.VmDiskQuery")
-   @wsdlName("DatastoreBrowserVmDiskQuery")
+   @wsdlName("VmDiskFileQuery")
    @propertyOrder({"details"})
    public static class VmDiskQuery extends com.vmware.vim.binding.vim.host.DatastoreBrowser.Query {
       private static final long serialVersionUID = 1L;
@@ -418,7 +462,7 @@ public interface DatastoreBrowser extends com.vmware.vim.binding.vmodl.ManagedOb
       @data
       @versionClass(com.vmware.vim.binding.vim.version.version7.class)
       @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.VmDiskQuery.Details")
-      @wsdlName("DatastoreBrowserVmDiskQueryDetails")
+      @wsdlName("VmDiskFileQueryFlags")
       @propertyOrder({"diskType", "capacityKb", "hardwareVersion", "controllerType", "diskExtents", "thin", "encryption"})
       public static class Details extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
          private static final long serialVersionUID = 1L;
@@ -439,7 +483,7 @@ public interface DatastoreBrowser extends com.vmware.vim.binding.vmodl.ManagedOb
    @data
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.VmConfigQuery")
-   @wsdlName("DatastoreBrowserVmConfigQuery")
+   @wsdlName("VmConfigFileQuery")
    @propertyOrder({"details"})
    public static class VmConfigQuery extends com.vmware.vim.binding.vim.host.DatastoreBrowser.Query {
       private static final long serialVersionUID = 1L;
@@ -460,7 +504,7 @@ public interface DatastoreBrowser extends com.vmware.vim.binding.vmodl.ManagedOb
       @data
       @versionClass(com.vmware.vim.binding.vim.version.version7.class)
       @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.VmConfigQuery.Details")
-      @wsdlName("DatastoreBrowserVmConfigQueryDetails")
+      @wsdlName("VmConfigFileQueryFlags")
       @propertyOrder({"configVersion", "encryption"})
       public static class Details extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
          private static final long serialVersionUID = 1L;
@@ -476,7 +520,7 @@ public interface DatastoreBrowser extends com.vmware.vim.binding.vmodl.ManagedOb
    @data
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.TemplateVmConfigQuery")
-   @wsdlName("DatastoreBrowserTemplateVmConfigQuery")
+   @wsdlName("TemplateConfigFileQuery")
    public static class TemplateVmConfigQuery extends com.vmware.vim.binding.vim.host.DatastoreBrowser.VmConfigQuery {
       private static final long serialVersionUID = 1L;
 
@@ -487,7 +531,7 @@ public interface DatastoreBrowser extends com.vmware.vim.binding.vmodl.ManagedOb
    @data
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.FolderQuery")
-   @wsdlName("DatastoreBrowserFolderQuery")
+   @wsdlName("FolderFileQuery")
    public static class FolderQuery extends com.vmware.vim.binding.vim.host.DatastoreBrowser.Query {
       private static final long serialVersionUID = 1L;
 
@@ -498,7 +542,7 @@ public interface DatastoreBrowser extends com.vmware.vim.binding.vmodl.ManagedOb
    @data
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.VmLogQuery")
-   @wsdlName("DatastoreBrowserVmLogQuery")
+   @wsdlName("VmLogFileQuery")
    public static class VmLogQuery extends com.vmware.vim.binding.vim.host.DatastoreBrowser.Query {
       private static final long serialVersionUID = 1L;
 
@@ -509,7 +553,7 @@ public interface DatastoreBrowser extends com.vmware.vim.binding.vmodl.ManagedOb
    @data
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.VmNvramQuery")
-   @wsdlName("DatastoreBrowserVmNvramQuery")
+   @wsdlName("VmNvramFileQuery")
    public static class VmNvramQuery extends com.vmware.vim.binding.vim.host.DatastoreBrowser.Query {
       private static final long serialVersionUID = 1L;
 
@@ -520,7 +564,7 @@ public interface DatastoreBrowser extends com.vmware.vim.binding.vmodl.ManagedOb
    @data
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @fullyQualifiedVmodlName("vim.host.DatastoreBrowser.VmSnapshotQuery")
-   @wsdlName("DatastoreBrowserVmSnapshotQuery")
+   @wsdlName("VmSnapshotFileQuery")
    public static class VmSnapshotQuery extends com.vmware.vim.binding.vim.host.DatastoreBrowser.Query {
       private static final long serialVersionUID = 1L;
 

@@ -24,6 +24,10 @@ final class StackContextFactory {
       if (type.getKind() == VmodlType.Kind.ARRAY) {
          return new ArrayStackContext(parent, field, type, env);
       }
+      // the first item of a field declared as an array, typed with its own xsi:type (a subtype)
+      if (field != null && field.getType() != null && field.getType().getKind() == VmodlType.Kind.ARRAY) {
+         return new ArrayStackContext(parent, field, field.getType(), env);
+      }
       return newContextOfType(parent, field, type, attrs, env);
    }
 
