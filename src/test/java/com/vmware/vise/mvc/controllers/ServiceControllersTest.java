@@ -217,7 +217,10 @@ class ServiceControllersTest {
       }
    }
 
-   /** The privilege checks: nothing asked gives no answer; an id that names no managed object is refused. */
+   /**
+    * The privilege checks: nothing asked gives no answer; an id that names no managed object is refused; the
+    * privileges granted to the user on an object (from the data service and from the VC).
+    */
    @Test
    void authorizationChecks() throws Exception {
       HttpResponse<String> none = send("POST", "/ui/authorization/privileges/entities", "application/json",
@@ -227,6 +230,17 @@ class ServiceControllersTest {
       HttpResponse<String> notMoRef = send("POST", "/ui/authorization/privileges/entities", "application/json",
             "{\"objectIds\":[\"urn:vapi:com.vmware.content.Library:lib-1:" + vcGuid + "\"],\"properties\":[\"System.Read\"]}");
       assertNotEquals(200, notMoRef.statusCode(), notMoRef.body());
+      // the signed-in administrator's granted privileges on a VM (the data service's grantedPrivileges)
+      String vm = "urn:vmomi:VirtualMachine:vm-14:" + vcGuid;
+      HttpResponse<String> granted = send("POST", "/ui/authorization/grantedPrivileges/entities", "application/json",
+            "{\"objectIds\":[\"" + vm + "\"],\"properties\":[\"System.Read\",\"Datastore.Delete\"]}");
+      assertEquals(200, granted.statusCode(), granted.body());
+      assertEquals(Map.of(vm, Map.of("System.Read", true, "Datastore.Delete", false)), json(granted.body()));
+      // the same through the VC's authorization manager in the user's session
+      HttpResponse<String> held = send("POST", "/ui/authorization/privileges/entities", "application/json",
+            "{\"objectIds\":[\"" + vm + "\"],\"properties\":[\"System.Read\",\"Datastore.Delete\"]}");
+      assertEquals(200, held.statusCode(), held.body());
+      assertEquals(json(granted.body()), json(held.body()));
    }
 
    /** The datastore browser's root of a datastore: the datastore with its capacity and free space. */

@@ -552,7 +552,7 @@ public class ManagementServerStandIn {
 			}
 			return SoapXml.response(name, List.of(), Object.class);
 		}
-		// --- Datastore browser: a datastore's files searched (SearchDatastore_Task: one folder, and
+		// --- Datastore browser and privilege checks. A datastore's files searched (SearchDatastore_Task: one folder, and
 		// SearchDatastoreSubFolders_Task: the folder and all its subfolders). A datastore's files are those the
 		// inventory places on it: the VMs' configuration files and disks and the content library items' files;
 		// a folder is a path's leading part. The spec's queries choose the kinds of files (folders: FolderFileQuery,
@@ -706,7 +706,43 @@ public class ManagementServerStandIn {
 			inventory.getObjects().put(task, taskProps);
 			return SoapXml.response(name, List.of(task), ManagedObjectReference.class);
 		}
-		// --- end of datastore browser ---
+		// The privileges a session's user holds on entities (HasPrivilegeOnEntities): the privileges of the user's
+		// roles (the inventory's permissions, propagated to every entity); an unknown session or entity fails.
+		case "HasPrivilegeOnEntities": {
+			List<Element> entities = children(op, "entity").isEmpty() ? children(op, "arg0") : children(op, "entity");
+			String sessionKey = text(child(op, "sessionId") != null ? child(op, "sessionId") : child(op, "arg1"));
+			List<Element> privIds = children(op, "privId").isEmpty() ? children(op, "arg2") : children(op, "privId");
+			UserSession holder = sessions.values().stream().filter(us -> us.key.equals(sessionKey)).findFirst().orElse(null);
+			if (holder == null) {
+				return SoapXml.fault("NotFound", "The session " + sessionKey + " was not found.");
+			}
+			Set<String> held = new java.util.HashSet<>();
+			Object roleList = inventory.get(inventory.getServiceContent().getAuthorizationManager()).get("roleList");
+			for (int roleId : inventory.getEffectiveRole(holder.userName)) {
+				for (com.vmware.vim25.AuthorizationRole role : (com.vmware.vim25.AuthorizationRole[]) roleList) {
+					if (role.roleId == roleId && role.privilege != null) {
+						held.addAll(List.of(role.privilege));
+					}
+				}
+			}
+			StringBuilder answer = new StringBuilder(SoapXml.ENVELOPE_START + "<HasPrivilegeOnEntitiesResponse xmlns=\"urn:vim25\">");
+			for (Element e : entities) {
+				ManagedObjectReference entity = morOf(e);
+				if (inventory.get(entity) == null) {
+					return SoapXml.fault("ManagedObjectNotFound", "The object " + entity.getType() + ":" + entity.getVal()
+							+ " has already been deleted or has not been completely created");
+				}
+				answer.append("<returnval><entity type=\"").append(SoapXml.escape(entity.getType()))
+						.append("\" xsi:type=\"ManagedObjectReference\">").append(SoapXml.escape(entity.getVal())).append("</entity>");
+				for (Element privId : privIds) {
+					answer.append("<privAvailability><privId>").append(SoapXml.escape(text(privId))).append("</privId><isGranted>")
+							.append(held.contains(text(privId))).append("</isGranted></privAvailability>");
+				}
+				answer.append("</returnval>");
+			}
+			return answer.append("</HasPrivilegeOnEntitiesResponse>").append(SoapXml.ENVELOPE_END).toString();
+		}
+		// --- end of datastore browser and privilege checks ---
 		default:
 			return SoapXml.fault("NotSupported", "The operation " + name + " is not supported by the stand-in.");
 		}
