@@ -82,12 +82,14 @@ class FiltersAndServletsTest {
       assertTrue(jsp.headers().firstValue("Location").orElseThrow().endsWith("/ui/help.jsp"), jsp.headers().toString());
 
       // the support request upload controller: the telemetry server is not reachable from here; an
-      // upload without a file is refused
+      // upload without a file is refused (the framework's exception handler's JSON error)
       HttpResponse<String> status = send(browser, HttpRequest.newBuilder(uri("/ui/connectivitystatus")).header("Accept", "application/json"));
       assertEquals(200, status.statusCode(), status.body());
       assertEquals("false", status.body());
-      assertEquals(400, send(browser, HttpRequest.newBuilder(uri("/ui/srupload"))
-            .header("Content-Type", "multipart/form-data; boundary=b").POST(HttpRequest.BodyPublishers.ofString("--b--\r\n"))).statusCode());
+      HttpResponse<String> upload = send(browser, HttpRequest.newBuilder(uri("/ui/srupload")).header("Accept", "application/json")
+            .header("Content-Type", "multipart/form-data; boundary=b").POST(HttpRequest.BodyPublishers.ofString("--b--\r\n")));
+      assertEquals(500, upload.statusCode());
+      assertTrue(upload.body().contains("\"message\":\"Required part 'file' is not present.\""), upload.body());
    }
 
    private static HttpResponse<String> send(HttpClient browser, HttpRequest.Builder request) throws Exception {

@@ -5,6 +5,7 @@ import com.vmware.vim.sso.PrincipalId;
 import com.vmware.vim.sso.client.SamlToken;
 import com.vmware.vise.usersession.ServerInfo;
 import com.vmware.vise.usersession.UserSession;
+import com.vmware.vise.usersession.UserSessionService;
 import com.vmware.vise.util.i18n.ResourceUtil;
 import com.vmware.vise.util.session.SessionUtil;
 import com.vmware.vise.vim.commons.sso.AuthSessionUtil;
@@ -19,9 +20,26 @@ import javax.servlet.http.HttpSession;
 
 /**
  * The user session of the current request, read from the session data that the sign-in stored:
- * the user name, the user's sign-in token and the servers the session is connected to.
+ * the user name, the user's sign-in token and the servers the session is connected to. Also the
+ * framework's user session service, with the same session data.
  */
-public class UserSessionServiceImpl implements UserSessionServiceInternal {
+public class UserSessionServiceImpl implements UserSessionServiceInternal, UserSessionService {
+
+   @Override
+   public UserSession getUserSession() {
+      UserSessionInfo info = getUserSessionInfo();
+      if (info == null) {
+         return null;
+      }
+      UserSession userSession = new UserSession();
+      userSession.userName = info.userName;
+      userSession.locale = info.locale;
+      userSession.clientId = info.clientId;
+      userSession.serversInfo = getUserSessionServerInfo().serversInfo;
+      SamlToken token = AuthSessionUtil.getSsoToken();
+      userSession.samlTokenXml = token == null ? null : token.toXml();
+      return userSession;
+   }
 
    @Override
    public UserSessionInfo getUserSessionInfo() {
