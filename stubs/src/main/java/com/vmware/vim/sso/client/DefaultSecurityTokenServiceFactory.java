@@ -61,18 +61,23 @@ public final class DefaultSecurityTokenServiceFactory {
             if (user.getDomain() != null && !user.getDomain().equalsIgnoreCase(domain) || password == null) {
                 throw new AuthenticationFailedException("Invalid credentials of " + username);
             }
-            boolean known = false;
+            // the groups ("name@domain") of the entry whose password matches: a user's or a service principal's
+            List<String> groups = null;
             for (Directory.Entry e : Directory.get().search(LocalNode.domainDn(domain), Directory.SCOPE_SUB,
                     "(cn=" + user.getName() + ")")) {
                 List<byte[]> pw = e.get("userPassword");
-                known |= pw != null && pw.stream().anyMatch(p -> password.equals(new String(p, StandardCharsets.UTF_8)));
+                if (pw != null && pw.stream().anyMatch(p -> password.equals(new String(p, StandardCharsets.UTF_8)))) {
+                    groups = new java.util.ArrayList<>();
+                    for (byte[] g : e.get("memberOf") == null ? List.<byte[]>of() : e.get("memberOf")) {
+                        groups.add(new String(g, StandardCharsets.UTF_8) + "@" + domain);
+                    }
+                }
             }
-            if (!known) {
+            if (groups == null) {
                 throw new AuthenticationFailedException("Invalid credentials of " + username);
             }
             Instant now = Instant.now();
-            return issue(user.getName(), domain, TokenAuthority.groupsOf(user.getName(), domain), false, spec,
-                    now.plusSeconds(spec.getTokenLifetime()));
+            return issue(user.getName(), domain, groups, false, spec, now.plusSeconds(spec.getTokenLifetime()));
         }
 
         @Override
