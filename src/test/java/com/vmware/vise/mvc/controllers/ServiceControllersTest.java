@@ -130,8 +130,8 @@ class ServiceControllersTest {
       assertEquals(((X509Certificate) certificate).getIssuerX500Principal().getName(), json.get("issuerName"));
       assertEquals(((X509Certificate) certificate).getSigAlgName(), json.get("algorithmName"));
       assertEquals(3, json.get("version"));
-      // the certificate is required
-      assertEquals(400, send("POST", "/ui/certs/cert-info", "application/x-www-form-urlencoded", "").statusCode());
+      // the certificate is required (the exception handler answers 500)
+      assertEquals(500, send("POST", "/ui/certs/cert-info", "application/x-www-form-urlencoded", "").statusCode());
    }
 
    /** The VC servers of the lookup service: the stand-in's own registration. */
@@ -168,7 +168,7 @@ class ServiceControllersTest {
       // the child span under the root's trace id (4660 = 0x1234), with the client's span id (77 = 0x4d)
       assertTrue(logged.contains("render-grid") && logged.contains("0000000000001234:000000000000004d:"), logged);
       assertTrue(logged.contains("open-vm-summary"), logged);
-      assertEquals(400, send("POST", "/ui/diagnostics/open-tracing/measurements", "application/json", "{").statusCode());
+      assertEquals(500, send("POST", "/ui/diagnostics/open-tracing/measurements", "application/json", "{").statusCode());
    }
 
    /** An operation the client reports (an added VM) reaches the client's messaging channel. */

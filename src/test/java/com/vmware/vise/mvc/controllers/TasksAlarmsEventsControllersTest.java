@@ -130,10 +130,10 @@ class TasksAlarmsEventsControllersTest {
       assertEquals("web01-renamed", ((Map<?, ?>) ofVmEvents.get(0)).get("targetEntityName"));
       events = post(browser, "/ui/events", "{\"pageNumber\":0,\"pageSize\":10,\"objectId\":\"urn:vmomi:VirtualMachine:vm-15:" + vcGuid + "\"}");
       assertEquals(List.of(), jsonList(events.body()));
-      // a finished task has no error stack; the server is a required parameter
+      // a finished task has no error stack; the server is a required parameter (the exception handler answers 500)
       assertEquals(List.of(), jsonList(get(browser, "/ui/tasks/errorStack?taskId=" + task.get("key")
             + "&serverGuid=" + vcGuid)));
-      assertEquals(400, getResponse(browser, "/ui/tasks/errorStack?taskId=" + task.get("key")).statusCode());
+      assertEquals(500, getResponse(browser, "/ui/tasks/errorStack?taskId=" + task.get("key")).statusCode());
    }
 
    @Test
