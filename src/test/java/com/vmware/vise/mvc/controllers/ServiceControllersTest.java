@@ -22,7 +22,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.KeyStore;
-import java.security.MessageDigest;
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
 import java.util.Base64;
@@ -34,10 +33,6 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLSocket;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.X509TrustManager;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -72,10 +67,10 @@ class ServiceControllersTest {
       vcGuid = inventory.getServiceContent().getAbout().getInstanceUuid();
       vc = ManagementServerStandIn.start(inventory, 0);
       System.setProperty("webclient.vc.url", "https://127.0.0.1:" + vc.getPort() + "/sdk");
-      certificate = serverCertificate(vc.getPort());
+      certificate = WebClientTestSupport.serverCertificate(vc.getPort());
       Path config = dir.resolve("webclient.properties");
       Files.writeString(config, "ls.url=https://127.0.0.1:" + vc.getPort() + "/lookupservice/sdk\n"
-            + "ls.thumbprint=" + thumbprint(certificate) + "\nlocalhost.id=" + vc.getNodeId()
+            + "ls.thumbprint=" + WebClientTestSupport.thumbprint(certificate) + "\nlocalhost.id=" + vc.getNodeId()
             + "\nlocalhost.ldu-guid=" + vc.getNodeId() + "\nafd.disabled=true\n"
             + "live.updates.objectstate.enabled=true\ndiagnostics.openTracingEndpoint=true\n");
       System.setProperty("webclient.config.file", config.toString());
@@ -307,35 +302,7 @@ class ServiceControllersTest {
       return browser.send(request.build(), HttpResponse.BodyHandlers.ofString());
    }
 
-   private static Certificate serverCertificate(int port) throws Exception {
-      SSLContext tls = SSLContext.getInstance("TLS");
-      tls.init(null, new TrustManager[] { new X509TrustManager() {
-         @Override
-         public void checkClientTrusted(X509Certificate[] chain, String authType) {
-         }
 
-         @Override
-         public void checkServerTrusted(X509Certificate[] chain, String authType) {
-         }
-
-         @Override
-         public X509Certificate[] getAcceptedIssuers() {
-            return new X509Certificate[0];
-         }
-      } }, null);
-      try (SSLSocket socket = (SSLSocket) tls.getSocketFactory().createSocket("127.0.0.1", port)) {
-         socket.startHandshake();
-         return socket.getSession().getPeerCertificates()[0];
-      }
-   }
-
-   private static String thumbprint(Certificate certificate) throws Exception {
-      StringBuilder thumbprint = new StringBuilder();
-      for (byte b : MessageDigest.getInstance("SHA-1").digest(certificate.getEncoded())) {
-         thumbprint.append(thumbprint.length() == 0 ? "" : ":").append(String.format("%02X", b));
-      }
-      return thumbprint.toString();
-   }
 
    private static String encode(String s) {
       return URLEncoder.encode(Base64.getEncoder().encodeToString(s.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
