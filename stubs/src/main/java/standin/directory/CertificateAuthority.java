@@ -2,11 +2,14 @@
 // (store "__CA" of the certificate store stand-in, with the replaced roots kept for roll back), which signs
 // certificate requests. On first use it creates its root and gives the node its certificates: the machine
 // TLS certificate, the solution user certificates, the trusted roots store and the root in the directory.
+// One process of the node does this, holding the folder's lock; the folder is ready once the marker file
+// written last exists, and a start that finds it missing finishes what an interrupted one left.
 package standin.directory;
 
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.math.BigInteger;
+import java.nio.file.Files;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.PrivateKey;
@@ -49,6 +52,8 @@ public final class CertificateAuthority {
 
     static final String CA_STORE = "__CA";
     static final String ROOT = "root";
+    static final String READY = "node-ready";
+    private static final ThreadLocal<Boolean> BOOTSTRAPPING = ThreadLocal.withInitial(() -> false);
     private static final String[] SOLUTION_STORES = {"machine", "vpxd", "vsphere-webclient", "hvc", "vpxd-extension"};
     private static final long DAY = 24L * 3600 * 1000;
 
@@ -166,18 +171,35 @@ public final class CertificateAuthority {
     }
 
     /** The root certificate and key, created on first use. */
-    public static synchronized Certificate[] rootChain() throws Exception {
-        CertificateStores.StoreEntry e = CertificateStores.get(CA_STORE, ROOT);
-        if (e == null) {
-            bootstrap();
-            e = CertificateStores.get(CA_STORE, ROOT);
-        }
-        return e.chain;
+    public static Certificate[] rootChain() throws Exception {
+        return root().chain;
     }
 
-    static synchronized CertificateStores.StoreEntry root() throws Exception {
-        rootChain();
+    static CertificateStores.StoreEntry root() throws Exception {
+        ensureNode();
         return CertificateStores.get(CA_STORE, ROOT);
+    }
+
+    /**
+     * Waits until the node's folder is ready, doing its first start when no other process does. Called
+     * before the stand-ins read or change the folder, holding no other lock.
+     */
+    static void ensureNode() {
+        if (BOOTSTRAPPING.get() || Files.exists(LocalNode.dir().resolve(READY))) {
+            return;
+        }
+        LocalNode.locked(() -> {
+            if (!Files.exists(LocalNode.dir().resolve(READY))) {
+                BOOTSTRAPPING.set(true);
+                try {
+                    bootstrap();
+                } finally {
+                    BOOTSTRAPPING.set(false);
+                }
+                LocalNode.write(LocalNode.dir().resolve(READY), new Date() + "\n");
+            }
+            return null;
+        });
     }
 
     public static X509Certificate selfSigned(KeyPair kp, Subject s, int keyUsage, Date from, Date to, boolean ca) throws Exception {
@@ -203,7 +225,7 @@ public final class CertificateAuthority {
     }
 
     /** Signs a request with the root, valid from/to the given times. */
-    public static synchronized X509Certificate sign(String csrPem, Date from, Date to) throws Exception {
+    public static X509Certificate sign(String csrPem, Date from, Date to) throws Exception {
         Object o = fromPem(csrPem);
         if (!(o instanceof PKCS10CertificationRequest)) {
             throw new IllegalArgumentException("Not a PEM certificate signing request");
@@ -229,58 +251,74 @@ public final class CertificateAuthority {
     }
 
     /** Makes the given certificate and key the root; the replaced root stays for roll back. */
-    public static synchronized void replaceRoot(X509Certificate cert, PrivateKey key) throws Exception {
-        CertificateStores.StoreEntry old = CertificateStores.get(CA_STORE, ROOT);
-        if (old != null) {
-            CertificateStores.put(CA_STORE, "previous", old);
-        }
-        CertificateStores.StoreEntry e = new CertificateStores.StoreEntry();
-        e.chain = new Certificate[] {cert};
-        e.key = key;
-        CertificateStores.put(CA_STORE, ROOT, e);
+    public static void replaceRoot(X509Certificate cert, PrivateKey key) throws Exception {
+        LocalNode.locked(() -> {
+            CertificateStores.StoreEntry old = CertificateStores.get(CA_STORE, ROOT);
+            if (old != null) {
+                CertificateStores.put(CA_STORE, "previous", old);
+            }
+            CertificateStores.StoreEntry e = new CertificateStores.StoreEntry();
+            e.chain = new Certificate[] {cert};
+            e.key = key;
+            CertificateStores.put(CA_STORE, ROOT, e);
+            return null;
+        });
     }
 
-    public static synchronized void rollbackRoot() throws Exception {
-        CertificateStores.StoreEntry old = CertificateStores.get(CA_STORE, "previous");
-        if (old == null) {
-            throw new IllegalStateException("There is no previous root to roll back to");
-        }
-        CertificateStores.put(CA_STORE, ROOT, old);
-        CertificateStores.delete(CA_STORE, "previous");
+    public static void rollbackRoot() throws Exception {
+        LocalNode.locked(() -> {
+            CertificateStores.StoreEntry old = CertificateStores.get(CA_STORE, "previous");
+            if (old == null) {
+                throw new IllegalStateException("There is no previous root to roll back to");
+            }
+            CertificateStores.put(CA_STORE, ROOT, old);
+            CertificateStores.delete(CA_STORE, "previous");
+            return null;
+        });
     }
 
-    /** The first start of the node: the root, the node's certificates and the root as trusted root. */
+    /** The first start of the node: the root, the node's certificates and the root as trusted root; steps done stay. */
     private static void bootstrap() throws Exception {
         String domain = LocalNode.setting("domain.name", "example.local");
         String pnid = LocalNode.setting("pnid", "localhost");
         Date from = new Date(System.currentTimeMillis() - DAY);
         Date to = new Date(System.currentTimeMillis() + 3650 * DAY);
-        KeyPair rootKp = newKeyPair(2048);
-        Subject rs = new Subject();
-        rs.cn = "CA";
-        rs.domain = domain;
-        rs.country = "US";
-        rs.org = pnid;
-        rs.dns.add(pnid);
-        X509Certificate rootCert = selfSigned(rootKp, rs, KeyUsage.keyCertSign | KeyUsage.cRLSign | KeyUsage.digitalSignature, from, to, true);
-        CertificateStores.StoreEntry re = new CertificateStores.StoreEntry();
-        re.chain = new Certificate[] {rootCert};
-        re.key = rootKp.getPrivate();
-        CertificateStores.put(CA_STORE, ROOT, re);
-
+        if (CertificateStores.get(CA_STORE, ROOT) == null) {
+            KeyPair rootKp = newKeyPair(2048);
+            Subject rs = new Subject();
+            rs.cn = "CA";
+            rs.domain = domain;
+            rs.country = "US";
+            rs.org = pnid;
+            rs.dns.add(pnid);
+            CertificateStores.StoreEntry re = new CertificateStores.StoreEntry();
+            re.chain = new Certificate[] {selfSigned(rootKp, rs, KeyUsage.keyCertSign | KeyUsage.cRLSign | KeyUsage.digitalSignature, from, to, true)};
+            re.key = rootKp.getPrivate();
+            CertificateStores.put(CA_STORE, ROOT, re);
+        }
+        X509Certificate rootCert = (X509Certificate) CertificateStores.get(CA_STORE, ROOT).chain[0];
         issue("MACHINE_SSL_CERT", "__MACHINE_CERT", pnid, pnid, from, to);
         for (String store : SOLUTION_STORES) {
             issue(store, store, store, pnid, from, to);
         }
         String ski = hex(new JcaX509ExtensionUtils().createSubjectKeyIdentifier(rootCert.getPublicKey()).getKeyIdentifier());
-        CertificateStores.StoreEntry te = new CertificateStores.StoreEntry();
-        te.chain = new Certificate[] {rootCert};
-        CertificateStores.put("TRUSTED_ROOTS", ski, te);
+        // the trusted roots store names an entry by the SHA-1 thumbprint of its certificate, as root fetch reads it
+        String thumbprint = hex(java.security.MessageDigest.getInstance("SHA-1").digest(rootCert.getEncoded())).toLowerCase();
+        if (CertificateStores.get("TRUSTED_ROOTS", thumbprint) == null) {
+            CertificateStores.StoreEntry te = new CertificateStores.StoreEntry();
+            te.chain = new Certificate[] {rootCert};
+            CertificateStores.put("TRUSTED_ROOTS", thumbprint, te);
+        }
         publishRoot(ski, rootCert, LocalNode.domainDn(domain));
-        TokenAuthority.newSigningCredential(from, to);
+        if (TokenAuthority.trustedSigningCertificates().isEmpty()) {
+            TokenAuthority.newSigningCredential(from, to);
+        }
     }
 
     private static void issue(String store, String alias, String cn, String pnid, Date from, Date to) throws Exception {
+        if (CertificateStores.get(store, alias) != null) {
+            return;
+        }
         KeyPair kp = newKeyPair(2048);
         Subject s = new Subject();
         s.cn = cn;

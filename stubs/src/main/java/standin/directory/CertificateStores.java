@@ -42,9 +42,7 @@ public final class CertificateStores {
     }
 
     public static boolean exists(String store) {
-        if (!store.equals(CertificateAuthority.CA_STORE)) {
-            ensureNode(store);
-        }
+        CertificateAuthority.ensureNode();
         return Files.isDirectory(storeDir(store));
     }
 
@@ -54,16 +52,14 @@ public final class CertificateStores {
 
     /** A node's stores start with the certificates its certificate authority gives it on first use. */
     private static void ensureNode(String store) {
-        if (!store.equals(CertificateAuthority.CA_STORE) && !exists(CertificateAuthority.CA_STORE)) {
-            try {
-                CertificateAuthority.rootChain();
-            } catch (Exception e) {
-                throw new IllegalStateException("Cannot create the node certificates", e);
-            }
+        try {
+            CertificateAuthority.ensureNode();
+        } catch (RuntimeException e) {
+            throw new IllegalStateException("Cannot create the node certificates", e);
         }
     }
 
-    public static synchronized List<String> aliases(String store) throws IOException {
+    public static List<String> aliases(String store) throws IOException {
         ensureNode(store);
         List<String> out = new ArrayList<>();
         Path d = storeDir(store);
@@ -77,7 +73,7 @@ public final class CertificateStores {
         return out;
     }
 
-    public static synchronized StoreEntry get(String store, String alias) throws IOException, GeneralSecurityException {
+    public static StoreEntry get(String store, String alias) throws IOException, GeneralSecurityException {
         ensureNode(store);
         Path f = storeDir(store).resolve(encode(alias) + ".pem");
         if (!Files.exists(f)) {
@@ -118,7 +114,7 @@ public final class CertificateStores {
         throw last;
     }
 
-    public static synchronized void put(String store, String alias, StoreEntry e) throws IOException, GeneralSecurityException {
+    public static void put(String store, String alias, StoreEntry e) throws IOException, GeneralSecurityException {
         ensureNode(store);
         create(store);
         StringBuilder sb = new StringBuilder();
@@ -133,13 +129,10 @@ public final class CertificateStores {
         if (e.crl != null) {
             pem(sb, "X509 CRL", e.crl.getEncoded());
         }
-        Path f = storeDir(store).resolve(encode(alias) + ".pem");
-        Path tmp = f.resolveSibling(f.getFileName() + ".tmp");
-        Files.writeString(tmp, sb.toString(), StandardCharsets.US_ASCII);
-        Files.move(tmp, f, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        LocalNode.write(storeDir(store).resolve(encode(alias) + ".pem"), sb.toString());
     }
 
-    public static synchronized boolean delete(String store, String alias) throws IOException {
+    public static boolean delete(String store, String alias) throws IOException {
         ensureNode(store);
         return Files.deleteIfExists(storeDir(store).resolve(encode(alias) + ".pem"));
     }

@@ -6,7 +6,6 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -90,7 +89,7 @@ public final class Directory {
     private static Directory instance;
 
     private final Path file;
-    private long loadedStamp = -1;
+    private Object loadedStamp;
     private final Map<String, Entry> entries = new LinkedHashMap<>();
     /** The update sequence number of the last change (each change stamps uSNChanged on its entry). */
     private long highestUsn;
@@ -99,25 +98,38 @@ public final class Directory {
         this.file = file;
     }
 
-    private static boolean bootstrapping;
-
     /** The directory of the current local folder; a new node gets its certificates first. */
-    public static synchronized Directory get() {
+    public static Directory get() {
         Path f = LocalNode.file("directory.ldif");
-        if (instance == null || !instance.file.equals(f)) {
-            instance = new Directory(f);
+        try {
+            CertificateAuthority.ensureNode();
+        } catch (RuntimeException e) {
+            throw new IllegalStateException("Cannot create the node certificates", e);
         }
-        if (!bootstrapping && !CertificateStores.exists(CertificateAuthority.CA_STORE)) {
-            bootstrapping = true;
-            try {
-                CertificateAuthority.rootChain();
-            } catch (Exception e) {
-                throw new IllegalStateException("Cannot create the node certificates", e);
-            } finally {
-                bootstrapping = false;
+        synchronized (Directory.class) {
+            if (instance == null || !instance.file.equals(f)) {
+                instance = new Directory(f);
             }
+            return instance;
         }
-        return instance;
+    }
+
+    /** A change: made holding the folder's lock on the tree as the file holds it, then written. */
+    private void change(Runnable work) {
+        LocalNode.locked(() -> {
+            synchronized (this) {
+                loadedStamp = null;
+                refresh();
+                try {
+                    work.run();
+                } catch (RuntimeException e) {
+                    loadedStamp = null; // a change that failed half way is read again from the file
+                    throw e;
+                }
+                save();
+            }
+            return null;
+        });
     }
 
     /** An entry that the directory server computes rather than stores (its status entries). */
@@ -170,8 +182,8 @@ public final class Directory {
 
     private void refresh() {
         try {
-            long stamp = Files.exists(file) ? Files.getLastModifiedTime(file).toMillis() + Files.size(file) : 0;
-            if (stamp == loadedStamp) {
+            Object stamp = stamp();
+            if (stamp.equals(loadedStamp)) {
                 return;
             }
             entries.clear();
@@ -194,6 +206,14 @@ public final class Directory {
         } catch (IOException e) {
             throw new IllegalStateException("Cannot read " + file, e);
         }
+    }
+
+    private Object stamp() throws IOException {
+        if (!Files.exists(file)) {
+            return List.of();
+        }
+        java.nio.file.attribute.BasicFileAttributes a = Files.readAttributes(file, java.nio.file.attribute.BasicFileAttributes.class);
+        return Arrays.asList(a.fileKey(), a.lastModifiedTime(), a.size());
     }
 
     private void parseLdif(String text) {
@@ -245,10 +265,8 @@ public final class Directory {
             sb.append('\n');
         }
         try {
-            Path tmp = file.resolveSibling(file.getFileName() + ".tmp");
-            Files.writeString(tmp, sb.toString(), StandardCharsets.UTF_8);
-            Files.move(tmp, file, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
-            loadedStamp = Files.getLastModifiedTime(file).toMillis() + Files.size(file);
+            LocalNode.write(file, sb.toString());
+            loadedStamp = stamp();
         } catch (IOException e) {
             throw new IllegalStateException("Cannot write " + file, e);
         }
@@ -291,8 +309,11 @@ public final class Directory {
         return out;
     }
 
-    public synchronized void add(String dn, List<Mod> attrs) {
-        refresh();
+    public void add(String dn, List<Mod> attrs) {
+        change(() -> doAdd(dn, attrs));
+    }
+
+    private void doAdd(String dn, List<Mod> attrs) {
         String n = norm(dn);
         if (entries.containsKey(n)) {
             throw new DirectoryException(Failure.ALREADY_EXISTS, "Entry already exists: " + dn);
@@ -309,11 +330,13 @@ public final class Directory {
         }
         entries.put(n, e);
         stamp(e);
-        save();
     }
 
-    public synchronized void modify(String dn, List<Mod> mods) {
-        refresh();
+    public void modify(String dn, List<Mod> mods) {
+        change(() -> doModify(dn, mods));
+    }
+
+    private void doModify(String dn, List<Mod> mods) {
         Entry e = entries.get(norm(dn));
         if (e == null) {
             throw new DirectoryException(Failure.NO_SUCH_OBJECT, "No such object: " + dn);
@@ -346,11 +369,13 @@ public final class Directory {
             }
         }
         stamp(e);
-        save();
     }
 
-    public synchronized void delete(String dn, boolean subtree) {
-        refresh();
+    public void delete(String dn, boolean subtree) {
+        change(() -> doDelete(dn, subtree));
+    }
+
+    private void doDelete(String dn, boolean subtree) {
         String n = norm(dn);
         if (!entries.containsKey(n)) {
             throw new DirectoryException(Failure.NO_SUCH_OBJECT, "No such object: " + dn);
@@ -360,7 +385,6 @@ public final class Directory {
             throw new DirectoryException(Failure.NOT_ALLOWED_ON_NON_LEAF, "Entry has children: " + dn);
         }
         entries.keySet().removeIf(k -> k.equals(n) || k.endsWith("," + n));
-        save();
     }
 
     /** LDAP search filters: and, or, not, equality, presence, substrings, greater/less or equal. */

@@ -83,6 +83,10 @@ public final class TokenAuthority {
      * TenantCredential-N (key and chain) and the next TrustedCertChain-N. Gives the new chain.
      */
     public static List<X509Certificate> newSigningCredential(Date from, Date to) throws Exception {
+        return LocalNode.locked(() -> addSigningCredential(from, to));
+    }
+
+    private static List<X509Certificate> addSigningCredential(Date from, Date to) throws Exception {
         java.security.KeyPair kp = CertificateAuthority.newKeyPair(2048);
         CertificateAuthority.Subject s = new CertificateAuthority.Subject();
         s.cn = "ssoserverSign";
