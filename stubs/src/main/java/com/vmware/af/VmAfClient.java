@@ -1,7 +1,20 @@
 // Stand-in for the node's authentication framework client: answers from the node settings of the local
-// folder (standin.directory.LocalNode, node.properties) instead of the node's framework service.
+// folder (standin.directory.LocalNode, node.properties) instead of the node's framework service; its
+// certificate store refresh copies the directory's trusted roots into the node's stores.
 package com.vmware.af;
 
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509CRL;
+import java.security.cert.X509Certificate;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import standin.directory.CertificateStores;
+import standin.directory.Directory;
 import standin.directory.LocalNode;
 
 public class VmAfClient {
@@ -71,7 +84,61 @@ public class VmAfClient {
         return Integer.parseInt(get("vmdir.state"));
     }
 
-    /** Asks the certificate store to read its stores again; the store stand-in reads its files on each load. */
+    /**
+     * The node's root fetch: the trusted roots and revocation lists that the directory publishes (the
+     * certificate authorities container of the domain) become the entries of TRUSTED_ROOTS and
+     * TRUSTED_ROOT_CRLS, each named by the SHA-1 thumbprint of its certificate or list; entries the
+     * directory no longer publishes are dropped.
+     */
     public void vecsForceRefresh() {
+        LocalNode.locked(() -> {
+            String container = "cn=Certificate-Authorities,cn=Configuration," + LocalNode.domainDn(getDomainName());
+            CertificateFactory cf = CertificateFactory.getInstance("X.509");
+            Set<String> roots = new HashSet<>();
+            Set<String> crls = new HashSet<>();
+            for (Directory.Entry e : Directory.get().search(container, Directory.SCOPE_ONE, "(cACertificate=*)")) {
+                X509Certificate cert = (X509Certificate) cf.generateCertificate(new ByteArrayInputStream(e.get("cACertificate").get(0)));
+                String alias = thumbprint(cert.getEncoded());
+                roots.add(alias);
+                if (CertificateStores.get(TRUSTED_ROOTS, alias) == null) {
+                    CertificateStores.StoreEntry se = new CertificateStores.StoreEntry();
+                    se.chain = new java.security.cert.Certificate[] {cert};
+                    CertificateStores.put(TRUSTED_ROOTS, alias, se);
+                }
+                List<byte[]> crl = e.get("certificateRevocationList");
+                if (crl != null && !new String(crl.get(0), StandardCharsets.UTF_8).isBlank()) {
+                    X509CRL list = (X509CRL) cf.generateCRL(new ByteArrayInputStream(crl.get(0)));
+                    String crlAlias = thumbprint(list.getEncoded());
+                    crls.add(crlAlias);
+                    if (CertificateStores.get(TRUSTED_ROOT_CRLS, crlAlias) == null) {
+                        CertificateStores.StoreEntry se = new CertificateStores.StoreEntry();
+                        se.crl = list;
+                        CertificateStores.put(TRUSTED_ROOT_CRLS, crlAlias, se);
+                    }
+                }
+            }
+            for (String alias : CertificateStores.aliases(TRUSTED_ROOTS)) {
+                if (!roots.contains(alias)) {
+                    CertificateStores.delete(TRUSTED_ROOTS, alias);
+                }
+            }
+            for (String alias : CertificateStores.aliases(TRUSTED_ROOT_CRLS)) {
+                if (!crls.contains(alias)) {
+                    CertificateStores.delete(TRUSTED_ROOT_CRLS, alias);
+                }
+            }
+            return null;
+        });
+    }
+
+    private static final String TRUSTED_ROOTS = "TRUSTED_ROOTS";
+    private static final String TRUSTED_ROOT_CRLS = "TRUSTED_ROOT_CRLS";
+
+    private static String thumbprint(byte[] der) throws Exception {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("SHA-1").digest(der)) {
+            sb.append(String.format("%02x", b & 0xff));
+        }
+        return sb.toString();
     }
 }
