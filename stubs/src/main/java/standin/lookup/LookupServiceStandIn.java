@@ -3,7 +3,11 @@
 // property, else a node setting, else the default; ${lookup.port} is its own port) by the caller's filter; the admin endpoint answers the token
 // service's signing certificates (those of the sign-in stand-in) and its clock tolerance, and keeps the local users
 // and groups in the directory stand-in (users under cn=Users, groups under cn=Builtin, membership as memberOf; roles
-// Administrator/RegularUser as membership of Administrators/Users) with the password policy of the node settings.
+// Administrator/RegularUser as membership of Administrators/Users) with the password policy of the node settings;
+// a principal is found by its name or account name (a trust's just-in-time users); the domain's UPN suffixes are
+// those its tenant entry and its trusts (VCTrusts) hold (proxyAddresses): unregistering one answers whether it was
+// held and drops it from the tenant entry. Paths /sso-adminserver/sdk and
+// /sso-adminserver/system-sdk (the services' path through the node's sidecar).
 package standin.lookup;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -16,6 +20,7 @@ import com.vmware.vim.binding.sso.PrincipalId;
 import com.vmware.vim.binding.sso.admin.Group;
 import com.vmware.vim.binding.sso.admin.PasswordFormat;
 import com.vmware.vim.binding.sso.admin.PersonUser;
+import com.vmware.vim.binding.sso.admin.fault.DomainNotFoundFault;
 import com.vmware.vim.binding.sso.admin.fault.PasswordPolicyViolationFault;
 import com.vmware.vim.binding.sso.fault.InvalidPrincipalFault;
 import com.vmware.vim.binding.vmodl.ManagedObjectReference;
@@ -69,6 +74,8 @@ public final class LookupServiceStandIn {
                 com.vmware.vim.binding.lookup.version.version4_0.class, standIn::lookup));
         VmodlContext sso = VmodlContext.createContext(new String[] {"com.vmware.vim.binding.sso"});
         server.createContext("/sso-adminserver/sdk", new SoapEndpoint(sso,
+                com.vmware.vim.binding.sso.version.version3_5.class, standIn::ssoAdmin));
+        server.createContext("/sso-adminserver/system-sdk", new SoapEndpoint(sso,
                 com.vmware.vim.binding.sso.version.version3_5.class, standIn::ssoAdmin));
         server.start();
         return standIn;
@@ -203,6 +210,18 @@ public final class LookupServiceStandIn {
             }
             case "GetLocalPasswordPolicy":
                 return passwordPolicy();
+            case "UnRegisterUpnSuffix": {
+                String suffix = (String) args[1];
+                boolean held = upnSuffixes((String) args[0]).contains(suffix);
+                String tenant = tenantDn((String) args[0]);
+                List<byte[]> own = Directory.get().search(tenant, Directory.SCOPE_BASE, null).get(0).get("proxyAddresses");
+                for (byte[] v : own == null ? List.<byte[]>of() : own) {
+                    if (new String(v, StandardCharsets.UTF_8).equalsIgnoreCase(suffix)) {
+                        Directory.get().modify(tenant, List.of(new Directory.Mod(Directory.ModOp.DELETE, "proxyAddresses", List.of(v))));
+                    }
+                }
+                return held;
+            }
             case "GetIssuersCertificates":
                 List<String> certificates = new ArrayList<>();
                 for (X509Certificate c : TokenAuthority.trustedSigningCertificates()) {
@@ -222,8 +241,30 @@ public final class LookupServiceStandIn {
 
     private static Directory.Entry entry(String name, String domain, String objectClass) {
         List<Directory.Entry> found = Directory.get().search(LocalNode.domainDn(domain), Directory.SCOPE_SUB,
-                "(&(objectClass=" + objectClass + ")(cn=" + name + "))");
+                "(&(objectClass=" + objectClass + ")(|(cn=" + name + ")(sAMAccountName=" + name + ")))");
         return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** The tenant entry of a domain; a domain without one is not found. */
+    private static String tenantDn(String domain) throws DomainNotFoundFault {
+        String dn = "cn=" + domain + ",cn=Tenants,cn=IdentityManager,cn=Services," + LocalNode.domainDn(domain);
+        try {
+            Directory.get().search(dn, Directory.SCOPE_BASE, null);
+            return dn;
+        } catch (Directory.DirectoryException e) {
+            throw new DomainNotFoundFault(domain);
+        }
+    }
+
+    /** The UPN suffixes of a domain: those its tenant entry and the trusts below it hold. */
+    private static java.util.Set<String> upnSuffixes(String domain) throws DomainNotFoundFault {
+        java.util.Set<String> out = new java.util.TreeSet<>(String.CASE_INSENSITIVE_ORDER);
+        for (Directory.Entry e : Directory.get().search(tenantDn(domain), Directory.SCOPE_SUB, "(proxyAddresses=*)")) {
+            for (byte[] v : e.get("proxyAddresses")) {
+                out.add(new String(v, StandardCharsets.UTF_8));
+            }
+        }
+        return out;
     }
 
     /** The local user entry (objectClass user) of that name, or null. */

@@ -2,7 +2,9 @@
 // - /<service path>/...                         to the local service registered for that path, and
 // - /<ca store>/http1/<host>/<port>/<path>      to the remote host and port (over plain HTTP here; a remote
 //   host:port can be mapped to another address, since the stand-in nodes' names do not resolve).
-// Routes: system properties or lines of sidecar.properties in the stand-in folder:
+// Default routes: the three services above, /sso-adminserver to the node's lookup service location (ls.location,
+// where the lookup stand-in serves the sign-in administration too) and /hvc to the settings store (served by the
+// broker stand-in, default port 12443). Routes: system properties or lines of sidecar.properties in the stand-in folder:
 //   route./trustmanagement=http://127.0.0.1:12382      remote.node1.example.local:443=http://127.0.0.1:12443
 // Start: java standin.sidecar.Sidecar [port]   (default 1080, on 127.0.0.1).
 package standin.sidecar;
@@ -33,11 +35,12 @@ import java.util.regex.Pattern;
 
 public class Sidecar {
 
-    /** Default routes of the local services: certificate management, topology, trust management. */
+    /** Default routes of the local services: certificate management, topology, trust management, settings store. */
     private static final String[][] DEFAULT_ROUTES = {
         {"/certificatemanagement", "http://127.0.0.1:12380"},
         {"/topology", "http://127.0.0.1:12381"},
         {"/trustmanagement", "http://127.0.0.1:12382"},
+        {"/hvc", "http://127.0.0.1:12443"},
     };
     private static final Pattern REMOTE = Pattern.compile("^/([^/]+)/http1/([^/]+)/(\\d+)(/.*)?$");
     private static final Set<String> HOP_HEADERS = Set.of("host", "connection", "content-length", "transfer-encoding",
@@ -52,6 +55,8 @@ public class Sidecar {
         for (String[] r : DEFAULT_ROUTES) {
             routes.put(r[0], r[1]);
         }
+        URI ls = URI.create(LocalNode.setting("ls.location", "http://localhost:7080/lookupservice/sdk"));
+        routes.put("/sso-adminserver", "http://127.0.0.1:" + ls.getPort());
         Properties p = new Properties();
         Path file = LocalNode.dir().resolve("sidecar.properties");
         if (Files.exists(file)) {

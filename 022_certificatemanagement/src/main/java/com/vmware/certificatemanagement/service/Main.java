@@ -1,6 +1,7 @@
 package com.vmware.certificatemanagement.service;
 
 import com.vmware.vim.featurestateswitch.FeatureState;
+import com.vmware.vim.vmomi.core.types.VmodlContext;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
@@ -37,6 +38,10 @@ public class Main {
 				// FeatureState has to be initialized before getService, because setActiveProfiles
 				// reads a feature flag from it.
 				FeatureState.init();
+                // The SOAP clients of the lookup, sign-in administration and management server bindings
+                // (the authorization client's lookup, extension certificates) use the process's context.
+                VmodlContext.initContext(new String[] {"com.vmware.vim.binding.lookup", "com.vmware.vim.binding.sso",
+                        "com.vmware.vim.binding.vim"});
                 this._theApp = CertificateManagement.getService(args);
                 this._theApp.init();
 

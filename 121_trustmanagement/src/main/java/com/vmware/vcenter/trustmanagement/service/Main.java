@@ -1,6 +1,7 @@
 package com.vmware.vcenter.trustmanagement.service;
 
 import com.vmware.vim.featurestateswitch.FeatureState;
+import com.vmware.vim.vmomi.core.types.VmodlContext;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
@@ -49,6 +50,10 @@ public class Main {
 				// The feature state must be initialised before getService, because choosing the
 				// Spring profile reads a feature flag.
 				FeatureState.init();
+                // The SOAP clients of the lookup, sign-in administration and management server bindings
+                // (just-in-time users, UPN suffixes, group lookups) use the process's context.
+                VmodlContext.initContext(new String[] {"com.vmware.vim.binding.lookup", "com.vmware.vim.binding.sso",
+                        "com.vmware.vim.binding.vim"});
 				_log.info("FSS initialized.");
 				_theApp = TrustManagement.getService(args);
                 _theApp.init();
