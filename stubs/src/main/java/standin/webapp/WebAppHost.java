@@ -18,6 +18,7 @@ import java.util.jar.JarFile;
 import java.util.jar.Manifest;
 
 import org.apache.catalina.Context;
+import org.apache.catalina.LifecycleState;
 import org.apache.catalina.WebResourceRoot;
 import org.apache.catalina.loader.ParallelWebappClassLoader;
 import org.apache.catalina.loader.WebappLoader;
@@ -37,6 +38,8 @@ import org.apache.tomcat.util.scan.StandardJarScanner;
 public final class WebAppHost {
 
    private final Tomcat tomcat = new Tomcat();
+   private final String webXml;
+   private final Context context;
 
    public WebAppHost(String webXmlResource, String contextPath, int port) throws Exception {
       Path base = Files.createTempDirectory("webapp-host");
@@ -53,7 +56,9 @@ public final class WebAppHost {
       tomcat.getConnector().setProperty("address", "127.0.0.1");
       tomcat.setAddDefaultWebXmlToWebapp(false);
 
+      this.webXml = webXmlResource;
       Context ctx = tomcat.addWebapp(contextPath, base.resolve("webapp").toString());
+      this.context = ctx;
       ctx.setParentClassLoader(WebAppHost.class.getClassLoader());
       WebappLoader loader = new WebappLoader();
       loader.setJakartaConverter("TOMCAT");
@@ -130,8 +135,15 @@ public final class WebAppHost {
             || name.startsWith("spring-boot-starter-tomcat") || name.startsWith("junit-platform-console");
    }
 
+   /** Starts the container; a web application whose context fails to start stops it and ends with that error. */
    public void start() throws Exception {
       tomcat.start();
+      if (context.getState() != LifecycleState.STARTED) {
+         LifecycleState state = context.getState();
+         stop();
+         throw new IllegalStateException("The web application of " + webXml + " did not start (" + state
+               + "): its context failed, see the error logged above");
+      }
    }
 
    /** The port the container listens on. */
