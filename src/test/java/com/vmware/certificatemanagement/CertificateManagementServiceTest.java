@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.vmware.certificate.VMCAAdapter2;
+import com.vmware.certificatemanagement.impl.rootfetch.utility.CertUtil;
+import com.vmware.certificatemanagement.impl.utils.ldap.LdapHandler;
 import com.vmware.certificatemanagement.service.Main;
 import com.vmware.certificatemanagement.vapi.impl.setup.ServiceUtil;
 import com.vmware.provider.VecsProvider;
@@ -36,16 +38,21 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.vmware.provider.VecsLoadStoreParameter;
+
+import standin.directory.LocalNode;
+import standin.lookup.LookupServiceStandIn;
 
 /** The certificate management service started by its Main and called by stubs over HTTP with a token. */
 class CertificateManagementServiceTest {
 
     private static ApiProvider endpoint;
     private static ExecutionContext.SecurityContext caller;
+    private static LookupServiceStandIn lookup;
 
     /** The service started as its Main starts it, on a free port of 127.0.0.1, reached over HTTP. */
     @BeforeAll
@@ -60,10 +67,18 @@ class CertificateManagementServiceTest {
             port = s.getLocalPort();
         }
         System.setProperty("certificatemanagement.port", Integer.toString(port));
+        // the privilege check finds the authorization (inventory) service through the node's lookup service
+        lookup = LookupServiceStandIn.start(0);
+        LocalNode.setSetting("ls.location", "http://127.0.0.1:" + lookup.getPort() + "/lookupservice/sdk");
         assertNull(new Main.Main_CertificateManagement().start(new String[] {"certificatemanagement-spring.xml"}));
         endpoint = new ProtocolFactory().getHttpConnection("http://127.0.0.1:" + port + "/certificatemanagement", null, null)
                 .getApiProvider();
         caller = tokenContext(ServiceUtil.getSamlTokenForSolution("machine").toXml());
+    }
+
+    @AfterAll
+    static void stop() {
+        lookup.stop();
     }
 
     private static ExecutionContext.SecurityContext tokenContext(String token) {
@@ -124,9 +139,23 @@ class CertificateManagementServiceTest {
         String id = chains.create(spec);
         assertTrue(chains.list().stream().anyMatch(s -> s.getChain().equals(id)));
         assertEquals(ca.trim(), chains.get(id).getCertChain().getCertChain().get(0).trim());
+        // the caller is an administrator (authz.properties): its root carries no flag that lets non-administrators
+        // delete it, and the root fetch of the create put it in the node's trusted roots
+        try (LdapHandler ldap = new LdapHandler()) {
+            assertFalse(ldap.certHasManagePrivilegeFlag(LdapHandler.getTrustedCertDNFormat(), id));
+        }
+        String thumbprint = CertUtil.getCertThumbprintPem(ca);
+        assertTrue(trustedRoots().contains(thumbprint), trustedRoots().toString());
         chains.delete(id);
         assertFalse(chains.list().stream().anyMatch(s -> s.getChain().equals(id)));
         assertThrows(com.vmware.vapi.std.errors.NotFound.class, () -> chains.get(id));
+        assertFalse(trustedRoots().contains(thumbprint), trustedRoots().toString());
+    }
+
+    private static List<String> trustedRoots() throws Exception {
+        KeyStore ks = KeyStore.getInstance("VKS");
+        ks.load(new VecsLoadStoreParameter("TRUSTED_ROOTS"));
+        return Collections.list(ks.aliases());
     }
 
     @Test

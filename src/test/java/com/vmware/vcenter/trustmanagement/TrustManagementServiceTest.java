@@ -47,14 +47,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+
+import standin.lookup.LookupServiceStandIn;
+import standin.sidecar.Sidecar;
 
 /** The trust management service started by its Main and called by stubs over HTTP. */
 public class TrustManagementServiceTest {
 
     private static StubFactory stubs;
     private static StubConfiguration caller;
+    private static LookupServiceStandIn signInAdmin;
+    private static Sidecar sidecar;
 
     /** The service started as its Main starts it, on a free port of 127.0.0.1, reached over HTTP. */
     @BeforeAll
@@ -72,6 +78,17 @@ public class TrustManagementServiceTest {
         stubs = new StubFactory(new ProtocolFactory()
                 .getHttpConnection("http://127.0.0.1:" + port + "/trustmanagement", null, null).getApiProvider());
         caller = new StubConfiguration(tokenContext());
+        // the sign-in administration server, which the service reaches through the node's sidecar on port 1080
+        signInAdmin = LookupServiceStandIn.start(0);
+        sidecar = new Sidecar(1080);
+        sidecar.route("/sso-adminserver", "http://127.0.0.1:" + signInAdmin.getPort());
+        sidecar.start();
+    }
+
+    @AfterAll
+    static void stop() {
+        sidecar.stop();
+        signInAdmin.stop();
     }
 
     /** A holder-of-key token of the machine account, as the sign-in stand-in issues it. */
@@ -141,13 +158,21 @@ public class TrustManagementServiceTest {
         String pem = "-----BEGIN CERTIFICATE-----\n" + Base64.getMimeEncoder().encodeToString(root.getEncoded())
                 + "\n-----END CERTIFICATE-----\n";
         VcTrusts trusts = stubs.createStub(VcTrusts.class, caller);
-        trusts.create(new VcTrustsTypes.CreateSpec.Builder("partner.test", List.of("partner.test"),
+        trusts.create(new VcTrustsTypes.CreateSpec.Builder("partner.test", List.of("partner.test", "corp.partner.test"),
                 List.of(new X509CertChain.Builder(List.of(pem)).build())).setLabel("Partner").build());
         List<String> domains = trusts.list().stream().map(VcTrustsTypes.Summary::getDomain).collect(Collectors.toList());
         assertTrue(domains.contains("partner.test"), domains.toString());
         VcTrustsTypes.Info info = trusts.get("partner.test");
-        assertEquals(List.of("partner.test"), info.getUpnSuffixes());
+        assertEquals(List.of("partner.test", "corp.partner.test"), info.getUpnSuffixes());
         assertEquals(1, info.getSigningCertChains().size());
+
+        // one UPN suffix less: the dropped one is unregistered at the sign-in administration server
+        trusts.update("partner.test", new VcTrustsTypes.UpdateSpec.Builder().setUpnSuffixes(List.of("partner.test")).build());
+        assertEquals(List.of("partner.test"), trusts.get("partner.test").getUpnSuffixes());
+        assertEquals("Partner", trusts.get("partner.test").getLabel());
+        // the delete removes the trust's just-in-time users there too
+        trusts.delete("partner.test");
+        assertThrows(NotFound.class, () -> trusts.get("partner.test"));
 
         String notACertificate = "-----BEGIN CERTIFICATE-----\n" + Base64.getEncoder().encodeToString("not a certificate".getBytes())
                 + "\n-----END CERTIFICATE-----\n";

@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
@@ -51,6 +52,7 @@ class BrokerUpdateTest {
 
     private static Path node;
     private static Broker broker;
+    private static Sidecar sidecar;
 
     @BeforeAll
     static void start() throws Exception {
@@ -73,7 +75,7 @@ class BrokerUpdateTest {
         }
         System.setProperty("trustmanagement.port", Integer.toString(port));
         assertNull(new Main.Main_TrustManagement().start(new String[] {"trustmanagement-spring.xml"}));
-        Sidecar sidecar = new Sidecar(1080);
+        sidecar = new Sidecar(1080);
         sidecar.route("/trustmanagement", "http://127.0.0.1:" + port);
         sidecar.remote("node1.example.local:443", "http://127.0.0.1:" + broker.port());
         sidecar.start();
@@ -90,6 +92,12 @@ class BrokerUpdateTest {
                 .setProvider("customer").setName("Broker").setIsDefault(true)
                 .setFederationType(FederationType.INDIRECT_FEDERATION).build());
         assertEquals(FederationType.INDIRECT_FEDERATION, providers.get("customer").getFederationType());
+    }
+
+    @AfterAll
+    static void stop() {
+        sidecar.stop();
+        broker.stop();
     }
 
     /** BrokerUpdate's main in a process of its own, with the given switches; its exit code. */
