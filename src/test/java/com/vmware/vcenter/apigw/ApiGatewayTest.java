@@ -26,11 +26,13 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLClassLoader;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
+import java.util.Base64;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
@@ -57,6 +59,8 @@ class ApiGatewayTest {
    private static LookupServiceStandIn lookup;
    private static ManagementServerStandIn server;
    private static AbstractXmlApplicationContext compute;
+   private static AbstractXmlApplicationContext tokens;
+   private static AbstractXmlApplicationContext accounts;
    private static Process gateway;
    private static String url;
 
@@ -76,6 +80,12 @@ class ApiGatewayTest {
       System.setProperty("compute.port", "0");
       compute = ApiEndpoint.load("compute-spring.xml");
       System.setProperty("compute.port", String.valueOf(compute.getBean(ApiEndpoint.class).getPort()));
+      System.setProperty("tokenservice.port", "0");
+      tokens = ApiEndpoint.load("tokenservice-spring.xml");
+      System.setProperty("tokenservice.port", String.valueOf(tokens.getBean(ApiEndpoint.class).getPort()));
+      System.setProperty("svcaccountmgmt.port", "0");
+      accounts = ApiEndpoint.load("svcaccountmgmt-spring.xml");
+      System.setProperty("svcaccountmgmt.port", String.valueOf(accounts.getBean(ApiEndpoint.class).getPort()));
 
       ProcessBuilder pb = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
             "--add-opens", "java.base/java.lang=ALL-UNNAMED", "-Dstandin.dir=" + node, "-Dwebapp.fipsFirst=true",
@@ -128,6 +138,8 @@ class ApiGatewayTest {
          gateway.waitFor(30, TimeUnit.SECONDS);
       }
       compute.close();
+      tokens.close();
+      accounts.close();
       server.stop();
       lookup.stop();
    }
@@ -172,5 +184,34 @@ class ApiGatewayTest {
       ExecutionException unknown = assertThrows(ExecutionException.class, () -> call(url,
             "com.vmware.vcenter.compute.policies", "list", input(), new SessionSecurityContext("no-such-session")));
       assertTrue(unknown.getCause().getMessage().contains("HTTP 401"), unknown::toString);
+   }
+
+   @Test
+   void tokenExchangeAndPasswordResetAreForwardedToTheirServices() throws Exception {
+      SolutionTokenProvider machine = new SolutionTokenProvider("machine");
+      SessionSecurityContext session = new SessionSecurityContext(new String(((SecretValue) call(url, "com.vmware.cis.session",
+            "create", input(), SecurityContextFactory.createSamlSecurityContext(machine.getValidSamlToken(),
+                  machine.getPrivateKey())).getOutput()).getValue()));
+
+      StructValue spec = new StructValue("com.vmware.vcenter.tokenservice.token_exchange.exchange_spec");
+      spec.setField("grant_type", "urn:ietf:params:oauth:grant-type:token-exchange");
+      spec.setField("subject_token", Base64.getEncoder().encodeToString(
+            machine.getValidSamlToken().toXml().getBytes(StandardCharsets.UTF_8)));
+      spec.setField("subject_token_type", "urn:ietf:params:oauth:token-type:saml2");
+      spec.setField("requested_token_type", "urn:ietf:params:oauth:token-type:saml2");
+      MethodResult exchanged = call(url, "com.vmware.vcenter.tokenservice.token_exchange", "exchange",
+            input("spec", spec), session);
+      assertNull(exchanged.getError(), exchanged::toString);
+
+      StructValue account = new StructValue("com.vmware.vcenter.svcaccountmgmt.service_account.create_spec");
+      account.setField("account_name", "gateway-agent");
+      assertNull(call(url, "com.vmware.vcenter.svcaccountmgmt.service_account", "create",
+            input("create_spec", account), session).getError());
+      StructValue reset = new StructValue("com.vmware.vcenter.svcaccountmgmt.password.reset_spec");
+      reset.setField("account_name", "gateway-agent");
+      MethodResult password = call(url, "com.vmware.vcenter.svcaccountmgmt.password", "reset",
+            input("reset_spec", reset), session);
+      assertNull(password.getError(), password::toString);
+      assertInstanceOf(SecretValue.class, ((StructValue) password.getOutput()).getField("new_password"));
    }
 }
