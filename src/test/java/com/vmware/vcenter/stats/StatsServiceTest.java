@@ -85,6 +85,13 @@ class StatsServiceTest {
    }
 
    @Test
+   void topNCallWithATokenInsteadOfASessionIsUnauthenticated() {
+      SolutionTokenProvider machine = new SolutionTokenProvider("machine");
+      assertThrows(Unauthenticated.class, () -> topVmsOfHost(new StubConfiguration(SecurityContextFactory
+            .createSamlSecurityContext(machine.getValidSamlToken(), machine.getPrivateKey()))));
+   }
+
+   @Test
    void queryWithoutSessionIsRefused() {
       assertThrows(Unauthenticated.class, () -> topVmsOfHost(new StubConfiguration(new SessionSecurityContext("nope"))));
    }

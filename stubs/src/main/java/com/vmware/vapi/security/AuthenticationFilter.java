@@ -1,6 +1,7 @@
 // Stand-in for the API runtime's security package: an ApiProvider in front of another that authenticates
 // each call with the handler of its security context's scheme and hands the result on under the security
-// context property "authn_data_id" (and its scheme under "authn_scheme_id"); a call that no handler authenticates gets unauthenticated.
+// context property "authn_data_id" (and its scheme under "authn_scheme_id"); a call that no handler authenticates,
+// or whose scheme its configuration does not accept for the operation, gets unauthenticated.
 package com.vmware.vapi.security;
 
 import com.vmware.vapi.core.ApiProvider;
@@ -46,6 +47,10 @@ public class AuthenticationFilter implements ApiProvider {
         Object scheme = sc == null ? null : sc.getProperty(ExecutionContext.SecurityContext.AUTHENTICATION_SCHEME_ID);
         if (sc == null && config != null && config.isAnonymous(serviceId, operationId)) {
             next.invoke(serviceId, operationId, input, ctx, asyncHandle);
+            return;
+        }
+        if (config != null && !config.accepts(serviceId, operationId, scheme)) {
+            asyncHandle.setResult(unauthenticated(serviceId + "." + operationId + " does not accept the scheme " + scheme));
             return;
         }
         for (AuthenticationHandler h : handlers) {
