@@ -171,7 +171,7 @@ public class ActiveDirectoryProviderImpl implements ActiveDirectoryProvider {
     @Override
     public void leave(ActiveDirectoryTypes.UserSpec userSpec, AsyncContext<Void> asyncContext) {
         Unsupported error = new Unsupported(Arrays.asList(msgFactory
-                .getLocalizableMessage("com.vmware.vcenter.activedirectory.Unsupported", "Operation is unsupported.")),
+                .getLocalizableMessage("com.vmware.vcenter.activedirectory.unsupported", "Operation is unsupported.")),
                 null);
 
         asyncContext.setError(error);

@@ -31,10 +31,17 @@ public class ActiveDirectoryProviderHelperImpl implements ActiveDirectoryProvide
       }
    }
 
+   /** Path of the domain join tool run by the commands; by default {@link Constants#DOMAINJOIN_CLI}. */
+   private String domainJoinCli = Constants.DOMAINJOIN_CLI;
+
+   public void setDomainJoinCli(String domainJoinCli) {
+      this.domainJoinCli = domainJoinCli;
+   }
+
    @Override
    public List<String> createJoinCommand(ActiveDirectoryTypes.DomainSpec domainSpec) {
       List<String> command = new ArrayList<>();
-      command.add(Constants.DOMAINJOIN_CLI);
+      command.add(domainJoinCli);
       command.add(DomanjoinOperations.JOIN.toString());
 
       if (domainSpec.getOrganizationalUnit() != null && !domainSpec.getOrganizationalUnit().isEmpty()) {
@@ -50,7 +57,7 @@ public class ActiveDirectoryProviderHelperImpl implements ActiveDirectoryProvide
    @Override
    public List<String> createStatusCommand() {
       List<String> command = new ArrayList<>();
-      command.add(Constants.DOMAINJOIN_CLI);
+      command.add(domainJoinCli);
       command.add(DomanjoinOperations.QUERY.toString());
       return command;
    }
