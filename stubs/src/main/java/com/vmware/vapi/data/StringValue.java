@@ -19,5 +19,5 @@ public final class StringValue implements DataValue {
     public StringValue copy() { return this; }
     public boolean equals(Object o) { return o instanceof StringValue && ((StringValue) o).value.equals(value); }
     public int hashCode() { return Objects.hash(value); }
-    public String toString() { return "\"" + value + "\""; }
+    public String toString() { return value; }
 }

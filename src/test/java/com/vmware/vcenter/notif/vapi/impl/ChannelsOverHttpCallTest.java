@@ -35,8 +35,10 @@ import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import javax.websocket.Session;
 
@@ -57,6 +59,7 @@ import standin.endpoint.ApiEndpoint;
 class ChannelsOverHttpCallTest {
 
     private final Map<String, ExecutionContext> gatewayCalls = new ConcurrentHashMap<>();
+    private final CompletableFuture<DataValue> firstPoll = new CompletableFuture<>();
     private HttpServer gateway;
     private ClassPathXmlApplicationContext service;
     private ProtocolConnection connection;
@@ -67,6 +70,9 @@ class ChannelsOverHttpCallTest {
         gateway = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         gateway.createContext("/apigw", new ApiHttpHandler((svc, op, input, ctx, handle) -> {
             gatewayCalls.put(svc + "." + op, ctx);
+            if (op.equals("get_changes")) {
+                firstPoll.complete(input);
+            }
             if (op.equals("get_current_sequence")) {
                 handle.setResult(MethodResult.newResult(new StringValue("1")));
             }
@@ -108,6 +114,14 @@ class ChannelsOverHttpCallTest {
         InvalidArgument error = assertThrows(InvalidArgument.class,
                 () -> channels.subscribe("no-such-channel", "sub-2", "component-a"));
         assertEquals("Channel does not exist : no-such-channel", error.getMessages().get(0).getDefaultMessage());
+    }
+
+    @Test
+    void firstPollAsksForTheChangesAfterTheCurrentSequenceAsTheGatewayGaveIt() throws Exception {
+        channels.subscribe("channel-1", "sub-5", "component-a");
+
+        assertEquals(new StringValue("1"),
+                ((StructValue) firstPoll.get(30, TimeUnit.SECONDS)).getField("sequence_token"));
     }
 
     @Test
