@@ -48,15 +48,15 @@ public class ManagementServerApi {
    }
 
    /**
-    * Calls an operation in a session of the configured user (created on first use, again when the
-    * server no longer knows it); an error answer is thrown as its standard error.
+    * Calls an operation in a session of the configured user (created on first use; when the server
+    * no longer knows it, signed in again once and called again); an error answer is thrown as its standard error.
     */
    public DataValue call(String service, String operation, StructValue input) {
       try {
          return invoke(service, operation, input, new SessionSecurityContext(session()));
       } catch (com.vmware.vapi.std.errors.Unauthenticated e) {
          session = null;
-         throw e;
+         return invoke(service, operation, input, new SessionSecurityContext(session()));
       }
    }
 

@@ -19,6 +19,7 @@ import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
+import java.util.List;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -132,6 +133,26 @@ class ComputePoliciesServiceTest {
       assertEquals("com.vmware.vapi.std.errors.invalid_argument",
             call(url, RESOURCE_MODEL, "query", input("query_spec", querySpec("com.vmware.vcenter.compute.unknown")), caller)
                   .getError().getName());
+      assertTrue(call(url, POLICIES, "delete", input("policy", id), caller).success());
+   }
+
+   @Test
+   void resourceModelQueryCountsTaggedObjectsAndTellsThePolicyStatus() throws Exception {
+      MethodResult created = call(url, POLICIES, "create", input("spec", vmHostSpec("counted", WEB_TAG, PRODUCTION_TAG)), caller);
+      String id = ((StringValue) created.getOutput()).getValue();
+      StructValue spec = querySpec(POLICIES);
+      spec.setField("properties", new ListValue(java.util.stream.Stream.of("policy_identifier", "policy_status",
+            "vm_tag_association_count", "host_tag_association_count").map(StringValue::new).toList()));
+
+      MethodResult result = call(url, RESOURCE_MODEL, "query", input("query_spec", spec), caller);
+      assertTrue(result.success(), result::toString);
+      List<String> row = null;
+      for (DataValue item : ((StructValue) result.getOutput()).getList("items")) {
+         List<String> values = ((StructValue) item).getList("property_values").getList().stream().map(DataValue::toString).toList();
+         row = values.get(0).equals(id) ? values : row;
+      }
+      // web01 carries the web tag, hv01 the production tag; the stand-in evaluates no policy on its VMs
+      assertEquals(List.of(id, "UNKNOWN", "1", "1"), row, result::toString);
       assertTrue(call(url, POLICIES, "delete", input("policy", id), caller).success());
    }
 

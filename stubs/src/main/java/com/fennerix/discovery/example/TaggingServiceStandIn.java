@@ -217,10 +217,61 @@ public class TaggingServiceStandIn implements ApiProvider {
 			}
 			return MethodResult.newResult(converter.convertToVapi(result, new ListType(TagAssociationDefinitions.tagToObjects)));
 		}
+		// --- the compute policies' resource model: objects per tag, policy status of VMs ---
+		case "com.vmware.vcenter.tags.VM.list": {
+			List<com.vmware.vcenter.tags.VMTypes.Summary> summaries = new ArrayList<>();
+			for (java.util.Map.Entry<Inventory.Tagging, Long> e : taggedAs(input, "VirtualMachine").entrySet()) {
+				com.vmware.vcenter.tags.VMTypes.Summary summary = new com.vmware.vcenter.tags.VMTypes.Summary();
+				summary.setTag(e.getKey().id);
+				summary.setCount(e.getValue());
+				summaries.add(summary);
+			}
+			com.vmware.vcenter.tags.VMTypes.ListResult result = new com.vmware.vcenter.tags.VMTypes.ListResult();
+			result.setTags(summaries);
+			return MethodResult.newResult(converter.convertToVapi(result, com.vmware.vcenter.tags.VMDefinitions.listResult));
+		}
+		case "com.vmware.vcenter.tags.host.list": {
+			List<com.vmware.vcenter.tags.HostTypes.Summary> summaries = new ArrayList<>();
+			for (java.util.Map.Entry<Inventory.Tagging, Long> e : taggedAs(input, "HostSystem").entrySet()) {
+				com.vmware.vcenter.tags.HostTypes.Summary summary = new com.vmware.vcenter.tags.HostTypes.Summary();
+				summary.setTag(e.getKey().id);
+				summary.setCount(e.getValue());
+				summaries.add(summary);
+			}
+			com.vmware.vcenter.tags.HostTypes.ListResult result = new com.vmware.vcenter.tags.HostTypes.ListResult();
+			result.setTags(summaries);
+			return MethodResult.newResult(converter.convertToVapi(result, com.vmware.vcenter.tags.HostDefinitions.listResult));
+		}
+		case "com.vmware.vcenter.compute.policies.VM.list": {
+			// the stand-in runs no placement, so it evaluates no compute policy on its VMs: none has a status
+			com.vmware.vcenter.compute.policies.VMTypes.ListResult result = new com.vmware.vcenter.compute.policies.VMTypes.ListResult();
+			result.setPolicies(new ArrayList<>());
+			return MethodResult.newResult(converter.convertToVapi(result, com.vmware.vcenter.compute.policies.VMDefinitions.listResult));
+		}
+		// --- end of the compute policies' calls ---
 		default:
 			MethodResult other = vmHardware.answer(call, input);
 			return other != null ? other : error(OperationNotFound.class, "The stand-in does not answer " + call);
 		}
+	}
+
+	/**
+	 * The tags of a list call's filter (optional "filter" with optional "tags"; every tag without one) and the number
+	 * of the inventory's objects of the type that carry each.
+	 */
+	private java.util.Map<Inventory.Tagging, Long> taggedAs(StructValue input, String type) {
+		StructValue filter = input.hasField("filter") ? input.getOptional("filter").getStruct() : null;
+		ListValue wanted = filter != null && filter.hasField("tags") && filter.getOptional("tags").isSet()
+				? filter.getList("tags") : null;
+		java.util.Map<Inventory.Tagging, Long> counts = new java.util.LinkedHashMap<>();
+		synchronized (inventory) {
+			for (Inventory.Tagging tag : inventory.getTags().values()) {
+				if (wanted == null || wanted.getStringList().contains(tag.id)) {
+					counts.put(tag, tag.objects.stream().filter(m -> m.getType().equals(type)).count());
+				}
+			}
+		}
+		return counts;
 	}
 
 	/** The session id of a session security context, else null. */
