@@ -26,7 +26,7 @@ public class VcfSslConfiguration {
    @Getter
    private String[] sslProtocols;
 
-   @Value("#{systemProperties['java.home'].concat('/lib/security/cacerts')}")
+   @Value("#{systemProperties['javax.net.ssl.trustStore'] ?: systemProperties['java.home'].concat('/lib/security/cacerts')}")
    @Getter
    private String trustStoreLocation;
 
