@@ -134,6 +134,9 @@ public final class CommonServicesStandIn {
         if (first.equals("credentials")) {
             return credentials(method, p, query, body);
         }
+        if (first.equals("v1") && p.length >= 3 && p[1].equals("system") && p[2].equals("credentials")) {
+            return systemCredentials(method, p, query, body);
+        }
         if (first.equals("certificates")) {
             return certificates(method, p, body);
         }
@@ -186,6 +189,9 @@ public final class CommonServicesStandIn {
             }
             return ok(data.get(collection));
         }
+        if (collection.equals("entities") && p.length == 3 && method.equals("PATCH")) {
+            return updateEntity(p[2], body);
+        }
         if (p.length == 2) {
             if (method.equals("POST")) {
                 JsonObject item = JsonParser.parseString(body).getAsJsonObject();
@@ -233,6 +239,26 @@ public final class CommonServicesStandIn {
             return ok(item);
         }
         return ok(item);
+    }
+
+    /**
+     * An inventory entity's status and version changed ({@code PATCH inventory/entities/{id}}: the fields the
+     * update gives), in whichever domain inventory collection holds the id; the answer has no body (204).
+     */
+    private Answer updateEntity(String id, String body) {
+        JsonObject update = JsonParser.parseString(body).getAsJsonObject();
+        for (String collection : DOMAIN_INVENTORY.keySet()) {
+            JsonObject item = find(collection, id);
+            if (item != null) {
+                for (String field : new String[] {"status", "version"}) {
+                    if (update.has(field) && !update.get(field).isJsonNull()) {
+                        item.add(field, update.get(field));
+                    }
+                }
+                return new Answer(204, null);
+            }
+        }
+        return notFound("Entity " + id);
     }
 
     /**
@@ -305,6 +331,32 @@ public final class CommonServicesStandIn {
             filter.put("entityId", filter.remove("targetId"));
         }
         return ok(filter(list("credentials"), filter));
+    }
+
+    /**
+     * The credential store as the lifecycle service reads it ({@code v1/system/credentials}): the stored
+     * credentials matching every query parameter (entity, credential, target and service type), also under
+     * {@code /service}; POST stores one (201), DELETE {@code /{id}} removes it (204).
+     */
+    private Answer systemCredentials(String method, String[] p, Map<String, String> query, String body) {
+        if (method.equals("POST")) {
+            JsonObject credential = JsonParser.parseString(body).getAsJsonObject();
+            if (!credential.has("id") || credential.get("id").isJsonNull()) {
+                credential.addProperty("id", UUID.randomUUID().toString());
+            }
+            credential.addProperty("creationTime", System.currentTimeMillis());
+            list("credentials").add(credential);
+            return new Answer(201, credential);
+        }
+        if (method.equals("DELETE") && p.length == 4) {
+            JsonObject credential = find("credentials", p[3]);
+            if (credential == null) {
+                return notFound("Credential " + p[3]);
+            }
+            list("credentials").remove(credential);
+            return new Answer(204, null);
+        }
+        return ok(filter(list("credentials"), query));
     }
 
     /**
