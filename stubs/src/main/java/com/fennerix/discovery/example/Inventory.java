@@ -80,6 +80,16 @@ public class Inventory {
 		return libraryItems;
 	}
 
+	// --- The lifecycle service's reads: the inventory file's entry of the server (its image settings and
+	// hardware support managers) and of each cluster (its image, hardware support, stretched-cluster witness) ---
+	private final Map<ManagedObjectReference, JsonObject> sources = new LinkedHashMap<>();
+
+	/** The inventory file's entry of the server (ServiceInstance) or of a cluster, else null. */
+	public JsonObject getSource(ManagedObjectReference mor) {
+		return sources.get(mor);
+	}
+	// --- end of the lifecycle service's reads ---
+
 	public static Inventory load(Reader reader) {
 		Inventory inv = new Inventory();
 		inv.build(JsonParser.parseReader(reader).getAsJsonObject());
@@ -272,6 +282,9 @@ public class Inventory {
 		content.eventManager = mor("EventManager", "EventManager");
 		objects.put(content.eventManager, new LinkedHashMap<>());
 		// --- end of the task and event managers ---
+		// the search index, which the management server's clients bind at connect
+		content.searchIndex = mor("SearchIndex", "SearchIndex");
+		sources.put(serviceInstance, root);
 		p(serviceInstance).put("content", content);
 		p(serviceInstance).put("serverClock", now());
 		Capability capability = new Capability();
@@ -482,6 +495,7 @@ public class Inventory {
 		for (JsonElement c : arr(dcJson, "clusters")) {
 			JsonObject co = c.getAsJsonObject();
 			ManagedObjectReference cluster = add("ClusterComputeResource", "domain-c");
+			sources.put(cluster, co);
 			entity(cluster, str(co, "name", cluster.getVal()), hostFolder);
 			customValues(cluster, co);
 			ManagedObjectReference pool = add("ResourcePool", "resgroup");
@@ -526,6 +540,15 @@ public class Inventory {
 			cfg.memoryAllocation = allocation();
 			cfg.cpuAllocation = allocation();
 			p(pool).put("config", cfg);
+		}
+		// Standalone hosts of the datacenter ("hosts", e.g. a stretched cluster's witness): each in a compute
+		// resource of its own
+		for (JsonElement h : arr(dcJson, "hosts")) {
+			JsonObject ho = h.getAsJsonObject();
+			ManagedObjectReference compute = add("ComputeResource", "domain-s");
+			entity(compute, str(ho, "name", compute.getVal()), hostFolder);
+			p(compute).put("host", new ManagedObjectReference[0]);
+			hostQuickStats(buildHost(compute, ho, networks, vlans, datastores));
 		}
 	}
 

@@ -6,6 +6,7 @@ import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 import com.vmware.vapi.protocol.server.http.ApiHttpHandler;
 import com.vmware.vim25.DynamicProperty;
+import com.vmware.vim25.HostListSummary;
 import com.vmware.vim25.ManagedObjectReference;
 import com.vmware.vim25.ObjectContent;
 import com.vmware.vim25.UserSession;
@@ -54,6 +55,7 @@ import org.w3c.dom.Node;
  *
  * <pre>
  * java -cp ... com.fennerix.discovery.example.ManagementServerStandIn [--port 8443] [--inventory file.json] [--node-certificate]
+ *     [--address 127.0.0.2] [--certificate served.crt]
  * </pre>
  */
 public class ManagementServerStandIn {
@@ -87,15 +89,26 @@ public class ManagementServerStandIn {
 	 * (the sign-in stand-in's node folder), which the node's services trust, else a self-signed one.
 	 */
 	public static ManagementServerStandIn start(Inventory inventory, int port, boolean nodeCertificate) throws Exception {
-		HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+		return start(inventory, "127.0.0.1", port, nodeCertificate);
+	}
+
+	/**
+	 * Starts the stand-in on another loopback address of this machine (e.g. 127.0.0.2, where a program
+	 * dials port 443 that another stand-in holds on 127.0.0.1); the self-signed certificate names that address.
+	 */
+	public static ManagementServerStandIn start(Inventory inventory, String address, int port, boolean nodeCertificate)
+			throws Exception {
+		HttpsServer server = HttpsServer.create(new InetSocketAddress(address, port), 0);
 		ManagementServerStandIn standIn = new ManagementServerStandIn(inventory, server);
 		server.setHttpsConfigurator(new HttpsConfigurator(nodeCertificate ? nodeContext(standIn.certificate)
-				: selfSignedContext(standIn.certificate)));
+				: selfSignedContext(standIn.certificate, address)));
 		server.createContext("/sdk", standIn::handleSoap);
 		server.createContext("/api", new ApiHttpHandler(new TaggingServiceStandIn(inventory)));
 		server.createContext("/lookupservice/sdk", standIn::handleLookupSoap);
 		// Workload management API (namespaces of the clusters), JSON over HTTP, no session needed.
 		server.createContext("/api/wcp", new ApiHttpHandler(new WorkloadServiceStandIn(inventory)));
+		// The vSAN management API (SOAP, the management server's session): stretched clusters' witness hosts
+		server.createContext("/vsanHealth", standIn::handleSoap);
 		server.setExecutor(Executors.newFixedThreadPool(4, r -> {
 			Thread t = new Thread(r, "standin-server");
 			t.setDaemon(true);
@@ -126,6 +139,11 @@ public class ManagementServerStandIn {
 		return server.getAddress().getPort();
 	}
 
+	/** The certificate the server presents. */
+	public java.security.cert.X509Certificate getCertificate() {
+		return certificate.get(0);
+	}
+
 	public void stop() {
 		server.stop(0);
 		((java.util.concurrent.ExecutorService) server.getExecutor()).shutdownNow();
@@ -135,14 +153,15 @@ public class ManagementServerStandIn {
 	 * A TLS context with a new self-signed key (made by the JDK's keytool), as the client
 	 * library always talks HTTPS.
 	 */
-	private static SSLContext selfSignedContext(List<java.security.cert.X509Certificate> certificate) throws Exception {
+	private static SSLContext selfSignedContext(List<java.security.cert.X509Certificate> certificate, String address)
+			throws Exception {
 		Path dir = Files.createTempDirectory("standin-tls");
 		File ks = dir.resolve("standin.p12").toFile();
 		char[] pass = "standin".toCharArray();
 		String keytool = System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool";
 		Process p = new ProcessBuilder(keytool, "-genkeypair", "-alias", "standin", "-keyalg", "RSA", "-keysize",
 				"2048", "-dname", "CN=localhost", "-validity", "30", "-storetype", "PKCS12", "-keystore",
-				ks.getPath(), "-storepass", "standin", "-keypass", "standin", "-ext", "SAN=ip:127.0.0.1,dns:localhost")
+				ks.getPath(), "-storepass", "standin", "-keypass", "standin", "-ext", "SAN=ip:127.0.0.1,dns:localhost" + ("127.0.0.1".equals(address) ? "" : ",ip:" + address))
 				.redirectErrorStream(true).start();
 		String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
 		if (p.waitFor() != 0) {
@@ -794,9 +813,52 @@ public class ManagementServerStandIn {
 			return answer.append("</HasPrivilegeOnEntitiesResponse>").append(SoapXml.ENVELOPE_END).toString();
 		}
 		// --- end of datastore browser and privilege checks ---
+		// --- The vSAN stretched cluster system (on /vsanHealth): a cluster's witness host is the host its
+		// inventory entry names ("witnessHost"); a witness host serves each cluster that names it ---
+		case "VSANVcGetWitnessHosts": {
+			ManagedObjectReference cluster = morOf(child(op, "cluster"));
+			if (inventory.get(cluster) == null) {
+				return SoapXml.fault("ManagedObjectNotFound", "No cluster " + cluster.getVal());
+			}
+			StringBuilder answer = new StringBuilder(SoapXml.ENVELOPE_START + "<VSANVcGetWitnessHostsResponse xmlns=\"urn:vim25\">");
+			ManagedObjectReference witness = witnessHost(cluster);
+			if (witness != null) {
+				HostListSummary summary = (HostListSummary) inventory.get(witness).get("summary");
+				answer.append("<returnval xsi:type=\"VimClusterVSANWitnessHostInfo\"><nodeUuid>")
+						.append(SoapXml.escape(summary.hardware.uuid)).append("</nodeUuid><host type=\"HostSystem\">")
+						.append(SoapXml.escape(witness.getVal())).append("</host></returnval>");
+			}
+			return answer.append("</VSANVcGetWitnessHostsResponse>").append(SoapXml.ENVELOPE_END).toString();
+		}
+		case "QuerySharedWitnessClusterInfo": {
+			ManagedObjectReference host = morOf(child(op, "witnessHost"));
+			StringBuilder answer = new StringBuilder(SoapXml.ENVELOPE_START + "<QuerySharedWitnessClusterInfoResponse xmlns=\"urn:vim25\">");
+			for (ManagedObjectReference cluster : new ArrayList<>(inventory.getObjects().keySet())) {
+				if ("ClusterComputeResource".equals(cluster.getType()) && host.equals(witnessHost(cluster))) {
+					answer.append("<returnval xsi:type=\"ClusterRuntimeInfo\"><clusterUuid>")
+							.append(UUID.nameUUIDFromBytes(cluster.getVal().getBytes(StandardCharsets.UTF_8)))
+							.append("</clusterUuid><totalComponentsCount>0</totalComponentsCount><cluster type=\"ClusterComputeResource\">")
+							.append(SoapXml.escape(cluster.getVal())).append("</cluster></returnval>");
+				}
+			}
+			return answer.append("</QuerySharedWitnessClusterInfoResponse>").append(SoapXml.ENVELOPE_END).toString();
+		}
+		// --- end of the vSAN stretched cluster system ---
 		default:
 			return SoapXml.fault("NotSupported", "The operation " + name + " is not supported by the stand-in.");
 		}
+	}
+
+	/** The host the cluster's inventory entry names as its stretched cluster's witness, else null. */
+	private ManagedObjectReference witnessHost(ManagedObjectReference cluster) {
+		com.google.gson.JsonObject source = inventory.getSource(cluster);
+		String name = source == null || !source.has("witnessHost") ? null : source.get("witnessHost").getAsString();
+		for (Map.Entry<ManagedObjectReference, Map<String, Object>> e : inventory.getObjects().entrySet()) {
+			if (name != null && "HostSystem".equals(e.getKey().getType()) && name.equals(e.getValue().get("name"))) {
+				return e.getKey();
+			}
+		}
+		return null;
 	}
 
 	/** Answers a property collector request from the inventory. */
@@ -1017,8 +1079,14 @@ public class ManagementServerStandIn {
 		int port = 8443;
 		String inventoryFile = null;
 		boolean nodeCertificate = false;
+		String address = "127.0.0.1";
+		String certificateFile = null;
 		for (int i = 0; i < args.length; i++) {
-			if ("--port".equals(args[i]) && i + 1 < args.length) {
+			if ("--address".equals(args[i]) && i + 1 < args.length) {
+				address = args[++i];
+			} else if ("--certificate".equals(args[i]) && i + 1 < args.length) {
+				certificateFile = args[++i];
+			} else if ("--port".equals(args[i]) && i + 1 < args.length) {
 				port = Integer.parseInt(args[++i]);
 			} else if ("--inventory".equals(args[i]) && i + 1 < args.length) {
 				inventoryFile = args[++i];
@@ -1026,8 +1094,14 @@ public class ManagementServerStandIn {
 				nodeCertificate = true;
 			}
 		}
-		ManagementServerStandIn s = start(loadInventory(inventoryFile), port, nodeCertificate);
-		System.out.println("Stand-in management server listening on https://127.0.0.1:" + s.getPort() + "/sdk");
+		ManagementServerStandIn s = start(loadInventory(inventoryFile), address, port, nodeCertificate);
+		if (certificateFile != null) {
+			// the served certificate (PEM), for a client's trust store
+			Files.writeString(Path.of(certificateFile), "-----BEGIN CERTIFICATE-----\n"
+					+ java.util.Base64.getMimeEncoder(64, "\n".getBytes()).encodeToString(s.getCertificate().getEncoded())
+					+ "\n-----END CERTIFICATE-----\n");
+		}
+		System.out.println("Stand-in management server listening on https://" + address + ":" + s.getPort() + "/sdk");
 		Thread.currentThread().join();
 	}
 }

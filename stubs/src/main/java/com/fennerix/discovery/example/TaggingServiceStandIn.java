@@ -46,12 +46,14 @@ public class TaggingServiceStandIn implements ApiProvider {
 	private final Set<String> sessions = ConcurrentHashMap.newKeySet();
 	private final TypeConverter converter = new TypeConverterImpl();
 	private final VmHardwareServiceStandIn vmHardware;
+	private final ImageSettingsServiceStandIn imageSettings;
 	/** Cardinality ("SINGLE" or "MULTIPLE") of the categories created through the API, by id. */
 	private final java.util.Map<String, String> cardinalities = new ConcurrentHashMap<>();
 
 	public TaggingServiceStandIn(Inventory inventory) {
 		this.inventory = inventory;
 		this.vmHardware = new VmHardwareServiceStandIn(inventory);
+		this.imageSettings = new ImageSettingsServiceStandIn(inventory);
 	}
 
 	public void invoke(String serviceId, String operationId, DataValue input, ExecutionContext ctx,
@@ -219,6 +221,9 @@ public class TaggingServiceStandIn implements ApiProvider {
 		}
 		default:
 			MethodResult other = vmHardware.answer(call, input);
+			if (other == null) {
+				other = imageSettings.answer(call, input);
+			}
 			return other != null ? other : error(OperationNotFound.class, "The stand-in does not answer " + call);
 		}
 	}
