@@ -4,6 +4,9 @@ import com.vmware.cloud.foundation.rest.commonsvcs.runtime.ApiClient;
 import com.vmware.cloud.foundation.rest.commonsvcs.service.CertificateServiceApi;
 import com.vmware.cloud.foundation.rest.commonsvcs.service.InventoryServiceApi;
 import com.vmware.cloud.foundation.rest.commonsvcs.service.SecureCredentialServiceApi;
+import com.vmware.evo.sddc.lcm.services.AddDownloadTokenInCredentialStore;
+import com.vmware.evo.sddc.lcm.services.MigrateDepotConfigSettingsHelper;
+import com.vmware.evo.sddc.lcm.services.MigrateProxyConfigSettingsHelper;
 import com.vmware.vcf.telemetry.vac.ph.client.ExternalTelemetryProxySettingsProvider;
 import com.vmware.vcf.telemetry.vac.ph.client.TelemetryProxySettingsProvider;
 
@@ -13,10 +16,13 @@ import org.springframework.boot.context.TypeExcludeFilter;
 import org.springframework.boot.autoconfigure.EnableAutoConfiguration;
 import org.springframework.boot.autoconfigure.domain.EntityScan;
 import org.springframework.boot.builder.SpringApplicationBuilder;
+import org.springframework.boot.context.event.ApplicationReadyEvent;
+import org.springframework.context.ApplicationContext;
 import org.springframework.cache.annotation.EnableCaching;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.ComponentScan;
 import org.springframework.context.annotation.FilterType;
+import org.springframework.context.event.EventListener;
 import org.springframework.data.jpa.repository.config.EnableJpaRepositories;
 import org.springframework.scheduling.annotation.EnableAsync;
 import org.springframework.scheduling.annotation.EnableScheduling;
@@ -84,6 +90,28 @@ public class LcmApplication {
     public SecureCredentialServiceApi secureCredentialServiceApi(
             @Value("${vcf.commonsvcs.api.base.path:http://localhost:7100}") String basePath) {
         return new SecureCredentialServiceApi(new ApiClient().setBasePath(basePath));
+    }
+
+    /**
+     * Once the service has started, the migrations of what the previous version left in its backup files
+     * (depot and proxy settings, the depot download token) into this version's stores run in the
+     * background (their beans are in the production profile; each returns when there is nothing to migrate).
+     */
+    @EventListener(ApplicationReadyEvent.class)
+    public void migratePreviousVersionSettings(ApplicationReadyEvent event) throws Exception {
+        ApplicationContext context = event.getApplicationContext();
+        MigrateDepotConfigSettingsHelper depot = context.getBeanProvider(MigrateDepotConfigSettingsHelper.class).getIfAvailable();
+        MigrateProxyConfigSettingsHelper proxy = context.getBeanProvider(MigrateProxyConfigSettingsHelper.class).getIfAvailable();
+        AddDownloadTokenInCredentialStore token = context.getBeanProvider(AddDownloadTokenInCredentialStore.class).getIfAvailable();
+        if (depot != null) {
+            depot.runMigration();
+        }
+        if (proxy != null) {
+            proxy.runMigration();
+        }
+        if (token != null) {
+            token.persistDownloadToken();
+        }
     }
 
     /**
