@@ -5,15 +5,41 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.fennerix.discovery.example.Inventory;
+import com.fennerix.discovery.example.ManagementServerStandIn;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.vmware.evo.sddc.lcm.adapter.inventory.HardwareSupportClient;
 import com.vmware.evo.sddc.lcm.adapter.inventory.InventoryClient;
+import com.vmware.evo.sddc.lcm.model.hsm.UpgradablesClusterResource;
+import com.vmware.evo.sddc.lcm.model.internal.VsanWitnessHost;
 import com.vmware.evo.sddc.lcm.model.internal.nsxt.NsxtCluster;
 import com.vmware.vapi.std.errors.NotFound;
+import com.vmware.vcf.domaincapabilities.model.DomainCapabilities;
 import com.vmware.vcf.secure.config.VcfSslConfiguration;
 
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.StringReader;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.KeyStore;
+import java.sql.Timestamp;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
+import javax.sql.DataSource;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -21,6 +47,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.boot.builder.SpringApplicationBuilder;
 import org.springframework.boot.web.context.WebServerApplicationContext;
 import org.springframework.context.ConfigurableApplicationContext;
+import org.springframework.jdbc.core.JdbcTemplate;
 
 import standin.commonsvcs.CommonServicesStandIn;
 import standin.network.NetworkManagerStandIn;
@@ -31,12 +58,21 @@ import standin.network.NetworkManagerStandIn;
  * which reads the stand-in's management domain into the inventory client, disables a task, and
  * answers not found for an unknown task; the telemetry collection controller takes a collection request;
  * the network manager audit reads the network manager stand-in's cluster (on port 443 of 127.0.0.1, the
- * address the common services give it) and records the result.
+ * address the common services give it) and records the result. The management-server stand-in answers on
+ * 127.0.0.2 (the domain's management server in the common services data; its inventory has a stretched
+ * cluster with a witness host), a host stand-in on 127.0.0.3; the JVM's trust store (javax.net.ssl.trustStore)
+ * holds the stand-ins' certificates, and the service reads its inter-service token from its own file.
  */
 class LcmApplicationTest {
 
     private static CommonServicesStandIn commonServices;
     private static NetworkManagerStandIn networkManager;
+    private static ManagementServerStandIn managementServer;
+    private static ManagementServerStandIn esxHost;
+    private static SSLSocketFactory defaultSocketFactory;
+    private static final String HOST_ID = "7d1e3a52-0e01-4b1e-9a01-000000000001";
+    private static final String CLUSTER_ID = "7d1e3a52-0c10-4b1e-9a01-000000000001";
+    private static final String DOMAIN_ID = "7d1e3a52-0d0a-4b1e-9a01-000000000001";
     private static String commonServicesBase;
     private static ConfigurableApplicationContext context;
     private static String server;
@@ -48,6 +84,36 @@ class LcmApplicationTest {
         commonServices = CommonServicesStandIn.fromShippedData().start(0);
         networkManager = new NetworkManagerStandIn(NetworkManagerStandIn.readData(null), "admin", "Stand-in-Secret1");
         networkManager.start(443);
+        JsonObject inventory;
+        try (InputStreamReader in = new InputStreamReader(LcmApplicationTest.class.getResourceAsStream(
+                ManagementServerStandIn.DEFAULT_INVENTORY), StandardCharsets.UTF_8)) {
+            inventory = JsonParser.parseReader(in).getAsJsonObject();
+        }
+        JsonObject datacenter = inventory.getAsJsonArray("datacenters").get(0).getAsJsonObject();
+        datacenter.getAsJsonArray("clusters").get(0).getAsJsonObject().addProperty("witnessHost", "wit01.standin.local");
+        datacenter.add("hosts", JsonParser.parseString("[{\"name\": \"wit01.standin.local\", \"version\": \"8.0.3\", \"build\": \"24022510\"}]"));
+        managementServer = ManagementServerStandIn.start(Inventory.load(new StringReader(inventory.toString())), "127.0.0.2", 443, false);
+        esxHost = ManagementServerStandIn.start(Inventory.load(new StringReader("{\"about\": {\"apiType\": \"HostAgent\", "
+                + "\"version\": \"7.0.3\", \"build\": \"19193900\"}, \"users\": {\"root\": \"Stand-in-Secret1\"}}")), "127.0.0.3", 443, false);
+        KeyStore trust = KeyStore.getInstance("PKCS12");
+        trust.load(null, null);
+        trust.setCertificateEntry("network-manager", networkManager.certificate());
+        trust.setCertificateEntry("management-server", managementServer.getCertificate());
+        trust.setCertificateEntry("esx-host", esxHost.getCertificate());
+        Path trustStore = Files.createTempFile("lcm-trust", ".p12");
+        try (OutputStream out = Files.newOutputStream(trustStore)) {
+            trust.store(out, "changeit".toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", trustStore.toString());
+        // the host audit's SOAP client opens its connections with the JVM's default socket factory
+        TrustManagerFactory trusted = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trusted.init(trust);
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl.init(null, trusted.getTrustManagers(), null);
+        defaultSocketFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
+        HttpsURLConnection.setDefaultSSLSocketFactory(ssl.getSocketFactory());
+        Path token = Files.createTempFile("lcm-token", ".properties");
+        Files.writeString(token, "vcf.auth.secret=" + UUID.randomUUID() + UUID.randomUUID());
         String base = "http://127.0.0.1:" + commonServices.port();
         commonServicesBase = base;
         context = new SpringApplicationBuilder(LcmApplication.class).properties("spring.config.name=lcm")
@@ -56,7 +122,8 @@ class LcmApplicationTest {
                         + "vsanprimitive,vcfdeploymentprimitive,inventoryprimitive,vlcmprimitive,vcfserviceprimitive,"
                         + "configdriftprimitive",
                         "--server.port=0", "--vcf.commonsvcs.api.base.path=" + base, "--rest.api.base.path=" + base,
-                        "--vcf.resourcelock.api.base.path=" + base);
+                        "--vcf.resourcelock.api.base.path=" + base, "--vcf.auth.secret.key.path=" + token,
+                        "--feature.clusters.vlcm.only.esx.lcm.type=true", "--feature.vcf.vgl-28985.lcm.vsan.witness.host.upgrade=true");
         // the service trusts the JVM's trust store: the stand-in's certificate joins its loaded copy
         context.getBean(VcfSslConfiguration.class).getKeyStore().setCertificateEntry("network-manager",
                 networkManager.certificate());
@@ -71,6 +138,10 @@ class LcmApplicationTest {
         }
         commonServices.stop();
         networkManager.stop();
+        managementServer.stop();
+        esxHost.stop();
+        System.clearProperty("javax.net.ssl.trustStore");
+        HttpsURLConnection.setDefaultSSLSocketFactory(defaultSocketFactory);
     }
 
     @Test
@@ -128,6 +199,123 @@ class LcmApplicationTest {
         NotFound notFound = assertThrows(NotFound.class,
                 () -> inventory.getNsxtClusterConnection("7d1e3a52-0a5c-4b1e-9a01-000000000002"));
         assertEquals("No network manager cluster answers at localhost.", notFound.getMessages().get(0).getDefaultMessage());
+    }
+
+    @Test
+    void lcmAuditCompletesTheHostAuditOfAFailedUpgrade() throws Exception {
+        JdbcTemplate db = new JdbcTemplate(context.getBean(DataSource.class));
+        String bundleId = UUID.randomUUID().toString();
+        String upgradeId = UUID.randomUUID().toString();
+        Timestamp started = new Timestamp(System.currentTimeMillis() - 60_000);
+        db.update("INSERT INTO bundle (bundle_id, bundle_download_status, manifest_json, bundle_type, bundle_version) "
+                + "VALUES (?, 'SUCCESS', '{}', 'VMWARE_SOFTWARE', '7.0.3-19193900')", bundleId);
+        db.update("INSERT INTO upgrade (upgrade_id, audit_completed, bundle_type, domain_id, upgrade_spec_json, parent_id, "
+                + "upgrade_status, bundle_id, start_time) VALUES (?, false, 'VMWARE_SOFTWARE', ?, '{}', ?, 'COMPLETED_WITH_FAILURE', ?, ?)",
+                upgradeId, DOMAIN_ID, upgradeId, bundleId, started);
+        db.update("INSERT INTO upgrade_element (bundle_element_id, bundle_element_order, num_retries_left, resource_id, resource_type, "
+                + "upgrade_status, bundle_id, upgrade_id, start_time) VALUES ('esx', 0, 0, ?, 'ESX_HOST', 'COMPLETED_WITH_FAILURE', ?, ?, ?)",
+                HOST_ID, bundleId, upgradeId, started);
+        // the host the upgrade left failed answers at 127.0.0.3
+        putJson(commonServicesBase + "/inventory/hosts/" + HOST_ID, "{\"hostName\": \"127.0.0.3\", \"status\": \"ERROR\"}");
+        InventoryClient inventory = context.getBean(InventoryClient.class);
+        assertEquals(204, post("inventorySync", "{\"runNow\": true}").statusCode());
+        for (int i = 0; i < 100 && inventory.getFailedUpgradeResources().isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(204, post("lcmAudit", "{\"runNow\": true}").statusCode());
+        String audited = "SELECT audit_completed FROM upgrade WHERE upgrade_id = ?";
+        for (int i = 0; i < 200 && !db.queryForObject(audited, Boolean.class, upgradeId); i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(db.queryForObject(audited, Boolean.class, upgradeId));
+        // the audit read the host's version and set the host available again in the inventory
+        String host = send(HttpRequest.newBuilder(URI.create(commonServicesBase + "/inventory/hosts/" + HOST_ID)).GET()).body();
+        assertTrue(host.contains("\"status\":\"ACTIVE\""), host);
+    }
+
+    @Test
+    void vumCapabilitySyncRecordsTheManagementServersCapabilities() throws Exception {
+        InventoryClient inventory = syncedInventory();
+        assertEquals(204, post("vumCapabilitySync", "{\"runNow\": true}").statusCode());
+        for (int i = 0; i < 100 && inventory.getDomainCapability(DOMAIN_ID) == null; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(List.of(DomainCapabilities.Capability.BASELINE_CLUSTERS_UPGRADE, DomainCapabilities.Capability.REPOSITORY_IMAGES,
+                DomainCapabilities.Capability.SKIP_RESERVED_VIBS_CACHING), inventory.getDomainCapability(DOMAIN_ID).getCapabilities());
+    }
+
+    @Test
+    void hardwareSupportSyncRecordsTheClustersImageAndTheServersHardwareSupportManagers() throws Exception {
+        syncedInventory();
+        HardwareSupportClient hardwareSupport = context.getBean(HardwareSupportClient.class);
+        assertEquals(204, post("hardwareSupportSync", "{\"runNow\": true}").statusCode());
+        for (int i = 0; i < 100 && !hardwareSupport.getUpgradablesClusterResourcesForDomains().containsKey(DOMAIN_ID); i++) {
+            Thread.sleep(100);
+        }
+        UpgradablesClusterResource cluster = hardwareSupport.getUpgradablesClusterResourcesForDomains().get(DOMAIN_ID).get(0);
+        assertTrue(cluster.isVLcmEnabled());
+        assertEquals("2.0.0", cluster.getConfiguredHardwareSupportManagers().getPackages().get("com.standin.hsm").getVersion());
+        assertEquals("com.standin.hsm", cluster.getAvailableHardwareSupportManagers().get(0).getName());
+        assertEquals(2, cluster.getAvailableHardwareSupportManagers().get(0).getHardwareSupportPackages().size());
+    }
+
+    @Test
+    void witnessHostSyncRecordsTheStretchedClustersWitnessHost() throws Exception {
+        putJson(commonServicesBase + "/inventory/clusters/" + CLUSTER_ID, "{\"isStretched\": true}");
+        InventoryClient inventory = context.getBean(InventoryClient.class);
+        assertEquals(204, post("inventorySync", "{\"runNow\": true}").statusCode());
+        for (int i = 0; i < 100 && inventory.getAllStretchedClusters().isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(204, post("witnessHostSync", "{\"runNow\": true}").statusCode());
+        for (int i = 0; i < 100 && inventory.getVsanWitnessHost(CLUSTER_ID) == null; i++) {
+            Thread.sleep(100);
+        }
+        VsanWitnessHost witness = inventory.getVsanWitnessHost(CLUSTER_ID);
+        assertEquals("wit01.standin.local", witness.getName());
+        assertEquals("8.0.3-24022510", witness.getVersion());
+        assertEquals(Set.of("domain-c-11"), witness.getClusterMorsOfWitnessHost());
+    }
+
+    @Test
+    void anUpdateManagerSyncRowReachesTheTelemetryUpload() throws Exception {
+        String syncId = UUID.randomUUID().toString();
+        long now = System.currentTimeMillis();
+        new JdbcTemplate(context.getBean(DataSource.class)).update("INSERT INTO umds_sync_task (umds_sync_id, start_time, end_time, status) "
+                + "VALUES (?, ?, ?, 'COMPLETED_WITH_SUCCESS')", syncId, now - 60_000, now);
+        putJson(commonServicesBase + "/inventory/sddc-manager-controllers/7d1e3a52-05d0-4b1e-9a01-000000000001",
+                "{\"ceipStatus\": \"ENABLED\"}");
+        InventoryClient inventory = syncedInventory();
+        for (int i = 0; i < 100 && inventory.getVcfSddcManager() == null; i++) {
+            Thread.sleep(100);
+        }
+        Path dump = Files.createTempFile("lcm-metrics", ".json");
+        HttpResponse<String> answer = send(HttpRequest.newBuilder(URI.create(server + "/internal/telemetry/collector"))
+                .header("Content-Type", "application/json").method("PATCH", HttpRequest.BodyPublishers.ofString(
+                        "{\"localDumpPath\": \"" + dump + "\", \"dumpLocal\": true}")));
+        assertEquals(200, answer.statusCode());
+        // the resources sent to the upload, as the collection writes them beside the dump
+        Path sent = Path.of(dump + ".txt");
+        for (int i = 0; i < 100 && !(Files.exists(sent) && Files.readString(sent).contains(syncId)); i++) {
+            Thread.sleep(100);
+        }
+        String row = Files.readAllLines(sent).stream().filter(line -> line.contains(syncId)).findFirst().orElseThrow();
+        assertTrue(row.startsWith("{\"type\":\"vcf_umds_sync_task\"") && row.contains("COMPLETED_WITH_SUCCESS"), row);
+    }
+
+    /** The inventory client after the inventory sync has read the stand-in's management domain. */
+    private InventoryClient syncedInventory() throws Exception {
+        InventoryClient inventory = context.getBean(InventoryClient.class);
+        assertEquals(204, post("inventorySync", "{\"runNow\": true}").statusCode());
+        for (int i = 0; i < 100 && inventory.getAllClustersForDomain(DOMAIN_ID).isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+        return inventory;
+    }
+
+    private void putJson(String uri, String body) throws Exception {
+        assertEquals(200, send(HttpRequest.newBuilder(URI.create(uri)).header("Content-Type", "application/json")
+                .PUT(HttpRequest.BodyPublishers.ofString(body))).statusCode());
     }
 
     private void postJson(String uri, String body) throws Exception {
