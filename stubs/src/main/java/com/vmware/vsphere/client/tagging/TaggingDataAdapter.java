@@ -1,3 +1,4 @@
+// Stand-in for the data provider adapter of the tag categories and tags of another server (inventoryservice:InventoryServiceCategory/InventoryServiceTag), over the management-server stand-in's tagging API.
 package com.vmware.vsphere.client.tagging;
 
 import com.vmware.vapi.data.DataValue;
