@@ -654,7 +654,7 @@ public class $ContextMetadata extends VmodlContextMetadata {
          "SnapshotInfo",
          "SnapshotTree",
          "VmSummary",
-         "VmSummaryConfigSummary",
+         "VirtualMachineConfigSummary",
          "VmSummaryGuestSummary",
          "VirtualHardware",
          "AdapterMapping",

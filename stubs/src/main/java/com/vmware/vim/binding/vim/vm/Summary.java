@@ -40,13 +40,15 @@ public class Summary extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
    @data
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @fullyQualifiedVmodlName("vim.vm.Summary.ConfigSummary")
-   @wsdlName("VmSummaryConfigSummary")
-   @propertyOrder({"name", "template"})
+   @wsdlName("VirtualMachineConfigSummary")
+   @propertyOrder({"name", "template", "guestId", "guestFullName"})
    public static class ConfigSummary extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
       private static final long serialVersionUID = 1L;
 
       public String name;
       public boolean template;
+      public String guestId;
+      public String guestFullName;
 
       public ConfigSummary() {
       }
@@ -65,6 +67,22 @@ public class Summary extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
 
       public void setTemplate(boolean template) {
          this.template = template;
+      }
+
+      public String getGuestId() {
+         return this.guestId;
+      }
+
+      public void setGuestId(String guestId) {
+         this.guestId = guestId;
+      }
+
+      public String getGuestFullName() {
+         return this.guestFullName;
+      }
+
+      public void setGuestFullName(String guestFullName) {
+         this.guestFullName = guestFullName;
       }
    }
 
