@@ -127,7 +127,7 @@ public final class VmomiDataProvider implements DataProvider {
       }
       String serverGuid = getContent().getAbout().getInstanceUuid();
       List<LocalQueryEvaluation.Row> rows = new ArrayList<>();
-      Map<ManagedObjectReference, ManagedObjectReference> folderParents = new HashMap<>();
+      Map<ManagedObjectReference, ManagedObjectReference> parents = new HashMap<>();
       for (ObjectContent object : retrieve(model, paths)) {
          ManagedObjectReference ref = object.getObj();
          if (!model.equals(ref.getType())) {
@@ -149,7 +149,7 @@ public final class VmomiDataProvider implements DataProvider {
                return serverGuid;
             }
             if (derivedFrom(property, model) != null) {
-               return derivedValue(property, ref, values, serverGuid, folderParents);
+               return derivedValue(property, ref, values, serverGuid, parents);
             }
             String path = toPath(property, model);
             return path == null ? null
@@ -364,13 +364,16 @@ public final class VmomiDataProvider implements DataProvider {
    // levels up (grandparentDc, e.g. a cluster in a datacenter's host folder); a VM that is not a
    // template or fault tolerance secondary (isNormalVMOrPrimaryFTVM: the binding's VM configuration
    // names neither, so every VM with a configuration) and a cluster services agent VM (isClusterVM:
-   // an extraConfig key HDCS.agent or vCLSCRX.agent set to true) ---
+   // an extraConfig key HDCS.agent or vCLSCRX.agent set to true); a pool's or vApp's ancestor pools
+   // and vApps, its parent first (ancestorRp) ---
 
    private static final Map<String, String> FOLDER_CHILD_TYPES = Map.of(
          "isDatacenterOrRootFolder", "Datacenter", "isComputeResourceFolder", "ComputeResource",
          "isVirtualMachineFolder", "VirtualMachine", "isVirtualAppFolder", "VirtualApp",
          "isDatastoreFolder", "Datastore", "isNetworkFolder", "Network");
    private static final String GRANDPARENT_DC = "grandparentDc";
+   private static final String ANCESTOR_RP = "ancestorRp";
+   private static final List<String> POOL_MODELS = List.of("ResourcePool", "VirtualApp");
    private static final List<String> CLUSTER_VM_KEYS = List.of("HDCS.agent", "vCLSCRX.agent");
 
    private static void addDerivedProperties(String model, Map<String, QuerySchema.PropertyInfo> properties) {
@@ -387,6 +390,9 @@ public final class VmomiDataProvider implements DataProvider {
       }
       if (!"Datacenter".equals(model)) {
          properties.put(GRANDPARENT_DC, QuerySchema.PropertyInfo.forFilterableProperty(QuerySchema.PropertyType.ID));
+      }
+      if (POOL_MODELS.contains(model)) {
+         properties.put(ANCESTOR_RP, QuerySchema.PropertyInfo.forFilterableProperty(QuerySchema.PropertyType.ID));
       }
    }
 
@@ -412,14 +418,15 @@ public final class VmomiDataProvider implements DataProvider {
       if ("VirtualMachine".equals(model) && "isClusterVM".equals(simple)) {
          return List.of("config.extraConfig");
       }
-      if (GRANDPARENT_DC.equals(simple) && !"Datacenter".equals(model)) {
+      if (GRANDPARENT_DC.equals(simple) && !"Datacenter".equals(model)
+            || ANCESTOR_RP.equals(simple) && POOL_MODELS.contains(model)) {
          return List.of("parent");
       }
       return null;
    }
 
    private Object derivedValue(String property, ManagedObjectReference ref, Map<String, Object> values,
-         String serverGuid, Map<ManagedObjectReference, ManagedObjectReference> folderParents) {
+         String serverGuid, Map<ManagedObjectReference, ManagedObjectReference> parents) {
       String simple = QualifiedProperty.forQualifiedName(property).getSimpleProperty();
       if (FOLDER_CHILD_TYPES.containsKey(simple)) {
          Object childTypes = values.get("childType");
@@ -441,19 +448,18 @@ public final class VmomiDataProvider implements DataProvider {
          if (!(parent instanceof ManagedObjectReference) || !"Folder".equals(((ManagedObjectReference) parent).getType())) {
             return null;
          }
-         synchronized (folderParents) {
-            if (folderParents.isEmpty()) {
-               for (ObjectContent folder : retrieve("Folder", Collections.singleton("parent"))) {
-                  if (folder.getPropSet() != null && folder.getPropSet().length > 0
-                        && folder.getPropSet()[0].getVal() instanceof ManagedObjectReference) {
-                     folderParents.put(key(folder.getObj()), (ManagedObjectReference) folder.getPropSet()[0].getVal());
-                  }
-               }
-            }
-         }
-         ManagedObjectReference grandparent = folderParents.get(key((ManagedObjectReference) parent));
+         ManagedObjectReference grandparent = readParents(parents).get(key((ManagedObjectReference) parent));
          return grandparent != null && "Datacenter".equals(grandparent.getType())
                ? _converter.fromVmomiResultValue(property, grandparent, serverGuid) : null;
+      }
+      if (ANCESTOR_RP.equals(simple)) {
+         List<ManagedObjectReference> ancestors = new ArrayList<>();
+         for (Object parent = values.get("parent"); parent instanceof ManagedObjectReference
+               && POOL_MODELS.contains(((ManagedObjectReference) parent).getType());
+               parent = readParents(parents).get(key((ManagedObjectReference) parent))) {
+            ancestors.add((ManagedObjectReference) parent);
+         }
+         return _converter.fromVmomiResultValue(property, ancestors.toArray(new ManagedObjectReference[0]), serverGuid);
       }
       if ("isNormalVMOrPrimaryFTVM".equals(simple)) {
          return values.get("config.name") != null;
@@ -471,6 +477,24 @@ public final class VmomiDataProvider implements DataProvider {
          }
       }
       return Boolean.FALSE;
+   }
+
+   /** The parents of the server's folders, pools and vApps, read once a query. */
+   private Map<ManagedObjectReference, ManagedObjectReference> readParents(
+         Map<ManagedObjectReference, ManagedObjectReference> parents) {
+      synchronized (parents) {
+         if (parents.isEmpty()) {
+            for (String model : List.of("Folder", "ResourcePool")) {
+               for (ObjectContent object : retrieve(model, Collections.singleton("parent"))) {
+                  if (object.getPropSet() != null && object.getPropSet().length > 0
+                        && object.getPropSet()[0].getVal() instanceof ManagedObjectReference) {
+                     parents.put(key(object.getObj()), (ManagedObjectReference) object.getPropSet()[0].getVal());
+                  }
+               }
+            }
+         }
+         return parents;
+      }
    }
 
    private static ManagedObjectReference key(ManagedObjectReference ref) {
