@@ -257,15 +257,15 @@ final class FilterablePropertyHandler implements PropertyConstraintTranslator.Pr
    }
 
    /**
-    * For STARTS_WITH, "ab" gives "ab*" after escaping, so wildcards typed by the user match
-    * literally. CONTAINS is the only other comparator expected here.
+    * For STARTS_WITH, "ab" gives the LIKE template "ab%" after escaping, so wildcards typed by the
+    * user match literally. CONTAINS is the only other comparator expected here.
     */
    private static String getMatchingValue(String comparableString, Comparator viseComparator,
          QueryContext queryContext) {
       if (viseComparator == Comparator.STARTS_WITH) {
-         return TextSearchTools.escapeTermForLiteralMatch(comparableString) + "*";
+         return OperatorLikeEvaluator.toSearchTemplate(comparableString, StringMatchingMode.StartsWith);
       } else if (viseComparator == Comparator.ENDS_WITH) {
-         return "*" + TextSearchTools.escapeTermForLiteralMatch(comparableString);
+         return OperatorLikeEvaluator.toSearchTemplate(comparableString, StringMatchingMode.EndsWith);
       } else {
          assert viseComparator == Comparator.CONTAINS;
 
