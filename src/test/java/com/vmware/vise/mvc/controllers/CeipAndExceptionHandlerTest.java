@@ -43,7 +43,7 @@ class CeipAndExceptionHandlerTest {
       config = dir.resolve("webclient.properties");
       Files.writeString(config, "telemetry.enabled=false\nerror.stackTrace.show=true\n");
       System.setProperty("webclient.config.file", config.toString());
-      host = new WebAppHost("webclient/WEB-INF/web.xml", "", 0);
+      host = new WebAppHost("webclient/WEB-INF/web.xml", "/ui", 0);
       host.start();
    }
 
@@ -60,7 +60,7 @@ class CeipAndExceptionHandlerTest {
       HttpClient browser = HttpClient.newBuilder().cookieHandler(new CookieManager())
             .followRedirects(HttpClient.Redirect.NEVER).build();
       String form = "username=" + encode("Administrator@example.local") + "&password=" + encode("Stand-in-Secret1");
-      assertEquals(302, send(browser, HttpRequest.newBuilder(uri("/login"))
+      assertEquals(302, send(browser, HttpRequest.newBuilder(uri("/ui/login"))
             .header("Content-Type", "application/x-www-form-urlencoded")
             .POST(HttpRequest.BodyPublishers.ofString(form))).statusCode());
 

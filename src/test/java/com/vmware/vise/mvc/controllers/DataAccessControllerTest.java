@@ -81,7 +81,7 @@ class DataAccessControllerTest {
       }
       System.setProperty("keystore.jks.path", dir.resolve("trust.jks").toString());
       System.setProperty("keystore.jks.password", "changeit");
-      host = new WebAppHost("webclient/WEB-INF/web.xml", "", 0);
+      host = new WebAppHost("webclient/WEB-INF/web.xml", "/ui", 0);
       host.start();
    }
 
@@ -104,12 +104,16 @@ class DataAccessControllerTest {
       // before sign-in the session has no VC server (an unknown one is not 6.5 or later)
       assertEquals("false", get(browser, "/ui/is65VcOrLater?serverGuid=" + vcGuid).body());
       String form = "username=" + encode("Administrator@example.local") + "&password=" + encode("Stand-in-Secret1");
-      assertEquals(302, browser.send(HttpRequest.newBuilder(uri("/login"))
+      assertEquals(302, browser.send(HttpRequest.newBuilder(uri("/ui/login"))
             .header("Content-Type", "application/x-www-form-urlencoded")
             .POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString()).statusCode());
       HttpResponse<String> version = get(browser, "/ui/is65VcOrLater?serverGuid=" + vcGuid);
       assertEquals(200, version.statusCode(), version.body());
       assertEquals("true", version.body());
+      // the session's server list names the server it logged in to, without errors
+      String servers = get(browser, "/ui/usersession/serverInfo").body();
+      assertTrue(servers.contains("\"serviceGuid\":\"" + vcGuid + "\"") && servers.contains("\"errorCode\":\"noError\""), servers);
+      assertEquals("[]", get(browser, "/ui/usersession/userSessionServerErrors").body());
 
       String filter = "{\"criteria\":[{\"property\":\"name\",\"operator\":\"LIKE\",\"comparableValue\":\"web%\"}],"
             + "\"operator\":\"AND\"}";
@@ -133,7 +137,7 @@ class DataAccessControllerTest {
       HttpClient browser = HttpClient.newBuilder().cookieHandler(new CookieManager())
             .followRedirects(HttpClient.Redirect.NEVER).build();
       String form = "username=" + encode("Administrator@example.local") + "&password=" + encode("Stand-in-Secret1");
-      assertEquals(302, browser.send(HttpRequest.newBuilder(uri("/login"))
+      assertEquals(302, browser.send(HttpRequest.newBuilder(uri("/ui/login"))
             .header("Content-Type", "application/x-www-form-urlencoded")
             .POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString()).statusCode());
       String filter = "{\"criteria\":[{\"property\":\"runtime.powerState\",\"operator\":\"EQUAL\","
@@ -152,6 +156,41 @@ class DataAccessControllerTest {
       // the web client's data service answers an unknown filter property with no objects
       assertEquals(200, unknown.statusCode(), unknown.body());
       assertEquals(Map.of(), json(unknown.body()));
+   }
+
+   /** A prefix and a suffix filter (LIKE templates the data service hands on as VISE comparators) each find their VM. */
+   @Test
+   void prefixAndSuffixFiltersFindTheirVm() throws Exception {
+      assumeTrue(System.getenv("VMWARE_CFG_DIR") != null, "VMWARE_CFG_DIR names no folder");
+      HttpClient browser = signIn();
+      for (String[] like : new String[][] { { "web%", "vm-14", "web01" }, { "%p01", "vm-17", "app01" } }) {
+         HttpResponse<String> vms = post(browser, "/ui/data/propertiesByFilter?properties=name&resourceModels=VirtualMachine",
+               "{\"criteria\":[{\"property\":\"name\",\"operator\":\"LIKE\",\"comparableValue\":\"" + like[0]
+               + "\"}],\"operator\":\"AND\"}");
+         assertEquals(Map.of("urn:vmomi:VirtualMachine:" + like[1] + ":" + vcGuid, Map.of("name", like[2])),
+               json(vms.body()), like[0]);
+      }
+   }
+
+   /** The API gateway's OData request under /ui/odata answers a VM's properties (its summary's configuration too). */
+   @Test
+   void odataRequestAnswersAVm() throws Exception {
+      assumeTrue(System.getenv("VMWARE_CFG_DIR") != null, "VMWARE_CFG_DIR names no folder");
+      HttpResponse<String> vm = get(signIn(), "/ui/odata/vcenters/" + vcGuid
+            + "/VirtualMachine/vm-14?$select=name,summary/config/guestFullName");
+      assertEquals(200, vm.statusCode(), vm.body());
+      assertEquals("web01", json(vm.body()).get("name"));
+      assertEquals("Ubuntu Linux (64-bit)", json(vm.body()).get("summary/config/guestFullName"));
+   }
+
+   private static HttpClient signIn() throws Exception {
+      HttpClient browser = HttpClient.newBuilder().cookieHandler(new CookieManager())
+            .followRedirects(HttpClient.Redirect.NEVER).build();
+      String form = "username=" + encode("Administrator@example.local") + "&password=" + encode("Stand-in-Secret1");
+      assertEquals(302, browser.send(HttpRequest.newBuilder(uri("/ui/login"))
+            .header("Content-Type", "application/x-www-form-urlencoded")
+            .POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString()).statusCode());
+      return browser;
    }
 
    private static Map<?, ?> json(String body) throws Exception {

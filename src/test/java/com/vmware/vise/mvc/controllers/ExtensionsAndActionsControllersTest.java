@@ -44,7 +44,7 @@ class ExtensionsAndActionsControllersTest {
    static void start() throws Exception {
       System.setProperty("PS_BASEDIR", dir.toString());
       System.setProperty("webclient.pickup.dir", dir.resolve("pickup").toString());
-      host = new WebAppHost("webclient/WEB-INF/web.xml", "", 0);
+      host = new WebAppHost("webclient/WEB-INF/web.xml", "/ui", 0);
       host.start();
    }
 

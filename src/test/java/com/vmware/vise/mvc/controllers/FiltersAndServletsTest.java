@@ -37,7 +37,7 @@ class FiltersAndServletsTest {
    static void start() throws Exception {
       System.setProperty("standin.dir", dir.resolve("node").toString());
       System.setProperty("PS_BASEDIR", dir.toString());
-      host = new WebAppHost("webclient/WEB-INF/web.xml", "", 0);
+      host = new WebAppHost("webclient/WEB-INF/web.xml", "/ui", 0);
       host.start();
    }
 
@@ -53,18 +53,18 @@ class FiltersAndServletsTest {
       HttpClient browser = HttpClient.newBuilder().cookieHandler(new CookieManager())
             .followRedirects(HttpClient.Redirect.NEVER).build();
       String form = "username=" + encode("Administrator@example.local") + "&password=" + encode("Stand-in-Secret1");
-      assertEquals(302, send(browser, HttpRequest.newBuilder(uri("/login"))
+      assertEquals(302, send(browser, HttpRequest.newBuilder(uri("/ui/login"))
             .header("Content-Type", "application/x-www-form-urlencoded")
             .POST(HttpRequest.BodyPublishers.ofString(form))).statusCode());
       String origin = "http://127.0.0.1:" + host.getPort();
 
       // the same-origin filter on the web socket end points: another origin is refused
-      assertEquals(403, send(browser, HttpRequest.newBuilder(uri("/messaging")).header("Origin", "http://attacker.example")
+      assertEquals(403, send(browser, HttpRequest.newBuilder(uri("/ui/messaging")).header("Origin", "http://attacker.example")
             .POST(HttpRequest.BodyPublishers.ofString("x"))).statusCode());
       // the end points WebsocketInitializer registered open for the signed-in session's own page
       String cookie = ((CookieManager) browser.cookieHandler().get()).getCookieStore().getCookies().stream()
             .map(Object::toString).reduce((a, b) -> a + "; " + b).orElseThrow();
-      for (String endPoint : new String[] { "/messaging", "/live-updates" }) {
+      for (String endPoint : new String[] { "/ui/messaging", "/ui/live-updates" }) {
          WebSocket socket = HttpClient.newHttpClient().newWebSocketBuilder().header("Cookie", cookie).header("Origin", origin)
                .buildAsync(URI.create("ws://127.0.0.1:" + host.getPort() + endPoint), new WebSocket.Listener() { })
                .get(10, TimeUnit.SECONDS);
@@ -72,8 +72,8 @@ class FiltersAndServletsTest {
       }
 
       // the reporting download servlet: an unknown download is not found, and it serves GET only
-      assertEquals(404, send(browser, HttpRequest.newBuilder(uri("/reporting-service/bm8ta2V5/report.csv"))).statusCode());
-      assertEquals(405, send(browser, HttpRequest.newBuilder(uri("/reporting-service/bm8ta2V5/report.csv"))
+      assertEquals(404, send(browser, HttpRequest.newBuilder(uri("/ui/reporting-service/bm8ta2V5/report.csv"))).statusCode());
+      assertEquals(405, send(browser, HttpRequest.newBuilder(uri("/ui/reporting-service/bm8ta2V5/report.csv"))
             .POST(HttpRequest.BodyPublishers.noBody())).statusCode());
 
       // the URI filter sends a JSP extension in another case to the lower-case page

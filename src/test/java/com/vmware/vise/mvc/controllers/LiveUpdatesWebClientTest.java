@@ -83,7 +83,7 @@ class LiveUpdatesWebClientTest {
       }
       System.setProperty("keystore.jks.path", dir.resolve("trust.jks").toString());
       System.setProperty("keystore.jks.password", "changeit");
-      host = new WebAppHost("webclient/WEB-INF/web.xml", "", 0);
+      host = new WebAppHost("webclient/WEB-INF/web.xml", "/ui", 0);
       host.start();
    }
 
@@ -105,7 +105,7 @@ class LiveUpdatesWebClientTest {
       HttpClient browser = HttpClient.newBuilder().cookieHandler(cookies)
             .followRedirects(HttpClient.Redirect.NEVER).build();
       String form = "username=" + encode("Administrator@example.local") + "&password=" + encode("Stand-in-Secret1");
-      assertEquals(302, browser.send(HttpRequest.newBuilder(uri("/login"))
+      assertEquals(302, browser.send(HttpRequest.newBuilder(uri("/ui/login"))
             .header("Content-Type", "application/x-www-form-urlencoded")
             .POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString()).statusCode());
       HttpResponse<String> session = browser.send(HttpRequest.newBuilder(uri("/ui/usersession"))

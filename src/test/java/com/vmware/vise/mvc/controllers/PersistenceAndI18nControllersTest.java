@@ -32,7 +32,7 @@ class PersistenceAndI18nControllersTest {
    @BeforeAll
    static void start() throws Exception {
       System.setProperty("PS_BASEDIR", store.toString());
-      host = new WebAppHost("webclient/WEB-INF/web.xml", "", 0);
+      host = new WebAppHost("webclient/WEB-INF/web.xml", "/ui", 0);
       host.start();
    }
 

@@ -105,7 +105,7 @@ class ResourcePoolAndVAppPluginsTest {
       }
       System.setProperty("keystore.jks.path", dir.resolve("trust.jks").toString());
       System.setProperty("keystore.jks.password", "changeit");
-      host = new WebAppHost("webclient/WEB-INF/web.xml", "", 0);
+      host = new WebAppHost("webclient/WEB-INF/web.xml", "/ui", 0);
       host.start();
    }
 
@@ -153,6 +153,25 @@ class ResourcePoolAndVAppPluginsTest {
       // the name moved with the pool: taken under Dev, free again under the cluster
       assertTrue(validatePoolName(browser, id("ResourcePool", dev), "Test").contains("\"result\":\""), "Test is taken");
       assertNull(json(validatePoolName(browser, clusterId, "Test")).get("result"));
+   }
+
+   /** The plug-in's move check: a pool moved into its child or grandchild is refused, into another pool it is not. */
+   @Test
+   void poolMovedIntoItsOwnChildIsRefused() throws Exception {
+      assumeTrue(System.getenv("VMWARE_CFG_DIR") != null, "VMWARE_CFG_DIR names no folder");
+      String soapSession = soapLogin();
+      String outer = createPool(soapSession, rootPool, "Outer");
+      String inner = createPool(soapSession, outer, "Inner");
+      String innermost = createPool(soapSession, inner, "Innermost");
+      String other = createPool(soapSession, rootPool, "Other");
+      HttpClient browser = signIn();
+      for (String target : new String[] { inner, innermost, other }) {
+         HttpResponse<String> checked = post(browser, "/ui/mutation/validate/" + id("ResourcePool", target)
+               + "?propertyObjectType=com.vmware.vsphere.client.h5.rp.spec.MoveResourcePoolSpec",
+               "{\"entities\":[{\"type\":\"ResourcePool\",\"value\":\"" + outer + "\",\"serverGuid\":\"" + vcGuid + "\"}]}");
+         assertEquals(200, checked.statusCode(), checked.body());
+         assertEquals(target.equals(other), json(checked.body()).get("result"), target + ": " + checked.body());
+      }
    }
 
    @Test
@@ -251,7 +270,7 @@ class ResourcePoolAndVAppPluginsTest {
       HttpClient browser = HttpClient.newBuilder().cookieHandler(new CookieManager())
             .followRedirects(HttpClient.Redirect.NEVER).build();
       String form = "username=" + encode("Administrator@example.local") + "&password=" + encode("Stand-in-Secret1");
-      assertEquals(302, browser.send(HttpRequest.newBuilder(uri("/login"))
+      assertEquals(302, browser.send(HttpRequest.newBuilder(uri("/ui/login"))
             .header("Content-Type", "application/x-www-form-urlencoded")
             .POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString()).statusCode());
       return browser;

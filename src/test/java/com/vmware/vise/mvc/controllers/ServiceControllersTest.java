@@ -94,11 +94,11 @@ class ServiceControllersTest {
       System.setProperty("JAEGER_SAMPLER_TYPE", "const");
       System.setProperty("JAEGER_SAMPLER_PARAM", "1");
       System.setProperty("JAEGER_REPORTER_LOG_SPANS", "true");
-      host = new WebAppHost("webclient/WEB-INF/web.xml", "", 0);
+      host = new WebAppHost("webclient/WEB-INF/web.xml", "/ui", 0);
       host.start();
       browser = HttpClient.newBuilder().cookieHandler(cookies).followRedirects(HttpClient.Redirect.NEVER).build();
       String form = "username=" + encode("Administrator@example.local") + "&password=" + encode("Stand-in-Secret1");
-      assertEquals(302, browser.send(HttpRequest.newBuilder(uri("/login"))
+      assertEquals(302, browser.send(HttpRequest.newBuilder(uri("/ui/login"))
             .header("Content-Type", "application/x-www-form-urlencoded")
             .POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString()).statusCode());
    }

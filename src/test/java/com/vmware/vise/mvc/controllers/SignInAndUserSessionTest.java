@@ -37,13 +37,16 @@ class SignInAndUserSessionTest {
    static void start() throws Exception {
       System.setProperty("standin.dir", dir.resolve("node").toString());
       System.setProperty("PS_BASEDIR", dir.toString());
-      host = new WebAppHost("webclient/WEB-INF/web.xml", "", 0);
+      // a start-up VC server that is not there: the session's server list holds its refusal
+      System.setProperty("webclient.vc.url", "https://127.0.0.1:1/sdk");
+      host = new WebAppHost("webclient/WEB-INF/web.xml", "/ui", 0);
       host.start();
    }
 
    @AfterAll
    static void stop() throws Exception {
       host.stop();
+      System.clearProperty("webclient.vc.url");
       System.clearProperty("standin.dir");
       System.clearProperty("PS_BASEDIR");
    }
@@ -55,8 +58,10 @@ class SignInAndUserSessionTest {
       HttpResponse<String> session = get(browser, "/ui/usersession");
       assertEquals(200, session.statusCode(), session.body());
       assertTrue(session.body().contains("\"userName\":\"Administrator@example.local\""), session.body());
+      assertEquals("[\"Cannot connect to the VC server https://127.0.0.1:1/sdk.\"]",
+            get(browser, "/ui/usersession/userSessionServerErrors").body());
 
-      assertEquals(200, browser.send(HttpRequest.newBuilder(uri("/logout")).POST(HttpRequest.BodyPublishers.noBody())
+      assertEquals(200, browser.send(HttpRequest.newBuilder(uri("/ui/logout")).POST(HttpRequest.BodyPublishers.noBody())
             .build(), HttpResponse.BodyHandlers.ofString()).statusCode());
       assertEquals("", get(browser, "/ui/usersession").body());
    }
@@ -75,7 +80,7 @@ class SignInAndUserSessionTest {
 
    private static HttpResponse<String> login(HttpClient browser, String user, String password) throws Exception {
       String form = "username=" + encode(user) + "&password=" + encode(password);
-      return browser.send(HttpRequest.newBuilder(uri("/login"))
+      return browser.send(HttpRequest.newBuilder(uri("/ui/login"))
             .header("Content-Type", "application/x-www-form-urlencoded")
             .POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString());
    }
