@@ -140,10 +140,18 @@ class TasksAlarmsEventsControllersTest {
             json(get(browser, "/ui/alarm/eventType?eventId=com.vmware.vim.binding.vim.event.EventEx")).get("typeClass"));
       assertEquals("com.vmware.vim.binding.vim.event.Event",
             json(get(browser, "/ui/alarm/eventType?eventId=no.such.Event")).get("typeClass"));
-      // the stand-in's inventory triggers no alarm and has no issue
-      assertEquals(List.of(), jsonList(get(browser, "/ui/alarms")));
-      assertEquals(List.of(), jsonList(get(browser, "/ui/entityAlarms?objectId=" + vm)));
-      assertEquals(0, json(get(browser, "/ui/issues?objectId=" + vm)).get("totalMatchedObjectCount"));
+      // the inventory's triggered alarms (a host's, red, and its VM's): all of them; the host's own; the issues of
+      // the data center's objects and of the VM; an unknown object has none (the data service keeps the server's fault)
+      assertEquals(List.of("Host CPU usage", "Virtual machine memory usage"), jsonList(get(browser, "/ui/alarms"))
+            .stream().map(a -> ((Map<?, ?>) a).get("description")).sorted().toList());
+      List<?> ofHost = jsonList(get(browser, "/ui/entityAlarms?objectId=urn:vmomi:HostSystem:host-13:" + vcGuid));
+      assertEquals(1, ofHost.size(), ofHost.toString());
+      assertEquals("Host CPU usage", ((Map<?, ?>) ofHost.get(0)).get("description"));
+      assertEquals("ERROR", ((Map<?, ?>) ofHost.get(0)).get("status"));
+      assertEquals(2, json(get(browser, "/ui/issues?objectId=urn:vmomi:Datacenter:datacenter-2:" + vcGuid))
+            .get("totalMatchedObjectCount"));
+      assertEquals(1, json(get(browser, "/ui/issues?objectId=" + vm)).get("totalMatchedObjectCount"));
+      assertEquals(List.of(), jsonList(get(browser, "/ui/entityAlarms?objectId=urn:vmomi:HostSystem:host-99:" + vcGuid)));
       // a negative page is no page
       HttpResponse<String> none = post(browser, "/ui/events", "{\"pageNumber\":-1,\"pageSize\":10}");
       assertEquals(200, none.statusCode(), none.body());

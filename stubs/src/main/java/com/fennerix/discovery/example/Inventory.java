@@ -192,6 +192,7 @@ public class Inventory {
 
 	/** The object's custom field values and its tags ("category:tag"). */
 	private void customValues(ManagedObjectReference m, JsonObject o) {
+		triggeredAlarms(m, o);
 		for (JsonElement t : arr(o, "tags")) {
 			String id = tagIds.get(t.getAsString());
 			if (id == null) {
@@ -308,6 +309,7 @@ public class Inventory {
 			}
 		}
 
+		alarms(root);
 		entity(content.rootFolder, "Datacenters", null);
 		p(content.rootFolder).put("childType", new String[] { "Folder", "Datacenter" });
 		for (JsonElement d : arr(root, "datacenters")) {
@@ -367,6 +369,54 @@ public class Inventory {
 			permissions.put(str(po, "principal", "").toLowerCase(java.util.Locale.ROOT), roleId);
 		}
 	}
+
+	// --- Alarms: the alarm definitions ("alarms": name, systemName, description; Alarm objects "alarm-<n>" with
+	// their info) and the alarms triggered on an entity (its "triggeredAlarms": the alarm's name, "status" red or
+	// yellow, "acknowledged"), in the triggeredAlarmState of the entity and of the entities above it (its parents
+	// up to the root folder), as the server reports them ---
+	private final Map<String, ManagedObjectReference> alarms = new LinkedHashMap<>();
+
+	private void alarms(JsonObject root) {
+		for (JsonElement e : arr(root, "alarms")) {
+			JsonObject ao = e.getAsJsonObject();
+			ManagedObjectReference alarm = mor("Alarm", "alarm-" + (alarms.size() + 1));
+			AlarmInfo info = new AlarmInfo();
+			info.key = alarm.getVal();
+			info.alarm = alarm;
+			info.name = str(ao, "name", alarm.getVal());
+			info.systemName = str(ao, "systemName", null);
+			info.description = str(ao, "description", "");
+			info.enabled = true;
+			Map<String, Object> props = new LinkedHashMap<>();
+			props.put("info", info);
+			objects.put(alarm, props);
+			alarms.put(info.name, alarm);
+		}
+	}
+
+	private void triggeredAlarms(ManagedObjectReference m, JsonObject o) {
+		for (JsonElement e : arr(o, "triggeredAlarms")) {
+			JsonObject to = e.getAsJsonObject();
+			ManagedObjectReference alarm = alarms.get(str(to, "alarm", ""));
+			if (alarm == null) {
+				throw new IllegalArgumentException("Unknown alarm '" + str(to, "alarm", "") + "'");
+			}
+			AlarmState state = new AlarmState();
+			state.key = alarm.getVal() + "." + m.getVal();
+			state.entity = m;
+			state.alarm = alarm;
+			state.overallStatus = ManagedEntityStatus.valueOf(str(to, "status", "red"));
+			state.time = now();
+			state.acknowledged = "true".equals(str(to, "acknowledged", "false"));
+			for (ManagedObjectReference at = m; at != null; at = (ManagedObjectReference) p(at).get("parent")) {
+				AlarmState[] old = (AlarmState[]) p(at).getOrDefault("triggeredAlarmState", new AlarmState[0]);
+				AlarmState[] states = java.util.Arrays.copyOf(old, old.length + 1);
+				states[old.length] = state;
+				p(at).put("triggeredAlarmState", states);
+			}
+		}
+	}
+	// --- end of alarms ---
 
 	/** The role of each principal (lower case) on the inventory. */
 	private final Map<String, Integer> permissions = new LinkedHashMap<>();

@@ -414,6 +414,17 @@ public class ManagementServerStandIn {
 				return SoapXml.response(name, List.of(inventory.getServiceContent()), Object.class);
 			}
 			Map<String, Object> props = inventory.get(obj);
+			// --- triggered alarms: an entity without any has none; an unknown entity is not found ---
+			if ("triggeredAlarmState".equals(prop) && isA(obj.getType(), "ManagedEntity")) {
+				if (props == null) {
+					return SoapXml.fault("ManagedObjectNotFound", "The object " + obj.getType() + ":" + obj.getVal()
+							+ " has already been deleted or has not been completely created");
+				}
+				if (!props.containsKey(prop)) {
+					return SoapXml.response(name, List.of(), Object.class);
+				}
+			}
+			// --- end of triggered alarms ---
 			if (props == null || !props.containsKey(prop)) {
 				return SoapXml.fault("InvalidProperty", "No property " + prop + " of " + obj.getVal() + ".");
 			}

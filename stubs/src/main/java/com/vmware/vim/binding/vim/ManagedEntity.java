@@ -37,6 +37,12 @@ public interface ManagedEntity extends com.vmware.vim.binding.vmodl.ManagedObjec
 
    com.vmware.vim.binding.vmodl.MethodName[] getDisabledMethod();
 
+   @name("triggeredAlarmState")
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   void getTriggeredAlarmState(com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vim.alarm.AlarmState[]> result);
+
+   com.vmware.vim.binding.vim.alarm.AlarmState[] getTriggeredAlarmState();
+
    com.vmware.vim.binding.vmodl.ManagedObjectReference destroy() throws com.vmware.vim.binding.vim.fault.VimFault;
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)

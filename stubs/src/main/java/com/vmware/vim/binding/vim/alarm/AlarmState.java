@@ -11,15 +11,42 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 @versionClass(com.vmware.vim.binding.vim.version.version7.class)
 @fullyQualifiedVmodlName("vim.alarm.AlarmState")
 @wsdlName("AlarmState")
-@propertyOrder({"alarm", "acknowledged", "overallStatus"})
+@propertyOrder({"key", "entity", "alarm", "overallStatus", "time", "acknowledged"})
 public class AlarmState extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
    private static final long serialVersionUID = 1L;
 
+   public String key;
+   public com.vmware.vim.binding.vmodl.ManagedObjectReference entity;
    public com.vmware.vim.binding.vmodl.ManagedObjectReference alarm;
+   public java.util.Calendar time;
    public Boolean acknowledged;
    public com.vmware.vim.binding.vim.ManagedEntity.Status overallStatus;
 
    public AlarmState() {
+   }
+
+   public String getKey() {
+      return this.key;
+   }
+
+   public void setKey(String key) {
+      this.key = key;
+   }
+
+   public com.vmware.vim.binding.vmodl.ManagedObjectReference getEntity() {
+      return this.entity;
+   }
+
+   public void setEntity(com.vmware.vim.binding.vmodl.ManagedObjectReference entity) {
+      this.entity = entity;
+   }
+
+   public java.util.Calendar getTime() {
+      return this.time;
+   }
+
+   public void setTime(java.util.Calendar time) {
+      this.time = time;
    }
 
    public com.vmware.vim.binding.vmodl.ManagedObjectReference getAlarm() {
