@@ -70,6 +70,7 @@ abstract class DownloadServiceTestSupport {
         registry.add("root.dir", () -> ROOT.resolve("store").toString());
         registry.add("root.tmp.upload.dir", () -> ROOT.resolve("upload").toString());
         registry.add("storage.cleanup.temp.dir", () -> ROOT.resolve(".cleanup").toString());
+        registry.add("app.home", () -> ROOT.toString());
         registry.add("lcm.depot.adapter.port", () -> DEPOT_PORT);
         registry.add("lcm.access_token.broadcom.authorization.server.url",
                 () -> "http://127.0.0.1:" + DEPOT_PORT + "/vcf/generateToken");

@@ -2,6 +2,7 @@ package com.vmware.evo.sddc.lcm.model.productversioncatalog;
 
 import jakarta.validation.constraints.NotEmpty;
 
+import java.beans.ConstructorProperties;
 import java.util.List;
 
 import lombok.AllArgsConstructor;
@@ -10,7 +11,7 @@ import lombok.Data;
 
 @Data
 @Builder
-@AllArgsConstructor
+@AllArgsConstructor(onConstructor_ = {@ConstructorProperties({"bundles"})})
 public class Artifact {
 
 	/**

@@ -3,6 +3,7 @@ package com.vmware.evo.sddc.lcm.model.productversioncatalog;
 import jakarta.validation.constraints.NotBlank;
 import jakarta.validation.constraints.NotEmpty;
 
+import java.beans.ConstructorProperties;
 import java.util.List;
 
 import lombok.AllArgsConstructor;
@@ -11,7 +12,7 @@ import lombok.Data;
 
 @Data
 @Builder
-@AllArgsConstructor
+@AllArgsConstructor(onConstructor_ = {@ConstructorProperties({"id", "type", "name", "binaries"})})
 public class BundleInfo {
 
 	@NotBlank(message = "Bundle Id cannot be blank")

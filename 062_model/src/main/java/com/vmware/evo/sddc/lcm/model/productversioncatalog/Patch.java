@@ -6,6 +6,7 @@ import com.vmware.evo.sddc.lcm.model.UtcTimeDeserializer;
 import jakarta.validation.constraints.NotBlank;
 import jakarta.validation.constraints.NotNull;
 
+import java.beans.ConstructorProperties;
 import java.util.List;
 
 import lombok.AllArgsConstructor;
@@ -14,7 +15,7 @@ import lombok.Data;
 
 @Data
 @Builder
-@AllArgsConstructor
+@AllArgsConstructor(onConstructor_ = {@ConstructorProperties({"productVersion", "description", "releaseDate", "artifacts", "metadata"})})
 public class Patch {
 
 	@NotBlank(message = "Product version cannot be blank")

@@ -7,6 +7,7 @@ import com.vmware.evo.sddc.lcm.model.bundle.BundleSoftwareType;
 import jakarta.validation.Valid;
 import jakarta.validation.constraints.NotEmpty;
 
+import java.beans.ConstructorProperties;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -25,7 +26,7 @@ import org.apache.commons.lang3.StringUtils;
 @Setter
 @ToString
 @Builder
-@AllArgsConstructor
+@AllArgsConstructor(onConstructor_ = {@ConstructorProperties({"version", "sequenceNumber", "creationTime", "publishedTime", "patches"})})
 public class ProductVersionCatalog {
 
 	@Valid
