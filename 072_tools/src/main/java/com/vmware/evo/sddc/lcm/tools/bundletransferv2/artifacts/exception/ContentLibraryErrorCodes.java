@@ -18,5 +18,10 @@ public enum ContentLibraryErrorCodes implements ErrorCode {
     FAILED_TO_UPDATE_ITEM_JSON_FOR_DOWNLOAD,
     FAILED_TO_UPDATE_ITEM_JSON_FOR_IMPORT,
     FAILED_TO_MERGE_ITEM_JSON,
-    FAILED_TO_SYNC_ITEM_JSON
+    FAILED_TO_SYNC_ITEM_JSON;
+
+    /**
+     * The messages are those of the download tool's errors.
+     */
+    public static final String BUNDLE_NAME = "com.vmware.evo.sddc.lcm.tools.obtuv2.error.messages";
 }
