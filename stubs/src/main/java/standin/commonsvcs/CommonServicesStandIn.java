@@ -129,7 +129,21 @@ public final class CommonServicesStandIn {
             return ok(data.get("appliance-info"));
         }
         if (first.equals("v1") && p.length == 2 && p[1].equals("sddc-managers")) {
-            return ok(list("sddc-managers"));
+            JsonObject page = new JsonObject();
+            page.add("elements", list("sddc-managers"));
+            return ok(page);
+        }
+        if (first.equals("v1") && p.length == 4 && p[1].equals("sddc-managers") && p[3].equals("history")) {
+            JsonObject manager = find("sddc-managers", p[2]);
+            if (manager == null) {
+                return notFound("SDDC manager " + p[2]);
+            }
+            JsonObject history = new JsonObject();
+            history.add("versions", manager.has("versionHistory") ? manager.get("versionHistory") : new JsonArray());
+            return ok(history);
+        }
+        if (first.equals("network-pools")) {
+            return networkPools(method, p, query, body);
         }
         if (first.equals("credentials")) {
             return credentials(method, p, query, body);
@@ -276,6 +290,60 @@ public final class CommonServicesStandIn {
             }
         }
         return result;
+    }
+
+    /**
+     * Network pools and their networks; a reservation takes the first free addresses of a network's
+     * free list (409 when it has too few), a release gives addresses back to it.
+     */
+    private Answer networkPools(String method, String[] p, Map<String, String> query, String body) {
+        if (p.length == 1) {
+            return ok(list("network-pools"));
+        }
+        JsonObject pool = find("network-pools", p[1]);
+        if (pool == null) {
+            return notFound("Network pool " + p[1]);
+        }
+        if (p.length == 2) {
+            return ok(pool);
+        }
+        if (p.length == 3) {
+            return ok(pool.getAsJsonArray("networks"));
+        }
+        JsonObject network = null;
+        for (JsonElement element : pool.getAsJsonArray("networks")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(p[3])) {
+                network = element.getAsJsonObject();
+            }
+        }
+        if (network == null) {
+            return notFound("Network " + p[3] + " of pool " + p[1]);
+        }
+        JsonArray free = network.getAsJsonArray("freelist");
+        JsonArray ips = new JsonArray();
+        if (method.equals("POST") && p.length == 5 && p[4].equals("reservations")) {
+            int count = Integer.parseInt(query.getOrDefault("count", "1"));
+            if (free.size() < count) {
+                JsonObject error = new JsonObject();
+                error.addProperty("errorCode", "NOT_ENOUGH_FREE_IPS");
+                error.addProperty("message", "Network " + p[3] + " has " + free.size() + " free addresses");
+                return new Answer(409, error);
+            }
+            for (int i = 0; i < count; i++) {
+                ips.add(free.remove(0));
+            }
+        } else if (method.equals("POST") && p.length == 5 && p[4].equals("releases")) {
+            for (JsonElement ip : JsonParser.parseString(body).getAsJsonArray()) {
+                if (!free.contains(ip)) {
+                    free.add(ip);
+                    ips.add(ip);
+                }
+            }
+        } else {
+            return notFound(String.join("/", p));
+        }
+        network.addProperty("freeIpCount", String.valueOf(free.size()));
+        return ok(ips);
     }
 
     private Answer credentials(String method, String[] p, Map<String, String> query, String body) {

@@ -2,18 +2,51 @@ package com.vmware.evo.sddc.lcm;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.vmware.cloud.foundation.rest.assessment.model.AssessmentInput;
+import com.vmware.cloud.foundation.rest.assessment.model.DomainInput;
+import com.vmware.evo.sddc.common.services.adapters.licensing.LicenseServiceAdapter;
+import com.vmware.evo.sddc.common.services.adapters.networkPool.NetworkPoolAdapter;
 import com.vmware.evo.sddc.lcm.adapter.inventory.InventoryClient;
+import com.vmware.evo.sddc.lcm.dal.client.spi.BundleClient;
+import com.vmware.evo.sddc.lcm.dal.client.spi.UpgradeClient;
+import com.vmware.evo.sddc.lcm.events.UpgradeCompletedEvent;
+import com.vmware.evo.sddc.lcm.model.bundle.Bundle;
+import com.vmware.evo.sddc.lcm.model.bundle.BundleElement;
+import com.vmware.evo.sddc.lcm.model.bundle.BundleSoftwareType;
+import com.vmware.evo.sddc.lcm.model.bundle.BundleType;
+import com.vmware.evo.sddc.lcm.model.bundle.BundleVersion;
 import com.vmware.evo.sddc.lcm.model.internal.nsxt.NsxtCluster;
+import com.vmware.evo.sddc.lcm.model.upgrade.SlaType;
+import com.vmware.evo.sddc.lcm.model.upgrade.UpgradeElement;
+import com.vmware.evo.sddc.lcm.model.upgrade.UpgradeSpec;
+import com.vmware.evo.sddc.lcm.model.upgrade.UpgradeStatus;
+import com.vmware.evo.sddc.lcm.primitive.impl.vcenter.VCenterAuditor;
+import com.vmware.evo.sddc.lcm.services.spi.AssessmentPrechecksService;
+import com.vmware.evo.sddc.lcm.services.spi.UnifiedPrecheckFrameworkService;
+import com.vmware.evo.sddc.lcm.services.telemetry.UpgradeMetricsProvider;
+import com.vmware.evo.sddc.lcm.services.util.ChecksetPersistenceUtil;
 import com.vmware.vapi.std.errors.NotFound;
+import com.vmware.vcf.rest.api.model.v1.assessment.DiscoveryOutputRest;
 import com.vmware.vcf.secure.config.VcfSslConfiguration;
 
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Instant;
+import java.time.ZonedDateTime;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -23,7 +56,9 @@ import org.springframework.boot.web.context.WebServerApplicationContext;
 import org.springframework.context.ConfigurableApplicationContext;
 
 import standin.commonsvcs.CommonServicesStandIn;
+import standin.domainmanager.DomainManagerStandIn;
 import standin.network.NetworkManagerStandIn;
+import standin.opsmanager.OperationsManagerStandIn;
 
 /**
  * The lifecycle service started as the README says (PostgreSQL database "lcm", the common services
@@ -31,12 +66,23 @@ import standin.network.NetworkManagerStandIn;
  * which reads the stand-in's management domain into the inventory client, disables a task, and
  * answers not found for an unknown task; the telemetry collection controller takes a collection request;
  * the network manager audit reads the network manager stand-in's cluster (on port 443 of 127.0.0.1, the
- * address the common services give it) and records the result.
+ * address the common services give it) and records the result. The operations manager stand-in takes the
+ * notifications, answers the licensing calls as a licence server without keys and runs the assessments; the domain
+ * manager stand-in (port 80, the config reconciler's fixed address) runs the config reconciliations.
  */
 class LcmApplicationTest {
 
+    private static final String MGMT_DOMAIN = "7d1e3a52-0d0a-4b1e-9a01-000000000001";
+    private static final String MGMT_VCENTER = "7d1e3a52-0c00-4b1e-9a01-000000000001";
+    private static final String MGMT_CLUSTER = "7d1e3a52-0c10-4b1e-9a01-000000000001";
+    private static final String MGMT_HOST = "7d1e3a52-0e01-4b1e-9a01-000000000001";
+    private static final String NETWORK_POOL = "7d1e3a52-0b00-4b1e-9a01-000000000001";
+    private static final String NETWORK = "7d1e3a52-0b01-4b1e-9a01-000000000001";
+
     private static CommonServicesStandIn commonServices;
     private static NetworkManagerStandIn networkManager;
+    private static OperationsManagerStandIn operationsManager;
+    private static DomainManagerStandIn domainManager;
     private static String commonServicesBase;
     private static ConfigurableApplicationContext context;
     private static String server;
@@ -50,13 +96,32 @@ class LcmApplicationTest {
         networkManager.start(443);
         String base = "http://127.0.0.1:" + commonServices.port();
         commonServicesBase = base;
+        operationsManager = OperationsManagerStandIn.fromShippedData().start(0);
+        domainManager = DomainManagerStandIn.fromShippedData().start(80);
+        String operations = "http://127.0.0.1:" + operationsManager.port();
+        Path work = Files.createTempDirectory("lcm-test");
+        Path token = Files.writeString(work.resolve("token.properties"), "vcf.auth.secret=" + UUID.randomUUID() + "\n");
+        // the check-set result and export folders are read once, from system properties, by ChecksetPersistenceUtil
+        System.setProperty("checkset.outputDirectory.precheck.result", Files.createDirectory(work.resolve("result")).toString());
+        System.setProperty("checkset.outputDirectory.precheck.export", Files.createDirectory(work.resolve("export")).toString());
+        System.setProperty("checkset.util.test", "true");
         context = new SpringApplicationBuilder(LcmApplication.class).properties("spring.config.name=lcm")
                 .run("--spring.profiles.active=production,evosddc,depot,local,vcenterprimitive,vcenteraudit,"
                         + "esxvumprimitive,esxaudit,nsxtaudit,nsxtprimitive,personalityService,bundleprimitive,clusterprimitive,"
                         + "vsanprimitive,vcfdeploymentprimitive,inventoryprimitive,vlcmprimitive,vcfserviceprimitive,"
                         + "configdriftprimitive",
                         "--server.port=0", "--vcf.commonsvcs.api.base.path=" + base, "--rest.api.base.path=" + base,
-                        "--vcf.resourcelock.api.base.path=" + base);
+                        "--vcf.resourcelock.api.base.path=" + base, "--networkpool.server.api.base.path=" + base,
+                        "--common.service.rest.port=" + commonServices.port(),
+                        "--operationsmanager.service.rest.port=" + operationsManager.port(),
+                        "--vcf.license.api.base.path=" + operations, "--assessment.service.url=" + operations,
+                        "--vcf.auth.secret.key.path=" + token, "--feature.vcf.global.notifications=true",
+                        "--feature.vcf.vgl-35019.service.accounts=true", "--feature.vcf.vgl-31632.unified.precheck.framework=true",
+                        "--lcm.unified.precheck.framework.scale.enabled=true",
+                        "--lcm.unified.precheck.checksetTasksAggregator.fixedDelay.interval.sec=1",
+                        "--lcm.unified.precheck.cleanup.orchestrator.fixedDelay.interval.sec=1",
+                        "--lcm.unified.precheck.cleanup.result.file.retention.threshold.seconds=0",
+                        "--lcm.upgrade.completion.scheduler.initial.delay=1000", "--lcm.upgrade.completion.scheduler.fixed.delay=1000");
         // the service trusts the JVM's trust store: the stand-in's certificate joins its loaded copy
         context.getBean(VcfSslConfiguration.class).getKeyStore().setCertificateEntry("network-manager",
                 networkManager.certificate());
@@ -71,6 +136,8 @@ class LcmApplicationTest {
         }
         commonServices.stop();
         networkManager.stop();
+        operationsManager.stop();
+        domainManager.stop();
     }
 
     @Test
@@ -128,6 +195,114 @@ class LcmApplicationTest {
         NotFound notFound = assertThrows(NotFound.class,
                 () -> inventory.getNsxtClusterConnection("7d1e3a52-0a5c-4b1e-9a01-000000000002"));
         assertEquals("No network manager cluster answers at localhost.", notFound.getMessages().get(0).getDefaultMessage());
+    }
+
+    @Test
+    void notificationGeneratorsStoreTheirNotificationsAtTheOperationsManagerAtStart() throws Exception {
+        // the common services' SDDC manager has a version history: the critical information comes before an upgrade
+        await(() -> operationsManager.notifications().toString().contains("SDDC_MANAGER_UPGRADE_RELATED_CRITICAL_INFORMATION"));
+        JsonElement notification = operationsManager.notifications().get(0);
+        assertEquals("WARNING", notification.getAsJsonObject().get("severity").getAsString());
+        assertTrue(notification.toString().contains("legacyId=91751"), notification.toString());
+    }
+
+    @Test
+    void precheckRunThroughTheFrameworkReachesTheAssessmentAndItsResultsAreCleanedUp() throws Exception {
+        var assessment = context.getBean(AssessmentPrechecksService.class).runAssessment(new AssessmentInput()
+                .domainInputs(List.of(new DomainInput().domainId(MGMT_DOMAIN).name("MGMT").domainType(DomainInput.DomainTypeEnum.MANAGEMENT))));
+        UnifiedPrecheckFrameworkService framework = context.getBean(UnifiedPrecheckFrameworkService.class);
+        UUID run = framework.createAndInsertCheckSetUberData(DiscoveryOutputRest.builder().status("IN_PROGRESS")
+                .timestamp(Instant.now()).build(), MGMT_DOMAIN, assessment.getId(), null);
+        // the framework's aggregator reads the run's result from the assessment service and keeps it in a file
+        Path result = Path.of(ChecksetPersistenceUtil.outputDirectory, run + ".gz");
+        await(() -> Files.exists(result));
+        DiscoveryOutputRest output = framework.getChecksetResult(run.toString(), false);
+        assertEquals("COMPLETED_WITH_SUCCESS", output.getStatus());
+        assertEquals("Domain MGMT assessed without findings", output.getValidationResult().getNestedErrors()[0].getMessage());
+        // once the run is dropped, the cleanup job removes its result files
+        framework.removePrecheckDetailsFromCheckSetUberData(run, false);
+        await(() -> !Files.exists(result) && !Files.exists(result.resolveSibling(run + "-filtered.gz")));
+    }
+
+    @Test
+    void upgradeCompletedListenerReconcilesTheDomainsConfigurationOfACompletedUpgrade() throws Exception {
+        InventoryClient inventory = context.getBean(InventoryClient.class);
+        assertEquals(204, post("inventorySync", "{\"runNow\": true}").statusCode());
+        await(() -> !inventory.getAllDomains().isEmpty());
+        String upgradeId = recordUpgrade(BundleSoftwareType.ESX_CLUSTER, MGMT_CLUSTER, UpgradeStatus.COMPLETED_WITH_SUCCESS);
+        // no file of the tree publishes the event: the test does, for the upgrade as the database holds it
+        context.publishEvent(new UpgradeCompletedEvent(context.getBean(UpgradeClient.class).getUpgrade(upgradeId)));
+        // the listener's scheduled pass asks the config reconciler to apply the fixes of the upgraded domain
+        await(() -> domainManager.reconciliations().toString().contains(MGMT_DOMAIN));
+        JsonArray reconciliations = domainManager.reconciliations();
+        assertTrue(reconciliations.get(reconciliations.size() - 1).toString().contains("\"applyFixes\":true"));
+    }
+
+    @Test
+    void managementServerAuditorIsMadeWithTheLicenceServerThatHoldsNoKey() throws Exception {
+        // the management-server audit takes a new auditor for each audit, the way this lookup does; the auditor is
+        // made with the licence server's client, which answers as a server without keys
+        assertNotNull(context.getBean(VCenterAuditor.class));
+        LicenseServiceAdapter licences = context.getBean(LicenseServiceAdapter.class);
+        assertTrue(licences.getLicenseKeys(List.of("VCENTER"), null, null, MGMT_DOMAIN).isEmpty());
+        assertFalse(licences.isAppliedEsxiLicenseValid(UUID.fromString(MGMT_HOST), List.of("vsan")));
+    }
+
+    @Test
+    void upgradeMetricsGiveTheManagementServersInstanceFromTheDomainManager() throws Exception {
+        InventoryClient inventory = context.getBean(InventoryClient.class);
+        assertEquals(204, post("inventorySync", "{\"runNow\": true}").statusCode());
+        await(() -> inventory.getVCenter(MGMT_VCENTER) != null);
+        ZonedDateTime since = ZonedDateTime.now().minusSeconds(1);
+        String upgradeId = recordUpgrade(BundleSoftwareType.VCENTER, MGMT_VCENTER, UpgradeStatus.COMPLETED_WITH_SUCCESS);
+        Map<String, Object> row = context.getBean(UpgradeMetricsProvider.class).getMetrics(since).stream()
+                .filter(metrics -> upgradeId.equals(metrics.get("upgrade_id"))).findFirst().orElseThrow();
+        assertEquals(MGMT_DOMAIN, row.get("domain_id"));
+        assertEquals("3f6b2c1e-7a54-4d0e-9b1a-5c2d8e4f6a01", row.get("resource_instance_id"));
+    }
+
+    @Test
+    void networkPoolAddressesAreReservedAndReleasedAtTheCommonServices() throws Exception {
+        NetworkPoolAdapter pools = context.getBean(NetworkPoolAdapter.class);
+        String ip = pools.reserveIpFromNetwork(NETWORK_POOL, NETWORK);
+        assertEquals("198.51.100.10", ip);
+        assertFalse(pools.getAllNetworksInNetworkPool(NETWORK_POOL).get(0).getFreelist().contains(ip));
+        pools.releaseIpToNetwork(NETWORK_POOL, NETWORK, List.of(ip));
+        assertTrue(pools.getAllNetworksInNetworkPool(NETWORK_POOL).get(0).getFreelist().contains(ip));
+    }
+
+    /**
+     * Stores an upgrade of one resource of the stand-ins' management domain with the given end status, on a
+     * bundle of the resource's software type, and answers its id.
+     */
+    private static String recordUpgrade(BundleSoftwareType type, String resourceId, UpgradeStatus status) {
+        BundleClient bundles = context.getBean(BundleClient.class);
+        String bundleId = UUID.nameUUIDFromBytes(("lcm-test-bundle-" + type).getBytes()).toString();
+        if (bundles.getBundle(bundleId) == null) {
+            bundles.insertBundle(Bundle.builder().bundleId(bundleId).manifestVersion(1).bundleType(BundleType.VMWARE_SOFTWARE)
+                    .bundleVersion(new BundleVersion("9.0.0.0-" + type.ordinal())).bundleElements(List.of(BundleElement.builder()
+                            .id(bundleId + "-1").bundleSoftwareType(type).bundleElementVersion("9.0.0.0")
+                            .bundleElementPreviousVersion("8.0.3.0").checksum("0").file("update.zip").build()))
+                    .build());
+        }
+        UpgradeClient upgrades = context.getBean(UpgradeClient.class);
+        String upgradeId = upgrades.insertUpgrade(UpgradeSpec.builder().bundleType(BundleType.VMWARE_SOFTWARE).bundleId(bundleId)
+                .scheduledTime(System.currentTimeMillis()).slaType(SlaType.FAST).vcenterIds(List.of(MGMT_VCENTER)).build(),
+                MGMT_DOMAIN).getUpgradeId();
+        upgrades.addUpgradeElement(UpgradeElement.builder().upgradeId(upgradeId).bundleId(bundleId).bundleElementId(bundleId + "-1")
+                .bundleElementOrder(1).resourceType(type).resourceId(resourceId).upgradeStatus(UpgradeStatus.QUEUED).build());
+        upgrades.updateUpgradeStatus(upgradeId, UpgradeStatus.INPROGRESS, null);
+        upgrades.updateUpgradeElementStatus(upgradeId, 1, type.name(), resourceId, null, UpgradeStatus.INPROGRESS, null);
+        upgrades.updateUpgradeElementStatus(upgradeId, 1, type.name(), resourceId, System.currentTimeMillis(), status, null);
+        upgrades.updateUpgradeStatus(upgradeId, status, null);
+        return upgradeId;
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(condition.getAsBoolean(), "condition not met within 30 s");
     }
 
     private void postJson(String uri, String body) throws Exception {

@@ -4,6 +4,7 @@ import com.vmware.cloud.foundation.rest.commonsvcs.runtime.ApiClient;
 import com.vmware.cloud.foundation.rest.commonsvcs.service.CertificateServiceApi;
 import com.vmware.cloud.foundation.rest.commonsvcs.service.InventoryServiceApi;
 import com.vmware.cloud.foundation.rest.commonsvcs.service.SecureCredentialServiceApi;
+import com.vmware.evo.sddc.domainmanager.services.clients.DomainManagerClient;
 import com.vmware.vcf.telemetry.vac.ph.client.ExternalTelemetryProxySettingsProvider;
 import com.vmware.vcf.telemetry.vac.ph.client.TelemetryProxySettingsProvider;
 
@@ -17,10 +18,12 @@ import org.springframework.cache.annotation.EnableCaching;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.ComponentScan;
 import org.springframework.context.annotation.FilterType;
+import org.springframework.context.annotation.Import;
 import org.springframework.data.jpa.repository.config.EnableJpaRepositories;
 import org.springframework.scheduling.annotation.EnableAsync;
 import org.springframework.scheduling.annotation.EnableScheduling;
 import org.springframework.scheduling.concurrent.ThreadPoolTaskExecutor;
+import org.springframework.scheduling.concurrent.ThreadPoolTaskScheduler;
 import org.springframework.validation.beanvalidation.LocalValidatorFactoryBean;
 
 import jakarta.validation.Validator;
@@ -32,6 +35,7 @@ import jakarta.validation.Validator;
  * The services cache manifests, bundles and upgrades under the names their @Cacheable give. The
  * orchestrator's execution locks (common.services.adapters.locking) need the orchestrator's data
  * store, which is not part of this service; its resource locks go through the lock manager client.
+ * The domain manager's client (the config reconciler's too) is imported from its own package.
  */
 @SpringBootConfiguration
 @EnableAutoConfiguration
@@ -41,6 +45,7 @@ import jakarta.validation.Validator;
                 @ComponentScan.Filter(type = FilterType.REGEX, pattern = "com\\.vmware\\.evo\\.sddc\\.common\\.services\\.adapters\\.locking\\..*")})
 @EntityScan({"com.vmware.evo.sddc.lcm.dal.model", "com.vmware.vcf.lcm.internal.taskrunner.core.dal"})
 @EnableJpaRepositories({"com.vmware.evo.sddc.lcm.dal.controller", "com.vmware.vcf.lcm.internal.taskrunner.core.dal"})
+@Import(DomainManagerClient.class)
 @EnableScheduling
 @EnableAsync
 @EnableCaching
@@ -64,6 +69,15 @@ public class LcmApplication {
     @Bean
     public ThreadPoolTaskExecutor taskExecutor() {
         return new ThreadPoolTaskExecutor();
+    }
+
+    /**
+     * The scheduler that the upgrade notification generators are scheduled on, by the name
+     * "threadPoolTaskScheduler".
+     */
+    @Bean
+    public ThreadPoolTaskScheduler threadPoolTaskScheduler() {
+        return new ThreadPoolTaskScheduler();
     }
 
     /**

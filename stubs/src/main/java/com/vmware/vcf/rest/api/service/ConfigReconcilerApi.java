@@ -1,9 +1,12 @@
 // Stand-in for the generated REST client of the management appliance's public API (config reconciler).
-// It holds the API client only: no file of the tree gives the REST paths of its operations, so none is
-// written.
+// No file of the tree gives the REST paths of its operations: the paths are those of the domain manager
+// stand-in (standin.domainmanager.DomainManagerStandIn), which serves the config reconciler and answers them.
 package com.vmware.vcf.rest.api.service;
 
+import com.vmware.vcf.rest.api.model.ConfigDriftApplySpec;
+import com.vmware.vcf.rest.api.model.Task;
 import com.vmware.vcf.rest.api.runtime.ApiClient;
+import com.vmware.vcf.rest.api.runtime.ApiException;
 
 public class ConfigReconcilerApi {
 
@@ -15,5 +18,9 @@ public class ConfigReconcilerApi {
 
     public ApiClient getApiClient() {
         return apiClient;
+    }
+
+    public Task reconcileConfigs(ConfigDriftApplySpec configDriftApplySpec) throws ApiException {
+        return apiClient.invokeApi("POST", "/v1/config-drifts/reconciliations", configDriftApplySpec, Task.class);
     }
 }

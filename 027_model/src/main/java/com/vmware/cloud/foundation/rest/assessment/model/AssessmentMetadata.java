@@ -2,6 +2,7 @@ package com.vmware.cloud.foundation.rest.assessment.model;
 
 import com.google.gson.annotations.SerializedName;
 import io.swagger.v3.oas.annotations.media.Schema;
+import java.util.List;
 import java.util.Objects;
 
 @Schema(description = "AssessmentMetadata")
@@ -11,6 +12,9 @@ public class AssessmentMetadata {
 
     @SerializedName("upgradeId")
     private String upgradeId = null;
+
+    @SerializedName("resources")
+    private List<ResourceInfo> resources = null;
 
     public AssessmentMetadata targetVersion(String targetVersion) {
         this.targetVersion = targetVersion;
@@ -40,6 +44,20 @@ public class AssessmentMetadata {
         this.upgradeId = upgradeId;
     }
 
+    public AssessmentMetadata resources(List<ResourceInfo> resources) {
+        this.resources = resources;
+        return this;
+    }
+
+    @Schema(description = "")
+    public List<ResourceInfo> getResources() {
+        return resources;
+    }
+
+    public void setResources(List<ResourceInfo> resources) {
+        this.resources = resources;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {
@@ -50,12 +68,13 @@ public class AssessmentMetadata {
         }
         AssessmentMetadata assessmentMetadata = (AssessmentMetadata) o;
         return Objects.equals(this.targetVersion, assessmentMetadata.targetVersion) &&
-                Objects.equals(this.upgradeId, assessmentMetadata.upgradeId);
+                Objects.equals(this.upgradeId, assessmentMetadata.upgradeId) &&
+                Objects.equals(this.resources, assessmentMetadata.resources);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(targetVersion, upgradeId);
+        return Objects.hash(targetVersion, upgradeId, resources);
     }
 
     @Override
@@ -64,6 +83,7 @@ public class AssessmentMetadata {
         sb.append("class AssessmentMetadata {\n");
         sb.append("    targetVersion: ").append(toIndentedString(targetVersion)).append("\n");
         sb.append("    upgradeId: ").append(toIndentedString(upgradeId)).append("\n");
+        sb.append("    resources: ").append(toIndentedString(resources)).append("\n");
         sb.append("}");
         return sb.toString();
     }

@@ -35,6 +35,15 @@ public class ErrorResponse {
     @SerializedName("remediationUrl")
     private String remediationUrl = null;
 
+    @SerializedName("arguments")
+    private List<String> arguments = null;
+
+    @SerializedName("cause")
+    private List<ErrorCause> cause = null;
+
+    @SerializedName("nestedErrors")
+    private List<ErrorResponse> nestedErrors = null;
+
     public ErrorResponse errorCode(String errorCode) {
         this.errorCode = errorCode;
         return this;
@@ -161,6 +170,48 @@ public class ErrorResponse {
         this.remediationUrl = remediationUrl;
     }
 
+    public ErrorResponse arguments(List<String> arguments) {
+        this.arguments = arguments;
+        return this;
+    }
+
+    @Schema(description = "")
+    public List<String> getArguments() {
+        return arguments;
+    }
+
+    public void setArguments(List<String> arguments) {
+        this.arguments = arguments;
+    }
+
+    public ErrorResponse cause(List<ErrorCause> cause) {
+        this.cause = cause;
+        return this;
+    }
+
+    @Schema(description = "")
+    public List<ErrorCause> getCause() {
+        return cause;
+    }
+
+    public void setCause(List<ErrorCause> cause) {
+        this.cause = cause;
+    }
+
+    public ErrorResponse nestedErrors(List<ErrorResponse> nestedErrors) {
+        this.nestedErrors = nestedErrors;
+        return this;
+    }
+
+    @Schema(description = "")
+    public List<ErrorResponse> getNestedErrors() {
+        return nestedErrors;
+    }
+
+    public void setNestedErrors(List<ErrorResponse> nestedErrors) {
+        this.nestedErrors = nestedErrors;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {
@@ -178,12 +229,15 @@ public class ErrorResponse {
                 Objects.equals(this.remediationMessage, errorResponse.remediationMessage) &&
                 Objects.equals(this.referenceToken, errorResponse.referenceToken) &&
                 Objects.equals(this.label, errorResponse.label) &&
-                Objects.equals(this.remediationUrl, errorResponse.remediationUrl);
+                Objects.equals(this.remediationUrl, errorResponse.remediationUrl) &&
+                Objects.equals(this.arguments, errorResponse.arguments) &&
+                Objects.equals(this.cause, errorResponse.cause) &&
+                Objects.equals(this.nestedErrors, errorResponse.nestedErrors);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(errorCode, errorType, context, notifications, message, remediationMessage, referenceToken, label, remediationUrl);
+        return Objects.hash(errorCode, errorType, context, notifications, message, remediationMessage, referenceToken, label, remediationUrl, arguments, cause, nestedErrors);
     }
 
     @Override
@@ -199,6 +253,9 @@ public class ErrorResponse {
         sb.append("    referenceToken: ").append(toIndentedString(referenceToken)).append("\n");
         sb.append("    label: ").append(toIndentedString(label)).append("\n");
         sb.append("    remediationUrl: ").append(toIndentedString(remediationUrl)).append("\n");
+        sb.append("    arguments: ").append(toIndentedString(arguments)).append("\n");
+        sb.append("    cause: ").append(toIndentedString(cause)).append("\n");
+        sb.append("    nestedErrors: ").append(toIndentedString(nestedErrors)).append("\n");
         sb.append("}");
         return sb.toString();
     }

@@ -1,34 +1,16 @@
-// Stand-in for the generated REST client runtime of the assessment service API: holds the HTTP
-// client and the base path the service stubs call.
+// Stand-in for the generated REST client runtime of the assessment service API: the JSON runtime of
+// the common services' client on the assessment service's base path.
 package com.vmware.cloud.foundation.rest.assessment.runtime;
 
 import okhttp3.OkHttpClient;
 
-public class ApiClient {
-
-    private OkHttpClient httpClient;
-
-    private String basePath = "http://localhost";
+public class ApiClient extends com.vmware.cloud.foundation.rest.commonsvcs.runtime.ApiClient {
 
     public ApiClient() {
-        this.httpClient = new OkHttpClient();
+        super();
     }
 
-    public OkHttpClient getHttpClient() {
-        return httpClient;
-    }
-
-    public ApiClient setHttpClient(OkHttpClient httpClient) {
-        this.httpClient = httpClient;
-        return this;
-    }
-
-    public String getBasePath() {
-        return basePath;
-    }
-
-    public ApiClient setBasePath(String basePath) {
-        this.basePath = basePath;
-        return this;
+    public ApiClient(OkHttpClient httpClient) {
+        super(httpClient);
     }
 }

@@ -41,4 +41,15 @@ public class NetworkpoolsApi {
     public List<Network> getAllNetworksInNetworkPool(String id) throws ApiException {
         return apiClient.invokeApi("GET", "/network-pools/" + id + "/networks", null, new TypeToken<List<Network>>() {}.getType());
     }
+
+    /** Takes {@code count} free addresses of the pool's network and answers them. */
+    public List<String> reserveIpFromNetwork(String id, String networkId, int count) throws ApiException {
+        return apiClient.invokeApi("POST", ApiClient.withQuery("/network-pools/" + id + "/networks/" + networkId
+                + "/reservations", "count", count), null, new TypeToken<List<String>>() {}.getType());
+    }
+
+    /** Gives the addresses back to the pool's network. */
+    public void releaseIpToNetwork(List<String> ips, String id, String networkId) throws ApiException {
+        apiClient.invokeApi("POST", "/network-pools/" + id + "/networks/" + networkId + "/releases", ips, null);
+    }
 }

@@ -1,13 +1,10 @@
 // Stand-in for the generated REST client of the platform's common services API (SDDC managers).
 package com.vmware.cloud.foundation.rest.commonsvcs.service;
 
-import com.google.gson.reflect.TypeToken;
-
-import com.vmware.cloud.foundation.rest.commonsvcs.model.SddcManager;
+import com.vmware.cloud.foundation.rest.commonsvcs.model.PageOfSddcManager;
+import com.vmware.cloud.foundation.rest.commonsvcs.model.SddcManagerVersionHistory;
 import com.vmware.cloud.foundation.rest.commonsvcs.runtime.ApiClient;
 import com.vmware.cloud.foundation.rest.commonsvcs.runtime.ApiException;
-
-import java.util.List;
 
 public class SddcManagersApi {
 
@@ -29,7 +26,11 @@ public class SddcManagersApi {
         this.apiClient = apiClient;
     }
 
-    public List<SddcManager> getSddcManagers() throws ApiException {
-        return apiClient.invokeApi("GET", "/v1/sddc-managers", null, new TypeToken<List<SddcManager>>() {}.getType());
+    public PageOfSddcManager getSddcManagers() throws ApiException {
+        return apiClient.invokeApi("GET", "/v1/sddc-managers", null, PageOfSddcManager.class);
+    }
+
+    public SddcManagerVersionHistory getSddcManagerHistory(String id) throws ApiException {
+        return apiClient.invokeApi("GET", "/v1/sddc-managers/" + id + "/history", null, SddcManagerVersionHistory.class);
     }
 }

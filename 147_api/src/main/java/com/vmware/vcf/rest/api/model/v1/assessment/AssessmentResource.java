@@ -19,4 +19,10 @@ public class AssessmentResource {
     private String id;
 
     private String type;
+
+    private String name;
+
+    private String domainId;
+
+    private String targetVersion;
 }

@@ -29,7 +29,7 @@ public class EntityRest {
 
     private String sourceAddress;
 
-    private List<String> classifications;
+    private List<Classification> classifications;
 
     private Map<String, Object> properties;
 

@@ -7,4 +7,22 @@ public class ApiException extends com.vmware.cloud.foundation.rest.commonsvcs.ru
     public ApiException(String message, int code, String responseBody) {
         super(message, code, responseBody);
     }
+
+    /** A call of the runtime whose error is the common services runtime's. */
+    public interface Call<T> {
+        T run() throws com.vmware.cloud.foundation.rest.commonsvcs.runtime.ApiException;
+    }
+
+    /** Runs the call and gives its error as this API's error. */
+    public static <T> T call(Call<T> call) throws ApiException {
+        try {
+            return call.run();
+        } catch (ApiException e) {
+            throw e;
+        } catch (com.vmware.cloud.foundation.rest.commonsvcs.runtime.ApiException e) {
+            ApiException error = new ApiException(e.getMessage(), e.getCode(), e.getResponseBody());
+            error.initCause(e.getCause());
+            throw error;
+        }
+    }
 }
