@@ -201,7 +201,8 @@ class LcmApplicationTest {
     void notificationGeneratorsStoreTheirNotificationsAtTheOperationsManagerAtStart() throws Exception {
         // the common services' SDDC manager has a version history: the critical information comes before an upgrade
         await(() -> operationsManager.notifications().toString().contains("SDDC_MANAGER_UPGRADE_RELATED_CRITICAL_INFORMATION"));
-        JsonElement notification = operationsManager.notifications().get(0);
+        JsonElement notification = operationsManager.notifications().asList().stream().filter(stored -> stored.getAsJsonObject()
+                .get("type").getAsString().equals("SDDC_MANAGER_UPGRADE_RELATED_CRITICAL_INFORMATION")).findFirst().orElseThrow();
         assertEquals("WARNING", notification.getAsJsonObject().get("severity").getAsString());
         assertTrue(notification.toString().contains("legacyId=91751"), notification.toString());
     }
