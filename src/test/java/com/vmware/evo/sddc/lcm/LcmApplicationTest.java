@@ -383,6 +383,7 @@ class LcmApplicationTest {
                 .get("type").getAsString().equals("SDDC_MANAGER_UPGRADE_RELATED_CRITICAL_INFORMATION")).findFirst().orElseThrow();
         assertEquals("WARNING", notification.getAsJsonObject().get("severity").getAsString());
         assertTrue(notification.toString().contains("legacyId=91751"), notification.toString());
+        assertTrue(notification.toString().contains("Read the critical information"), notification.toString());
     }
 
     @Test
@@ -394,7 +395,8 @@ class LcmApplicationTest {
                 .timestamp(Instant.now()).build(), MGMT_DOMAIN, assessment.getId(), null);
         // the framework's aggregator reads the run's result from the assessment service and keeps it in a file
         Path result = Path.of(ChecksetPersistenceUtil.outputDirectory, run + ".gz");
-        await(() -> Files.exists(result));
+        // (the filtered copy is written once the result file is complete)
+        await(() -> Files.exists(result.resolveSibling(run + "-filtered.gz")));
         DiscoveryOutputRest output = framework.getChecksetResult(run.toString(), false);
         assertEquals("COMPLETED_WITH_SUCCESS", output.getStatus());
         assertEquals("Domain MGMT assessed without findings", output.getValidationResult().getNestedErrors()[0].getMessage());
