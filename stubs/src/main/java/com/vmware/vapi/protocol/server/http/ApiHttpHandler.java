@@ -1,6 +1,7 @@
 // Stand-in for the API runtime's HTTP server side: serves an ApiProvider on a path of the JDK's HTTP
 // server; each POSTed JSON call goes to the provider and its output or error value is written back (an error's
-// name also in the vapi-error header); a session id may come in the vmware-api-session-id header.
+// name also in the vapi-error header); a session id may come in the vmware-api-session-id header, application
+// data in vapi-ctx-<name> headers.
 package com.vmware.vapi.protocol.server.http;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -19,6 +20,11 @@ import com.vmware.vapi.security.SessionSecurityContext;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 
 /**
@@ -29,6 +35,8 @@ public class ApiHttpHandler implements HttpHandler {
     static final String JSON = "application/json; charset=utf-8";
     /** Response header naming the error of a call that failed. */
     static final String ERROR_HEADER = "vapi-error";
+    /** Prefix of the request headers that carry application data. */
+    static final String CONTEXT_HEADER_PREFIX = "vapi-ctx-";
 
     private final ApiProvider provider;
 
@@ -48,8 +56,11 @@ public class ApiHttpHandler implements HttpHandler {
                 body = "Only POST is accepted";
             } else {
                 try {
+                    Map<String, String> contextHeaders = new HashMap<>();
+                    exchange.getRequestHeaders().forEach((name, values) -> contextHeaders.put(name, values.get(0)));
                     MethodResult result = call(provider, new String(exchange.getRequestBody().readAllBytes(),
-                            StandardCharsets.UTF_8), exchange.getRequestHeaders().getFirst(HttpJsonConnection.SESSION_HEADER));
+                            StandardCharsets.UTF_8), exchange.getRequestHeaders().getFirst(HttpJsonConnection.SESSION_HEADER),
+                            contextHeaders);
                     if (!result.success()) {
                         exchange.getResponseHeaders().set(ERROR_HEADER, result.getError().getName());
                     }
@@ -74,13 +85,30 @@ public class ApiHttpHandler implements HttpHandler {
     /**
      * Runs one JSON call on the provider (an exception the provider reports or throws is answered as its error
      * value); a session id sent in the session header is the call's security context
-     * where the body carries none.
+     * where the body carries none, and each vapi-ctx-&lt;name&gt; header of the request (names in any case) is the
+     * application data property &lt;name&gt; where the body carries none in any case.
      */
-    static MethodResult call(ApiProvider provider, String request, String sessionId) {
+    static MethodResult call(ApiProvider provider, String request, String sessionId, Map<String, String> headers) {
         JsonRpcDeserializer.Call call = Serializers.newJsonRpcDeserializer().deserializeRequest(request);
         ExecutionContext ctx = call.getExecutionContext();
+        ExecutionContext.ApplicationData data = ctx.retrieveApplicationData();
+        Set<String> sent = new HashSet<>();
+        if (data != null) {
+            data.getAllProperties().keySet().forEach(key -> sent.add(key.toLowerCase(Locale.ROOT)));
+        }
+        boolean fromHeaders = false;
+        for (Map.Entry<String, String> header : headers.entrySet()) {
+            String name = header.getKey().toLowerCase(Locale.ROOT);
+            if (name.startsWith(CONTEXT_HEADER_PREFIX) && sent.add(name.substring(CONTEXT_HEADER_PREFIX.length()))) {
+                data = ExecutionContext.ApplicationData.merge(data, name.substring(CONTEXT_HEADER_PREFIX.length()),
+                        header.getValue());
+                fromHeaders = true;
+            }
+        }
         if (sessionId != null && ctx.retrieveSecurityContext() == null) {
-            ctx = new ExecutionContext(ctx.retrieveApplicationData(), new SessionSecurityContext(sessionId));
+            ctx = new ExecutionContext(data, new SessionSecurityContext(sessionId));
+        } else if (fromHeaders) {
+            ctx = new ExecutionContext(data, ctx.retrieveSecurityContext());
         }
         final CompletableFuture<MethodResult> outcome = new CompletableFuture<>();
         AsyncHandle<MethodResult> handle = new AsyncHandle<MethodResult>() {
