@@ -58,7 +58,7 @@ class SignInAndUserSessionTest {
       HttpResponse<String> session = get(browser, "/ui/usersession");
       assertEquals(200, session.statusCode(), session.body());
       assertTrue(session.body().contains("\"userName\":\"Administrator@example.local\""), session.body());
-      assertEquals("[\"Cannot connect to the VC server https://127.0.0.1:1/sdk.\"]",
+      assertEquals("[\"Cannot connect to the management server https://127.0.0.1:1/sdk.\"]",
             get(browser, "/ui/usersession/userSessionServerErrors").body());
 
       assertEquals(200, browser.send(HttpRequest.newBuilder(uri("/ui/logout")).POST(HttpRequest.BodyPublishers.noBody())
