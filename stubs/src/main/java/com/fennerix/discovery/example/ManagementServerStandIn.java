@@ -107,6 +107,8 @@ public class ManagementServerStandIn {
 		server.createContext("/lookupservice/sdk", standIn::handleLookupSoap);
 		// Workload management API (namespaces of the clusters), JSON over HTTP, no session needed.
 		server.createContext("/api/wcp", new ApiHttpHandler(new WorkloadServiceStandIn(inventory)));
+		// High availability API (the cluster's mode and failover), JSON over HTTP, no session needed.
+		server.createContext("/api/vcha", new ApiHttpHandler(new HighAvailabilityServiceStandIn(inventory)));
 		// The vSAN management API (SOAP, the management server's session): stretched clusters' witness hosts
 		server.createContext("/vsanHealth", standIn::handleSoap);
 		server.setExecutor(Executors.newFixedThreadPool(4, r -> {

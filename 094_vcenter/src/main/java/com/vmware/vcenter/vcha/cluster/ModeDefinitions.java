@@ -1,5 +1,6 @@
 package com.vmware.vcenter.vcha.cluster;
 
+import com.vmware.vapi.bindings.type.EnumType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
 import com.vmware.vapi.bindings.type.TypeReference;
@@ -15,7 +16,6 @@ import java.util.Map;
  * the input structure and the result type of each.
  */
 public class ModeDefinitions {
-    public static final StructType clusterMode = ModeTypes.ClusterMode.__initStructType();
     public static final StructType info = ModeTypes.Info.__initStructType();
     public static final StructType __getInput = __getInputInit();
     public static final Type __getOutput = new TypeReference<StructType>() {
@@ -33,9 +33,7 @@ public class ModeDefinitions {
     private static StructType __setInputInit() {
         List<ConstraintValidator> validators = null;
         Map<String, Type> fields = new HashMap<String, Type>();
-        fields.put("mode", new TypeReference<StructType>() {
-                @Override public StructType resolve() { return com.vmware.vcenter.vcha.cluster.ModeDefinitions.clusterMode; }
-            });
+        fields.put("mode", new EnumType("com.vmware.vcenter.vcha.cluster.mode.cluster_mode", com.vmware.vcenter.vcha.cluster.ModeTypes.ClusterMode.class));
         return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
     }
 }
