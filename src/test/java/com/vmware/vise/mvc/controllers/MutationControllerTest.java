@@ -57,6 +57,7 @@ class MutationControllerTest {
       vcGuid = inventory.getServiceContent().getAbout().getInstanceUuid();
       vc = ManagementServerStandIn.start(inventory, 0);
       System.setProperty("webclient.vc.url", "https://127.0.0.1:" + vc.getPort() + "/sdk");
+      System.setProperty("webclient.vcha.api.url", "https://127.0.0.1:" + vc.getPort() + "/api/vcha");
       // the web client's configuration: the server's lookup service, the server's node as the
       // local one; its key store trusts the server's certificate
       Certificate certificate = WebClientTestSupport.serverCertificate(vc.getPort());
@@ -92,6 +93,7 @@ class MutationControllerTest {
       host.stop();
       vc.stop();
       System.clearProperty("webclient.vc.url");
+      System.clearProperty("webclient.vcha.api.url");
       System.clearProperty("webclient.config.file");
       System.clearProperty("keystore.jks.path");
       System.clearProperty("keystore.jks.password");
@@ -128,6 +130,25 @@ class MutationControllerTest {
       Map<?, ?> result = json(renamed.body());
       assertNotNull(result.get("error"), renamed.body());
       assertNull(result.get("task"), renamed.body());
+   }
+
+   @Test
+   void highAvailabilityModeSetIsReadBackAndAFailoverAnswersItsTask() throws Exception {
+      HttpClient browser = signIn();
+      String vcRoot = "urn:vmomi:Folder:group-d1:" + vcGuid;
+      String spec = "?propertyObjectType=com.vmware.vsphere.client.h5.vcha.model.";
+      HttpResponse<String> set = post(browser, "/ui/mutation/apply/" + vcRoot + spec + "ModeSpec", "{\"mode\":\"MAINTENANCE\"}");
+      assertEquals(200, set.statusCode(), set.body());
+      assertNull(json(set.body()).get("error"), set.body());
+      assertNotNull(json(set.body()).get("task"), set.body());
+      HttpResponse<String> mode = browser.send(HttpRequest.newBuilder(uri("/ui/data/properties/" + vcRoot
+            + "?properties=vchaMode")).header("Accept", "application/json").GET().build(), HttpResponse.BodyHandlers.ofString());
+      assertEquals(Map.of("mode", Map.of("enumValue", "MAINTENANCE", "unknown", false)), json(mode.body()).get("vchaMode"), mode.body());
+
+      post(browser, "/ui/mutation/apply/" + vcRoot + spec + "ModeSpec", "{\"mode\":\"ENABLED\"}");
+      HttpResponse<String> failover = post(browser, "/ui/mutation/apply/" + vcRoot + spec + "FailoverSpec", "{\"planned\":true}");
+      assertNull(json(failover.body()).get("error"), failover.body());
+      assertEquals("Task", ((Map<?, ?>) json(failover.body()).get("task")).get("type"), failover.body());
    }
 
    private static HttpClient signIn() throws Exception {
