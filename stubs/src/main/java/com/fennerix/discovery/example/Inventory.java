@@ -285,6 +285,7 @@ public class Inventory {
 		// --- end of the task and event managers ---
 		// the search index, which the management server's clients bind at connect
 		content.searchIndex = mor("SearchIndex", "SearchIndex");
+		performanceManager(content);
 		sources.put(serviceInstance, root);
 		p(serviceInstance).put("content", content);
 		p(serviceInstance).put("serverClock", now());
@@ -1085,6 +1086,37 @@ public class Inventory {
 		Description d = new Description();
 		d.label = label;
 		d.summary = summary;
+		return d;
+	}
+
+	// --- the performance manager (PerformanceManagerStandIn answers its queries): its counters, one per usage
+	// value of the inventory's hosts and VMs (key, group, name, rollup, unit) ---
+	static final String[][] PERF_COUNTERS = { { "1", "cpu", "usagemhz", "average", "megaHertz" },
+			{ "2", "mem", "consumed", "average", "kiloBytes" }, { "3", "mem", "active", "average", "kiloBytes" } };
+
+	private void performanceManager(ServiceContent content) {
+		content.perfManager = mor("PerformanceManager", "PerfMgr");
+		List<PerfCounterInfo> counters = new ArrayList<>();
+		for (String[] c : PERF_COUNTERS) {
+			PerfCounterInfo info = new PerfCounterInfo();
+			info.key = Integer.parseInt(c[0]);
+			info.groupInfo = elementDescription(c[1]);
+			info.nameInfo = elementDescription(c[2]);
+			info.unitInfo = elementDescription(c[4]);
+			info.rollupType = PerfSummaryType.valueOf(c[3]);
+			info.statsType = PerfStatsType.rate;
+			info.level = 1;
+			counters.add(info);
+		}
+		objects.put(content.perfManager, new LinkedHashMap<>());
+		p(content.perfManager).put("perfCounter", counters.toArray(new PerfCounterInfo[0]));
+	}
+
+	private static ElementDescription elementDescription(String key) {
+		ElementDescription d = new ElementDescription();
+		d.key = key;
+		d.label = key;
+		d.summary = key;
 		return d;
 	}
 }

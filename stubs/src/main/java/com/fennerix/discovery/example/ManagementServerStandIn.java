@@ -826,6 +826,12 @@ public class ManagementServerStandIn {
 			return answer.append("</HasPrivilegeOnEntitiesResponse>").append(SoapXml.ENVELOPE_END).toString();
 		}
 		// --- end of datastore browser and privilege checks ---
+		// --- the performance manager (PerformanceManagerStandIn): available metrics, provider summaries, samples ---
+		case "QueryAvailablePerfMetric":
+		case "QueryPerfProviderSummary":
+		case "QueryPerf":
+			return new PerformanceManagerStandIn(inventory).answer(name, op);
+		// --- end of the performance manager ---
 		// --- The vSAN stretched cluster system (on /vsanHealth): a cluster's witness host is the host its
 		// inventory entry names ("witnessHost"); a witness host serves each cluster that names it ---
 		case "VSANVcGetWitnessHosts": {
