@@ -183,6 +183,22 @@ class DataAccessControllerTest {
       assertEquals("Ubuntu Linux (64-bit)", json(vm.body()).get("summary/config/guestFullName"));
    }
 
+   /** A performance chart query of a VM answers an hour of real-time samples of its CPU usage (the inventory's 850 MHz). */
+   @Test
+   void performanceChartQueryAnswersTheVmsSamples() throws Exception {
+      HttpResponse<String> chart = post(signIn(), "/ui/data/propertiesWithParameters/urn:vmomi:VirtualMachine:vm-14:" + vcGuid
+            + "?properties=performanceStats", "[{\"propertyName\":\"performanceStats\",\"parameter\":{\"_type\":"
+            + "\"com.vmware.opsmgmt.client.advperfcharts.PerformanceInfoQuerySpec\",\"chartType\":\"LINE_GRAPH\","
+            + "\"interval\":\"REALTIME\",\"availableCounters\":[{\"id\":1,\"groupId\":\"cpu\",\"nameKey\":\"usagemhz\"}]}}]");
+      assertEquals(200, chart.statusCode(), chart.body());
+      Map<?, ?> stats = (Map<?, ?>) json(chart.body()).get("performanceStats");
+      java.util.List<?> series = (java.util.List<?>) stats.get("queriedPerformanceStats");
+      assertEquals(1, series.size(), chart.body());
+      java.util.List<?> data = (java.util.List<?>) ((Map<?, ?>) series.get(0)).get("data");
+      assertEquals(180, data.size(), chart.body());
+      assertTrue(data.stream().allMatch(v -> ((Number) v).doubleValue() == 850), chart.body());
+   }
+
    private static HttpClient signIn() throws Exception {
       HttpClient browser = HttpClient.newBuilder().cookieHandler(new CookieManager())
             .followRedirects(HttpClient.Redirect.NEVER).build();
