@@ -54,23 +54,24 @@ class LiveUpdatesWebClientTest {
    private static WebAppHost host;
    private static ManagementServerStandIn vc;
    private static String vcGuid;
+   private static Inventory inventory;
 
    @BeforeAll
    static void start() throws Exception {
       System.setProperty("standin.dir", dir.resolve("node").toString());
       System.setProperty("PS_BASEDIR", dir.toString());
-      Inventory inventory = ManagementServerStandIn.loadInventory(null);
+      inventory = ManagementServerStandIn.loadInventory(null);
       vcGuid = inventory.getServiceContent().getAbout().getInstanceUuid();
       vc = ManagementServerStandIn.start(inventory, 0);
       System.setProperty("webclient.vc.url", "https://127.0.0.1:" + vc.getPort() + "/sdk");
       // the web client's configuration (as DataAccessControllerTest's), with the object state's
-      // live updates on
+      // and the alarms' live updates on (alarms polled every 10 seconds, the shortest rate)
       Certificate certificate = WebClientTestSupport.serverCertificate(vc.getPort());
       Path config = dir.resolve("webclient.properties");
       Files.writeString(config, "ls.url=https://127.0.0.1:" + vc.getPort() + "/lookupservice/sdk\n"
             + "ls.thumbprint=" + WebClientTestSupport.thumbprint(certificate) + "\nlocalhost.id=" + vc.getNodeId()
             + "\nlocalhost.ldu-guid=" + vc.getNodeId() + "\nafd.disabled=true\n"
-            + "live.updates.objectstate.enabled=true\n");
+            + "live.updates.objectstate.enabled=true\nlive.updates.alarms.enabled=true\nalarms.refresh.rate=10\n");
       System.setProperty("webclient.config.file", config.toString());
       KeyStore trust = KeyStore.getInstance("JKS");
       trust.load(null, null);
@@ -167,6 +168,66 @@ class LiveUpdatesWebClientTest {
          assertNotNull(update, "no object details update reached the client");
          assertTrue(update.contains("\"value\":\"vm-14\"") && update.contains("\"serverGuid\":\"" + vcGuid + "\"")
                && update.contains("\"deltaProperties\":[\"name\"]"), update);
+      } finally {
+         socket.sendClose(WebSocket.NORMAL_CLOSURE, "").get(5, TimeUnit.SECONDS);
+      }
+   }
+
+   /**
+    * A client that asked for the alarms on its alarms channel gets an alarm triggered at the server
+    * afterwards (db01's memory usage alarm) from the alarm issue poller.
+    */
+   @Test
+   void newlyTriggeredAlarmReachesTheSubscribedClient() throws Exception {
+      CookieManager cookies = new CookieManager();
+      HttpClient browser = HttpClient.newBuilder().cookieHandler(cookies).followRedirects(HttpClient.Redirect.NEVER).build();
+      String form = "username=" + encode("Administrator@example.local") + "&password=" + encode("Stand-in-Secret1");
+      browser.send(HttpRequest.newBuilder(uri("/ui/login")).header("Content-Type", "application/x-www-form-urlencoded")
+            .POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString());
+      String h = (String) new ObjectMapper().readValue(browser.send(HttpRequest.newBuilder(uri("/ui/usersession"))
+            .header("Accept", "application/json").build(), HttpResponse.BodyHandlers.ofString()).body(), Map.class)
+            .get("hashedClientId");
+      BlockingQueue<String> frames = new LinkedBlockingQueue<>();
+      String cookie = cookies.getCookieStore().getCookies().stream().map(HttpCookie::toString).collect(Collectors.joining("; "));
+      WebSocket socket = HttpClient.newHttpClient().newWebSocketBuilder().header("Cookie", cookie)
+            .buildAsync(URI.create("ws://127.0.0.1:" + host.getPort() + "/ui/fabric"), new WebSocket.Listener() {
+               private final StringBuilder _frame = new StringBuilder();
+
+               @Override
+               public CompletionStage<?> onText(WebSocket webSocket, CharSequence data, boolean last) {
+                  _frame.append(data);
+                  if (last) {
+                     frames.add(_frame.toString());
+                     _frame.setLength(0);
+                  }
+                  webSocket.request(1);
+                  return null;
+               }
+            }).get(10, TimeUnit.SECONDS);
+      try {
+         stomp(socket, "CONNECT\naccept-version:1.2\nhost:127.0.0.1\nheart-beat:0,0\n\n");
+         assertTrue(frames.poll(10, TimeUnit.SECONDS).startsWith("CONNECTED"));
+         stomp(socket, "SUBSCRIBE\nid:alarms\ndestination:/topic/alarms." + h + "\n\n");
+         stomp(socket, "SEND\ndestination:/pub/alarms." + h + "\ncontent-type:application/json\n\n"
+               + "{\"request\":\"RETRIEVE_ALL_ALARMS\"}");
+         com.vmware.vim25.ManagedObjectReference alarm = new com.vmware.vim25.ManagedObjectReference();
+         alarm.setType("Alarm");
+         alarm.setVal("alarm-2");
+         com.vmware.vim25.ManagedObjectReference db01 = new com.vmware.vim25.ManagedObjectReference();
+         db01.setType("VirtualMachine");
+         db01.setVal("vm-15");
+         assertTrue(inventory.setAlarmStatus(alarm, db01, com.vmware.vim25.ManagedEntityStatus.red));
+
+         String update = null;
+         for (long deadline = System.currentTimeMillis() + 25000; update == null && System.currentTimeMillis() < deadline;) {
+            String frame = frames.poll(1, TimeUnit.SECONDS);
+            if (frame != null && frame.contains("destination:/topic/alarms." + h + "\n")) {
+               update = frame;
+            }
+         }
+         assertNotNull(update, "no alarm update reached the client");
+         assertTrue(update.contains("\"id\":\"urn:vri:AlarmIssue:" + vcGuid + "/alarm-2.vm-15\"")
+               && update.contains("\"entityName\":\"db01\"") && update.contains("\"status\":\"ERROR\""), update);
       } finally {
          socket.sendClose(WebSocket.NORMAL_CLOSURE, "").get(5, TimeUnit.SECONDS);
       }

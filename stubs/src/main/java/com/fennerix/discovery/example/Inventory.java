@@ -429,6 +429,34 @@ public class Inventory {
 			}
 		}
 	}
+
+	/**
+	 * The alarm manager's SetAlarmStatus: red or yellow triggers the alarm on the entity anew (now, not
+	 * acknowledged), green or gray clears it there; false for an unknown alarm or entity.
+	 */
+	public synchronized boolean setAlarmStatus(ManagedObjectReference alarm, ManagedObjectReference entity,
+			ManagedEntityStatus status) {
+		if (!alarms.containsValue(alarm) || p(entity) == null || !p(entity).containsKey("name")) {
+			return false;
+		}
+		AlarmState state = new AlarmState();
+		state.key = alarm.getVal() + "." + entity.getVal();
+		state.entity = entity;
+		state.alarm = alarm;
+		state.overallStatus = status;
+		state.time = now();
+		state.acknowledged = false;
+		for (ManagedObjectReference at = entity; at != null; at = (ManagedObjectReference) p(at).get("parent")) {
+			List<AlarmState> states = new ArrayList<>(java.util.Arrays.asList(
+					(AlarmState[]) p(at).getOrDefault("triggeredAlarmState", new AlarmState[0])));
+			states.removeIf(s -> state.key.equals(s.key));
+			if (status == ManagedEntityStatus.red || status == ManagedEntityStatus.yellow) {
+				states.add(state);
+			}
+			p(at).put("triggeredAlarmState", states.toArray(new AlarmState[0]));
+		}
+		return true;
+	}
 	// --- end of alarms ---
 
 	/** The role of each principal (lower case) on the inventory. */

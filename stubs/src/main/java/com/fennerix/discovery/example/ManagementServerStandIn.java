@@ -500,6 +500,17 @@ public class ManagementServerStandIn {
 			inventory.getObjects().put(task, taskProps);
 			return SoapXml.response(name, List.of(task), ManagedObjectReference.class);
 		}
+		// The alarm manager's SetAlarmStatus (alarm, entity, status; the binding's client sends arg0..arg2):
+		// red or yellow triggers the alarm on the entity, green clears it
+		case "SetAlarmStatus": {
+			ManagedObjectReference alarm = morOf(child(op, "alarm") != null ? child(op, "alarm") : child(op, "arg0"));
+			ManagedObjectReference entity = morOf(child(op, "entity") != null ? child(op, "entity") : child(op, "arg1"));
+			String status = text(child(op, "status") != null ? child(op, "status") : child(op, "arg2"));
+			if (!inventory.setAlarmStatus(alarm, entity, com.vmware.vim25.ManagedEntityStatus.valueOf(status))) {
+				return SoapXml.fault("ManagedObjectNotFound", "No alarm " + alarm.getVal() + " or entity " + entity.getVal() + ".");
+			}
+			return SoapXml.response(name, List.of(), Object.class);
+		}
 		// --- the event manager (CreateCollectorForEvents): a collector whose latest page holds a task event
 		// for each task the server keeps (the renames' tasks), newest first; the filter's object (itself,
 		// or with the objects below it), event chain and maximum count select. DestroyCollector drops it ---
