@@ -17,15 +17,23 @@ import com.vmware.vapi.data.DataValue;
 import com.vmware.vapi.data.ListValue;
 import com.vmware.vapi.data.SecretValue;
 import com.vmware.vapi.data.StructValue;
+import com.vmware.vapi.bindings.StubConfiguration;
+import com.vmware.vapi.bindings.StubFactory;
 import com.vmware.vapi.protocol.HttpConfiguration;
 import com.vmware.vapi.protocol.ProtocolFactory;
 import com.vmware.vapi.security.SessionSecurityContext;
+import com.vmware.vapi.std.errors.InvalidArgument;
+import com.vmware.vcenter.notif.vapi.bindings.Channels;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.net.URI;
 import java.net.URL;
 import java.net.URLClassLoader;
+import java.net.http.HttpClient;
+import java.net.http.WebSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -33,8 +41,11 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
 import java.util.Base64;
+import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CompletionStage;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -52,7 +63,8 @@ import standin.lookup.LookupServiceStandIn;
  * The API gateway web application in its own process (the container host), found with the compute policies service
  * through the lookup stand-in: a session opened with a token of the sign-in stand-in, a call forwarded with it to the
  * service (which the gateway signs in to with a token delegated from the caller's), calls without a session or with
- * an unknown one refused. Needs PostgreSQL database vcdb, user vc (the compute policies service).
+ * an unknown one refused; the notification channels' WebSocket at the gateway's /ws. Needs PostgreSQL database vcdb,
+ * user vc (the compute policies service).
  */
 class ApiGatewayTest {
 
@@ -63,6 +75,7 @@ class ApiGatewayTest {
    private static AbstractXmlApplicationContext accounts;
    private static Process gateway;
    private static String url;
+   private static String notifUrl;
 
    @BeforeAll
    static void start() throws Exception {
@@ -87,8 +100,14 @@ class ApiGatewayTest {
       accounts = ApiEndpoint.load("svcaccountmgmt-spring.xml");
       System.setProperty("svcaccountmgmt.port", String.valueOf(accounts.getBean(ApiEndpoint.class).getPort()));
 
+      int notifPort;
+      try (ServerSocket free = new ServerSocket(0)) {
+         notifPort = free.getLocalPort();
+      }
+      notifUrl = "http://127.0.0.1:" + notifPort + "/notif";
       ProcessBuilder pb = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
             "--add-opens", "java.base/java.lang=ALL-UNNAMED", "-Dstandin.dir=" + node, "-Dwebapp.fipsFirst=true",
+            "-Dnotif.port=" + notifPort,
             "-Djava.security.properties=" + resource("standin/directory/java.security"),
             "-cp", classPath(),
             "standin.webapp.WebAppHost", "apigw/WEB-INF/web.xml", "--port", "0", "--path", "/apigw");
@@ -213,5 +232,59 @@ class ApiGatewayTest {
             input("reset_spec", reset), session);
       assertNull(password.getError(), password::toString);
       assertInstanceOf(SecretValue.class, ((StructValue) password.getOutput()).getField("new_password"));
+   }
+
+   /** A WebSocket opened at the gateway's /ws: the messages it got and the code the gateway closed it with. */
+   private static final class ChannelSocket implements WebSocket.Listener {
+      final BlockingQueue<String> messages = new LinkedBlockingQueue<>();
+      final CompletableFuture<Integer> closed = new CompletableFuture<>();
+      WebSocket webSocket;
+
+      ChannelSocket(String channelId, String sessionId) throws Exception {
+         webSocket = HttpClient.newHttpClient().newWebSocketBuilder().header("ns-channel-id", channelId)
+               .header("vmware-api-session-id", sessionId).buildAsync(URI.create(url.replace("http:", "ws:") + "/ws"), this)
+               .get(30, TimeUnit.SECONDS);
+      }
+
+      public CompletionStage<?> onText(WebSocket ws, CharSequence data, boolean last) {
+         messages.add(data.toString());
+         ws.request(1);
+         return null;
+      }
+
+      public CompletionStage<?> onClose(WebSocket ws, int statusCode, String reason) {
+         closed.complete(statusCode);
+         return null;
+      }
+   }
+
+   @Test
+   void channelWebSocketOpensAChannelForASessionAndClosesItWithTheSocket() throws Exception {
+      SolutionTokenProvider machine = new SolutionTokenProvider("machine");
+      String id = new String(((SecretValue) call(url, "com.vmware.cis.session", "create", input(),
+            SecurityContextFactory.createSamlSecurityContext(machine.getValidSamlToken(), machine.getPrivateKey()))
+            .getOutput()).getValue());
+      Channels channels = new StubFactory(new ProtocolFactory().getHttpConnection(notifUrl, null, null).getApiProvider())
+            .createStub(Channels.class, new StubConfiguration(new SessionSecurityContext(id)));
+
+      ChannelSocket socket = new ChannelSocket("channel-1", id);
+      assertEquals("CONNECTED#channel-1", socket.messages.poll(30, TimeUnit.SECONDS));
+      channels.subscribe("channel-1", "sub-1", "component-a");
+      socket.webSocket.sendClose(WebSocket.NORMAL_CLOSURE, "done").get(30, TimeUnit.SECONDS);
+      socket.closed.get(30, TimeUnit.SECONDS);
+      // the gateway closes the channel as it answers the close
+      String error = null;
+      for (int i = 2; error == null && i < 100; i++) {
+         try {
+            channels.subscribe("channel-1", "sub-" + i, "component-a");
+            Thread.sleep(50);
+         } catch (InvalidArgument e) {
+            error = e.getMessages().get(0).getDefaultMessage();
+         }
+      }
+      assertEquals("Channel does not exist : channel-1", error);
+
+      // no valid session: closed with a policy violation (1008), which the channel's client reads as unauthenticated
+      assertEquals(1008, new ChannelSocket("channel-2", "no-such-session").closed.get(30, TimeUnit.SECONDS));
    }
 }
