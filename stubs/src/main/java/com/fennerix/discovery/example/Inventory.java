@@ -1087,4 +1087,47 @@ public class Inventory {
 		d.summary = summary;
 		return d;
 	}
+
+	// --- Change sequence: the changes made at run time (a rename, a triggered alarm), numbered from 1 in the order
+	// they happen; the change log (ChangeLogStandIn) answers the changes after a sequence number ---
+	public static final class Change {
+		public final long sequence;
+		public final ManagedObjectReference object;
+		public final List<String> properties;
+
+		Change(long sequence, ManagedObjectReference object, List<String> properties) {
+			this.sequence = sequence;
+			this.object = object;
+			this.properties = properties;
+		}
+	}
+
+	private final List<Change> changes = new ArrayList<>();
+
+	/** Records a change of the object's properties and wakes the change log's waiting readers. */
+	public void recordChange(ManagedObjectReference object, String... properties) {
+		synchronized (changes) {
+			changes.add(new Change(changes.size() + 1, object, List.of(properties)));
+			changes.notifyAll();
+		}
+	}
+
+	/** The number of the latest change (0: none yet). */
+	public long getChangeSequence() {
+		synchronized (changes) {
+			return changes.size();
+		}
+	}
+
+	/** The changes after the sequence number, waiting up to waitMillis for one when there is none yet. */
+	public List<Change> changesAfter(long sequence, long waitMillis) throws InterruptedException {
+		synchronized (changes) {
+			long end = System.currentTimeMillis() + waitMillis;
+			for (long left = waitMillis; changes.size() <= sequence && left > 0; left = end - System.currentTimeMillis()) {
+				changes.wait(left);
+			}
+			return new ArrayList<>(changes.subList((int) Math.min(Math.max(sequence, 0), changes.size()), changes.size()));
+		}
+	}
+	// --- end of the change sequence ---
 }

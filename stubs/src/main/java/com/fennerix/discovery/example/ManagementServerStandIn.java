@@ -481,6 +481,7 @@ public class ManagementServerStandIn {
 			if (props.get("config") instanceof com.vmware.vim25.VirtualMachineConfigInfo) {
 				((com.vmware.vim25.VirtualMachineConfigInfo) props.get("config")).name = newName;
 			}
+			inventory.recordChange(obj, "name");
 			ManagedObjectReference task = new ManagedObjectReference();
 			task.setType("Task");
 			task.setVal("task-" + (inventory.getObjects().size() + 1));

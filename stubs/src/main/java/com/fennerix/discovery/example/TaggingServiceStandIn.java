@@ -63,10 +63,20 @@ public class TaggingServiceStandIn implements ApiProvider {
 	}
 
 	private MethodResult answer(String call, StructValue input, ExecutionContext.SecurityContext caller) {
+		if (call.equals(com.vmware.vapi.core.ApiProviderStubImpl.INTROSPECTION_SERVICE + ".list")) {
+			// the API gateway's introspection (without a session): the services it routes here
+			return MethodResult.newResult(ChangeLogStandIn.serviceIds());
+		}
+		if (call.equals("com.vmware.cis.session.create") && tokenUser(caller) != null) {
+			// a token of the sign-in domain (as the API gateway signs in on a caller's behalf)
+			String session = UUID.randomUUID().toString();
+			sessions.add(session);
+			return MethodResult.newResult(new SecretValue(session));
+		}
 		if (call.equals("com.vmware.cis.session.create")) {
 			if (caller == null || !UserPassSecurityContext.USER_PASS_SCHEME_ID.equals(
 					caller.getProperty(ExecutionContext.SecurityContext.AUTHENTICATION_SCHEME_ID))) {
-				return error(Unauthenticated.class, "A session is created with user name and password");
+				return error(Unauthenticated.class, "A session is created with user name and password or a token");
 			}
 			char[] password = (char[]) caller.getProperty(UserPassSecurityContext.PASSWORD_KEY);
 			if (!inventory.checkApiLogin((String) caller.getProperty(UserPassSecurityContext.USER_KEY), new String(password))) {
@@ -84,6 +94,9 @@ public class TaggingServiceStandIn implements ApiProvider {
 		case "com.vmware.cis.session.delete":
 			sessions.remove(session);
 			return MethodResult.newResult(VoidValue.getInstance());
+		case ChangeLogStandIn.SERVICE + ".get_current_sequence":
+		case ChangeLogStandIn.SERVICE + ".get_changes":
+			return new ChangeLogStandIn(inventory).answer(call, input);
 		case "com.vmware.cis.tagging.tag.list": {
 			ListValue ids = new ListValue();
 			for (String id : inventory.getTags().keySet()) {
@@ -277,6 +290,27 @@ public class TaggingServiceStandIn implements ApiProvider {
 			}
 		}
 		return counts;
+	}
+
+	/**
+	 * The user of a token security context whose token the sign-in domain's token service issued (checked against the
+	 * domain's signing certificates, as LoginByToken at /sdk), else null.
+	 */
+	private static String tokenUser(ExecutionContext.SecurityContext caller) {
+		Object token = caller == null ? null : caller.getProperty(com.vmware.vapi.cis.authn.SecurityContextFactory.SAML_TOKEN_KEY);
+		if (token instanceof com.vmware.vim.sso.client.SamlToken) {
+			token = ((com.vmware.vim.sso.client.SamlToken) token).toXml();
+		}
+		if (!(token instanceof String)) {
+			return null;
+		}
+		try {
+			com.vmware.vim.sso.client.SamlToken checked = standin.directory.TokenAuthority.parse((String) token,
+					standin.directory.TokenAuthority.trustedSigningCertificates().toArray(new java.security.cert.X509Certificate[0]), 60);
+			return checked.getSubject().getName() + "@" + checked.getSubject().getDomain();
+		} catch (Exception e) {
+			return null;
+		}
 	}
 
 	/** The session id of a session security context, else null. */
