@@ -9,6 +9,8 @@ import static standin.endpoint.EndpointCalls.input;
 
 import com.fennerix.discovery.example.ManagementServerStandIn;
 import com.vmware.cis.server.ssoauthentication.impl.SolutionTokenProvider;
+import com.vmware.vapi.bindings.StubConfiguration;
+import com.vmware.vapi.bindings.StubFactory;
 import com.vmware.vapi.cis.authn.SecurityContextFactory;
 import com.vmware.vapi.core.AsyncHandle;
 import com.vmware.vapi.core.ExecutionContext;
@@ -17,8 +19,6 @@ import com.vmware.vapi.data.DataValue;
 import com.vmware.vapi.data.ListValue;
 import com.vmware.vapi.data.SecretValue;
 import com.vmware.vapi.data.StructValue;
-import com.vmware.vapi.bindings.StubConfiguration;
-import com.vmware.vapi.bindings.StubFactory;
 import com.vmware.vapi.protocol.HttpConfiguration;
 import com.vmware.vapi.protocol.ProtocolFactory;
 import com.vmware.vapi.security.SessionSecurityContext;
