@@ -787,6 +787,28 @@ public class ManagementServerStandIn {
 			inventory.getObjects().put(task, taskProps);
 			return SoapXml.response(name, List.of(task), ManagedObjectReference.class);
 		}
+		// --- The search index (FindByDnsName, FindByIp): the first VM whose guest has the host name (or one of the
+		// addresses), or the first host of that name (or management address), below the datacenter if one is given;
+		// none found: an empty answer ---
+		case "FindByDnsName":
+		case "FindByIp": {
+			boolean byIp = "FindByIp".equals(name);
+			Element wanted = child(op, byIp ? "ip" : "dnsName") != null ? child(op, byIp ? "ip" : "dnsName") : child(op, "name");
+			boolean vmSearch = "true".equals(text(child(op, "vmSearch")));
+			List<ManagedObjectReference> scope = new ArrayList<>(inventory.getObjects().keySet());
+			if (child(op, "datacenter") != null) {
+				scope.clear();
+				collectReachable(morOf(child(op, "datacenter")), scope, new LinkedHashSet<>());
+			}
+			for (ManagedObjectReference mor : scope) {
+				if ((vmSearch ? "VirtualMachine" : "HostSystem").equals(mor.getType())
+						&& searchNames(mor, byIp).stream().anyMatch(text(wanted)::equalsIgnoreCase)) {
+					return SoapXml.response(name, List.of(mor), ManagedObjectReference.class);
+				}
+			}
+			return SoapXml.response(name, List.of(), Object.class);
+		}
+		// --- end of the search index ---
 		// The privileges a session's user holds on entities (HasPrivilegeOnEntities): the privileges of the user's
 		// roles (the inventory's permissions, propagated to every entity); an unknown session or entity fails.
 		case "HasPrivilegeOnEntities": {
@@ -858,6 +880,34 @@ public class ManagementServerStandIn {
 		default:
 			return SoapXml.fault("NotSupported", "The operation " + name + " is not supported by the stand-in.");
 		}
+	}
+
+	/**
+	 * The names the search index finds an entity by: a VM's guest host name or its guest addresses, a host's name or
+	 * the addresses of its kernel NICs.
+	 */
+	private List<String> searchNames(ManagedObjectReference mor, boolean byIp) {
+		List<String> names = new ArrayList<>();
+		Map<String, Object> props = inventory.get(mor);
+		if (props.get("guest") instanceof com.vmware.vim25.GuestInfo guest) {
+			if (!byIp) {
+				names.add(guest.hostName);
+			} else if (guest.net != null) {
+				for (com.vmware.vim25.GuestNicInfo nic : guest.net) {
+					Collections.addAll(names, nic.ipAddress == null ? new String[0] : nic.ipAddress);
+				}
+			}
+		} else if (!byIp) {
+			names.add((String) props.get("name"));
+		} else if (props.get("configManager") instanceof com.vmware.vim25.HostConfigManager cm
+				&& inventory.get(cm.networkSystem) != null
+				&& inventory.get(cm.networkSystem).get("networkInfo") instanceof com.vmware.vim25.HostNetworkInfo net
+				&& net.vnic != null) {
+			for (com.vmware.vim25.HostVirtualNic vnic : net.vnic) {
+				names.add(vnic.spec.ip.ipAddress);
+			}
+		}
+		return names;
 	}
 
 	/** The host the cluster's inventory entry names as its stretched cluster's witness, else null. */

@@ -4,6 +4,7 @@ package com.vmware.vim.binding.vim;
 import com.vmware.vim.binding.vmodl.fullyQualifiedVmodlName;
 import com.vmware.vim.binding.vmodl.managed;
 import com.vmware.vim.binding.vmodl.name;
+import com.vmware.vim.binding.vmodl.optional;
 import com.vmware.vim.binding.vmodl.versionClass;
 import com.vmware.vim.binding.vmodl.wsdlName;
 
@@ -19,17 +20,19 @@ public interface SearchIndex extends com.vmware.vim.binding.vmodl.ManagedObject 
    @wsdlName("FindByUuid")
    void findByUuid(@name("arg0") com.vmware.vim.binding.vmodl.ManagedObjectReference arg0, @name("arg1") String arg1, @name("arg2") boolean arg2, @name("arg3") boolean arg3, com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vmodl.ManagedObjectReference> result);
 
+   @optional
    com.vmware.vim.binding.vmodl.ManagedObjectReference findByDnsName(com.vmware.vim.binding.vmodl.ManagedObjectReference datacenter, String name, Boolean vmSearch);
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("FindByDnsName")
-   void findByDnsName(@name("datacenter") com.vmware.vim.binding.vmodl.ManagedObjectReference datacenter, @name("name") String name, @name("vmSearch") Boolean vmSearch, com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vmodl.ManagedObjectReference> result);
+   void findByDnsName(@name("datacenter") com.vmware.vim.binding.vmodl.ManagedObjectReference datacenter, @name("name") String name, @name("vmSearch") Boolean vmSearch, @optional com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vmodl.ManagedObjectReference> result);
 
+   @optional
    com.vmware.vim.binding.vmodl.ManagedObjectReference findByIp(com.vmware.vim.binding.vmodl.ManagedObjectReference datacenter, String name, Boolean vmSearch);
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("FindByIp")
-   void findByIp(@name("datacenter") com.vmware.vim.binding.vmodl.ManagedObjectReference datacenter, @name("name") String name, @name("vmSearch") Boolean vmSearch, com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vmodl.ManagedObjectReference> result);
+   void findByIp(@name("datacenter") com.vmware.vim.binding.vmodl.ManagedObjectReference datacenter, @name("name") String name, @name("vmSearch") Boolean vmSearch, @optional com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vmodl.ManagedObjectReference> result);
 
    com.vmware.vim.binding.vmodl.ManagedObjectReference[] findAllByDnsName(com.vmware.vim.binding.vmodl.ManagedObjectReference datacenter, String name, Boolean vmSearch);
 
