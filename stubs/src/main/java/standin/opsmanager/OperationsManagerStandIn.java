@@ -1,4 +1,4 @@
-// Stand-in for the appliance's operations manager on 127.0.0.1 (plain HTTP, JSON), for the three parts of it
+// Stand-in for the appliance's operations manager on 127.0.0.1 (plain HTTP, JSON), for the four parts of it
 // that the lifecycle service calls. The paths are the stand-in's own (no file of the tree gives them); the
 // REST clients in stubs/ (operationsmanager.internal.service, assessment.service) call them:
 //   notifications: POST /notifications (a NotificationSpecs) stores each notification; GET /notifications lists them.
@@ -11,6 +11,9 @@
 //     lists the runs of those domains, newest first; POST /assessment/target-states/candidates answers the target
 //     state definitions of the data file for each component's element type; POST /assessment/target-states/selections
 //     answers the selected ones of such an answer.
+//   credential validation (the public API's path, which PasswordUtils calls at mock.service.uri): POST
+//     /v1/credentials/validations signs in with each credential at the resource's management server and answers the
+//     finished validation; GET /v1/credentials/validations/{id} answers it again.
 // The data file (default stubs/.../standin/opsmanager.json) holds the target state definitions; everything else is
 // kept in memory.
 package standin.opsmanager;
@@ -46,6 +49,7 @@ public final class OperationsManagerStandIn {
     private final JsonArray notifications = new JsonArray();
     private final Map<String, JsonObject> runs = new LinkedHashMap<>();
     private final Map<String, JsonObject> candidates = new LinkedHashMap<>();
+    private final Map<String, JsonObject> validations = new LinkedHashMap<>();
     private JsonObject datasource;
     private HttpServer server;
 
@@ -145,6 +149,12 @@ public final class OperationsManagerStandIn {
         if (p[0].equals("assessment") && p.length >= 2) {
             return assessment(method, Arrays.copyOfRange(p, 1, p.length), query, body);
         }
+        if (where.equals("v1/credentials/validations") && method.equals("POST")) {
+            return validateCredentials(body.getAsJsonArray());
+        }
+        if (where.startsWith("v1/credentials/validations/") && p.length == 4) {
+            return validations.containsKey(p[3]) ? ok(validations.get(p[3])) : error(404, "VALIDATION_NOT_FOUND", "No validation " + p[3]);
+        }
         return error(404, "NOT_FOUND", where + " not found");
     }
 
@@ -157,6 +167,77 @@ public final class OperationsManagerStandIn {
             stored.add(notification);
         }
         return ok(stored);
+    }
+
+    /**
+     * Validates each credential of each resource by signing in with it to the resource's management server (a SOAP
+     * Login at https://<resource name>/sdk; the stand-in accepts the server's certificate): VALID when the server
+     * opens a session, else INVALID; the server gives no password expiry (NO_DATA_AVAILABLE). Done at once.
+     */
+    private Answer validateCredentials(JsonArray resources) {
+        JsonArray checks = new JsonArray();
+        for (JsonElement r : resources) {
+            JsonObject resource = r.getAsJsonObject();
+            for (JsonElement c : resource.getAsJsonArray("credentials")) {
+                JsonObject credential = c.getAsJsonObject();
+                JsonObject details = new JsonObject();
+                details.addProperty("validityStatus", signsIn(resource.get("resourceName").getAsString(),
+                        credential.get("username").getAsString(), credential.get("password").getAsString()) ? "VALID" : "INVALID");
+                details.addProperty("expiryDataRetrievalStatus", "NO_DATA_AVAILABLE");
+                JsonObject check = new JsonObject();
+                check.addProperty("description", "Sign-in of " + credential.get("username").getAsString() + " at "
+                        + resource.get("resourceName").getAsString());
+                check.addProperty("resultStatus", "SUCCEEDED");
+                for (String field : List.of("resourceName", "resourceId", "resourceType")) {
+                    check.add(field, resource.get(field));
+                }
+                check.add("credentialType", credential.get("credentialType"));
+                check.add("username", credential.get("username"));
+                check.add("passwordDetails", details);
+                checks.add(check);
+            }
+        }
+        JsonObject validation = new JsonObject();
+        validation.addProperty("id", UUID.randomUUID().toString());
+        validation.addProperty("description", "Credentials validation");
+        validation.addProperty("executionStatus", "COMPLETED");
+        validation.add("validationChecks", checks);
+        validations.put(validation.get("id").getAsString(), validation);
+        return ok(validation);
+    }
+
+    private static boolean signsIn(String host, String user, String password) {
+        String login = "<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\"><soapenv:Body>"
+                + "<Login xmlns=\"urn:vim25\"><_this type=\"SessionManager\">SessionManager</_this><userName>" + xml(user)
+                + "</userName><password>" + xml(password) + "</password></Login></soapenv:Body></soapenv:Envelope>";
+        try {
+            javax.net.ssl.SSLContext trustAll = javax.net.ssl.SSLContext.getInstance("TLS");
+            trustAll.init(null, new javax.net.ssl.TrustManager[] { new javax.net.ssl.X509TrustManager() {
+                public void checkClientTrusted(java.security.cert.X509Certificate[] chain, String type) {
+                }
+
+                public void checkServerTrusted(java.security.cert.X509Certificate[] chain, String type) {
+                }
+
+                public java.security.cert.X509Certificate[] getAcceptedIssuers() {
+                    return new java.security.cert.X509Certificate[0];
+                }
+            } }, null);
+            javax.net.ssl.HttpsURLConnection connection = (javax.net.ssl.HttpsURLConnection) java.net.URI.create(
+                    "https://" + host + "/sdk").toURL().openConnection();
+            connection.setSSLSocketFactory(trustAll.getSocketFactory());
+            connection.setHostnameVerifier((name, session) -> true);
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
+            connection.getOutputStream().write(login.getBytes(StandardCharsets.UTF_8));
+            return connection.getResponseCode() == 200;
+        } catch (IOException | java.security.GeneralSecurityException e) {
+            return false;
+        }
+    }
+
+    private static String xml(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     /** A licence server without keys: nothing to list, nothing that validates. */

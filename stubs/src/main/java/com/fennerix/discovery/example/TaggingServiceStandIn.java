@@ -256,6 +256,9 @@ public class TaggingServiceStandIn implements ApiProvider {
 			if (other == null) {
 				other = imageSettings.answer(call, input);
 			}
+			if (other == null) {
+				other = new ApplianceServiceStandIn(inventory).answer(call);
+			}
 			return other != null ? other : error(OperationNotFound.class, "The stand-in does not answer " + call);
 		}
 	}
