@@ -93,7 +93,8 @@ import standin.opsmanager.OperationsManagerStandIn;
  * cluster with a witness host), a host stand-in on 127.0.0.3; the JVM's trust store (javax.net.ssl.trustStore)
  * holds the stand-ins' certificates, and the service reads its inter-service token from its own file. The
  * operations manager stand-in takes the notifications, answers the licensing calls as a licence server without keys and runs the assessments; the domain
- * manager stand-in (port 80, the config reconciler's fixed address) runs the config reconciliations.
+ * manager stand-in (port 80, the config reconciler's fixed address) runs the config reconciliations; the operations
+ * manager stand-in also validates the management server's sign-in credential for its audit.
  */
 class LcmApplicationTest {
 
@@ -130,6 +131,10 @@ class LcmApplicationTest {
         JsonObject datacenter = inventory.getAsJsonArray("datacenters").get(0).getAsJsonObject();
         datacenter.getAsJsonArray("clusters").get(0).getAsJsonObject().addProperty("witnessHost", "wit01.standin.local");
         datacenter.add("hosts", JsonParser.parseString("[{\"name\": \"wit01.standin.local\", \"version\": \"8.0.3\", \"build\": \"24022510\"}]"));
+        // the management server's own VM, by its address (the management-server audit finds which server manages it)
+        datacenter.getAsJsonArray("clusters").get(0).getAsJsonObject().getAsJsonArray("hosts").get(1).getAsJsonObject()
+                .getAsJsonArray("vms").add(JsonParser.parseString("{\"name\": \"vcenter-mgmt\", \"powerState\": \"poweredOn\", "
+                        + "\"nics\": [{\"network\": \"VM Network\", \"ip\": \"127.0.0.2\"}]}"));
         managementServer = ManagementServerStandIn.start(Inventory.load(new StringReader(inventory.toString())), "127.0.0.2", 443, false);
         esxHost = ManagementServerStandIn.start(Inventory.load(new StringReader("{\"about\": {\"apiType\": \"HostAgent\", "
                 + "\"version\": \"7.0.3\", \"build\": \"19193900\"}, \"users\": {\"root\": \"Stand-in-Secret1\"}}")), "127.0.0.3", 443, false);
@@ -171,6 +176,7 @@ class LcmApplicationTest {
                         "--common.service.rest.port=" + commonServices.port(),
                         "--operationsmanager.service.rest.port=" + operationsManager.port(),
                         "--vcf.license.api.base.path=" + operations, "--assessment.service.url=" + operations,
+                        "--mock.service.uri=" + operations,
                         "--vcf.auth.secret.key.path=" + token, "--feature.vcf.global.notifications=true",
                         "--feature.vcf.vgl-35019.service.accounts=true", "--feature.vcf.vgl-31632.unified.precheck.framework=true",
                         "--lcm.unified.precheck.framework.scale.enabled=true",
@@ -288,6 +294,23 @@ class LcmApplicationTest {
         // the audit read the host's version and set the host available again in the inventory
         String host = send(HttpRequest.newBuilder(URI.create(commonServicesBase + "/inventory/hosts/" + MGMT_HOST)).GET()).body();
         assertTrue(host.contains("\"status\":\"ACTIVE\""), host);
+    }
+
+    @Test
+    void lcmAuditAuditsTheManagementServerOfAFailedUpgrade() throws Exception {
+        InventoryClient inventory = context.getBean(InventoryClient.class);
+        assertEquals(204, post("inventorySync", "{\"runNow\": true}").statusCode());
+        await(() -> inventory.getVCenter(MGMT_VCENTER) != null);
+        String upgradeId = recordUpgrade(BundleSoftwareType.VCENTER, MGMT_VCENTER, UpgradeStatus.COMPLETED_WITH_FAILURE);
+        putJson(commonServicesBase + "/inventory/vcenters/" + MGMT_VCENTER, "{\"status\": \"ERROR\"}");
+        assertEquals(204, post("inventorySync", "{\"runNow\": true}").statusCode());
+        await(() -> inventory.getFailedUpgradeResources().toString().contains(MGMT_VCENTER));
+        assertEquals(204, post("lcmAudit", "{\"runNow\": true}").statusCode());
+        // the audit finds the server's own VM, validates its sign-in credential, reads its health and version
+        UpgradeClient upgrades = context.getBean(UpgradeClient.class);
+        await(() -> Boolean.TRUE.equals(upgrades.getUpgrade(upgradeId).isAuditCompleted()));
+        String vcenter = send(HttpRequest.newBuilder(URI.create(commonServicesBase + "/inventory/vcenters/" + MGMT_VCENTER)).GET()).body();
+        assertTrue(vcenter.contains("\"status\":\"ACTIVE\""), vcenter);
     }
 
     @Test
