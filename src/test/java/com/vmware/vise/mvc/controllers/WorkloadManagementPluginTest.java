@@ -128,6 +128,16 @@ class WorkloadManagementPluginTest {
       assertEquals(200, properties.statusCode(), properties.body());
       assertEquals(Map.of("id", namespace, "namespaceStats", List.of(),
             "vCenter", Map.of("type", "Folder", "value", "group-d1", "serverGuid", vcGuid)), json(properties.body()));
+      // its server's name (the server's service directory) and the server's capabilities, which the
+      // supervisor reads query (ServiceInstance by its model key: one item, zones not reported)
+      HttpResponse<String> server = browser.send(HttpRequest.newBuilder(uri("/ui/data/properties/" + namespace
+            + "?properties=vCenterName")).header("Accept", "application/json").GET().build(),
+            HttpResponse.BodyHandlers.ofString());
+      assertEquals("127.0.0.1", json(server.body()).get("vCenterName"), server.body());
+      HttpResponse<String> capability = browser.send(HttpRequest.newBuilder(uri("/ui/data/properties/urn:vmomi:"
+            + "ServiceInstance:ServiceInstance:" + vcGuid + "?properties=capability.zoneSupported"))
+            .header("Accept", "application/json").GET().build(), HttpResponse.BodyHandlers.ofString());
+      assertTrue(json(capability.body()).containsKey("capability.zoneSupported"), capability.body());
 
       // the server keeps it: a second create of the name is refused; removed, it is gone
       HttpResponse<String> again = post(browser, "/ui/mutation/add?propertyObjectType=" + CREATE_SPEC, spec);

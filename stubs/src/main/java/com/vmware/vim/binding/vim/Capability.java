@@ -11,7 +11,7 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 @versionClass(com.vmware.vim.binding.vim.version.version7.class)
 @fullyQualifiedVmodlName("vim.Capability")
 @wsdlName("Capability")
-@propertyOrder({"provisioningSupported", "multiHostSupported", "userShellAccessSupported", "supportedEVCMode", "supportedEVCGraphicsMode", "networkBackupAndRestoreSupported", "ftDrsWithoutEvcSupported", "hciWorkflowSupported", "computePolicyVersion", "clusterPlacementSupported", "lifecycleManagementSupported", "hostSeedingSupported", "scalableSharesSupported", "hadcsSupported", "configMgmtSupported"})
+@propertyOrder({"provisioningSupported", "multiHostSupported", "userShellAccessSupported", "supportedEVCMode", "supportedEVCGraphicsMode", "networkBackupAndRestoreSupported", "ftDrsWithoutEvcSupported", "hciWorkflowSupported", "computePolicyVersion", "clusterPlacementSupported", "lifecycleManagementSupported", "hostSeedingSupported", "scalableSharesSupported", "hadcsSupported", "configMgmtSupported", "zoneSupported"})
 public class Capability extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
    private static final long serialVersionUID = 1L;
 
@@ -30,11 +30,12 @@ public class Capability extends com.vmware.vim.binding.impl.vmodl.DynamicDataImp
    public Boolean scalableSharesSupported;
    public Boolean hadcsSupported;
    public Boolean configMgmtSupported;
+   public Boolean zoneSupported;
 
    public Capability() {
    }
 
-   public Capability(boolean provisioningSupported, boolean multiHostSupported, boolean userShellAccessSupported, com.vmware.vim.binding.vim.EVCMode[] supportedEVCMode, com.vmware.vim.binding.vim.FeatureEVCMode[] supportedEVCGraphicsMode, Boolean networkBackupAndRestoreSupported, Boolean ftDrsWithoutEvcSupported, Boolean hciWorkflowSupported, Integer computePolicyVersion, Boolean clusterPlacementSupported, Boolean lifecycleManagementSupported, Boolean hostSeedingSupported, Boolean scalableSharesSupported, Boolean hadcsSupported, Boolean configMgmtSupported) {
+   public Capability(boolean provisioningSupported, boolean multiHostSupported, boolean userShellAccessSupported, com.vmware.vim.binding.vim.EVCMode[] supportedEVCMode, com.vmware.vim.binding.vim.FeatureEVCMode[] supportedEVCGraphicsMode, Boolean networkBackupAndRestoreSupported, Boolean ftDrsWithoutEvcSupported, Boolean hciWorkflowSupported, Integer computePolicyVersion, Boolean clusterPlacementSupported, Boolean lifecycleManagementSupported, Boolean hostSeedingSupported, Boolean scalableSharesSupported, Boolean hadcsSupported, Boolean configMgmtSupported, Boolean zoneSupported) {
       this.provisioningSupported = provisioningSupported;
       this.multiHostSupported = multiHostSupported;
       this.userShellAccessSupported = userShellAccessSupported;
@@ -50,6 +51,7 @@ public class Capability extends com.vmware.vim.binding.impl.vmodl.DynamicDataImp
       this.scalableSharesSupported = scalableSharesSupported;
       this.hadcsSupported = hadcsSupported;
       this.configMgmtSupported = configMgmtSupported;
+      this.zoneSupported = zoneSupported;
    }
 
    public boolean isProvisioningSupported() {
@@ -206,5 +208,17 @@ public class Capability extends com.vmware.vim.binding.impl.vmodl.DynamicDataImp
 
    public void setConfigMgmtSupported(Boolean configMgmtSupported) {
       this.configMgmtSupported = configMgmtSupported;
+   }
+
+   public Boolean getZoneSupported() {
+      return this.zoneSupported;
+   }
+
+   public Boolean isZoneSupported() {
+      return this.zoneSupported;
+   }
+
+   public void setZoneSupported(Boolean zoneSupported) {
+      this.zoneSupported = zoneSupported;
    }
 }

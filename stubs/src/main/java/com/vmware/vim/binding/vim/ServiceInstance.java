@@ -36,4 +36,10 @@ public interface ServiceInstance extends com.vmware.vim.binding.vmodl.ManagedObj
    void getContent(com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vim.ServiceInstanceContent> result);
 
    com.vmware.vim.binding.vim.ServiceInstanceContent getContent();
+
+   @name("capability")
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   void getCapability(com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vim.Capability> result);
+
+   com.vmware.vim.binding.vim.Capability getCapability();
 }

@@ -150,7 +150,8 @@ public class LinkedVcGroupImpl implements LinkedVcGroup {
    public ServiceEndpointEx getServiceEndpoint(String key,
          ServiceDirectory.ServiceProtocol serviceProtocol) {
       for (ServiceEndpointEx endpoint : getServiceEndPoints()) {
-         if (endpoint.key != null && endpoint.key.equals(key)
+         // the callers name the service by its instance UUID (the VC GUID)
+         if (endpoint.instanceUuid != null && endpoint.instanceUuid.equals(key)
                && (serviceProtocol == null || serviceProtocol.name().equals(endpoint.protocol))) {
             return endpoint;
          }

@@ -64,9 +64,9 @@ public final class VmomiDataProvider implements DataProvider {
    /** How deep the fields of data objects are named in the schema. */
    private static final int MAX_PATH_DEPTH = 3;
 
-   /** The models: the types of the inventory objects. */
+   /** The models: the types of the inventory objects, and the server itself (ServiceInstance). */
    static final List<String> MODELS = Collections.unmodifiableList(java.util.Arrays.asList(
-         "Folder", "Datacenter", "ComputeResource", "ClusterComputeResource", "HostSystem",
+         "ServiceInstance", "Folder", "Datacenter", "ComputeResource", "ClusterComputeResource", "HostSystem",
          "ResourcePool", "VirtualApp", "VirtualMachine", "Datastore", "StoragePod", "Network",
          "DistributedVirtualPortgroup", "OpaqueNetwork", "DistributedVirtualSwitch",
          "VmwareDistributedVirtualSwitch"));
@@ -165,11 +165,14 @@ public final class VmomiDataProvider implements DataProvider {
    }
 
    private List<ObjectContent> retrieve(String model, Set<String> paths) {
+      // the server itself is not in the inventory tree: it is read alone
+      boolean server = "ServiceInstance".equals(model);
       PropertyCollector.FilterSpec spec = new PropertyCollector.FilterSpec(
             new PropertyCollector.PropertySpec[] { new PropertyCollector.PropertySpec(
                   new TypeNameImpl(model), Boolean.FALSE, paths.toArray(new String[0])) },
             new PropertyCollector.ObjectSpec[] { new PropertyCollector.ObjectSpec(
-                  getContent().getRootFolder(), Boolean.FALSE, traversal()) },
+                  server ? new ManagedObjectReference(model, model) : getContent().getRootFolder(),
+                  Boolean.FALSE, server ? null : traversal()) },
             Boolean.FALSE);
       try {
          return retrieve(spec);
