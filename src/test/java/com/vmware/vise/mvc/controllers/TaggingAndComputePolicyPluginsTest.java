@@ -221,9 +221,15 @@ class TaggingAndComputePolicyPluginsTest {
       assertNotNull(json(refused.body()).get("error"), refused.body());
       assertTrue(refused.body().contains("host_tag"), refused.body());
 
+      // a second policy with the same tags: the tag usage check lists both
+      assertNull(json(post(browser, "/ui/mutation/add?propertyObjectType=" + spec,
+            "{\"name\":\"web-on-production-2\",\"description\":\"web VMs on production hosts\","
+            + "\"capability\":\"com.vmware.vcenter.compute.policies.capabilities.vm_host_affinity\","
+            + "\"vmTag\":\"tag-3\",\"hostTag\":\"tag-1\"}").body()).get("error"));
       Map<?, ?> usage = json(post(browser, "/ui/mutation/validateSpec?propertyObjectType="
-            + "com.vmware.vsphere.client.h5.computepolicy.spec.TagUsageSpec", "{\"tagId\":\"tag-3\"}").body());
-      assertEquals(List.of("web-on-production"), usage.get("result"), usage.toString());
+            + "com.vmware.vsphere.client.h5.computepolicy.spec.TagUsageSpec", "{\"tagId\":\"tag-1\"}").body());
+      assertEquals(java.util.Set.of("web-on-production", "web-on-production-2"),
+            new java.util.HashSet<>((List<?>) usage.get("result")), usage.toString());
    }
 
    private static List<String> availableCategories(HttpClient browser, String object) throws Exception {

@@ -20,6 +20,7 @@ import com.vmware.vise.data.query.RequestSpec;
 import com.vmware.vise.data.query.Response;
 import com.vmware.vise.data.query.ResultItem;
 import com.vmware.vise.data.query.ResultSet;
+import com.vmware.vise.data.uri.resolve.DefaultUriSchemeUtil;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -31,7 +32,8 @@ import java.util.Set;
  * ({@code com.vmware.vcenter.compute.policies}, {@code .policies.capabilities}, {@code .tag_usage}):
  * a query becomes the service's resource model query (its properties, equality predicates joined by
  * AND, offset and limit), selecting "@modelKey" and "@type" too; the answer's items become result
- * items, keyed by their "@modelKey".
+ * items, keyed by the reference of their "@type" and "@modelKey", each value read by the answer's
+ * own properties.
  */
 public class ComputePolicyDataAdapter implements DataProviderAdapter {
 
@@ -107,17 +109,25 @@ public class ComputePolicyDataAdapter implements DataProviderAdapter {
       input.setField("query_spec", spec);
       StructValue answer = (StructValue) _client.call(RESOURCE_MODEL, "query", input);
 
+      // the rows' values are in the order of the answer's own properties
+      List<String> answered = new ArrayList<>();
+      for (DataValue name : answer.getList("properties")) {
+         answered.add(((StringValue) name).getValue());
+      }
       List<ResultItem> items = new ArrayList<>();
       for (DataValue row : answer.getList("items")) {
          ListValue values = ((StructValue) row).getList("property_values");
          ResultItem item = new ResultItem();
-         item.resourceObject = toJava(values.get(0));
+         // the data service tells rows apart by their object's reference: the model's type and key
+         item.resourceObject = DefaultUriSchemeUtil.createUri(
+               String.valueOf(toJava(values.get(answered.indexOf("@type")))),
+               String.valueOf(toJava(values.get(answered.indexOf("@modelKey")))));
          List<PropertyValue> propertyValues = new ArrayList<>();
          for (String property : requested) {
             PropertyValue value = new PropertyValue();
             value.resourceObject = item.resourceObject;
             value.propertyName = property;
-            value.value = toJava(values.get(properties.indexOf(unqualified(property))));
+            value.value = toJava(values.get(answered.indexOf(unqualified(property))));
             propertyValues.add(value);
          }
          item.properties = propertyValues.toArray(new PropertyValue[0]);
