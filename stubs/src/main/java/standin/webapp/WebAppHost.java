@@ -31,7 +31,8 @@ import org.apache.tomcat.util.scan.StandardJarScanner;
 /**
  * {@code WebAppHost WEB_XML_RESOURCE [--port N] [--path /context]}: serves the web application
  * whose web.xml is the given class path resource (e.g. {@code stats/WEB-INF/web.xml}) under the
- * context path (default: the resource's first folder). The class path's classes and libraries,
+ * context path (default: the resource's first folder), with the files of the folder that holds its
+ * WEB-INF (in class path folders) as the application's own. The class path's classes and libraries,
  * except the container's own, become the application's WEB-INF/classes, so its class loader loads
  * (and converts) them.
  */
@@ -84,7 +85,13 @@ public final class WebAppHost {
       if (Boolean.getBoolean("webapp.fipsFirst")) {
          entries.sort(Comparator.comparing(f -> !f.getName().startsWith("bc-fips")));
       }
+      // the web application's own files: the folder of its WEB-INF on the class path (e.g. the web
+      // client's config/resources.xml)
+      int webInf = webXmlResource.indexOf("/WEB-INF/");
       for (File file : entries) {
+         if (file.isDirectory() && webInf > 0 && new File(file, webXmlResource.substring(0, webInf)).isDirectory()) {
+            root.addPostResources(new DirResourceSet(root, "/", new File(file, webXmlResource.substring(0, webInf)).getPath(), "/"));
+         }
          if (file.isDirectory()) {
             root.addPreResources(new DirResourceSet(root, "/WEB-INF/classes", file.getPath(), "/"));
          } else if (file.isFile() && file.getName().endsWith(".jar") && !isContainerJar(file.getName())) {

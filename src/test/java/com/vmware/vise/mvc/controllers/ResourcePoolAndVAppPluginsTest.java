@@ -132,7 +132,8 @@ class ResourcePoolAndVAppPluginsTest {
       String clusterId = id("ClusterComputeResource", cluster);
 
       // the plug-in's name check: a pool's name is taken under its parent, a new one is free
-      assertTrue(validatePoolName(browser, clusterId, "Test").contains("\"result\":\""), "Test is taken");
+      assertEquals("A resource pool with this name already exists in the selected parent.",
+            json(validatePoolName(browser, clusterId, "Test")).get("result"), "Test is taken");
       assertNull(json(validatePoolName(browser, clusterId, "QA")).get("result"));
 
       // the plug-in's property: pools of one cluster can move
@@ -196,7 +197,7 @@ class ResourcePoolAndVAppPluginsTest {
       Map<?, ?> refused = json(source.body());
       assertNull(refused.get("result"), source.body());
       assertNotNull(refused.get("error"), source.body());
-      assertTrue(String.valueOf(((Map<?, ?>) refused.get("error")).get("message")).contains("errorInvalidSelection"),
+      assertTrue(String.valueOf(((Map<?, ?>) refused.get("error")).get("message")).contains("The selected object is not a vApp."),
             source.body());
    }
 
