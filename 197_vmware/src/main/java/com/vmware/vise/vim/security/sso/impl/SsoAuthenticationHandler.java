@@ -55,7 +55,8 @@ public class SsoAuthenticationHandler implements PrimaryAuthenticationHandler {
       SamlToken token;
       try {
          token = _sts.acquireToken(userName, password,
-               new TokenSpec.Builder(TOKEN_LIFETIME_SEC).renewable(true).createTokenSpec());
+               new TokenSpec.Builder(TOKEN_LIFETIME_SEC).renewable(true)
+                     .delegationSpec(new TokenSpec.DelegationSpec(true)).createTokenSpec());
       } catch (AuthenticationFailedException e) {
          _logger.info("Sign-in refused for " + userName + ": " + e.getMessage());
          throw new BadCredentialsException(SecurityUtil.getLocalizedString("error.invalidCredentials"), e);
