@@ -12,11 +12,11 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.net.URL;
-import java.net.URLClassLoader;
 import java.net.CookieManager;
 import java.net.HttpCookie;
 import java.net.URI;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.net.URLEncoder;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -67,12 +67,13 @@ class LiveUpdatesWebClientTest {
    private static Process gateway;
    private static LookupServiceStandIn lookup;
    private static String vcGuid;
+   private static Inventory inventory;
 
    @BeforeAll
    static void start() throws Exception {
       System.setProperty("standin.dir", dir.resolve("node").toString());
       System.setProperty("PS_BASEDIR", dir.toString());
-      Inventory inventory = ManagementServerStandIn.loadInventory(null);
+      inventory = ManagementServerStandIn.loadInventory(null);
       vcGuid = inventory.getServiceContent().getAbout().getInstanceUuid();
       vc = ManagementServerStandIn.start(inventory, 0);
       System.setProperty("webclient.vc.url", "https://127.0.0.1:" + vc.getPort() + "/sdk");
@@ -89,13 +90,13 @@ class LiveUpdatesWebClientTest {
             + "apigw.security.enabledCipherSuites=TLS_AES_256_GCM_SHA384,TLS_AES_128_GCM_SHA256,"
             + "TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384\n");
       // the web client's configuration (as DataAccessControllerTest's), with the object state's
-      // live updates on
+      // and the alarms' live updates on (alarms polled every 10 seconds, the shortest rate)
       Certificate certificate = WebClientTestSupport.serverCertificate(vc.getPort());
       Path config = dir.resolve("webclient.properties");
       Files.writeString(config, "ls.url=https://127.0.0.1:" + vc.getPort() + "/lookupservice/sdk\n"
             + "ls.thumbprint=" + WebClientTestSupport.thumbprint(certificate) + "\nlocalhost.id=" + vc.getNodeId()
             + "\nlocalhost.ldu-guid=" + vc.getNodeId() + "\nafd.disabled=true\n"
-            + "live.updates.objectstate.enabled=true\n");
+            + "live.updates.objectstate.enabled=true\nlive.updates.alarms.enabled=true\nalarms.refresh.rate=10\n");
       System.setProperty("webclient.config.file", config.toString());
       KeyStore trust = KeyStore.getInstance("JKS");
       trust.load(null, null);
@@ -111,7 +112,7 @@ class LiveUpdatesWebClientTest {
       // the node's API gateway (its own process: its sign-in service needs the FIPS provider first), which the
       // notification service polls through
       ProcessBuilder pb = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
-            "-Xmx1g", "-Dstandin.dir=" + dir.resolve("node"), "-Dwebapp.fipsFirst=true",
+            "-Xmx1g", "-Dstandin.dir=" + dir.resolve("node"), "-Dwebapp.fipsFirst=true", "-Dnotif.port=0",
             "-Dmgmt.sdk.url=" + System.getProperty("mgmt.sdk.url"), "-Dmgmt.api.url=" + System.getProperty("mgmt.api.url"),
             "-Djava.security.properties=" + resource("standin/directory/java.security"), "-cp", classPath(),
             "standin.webapp.WebAppHost", "apigw/WEB-INF/web.xml", "--port", "0", "--path", "/apigw");
@@ -242,6 +243,66 @@ class LiveUpdatesWebClientTest {
          assertNotNull(update, "no object details update reached the client");
          assertTrue(update.contains("\"value\":\"vm-14\"") && update.contains("\"serverGuid\":\"" + vcGuid + "\"")
                && update.contains("\"deltaProperties\":[\"name\"]"), update);
+      } finally {
+         socket.sendClose(WebSocket.NORMAL_CLOSURE, "").get(5, TimeUnit.SECONDS);
+      }
+   }
+
+   /**
+    * A client that asked for the alarms on its alarms channel gets an alarm triggered at the server
+    * afterwards (db01's memory usage alarm) from the alarm issue poller.
+    */
+   @Test
+   void newlyTriggeredAlarmReachesTheSubscribedClient() throws Exception {
+      CookieManager cookies = new CookieManager();
+      HttpClient browser = HttpClient.newBuilder().cookieHandler(cookies).followRedirects(HttpClient.Redirect.NEVER).build();
+      String form = "username=" + encode("Administrator@example.local") + "&password=" + encode("Stand-in-Secret1");
+      browser.send(HttpRequest.newBuilder(uri("/ui/login")).header("Content-Type", "application/x-www-form-urlencoded")
+            .POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString());
+      String h = (String) new ObjectMapper().readValue(browser.send(HttpRequest.newBuilder(uri("/ui/usersession"))
+            .header("Accept", "application/json").build(), HttpResponse.BodyHandlers.ofString()).body(), Map.class)
+            .get("hashedClientId");
+      BlockingQueue<String> frames = new LinkedBlockingQueue<>();
+      String cookie = cookies.getCookieStore().getCookies().stream().map(HttpCookie::toString).collect(Collectors.joining("; "));
+      WebSocket socket = HttpClient.newHttpClient().newWebSocketBuilder().header("Cookie", cookie)
+            .buildAsync(URI.create("ws://127.0.0.1:" + host.getPort() + "/ui/fabric"), new WebSocket.Listener() {
+               private final StringBuilder _frame = new StringBuilder();
+
+               @Override
+               public CompletionStage<?> onText(WebSocket webSocket, CharSequence data, boolean last) {
+                  _frame.append(data);
+                  if (last) {
+                     frames.add(_frame.toString());
+                     _frame.setLength(0);
+                  }
+                  webSocket.request(1);
+                  return null;
+               }
+            }).get(10, TimeUnit.SECONDS);
+      try {
+         stomp(socket, "CONNECT\naccept-version:1.2\nhost:127.0.0.1\nheart-beat:0,0\n\n");
+         assertTrue(frames.poll(10, TimeUnit.SECONDS).startsWith("CONNECTED"));
+         stomp(socket, "SUBSCRIBE\nid:alarms\ndestination:/topic/alarms." + h + "\n\n");
+         stomp(socket, "SEND\ndestination:/pub/alarms." + h + "\ncontent-type:application/json\n\n"
+               + "{\"request\":\"RETRIEVE_ALL_ALARMS\"}");
+         com.vmware.vim25.ManagedObjectReference alarm = new com.vmware.vim25.ManagedObjectReference();
+         alarm.setType("Alarm");
+         alarm.setVal("alarm-2");
+         com.vmware.vim25.ManagedObjectReference db01 = new com.vmware.vim25.ManagedObjectReference();
+         db01.setType("VirtualMachine");
+         db01.setVal("vm-15");
+         assertTrue(inventory.setAlarmStatus(alarm, db01, com.vmware.vim25.ManagedEntityStatus.red));
+
+         String update = null;
+         for (long deadline = System.currentTimeMillis() + 25000; update == null && System.currentTimeMillis() < deadline;) {
+            String frame = frames.poll(1, TimeUnit.SECONDS);
+            if (frame != null && frame.contains("destination:/topic/alarms." + h + "\n")) {
+               update = frame;
+            }
+         }
+         assertNotNull(update, "no alarm update reached the client");
+         assertTrue(update.contains("\"id\":\"urn:vri:AlarmIssue:" + vcGuid + "/alarm-2.vm-15\"")
+               && update.contains("\"entityName\":\"db01\"") && update.contains("\"status\":\"ERROR\""), update);
       } finally {
          socket.sendClose(WebSocket.NORMAL_CLOSURE, "").get(5, TimeUnit.SECONDS);
       }

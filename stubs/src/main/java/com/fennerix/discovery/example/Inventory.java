@@ -285,6 +285,7 @@ public class Inventory {
 		// --- end of the task and event managers ---
 		// the search index, which the management server's clients bind at connect
 		content.searchIndex = mor("SearchIndex", "SearchIndex");
+		performanceManager(content);
 		sources.put(serviceInstance, root);
 		p(serviceInstance).put("content", content);
 		p(serviceInstance).put("serverClock", now());
@@ -428,6 +429,34 @@ public class Inventory {
 				p(at).put("triggeredAlarmState", states);
 			}
 		}
+	}
+
+	/**
+	 * The alarm manager's SetAlarmStatus: red or yellow triggers the alarm on the entity anew (now, not
+	 * acknowledged), green or gray clears it there; false for an unknown alarm or entity.
+	 */
+	public synchronized boolean setAlarmStatus(ManagedObjectReference alarm, ManagedObjectReference entity,
+			ManagedEntityStatus status) {
+		if (!alarms.containsValue(alarm) || p(entity) == null || !p(entity).containsKey("name")) {
+			return false;
+		}
+		AlarmState state = new AlarmState();
+		state.key = alarm.getVal() + "." + entity.getVal();
+		state.entity = entity;
+		state.alarm = alarm;
+		state.overallStatus = status;
+		state.time = now();
+		state.acknowledged = false;
+		for (ManagedObjectReference at = entity; at != null; at = (ManagedObjectReference) p(at).get("parent")) {
+			List<AlarmState> states = new ArrayList<>(java.util.Arrays.asList(
+					(AlarmState[]) p(at).getOrDefault("triggeredAlarmState", new AlarmState[0])));
+			states.removeIf(s -> state.key.equals(s.key));
+			if (status == ManagedEntityStatus.red || status == ManagedEntityStatus.yellow) {
+				states.add(state);
+			}
+			p(at).put("triggeredAlarmState", states.toArray(new AlarmState[0]));
+		}
+		return true;
 	}
 	// --- end of alarms ---
 
@@ -1085,6 +1114,37 @@ public class Inventory {
 		Description d = new Description();
 		d.label = label;
 		d.summary = summary;
+		return d;
+	}
+
+	// --- the performance manager (PerformanceManagerStandIn answers its queries): its counters, one per usage
+	// value of the inventory's hosts and VMs (key, group, name, rollup, unit) ---
+	static final String[][] PERF_COUNTERS = { { "1", "cpu", "usagemhz", "average", "megaHertz" },
+			{ "2", "mem", "consumed", "average", "kiloBytes" }, { "3", "mem", "active", "average", "kiloBytes" } };
+
+	private void performanceManager(ServiceContent content) {
+		content.perfManager = mor("PerformanceManager", "PerfMgr");
+		List<PerfCounterInfo> counters = new ArrayList<>();
+		for (String[] c : PERF_COUNTERS) {
+			PerfCounterInfo info = new PerfCounterInfo();
+			info.key = Integer.parseInt(c[0]);
+			info.groupInfo = elementDescription(c[1]);
+			info.nameInfo = elementDescription(c[2]);
+			info.unitInfo = elementDescription(c[4]);
+			info.rollupType = PerfSummaryType.valueOf(c[3]);
+			info.statsType = PerfStatsType.rate;
+			info.level = 1;
+			counters.add(info);
+		}
+		objects.put(content.perfManager, new LinkedHashMap<>());
+		p(content.perfManager).put("perfCounter", counters.toArray(new PerfCounterInfo[0]));
+	}
+
+	private static ElementDescription elementDescription(String key) {
+		ElementDescription d = new ElementDescription();
+		d.key = key;
+		d.label = key;
+		d.summary = key;
 		return d;
 	}
 

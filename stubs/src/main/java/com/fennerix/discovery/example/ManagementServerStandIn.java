@@ -107,6 +107,8 @@ public class ManagementServerStandIn {
 		server.createContext("/lookupservice/sdk", standIn::handleLookupSoap);
 		// Workload management API (namespaces of the clusters), JSON over HTTP, no session needed.
 		server.createContext("/api/wcp", new ApiHttpHandler(new WorkloadServiceStandIn(inventory)));
+		// High availability API (the cluster's mode and failover), JSON over HTTP, no session needed.
+		server.createContext("/api/vcha", new ApiHttpHandler(new HighAvailabilityServiceStandIn(inventory)));
 		// The vSAN management API (SOAP, the management server's session): stretched clusters' witness hosts
 		server.createContext("/vsanHealth", standIn::handleSoap);
 		server.setExecutor(Executors.newFixedThreadPool(4, r -> {
@@ -501,6 +503,17 @@ public class ManagementServerStandIn {
 			inventory.getObjects().put(task, taskProps);
 			return SoapXml.response(name, List.of(task), ManagedObjectReference.class);
 		}
+		// The alarm manager's SetAlarmStatus (alarm, entity, status; the binding's client sends arg0..arg2):
+		// red or yellow triggers the alarm on the entity, green clears it
+		case "SetAlarmStatus": {
+			ManagedObjectReference alarm = morOf(child(op, "alarm") != null ? child(op, "alarm") : child(op, "arg0"));
+			ManagedObjectReference entity = morOf(child(op, "entity") != null ? child(op, "entity") : child(op, "arg1"));
+			String status = text(child(op, "status") != null ? child(op, "status") : child(op, "arg2"));
+			if (!inventory.setAlarmStatus(alarm, entity, com.vmware.vim25.ManagedEntityStatus.valueOf(status))) {
+				return SoapXml.fault("ManagedObjectNotFound", "No alarm " + alarm.getVal() + " or entity " + entity.getVal() + ".");
+			}
+			return SoapXml.response(name, List.of(), Object.class);
+		}
 		// --- the event manager (CreateCollectorForEvents): a collector whose latest page holds a task event
 		// for each task the server keeps (the renames' tasks), newest first; the filter's object (itself,
 		// or with the objects below it), event chain and maximum count select. DestroyCollector drops it ---
@@ -825,6 +838,12 @@ public class ManagementServerStandIn {
 			return answer.append("</HasPrivilegeOnEntitiesResponse>").append(SoapXml.ENVELOPE_END).toString();
 		}
 		// --- end of datastore browser and privilege checks ---
+		// --- the performance manager (PerformanceManagerStandIn): available metrics, provider summaries, samples ---
+		case "QueryAvailablePerfMetric":
+		case "QueryPerfProviderSummary":
+		case "QueryPerf":
+			return new PerformanceManagerStandIn(inventory).answer(name, op);
+		// --- end of the performance manager ---
 		// --- The vSAN stretched cluster system (on /vsanHealth): a cluster's witness host is the host its
 		// inventory entry names ("witnessHost"); a witness host serves each cluster that names it ---
 		case "VSANVcGetWitnessHosts": {
