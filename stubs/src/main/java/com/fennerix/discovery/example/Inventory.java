@@ -455,6 +455,7 @@ public class Inventory {
 				states.add(state);
 			}
 			p(at).put("triggeredAlarmState", states.toArray(new AlarmState[0]));
+			recordChange(at, "triggeredAlarmState");
 		}
 		return true;
 	}
