@@ -253,7 +253,7 @@ public class ManagementServerStandIn {
 						+ "</returnval></RetrieveServiceContentResponse>" + SoapXml.ENVELOPE_END;
 			} else if ("List".equals(name)) {
 				response = SoapXml.ENVELOPE_START + "<ListResponse xmlns=\"urn:lookup\">"
-						+ (registrationMatches(operation(request)) ? "<returnval>" + registration() + "</returnval>" : "")
+						+ (registrationMatches(operation(request)) ? "<returnval>" + registration(address(ex)) + "</returnval>" : "")
 						+ "</ListResponse>" + SoapXml.ENVELOPE_END;
 			} else {
 				status = 500;
@@ -293,10 +293,16 @@ public class ManagementServerStandIn {
 		return e == null || text(e).isEmpty() || value.equals(text(e));
 	}
 
-	/** The server's registration (ServiceRegistrationInfo, its wire order). */
-	private String registration() throws Exception {
+	/** The host and port the caller reached this server by (its Host header), which the server's certificate names. */
+	private String address(HttpExchange ex) {
+		String host = ex.getRequestHeaders().getFirst("Host");
+		return host == null || host.isEmpty() ? "127.0.0.1:" + getPort() : host;
+	}
+
+	/** The server's registration (ServiceRegistrationInfo, its wire order), at the address the caller used. */
+	private String registration(String address) throws Exception {
 		String uuid = getNodeId();
-		return "<serviceEndpoints><url>https://127.0.0.1:" + getPort() + "/sdk</url>"
+		return "<serviceEndpoints><url>https://" + address + "/sdk</url>"
 				+ "<sslTrust>" + java.util.Base64.getEncoder().encodeToString(certificate.get(0).getEncoded()) + "</sslTrust>"
 				+ "<endpointType><protocol>vmomi</protocol><type>com.vmware.vim</type></endpointType></serviceEndpoints>"
 				+ "<nodeId>" + uuid + "</nodeId>"
@@ -422,7 +428,7 @@ public class ManagementServerStandIn {
 			return SoapXml.ENVELOPE_START + "<QueryServiceEndpointListResponse xmlns=\"urn:vim25\"><returnval>"
 					+ "<key>vpxd</key><instanceUuid>" + uuid + "</instanceUuid>"
 					+ "<instanceName>127.0.0.1</instanceName><vcInstanceId>0</vcInstanceId>"
-					+ "<protocol>vimApi</protocol><url>https://127.0.0.1:" + getPort() + "/sdk</url>"
+					+ "<protocol>vimApi</protocol><url>https://" + address(ex) + "/sdk</url>"
 					+ "</returnval></QueryServiceEndpointListResponse>" + SoapXml.ENVELOPE_END;
 		}
 		case "Fetch": {
