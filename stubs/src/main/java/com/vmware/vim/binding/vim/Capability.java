@@ -35,7 +35,7 @@ public class Capability extends com.vmware.vim.binding.impl.vmodl.DynamicDataImp
    public Capability() {
    }
 
-   public Capability(boolean provisioningSupported, boolean multiHostSupported, boolean userShellAccessSupported, com.vmware.vim.binding.vim.EVCMode[] supportedEVCMode, com.vmware.vim.binding.vim.FeatureEVCMode[] supportedEVCGraphicsMode, Boolean networkBackupAndRestoreSupported, Boolean ftDrsWithoutEvcSupported, Boolean hciWorkflowSupported, Integer computePolicyVersion, Boolean clusterPlacementSupported, Boolean lifecycleManagementSupported, Boolean hostSeedingSupported, Boolean scalableSharesSupported, Boolean hadcsSupported, Boolean configMgmtSupported, Boolean zoneSupported) {
+   public Capability(boolean provisioningSupported, boolean multiHostSupported, boolean userShellAccessSupported, com.vmware.vim.binding.vim.EVCMode[] supportedEVCMode, com.vmware.vim.binding.vim.FeatureEVCMode[] supportedEVCGraphicsMode, Boolean networkBackupAndRestoreSupported, Boolean ftDrsWithoutEvcSupported, Boolean hciWorkflowSupported, Integer computePolicyVersion, Boolean clusterPlacementSupported, Boolean lifecycleManagementSupported, Boolean hostSeedingSupported, Boolean scalableSharesSupported, Boolean hadcsSupported, Boolean configMgmtSupported) {
       this.provisioningSupported = provisioningSupported;
       this.multiHostSupported = multiHostSupported;
       this.userShellAccessSupported = userShellAccessSupported;
@@ -51,7 +51,6 @@ public class Capability extends com.vmware.vim.binding.impl.vmodl.DynamicDataImp
       this.scalableSharesSupported = scalableSharesSupported;
       this.hadcsSupported = hadcsSupported;
       this.configMgmtSupported = configMgmtSupported;
-      this.zoneSupported = zoneSupported;
    }
 
    public boolean isProvisioningSupported() {
