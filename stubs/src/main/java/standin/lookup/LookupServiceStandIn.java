@@ -230,6 +230,18 @@ public final class LookupServiceStandIn {
                 return certificates.toArray(new String[0]);
             case "GetClockTolerance":
                 return CLOCK_TOLERANCE_MS;
+            // the domain management the sign-in pages read: the system domain (the node's), the logon banner and
+            // brand name of the node settings (sso.logonBanner.title/.content/.checkbox, sso.brandName; none: empty)
+            case "GetSystemDomainName":
+                return domain();
+            case "GetLogonBannerTitle":
+                return LocalNode.setting("sso.logonBanner.title", "");
+            case "GetLogonBannerContent":
+                return LocalNode.setting("sso.logonBanner.content", "");
+            case "GetLogonBannerCheckboxFlag":
+                return Boolean.valueOf(LocalNode.setting("sso.logonBanner.checkbox", "false"));
+            case "GetBrandName":
+                return LocalNode.setting("sso.brandName", "");
             default:
                 throw new UnsupportedOperationException(method.getWsdlName() + " is not served");
         }

@@ -65,10 +65,23 @@ public final class WebAppHost {
       loader.setJakartaConverter("TOMCAT");
       // the security providers the JVM registers (the node's certificate store) are the host's: their
       // parameter classes come from the host's loader too
+      // without webapp.fipsFirst (the web client, whose hosted API gateway registers the FIPS provider): the FIPS
+      // provider class comes from a loader of the FIPS jar alone, so its classes do not meet the general provider's
+      // of the same names (callers reach it through the platform's security types only)
+      File fipsJar = Boolean.getBoolean("webapp.fipsFirst") ? null
+            : classPath().stream().filter(f -> f.getName().startsWith("bc-fips")).findFirst().orElse(null);
+      ClassLoader fipsLoader = fipsJar == null ? null
+            : new URLClassLoader(new URL[] { fipsJar.toURI().toURL() }, ClassLoader.getPlatformClassLoader());
       loader.setLoaderInstance(new ParallelWebappClassLoader(WebAppHost.class.getClassLoader()) {
          @Override
          protected boolean filter(String name, boolean isClassName) {
             return super.filter(name, isClassName) || name.startsWith(isClassName ? "com.vmware.provider." : "com/vmware/provider/");
+         }
+
+         @Override
+         public Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+            return fipsLoader != null && name.equals("org.bouncycastle.jcajce.provider.BouncyCastleFipsProvider")
+                  ? fipsLoader.loadClass(name) : super.loadClass(name, resolve);
          }
       });
       ctx.setLoader(loader);

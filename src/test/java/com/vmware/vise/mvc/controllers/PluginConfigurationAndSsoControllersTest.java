@@ -115,6 +115,15 @@ class PluginConfigurationAndSsoControllersTest {
       assertEquals("Ok", response.body());
    }
 
+   @Test
+   void discoveryPageAnswersTheSignInFlowOfADomain() throws Exception {
+      HttpClient browser = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
+      JsonNode local = json.readTree(get(browser, "/ui/discovery/idp/EXAMPLE.local").body());
+      assertEquals("local", local.path("idp").asText(), local.toString());
+      assertEquals("login/websso", local.path("redirectPath").asText());
+      assertEquals(0, json.readTree(get(browser, "/ui/discovery/idp/other.example").body()).size());
+   }
+
    private static HttpClient signIn() throws Exception {
       HttpClient browser = HttpClient.newBuilder().cookieHandler(new CookieManager())
             .followRedirects(HttpClient.Redirect.NEVER).build();
