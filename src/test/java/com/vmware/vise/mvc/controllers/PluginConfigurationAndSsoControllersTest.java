@@ -36,7 +36,9 @@ import standin.webapp.WebAppHost;
 /**
  * The configuration controller answers the web client's configuration with the keys of tracking
  * services hidden; the single sign-on controller refreshes the API gateway's view of the node's
- * lookup service (the lookup stand-in, with the gateway's registration) when a domain is linked.
+ * lookup service (the lookup stand-in, with the gateway's registration) when a domain is linked; the sign-in
+ * discovery page answers the local flow for the node's system domain (read from the sign-in administration
+ * that the gateway's lookup service names) and nothing for an unknown domain.
  * The API gateway's settings need VMWARE_CFG_DIR (ds.properties).
  */
 class PluginConfigurationAndSsoControllersTest {
