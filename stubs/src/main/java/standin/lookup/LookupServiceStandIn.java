@@ -6,7 +6,8 @@
 // Administrator/RegularUser as membership of Administrators/Users) with the password policy of the node settings;
 // a principal is found by its name or account name (a trust's just-in-time users); the domain's UPN suffixes are
 // those its tenant entry and its trusts (VCTrusts) hold (proxyAddresses): unregistering one answers whether it was
-// held and drops it from the tenant entry. Paths /sso-adminserver/sdk and
+// held and drops it from the tenant entry; the domain management answers the system domain (the node's) and the
+// logon banner and brand name of the node settings. Paths /sso-adminserver/sdk and
 // /sso-adminserver/system-sdk (the services' path through the node's sidecar).
 package standin.lookup;
 
