@@ -6,7 +6,8 @@
 // Administrator/RegularUser as membership of Administrators/Users) with the password policy of the node settings;
 // a principal is found by its name or account name (a trust's just-in-time users); the domain's UPN suffixes are
 // those its tenant entry and its trusts (VCTrusts) hold (proxyAddresses): unregistering one answers whether it was
-// held and drops it from the tenant entry. Paths /sso-adminserver/sdk and
+// held and drops it from the tenant entry; the domain management answers the system domain (the node's) and the
+// logon banner and brand name of the node settings. Paths /sso-adminserver/sdk and
 // /sso-adminserver/system-sdk (the services' path through the node's sidecar).
 package standin.lookup;
 
@@ -230,6 +231,18 @@ public final class LookupServiceStandIn {
                 return certificates.toArray(new String[0]);
             case "GetClockTolerance":
                 return CLOCK_TOLERANCE_MS;
+            // the domain management the sign-in pages read: the system domain (the node's), the logon banner and
+            // brand name of the node settings (sso.logonBanner.title/.content/.checkbox, sso.brandName; none: empty)
+            case "GetSystemDomainName":
+                return domain();
+            case "GetLogonBannerTitle":
+                return LocalNode.setting("sso.logonBanner.title", "");
+            case "GetLogonBannerContent":
+                return LocalNode.setting("sso.logonBanner.content", "");
+            case "GetLogonBannerCheckboxFlag":
+                return Boolean.valueOf(LocalNode.setting("sso.logonBanner.checkbox", "false"));
+            case "GetBrandName":
+                return LocalNode.setting("sso.brandName", "");
             default:
                 throw new UnsupportedOperationException(method.getWsdlName() + " is not served");
         }

@@ -36,7 +36,9 @@ import standin.webapp.WebAppHost;
 /**
  * The configuration controller answers the web client's configuration with the keys of tracking
  * services hidden; the single sign-on controller refreshes the API gateway's view of the node's
- * lookup service (the lookup stand-in, with the gateway's registration) when a domain is linked.
+ * lookup service (the lookup stand-in, with the gateway's registration) when a domain is linked; the sign-in
+ * discovery page answers the local flow for the node's system domain (read from the sign-in administration
+ * that the gateway's lookup service names) and nothing for an unknown domain.
  * The API gateway's settings need VMWARE_CFG_DIR (ds.properties).
  */
 class PluginConfigurationAndSsoControllersTest {
@@ -113,6 +115,15 @@ class PluginConfigurationAndSsoControllersTest {
             .POST(HttpRequest.BodyPublishers.noBody()).build(), HttpResponse.BodyHandlers.ofString());
       assertEquals(200, response.statusCode(), response.body());
       assertEquals("Ok", response.body());
+   }
+
+   @Test
+   void discoveryPageAnswersTheSignInFlowOfADomain() throws Exception {
+      HttpClient browser = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
+      JsonNode local = json.readTree(get(browser, "/ui/discovery/idp/EXAMPLE.local").body());
+      assertEquals("local", local.path("idp").asText(), local.toString());
+      assertEquals("login/websso", local.path("redirectPath").asText());
+      assertEquals(0, json.readTree(get(browser, "/ui/discovery/idp/other.example").body()).size());
    }
 
    private static HttpClient signIn() throws Exception {
