@@ -4,6 +4,7 @@ import com.vmware.cis.data.internal.adapters.federation.IdentifiableServiceInsta
 import com.vmware.cis.data.internal.adapters.federation.InstanceUuidResolver;
 import com.vmware.cis.data.internal.adapters.lookup.ServiceEndpointInfo;
 import com.vmware.cis.data.internal.adapters.vapi.VapiDataProviderConfig;
+import com.vmware.cis.data.internal.adapters.vapi.impl.VapiDataProvider;
 import com.vmware.cis.data.internal.adapters.vmomi.VmomiAuthenticator;
 import com.vmware.cis.data.internal.adapters.vmomi.VmomiDataProviderConfig;
 import com.vmware.cis.data.internal.adapters.vmomi.VmomiSession;
@@ -128,11 +129,30 @@ public final class VcenterDataProviders {
                providers.add(ProfiledDataProvider.create(
                      new VmomiDataProvider(endpoint, _vmomiConfig, session)));
             }
+            if (_vapiConfig != null) {
+               for (ServiceEndpointInfo endpoint : _endpoints.getWcpEndpoints()) {
+                  addVapiProvider(providers, endpoint);
+               }
+            }
          } catch (RuntimeException e) {
             new CompositeDataProviderConnection(providers, sessions).close();
             throw e;
          }
          return new CompositeDataProviderConnection(providers, sessions);
+      }
+
+      /**
+       * The data provider of an API service endpoint, its resources on the node's server; an
+       * endpoint that serves no resource models is left out.
+       */
+      private void addVapiProvider(List<DataProvider> providers, ServiceEndpointInfo endpoint) {
+         IdentifiableServiceInstance server = _vpxdInstanceIdByNode.get(endpoint.getNodeId());
+         try {
+            providers.add(ProfiledDataProvider.create(new VapiDataProvider(endpoint,
+                  server != null ? server.getServiceInstanceUuid() : endpoint.getNodeId(), _vapiConfig)));
+         } catch (RuntimeException e) {
+            _logger.warn("No resource models of {}: {}", endpoint.getUrl(), e.getMessage());
+         }
       }
 
       private VmomiSession login(ServiceEndpointInfo endpoint) {
