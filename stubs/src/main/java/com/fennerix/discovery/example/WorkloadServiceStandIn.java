@@ -1,4 +1,4 @@
-// Stand-in for the management server's workload management API: the namespaces of its clusters and their access grants, kept in memory.
+// Stand-in for the management server's workload management API: the namespaces of its clusters and their access grants, kept in memory, and the namespaces' resource model (the data service's provider API).
 package com.fennerix.discovery.example;
 
 import com.vmware.vapi.core.ApiProvider;
@@ -16,14 +16,27 @@ import com.vmware.vapi.std.errors.InvalidArgument;
 import com.vmware.vapi.std.errors.NotFound;
 import com.vmware.vapi.std.errors.OperationNotFound;
 
+import com.vmware.cis.data.api.Filter;
+import com.vmware.cis.data.api.LogicalOperator;
+import com.vmware.cis.data.api.PropertyPredicate;
+import com.vmware.cis.data.api.Query;
+import com.vmware.cis.data.api.ResourceItem;
+import com.vmware.cis.data.api.ResultSet;
+import com.vmware.cis.data.internal.provider.util.LocalQueryEvaluation;
+import com.vmware.vapi.data.StringValue;
+
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
 /**
  * Answers the namespace calls of the workload management API (services
  * com.vmware.vcenter.namespaces.instances and .access, and the namespace usage series of
- * com.vmware.vcenter.namespace_management.stats.time_series). A namespace lives on a cluster of
+ * com.vmware.vcenter.namespace_management.stats.time_series), and the namespaces as the resource
+ * model com.vmware.wcp.WorkloadModel of the data service's provider API
+ * (com.vmware.cis.data.provider.metadata.schema and .resource_model). A namespace lives on a cluster of
  * the inventory, named "domain-cN" or "domain-cN:&lt;server instance uuid&gt;"; its name is a DNS
  * label, unique on the server. Nothing is written to the inventory file: the namespaces last as
  * long as the stand-in runs.
@@ -33,6 +46,9 @@ public class WorkloadServiceStandIn implements ApiProvider {
 	private static final String INSTANCES = "com.vmware.vcenter.namespaces.instances";
 	private static final String ACCESS = "com.vmware.vcenter.namespaces.access";
 	private static final String TIME_SERIES = "com.vmware.vcenter.namespace_management.stats.time_series";
+	private static final String SCHEMA = "com.vmware.cis.data.provider.metadata.schema";
+	private static final String RESOURCE_MODEL = "com.vmware.cis.data.provider.resource_model";
+	private static final String WORKLOAD_MODEL = "com.vmware.wcp.WorkloadModel";
 	private static final Pattern DNS_LABEL = Pattern.compile("[a-z0-9]([-a-z0-9]{0,61}[a-z0-9])?");
 
 	/** One namespace: its cluster, state, the fields of its last update and its grants. */
@@ -155,9 +171,103 @@ public class WorkloadServiceStandIn implements ApiProvider {
 			// No workload runs in a namespace of the stand-in, so no usage sample was taken.
 			return MethodResult.newResult(new ListValue());
 		}
+		case SCHEMA + ".get":
+			return MethodResult.newResult(schema());
+		case RESOURCE_MODEL + ".query":
+			return query(input.getStruct("query_spec"));
 		default:
 			return error(OperationNotFound.class, "The stand-in does not answer " + call);
 		}
+	}
+
+	/** The resource model of the namespaces: its properties and their types (a map is a list of key/value entries). */
+	private static StructValue schema() {
+		ListValue properties = new ListValue();
+		for (String[] p : new String[][] { { "cluster", "ID" }, { "cluster_name", "STRING" }, { "config_status", "ENUM" } }) {
+			StructValue info = new StructValue("com.vmware.cis.data.provider.metadata.schema.property_info");
+			info.setField("type", p[1]);
+			info.setField("filterable", true);
+			properties.add(entry(p[0], info));
+		}
+		StructValue model = new StructValue("com.vmware.cis.data.provider.metadata.schema.model_info");
+		model.setField("properties", properties);
+		ListValue models = new ListValue();
+		models.add(entry(WORKLOAD_MODEL, model));
+		StructValue schema = new StructValue("com.vmware.cis.data.provider.metadata.schema.schema_info");
+		schema.setField("models", models);
+		return schema;
+	}
+
+	private static StructValue entry(String key, DataValue value) {
+		StructValue entry = new StructValue("map-entry");
+		entry.setField("key", key);
+		entry.setField("value", value);
+		return entry;
+	}
+
+	/**
+	 * The namespaces as resources of the namespace model (key: the namespace's name; its cluster, by
+	 * its global id, the cluster's name in the inventory, its state), filtered, sorted and paged by the data
+	 * service's in-memory evaluation; the answer lists the query's properties in its order.
+	 */
+	private MethodResult query(StructValue spec) {
+		List<String> properties = spec.getList("properties").getStringList();
+		List<String> models = spec.getList("resource_models").getStringList();
+		if (!models.equals(List.of(WORKLOAD_MODEL))) {
+			return error(InvalidArgument.class, "The stand-in answers only the model " + WORKLOAD_MODEL);
+		}
+		Query.Builder query = Query.Builder.select(properties).from(WORKLOAD_MODEL);
+		StructValue filter = optional(spec.getField("filter")) instanceof StructValue f ? f : null;
+		if (filter != null) {
+			List<PropertyPredicate> criteria = new ArrayList<>();
+			for (DataValue c : filter.getList("criteria")) {
+				StructValue p = (StructValue) c;
+				DataValue v = optional(p.getField("comparable_value"));
+				DataValue list = optional(p.hasField("comparable_list") ? p.getField("comparable_list") : null);
+				Object comparable = list instanceof ListValue l ? l.getList().stream().map(WorkloadServiceStandIn::plain).toList() : plain(v);
+				criteria.add(new PropertyPredicate(p.getString("property"),
+						PropertyPredicate.ComparisonOperator.valueOf(p.getString("operator")), comparable));
+			}
+			DataValue operator = optional(filter.getField("operator"));
+			query.where(new Filter(criteria, operator != null && "OR".equals(plain(operator)) ? LogicalOperator.OR : LogicalOperator.AND));
+		}
+		List<LocalQueryEvaluation.Row> rows = new ArrayList<>();
+		for (Map.Entry<String, Namespace> e : namespaces.entrySet()) {
+			Namespace ns = e.getValue();
+			Map<String, Object> cluster = inventory.get(Inventory.mor("ClusterComputeResource", ns.cluster));
+			rows.add(new LocalQueryEvaluation.Row(e.getKey(), property -> switch (property.substring(property.indexOf('/') + 1)) {
+			case "cluster" -> "urn:vmomi:ClusterComputeResource:" + ns.cluster + ":" + inventory.getServiceContent().about.instanceUuid;
+			case "cluster_name" -> cluster == null ? null : cluster.get("name");
+			case "config_status" -> "RUNNING";
+			default -> null;
+			}));
+		}
+		ResultSet result = LocalQueryEvaluation.evaluate(query.build(), rows);
+		StructValue answer = new StructValue(RESOURCE_MODEL + ".result_set");
+		ListValue names = new ListValue();
+		result.getProperties().forEach(names::add);
+		answer.setField("properties", names);
+		ListValue items = new ListValue();
+		for (ResourceItem item : result.getItems()) {
+			ListValue values = new ListValue();
+			for (Object v : item.getPropertyValues()) {
+				values.add(new OptionalValue(v == null ? null : new StringValue(String.valueOf(v))));
+			}
+			StructValue i = new StructValue(RESOURCE_MODEL + ".resource_item");
+			i.setField("property_values", values);
+			items.add(i);
+		}
+		answer.setField("items", items);
+		answer.setOptionalField("total_count", result.getTotalCount() == null ? null : new com.vmware.vapi.data.IntegerValue(result.getTotalCount()));
+		return MethodResult.newResult(answer);
+	}
+
+	private static DataValue optional(DataValue v) {
+		return v instanceof OptionalValue o ? o.getValue() : v;
+	}
+
+	private static Object plain(DataValue v) {
+		return v instanceof StringValue s ? s.getValue() : v;
 	}
 
 	/**
