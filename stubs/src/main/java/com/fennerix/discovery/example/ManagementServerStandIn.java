@@ -254,6 +254,7 @@ public class ManagementServerStandIn {
 			} else if ("List".equals(name)) {
 				response = SoapXml.ENVELOPE_START + "<ListResponse xmlns=\"urn:lookup\">"
 						+ (registrationMatches(operation(request)) ? "<returnval>" + registration() + "</returnval>" : "")
+						+ (apiRegistrationMatches(operation(request)) ? "<returnval>" + apiRegistration() + "</returnval>" : "")
 						+ "</ListResponse>" + SoapXml.ENVELOPE_END;
 			} else {
 				status = 500;
@@ -281,6 +282,25 @@ public class ManagementServerStandIn {
 		return matches(op, "serviceType", "product", "com.vmware.cis") && matches(op, "serviceType", "type", "vcenterserver")
 				&& matches(op, "endpointType", "protocol", "vmomi") && matches(op, "endpointType", "type", "com.vmware.vim")
 				&& matches(op, null, "nodeId", getNodeId());
+	}
+
+	/** Whether the workload management API's registration passes a List filter (its resource models' endpoint). */
+	private boolean apiRegistrationMatches(Element op) {
+		return matches(op, "serviceType", "product", "com.vmware.cis") && matches(op, "serviceType", "type", "cs.vapi")
+				&& matches(op, "endpointType", "protocol", "vapi.json.https")
+				&& matches(op, "endpointType", "type", "com.vmware.vapi.endpoint") && matches(op, null, "nodeId", getNodeId());
+	}
+
+	/** The workload management API's registration: its endpoint /api/wcp on the server's node. */
+	private String apiRegistration() throws Exception {
+		return "<serviceEndpoints><url>https://127.0.0.1:" + getPort() + "/api/wcp</url>"
+				+ "<sslTrust>" + java.util.Base64.getEncoder().encodeToString(certificate.get(0).getEncoded()) + "</sslTrust>"
+				+ "<endpointType><protocol>vapi.json.https</protocol><type>com.vmware.vapi.endpoint</type></endpointType></serviceEndpoints>"
+				+ "<nodeId>" + getNodeId() + "</nodeId>"
+				+ "<serviceType><product>com.vmware.cis</product><type>cs.vapi</type></serviceType>"
+				+ "<serviceId>" + getNodeId() + "-wcp</serviceId>"
+				+ "<serviceVersion>" + SoapXml.escape(inventory.getServiceContent().getAbout().getVersion()) + "</serviceVersion>"
+				+ "<ownerId>wcp@" + SoapXml.escape(getNodeId()) + "</ownerId>";
 	}
 
 	/** Whether the filter's value at part/field is absent or the given one. */
