@@ -239,6 +239,7 @@ public class WorkloadServiceStandIn implements ApiProvider {
 			case "cluster" -> "urn:vmomi:ClusterComputeResource:" + ns.cluster + ":" + inventory.getServiceContent().about.instanceUuid;
 			case "cluster_name" -> cluster == null ? null : cluster.get("name");
 			case "config_status" -> "RUNNING";
+			case "@type" -> WORKLOAD_MODEL;
 			default -> null;
 			}));
 		}
