@@ -52,8 +52,10 @@ class WorkloadManagementPluginTest {
 
    private static WebAppHost host;
    private static ManagementServerStandIn vc;
+   private static standin.lookup.LookupServiceStandIn lookup;
    private static String vcGuid;
    private static String cluster;
+   private static String clusterName;
 
    @BeforeAll
    static void start() throws Exception {
@@ -62,8 +64,12 @@ class WorkloadManagementPluginTest {
       Inventory inventory = ManagementServerStandIn.loadInventory(null);
       vcGuid = inventory.getServiceContent().getAbout().getInstanceUuid();
       vc = ManagementServerStandIn.start(inventory, 0);
+      lookup = standin.lookup.LookupServiceStandIn.start(0);
+      standin.directory.LocalNode.setSetting("ls.location", "http://127.0.0.1:" + lookup.getPort() + "/lookupservice/sdk");
       cluster = inventory.getObjects().keySet().stream().filter(m -> m.getType().equals("ClusterComputeResource"))
             .map(m -> m.getVal()).sorted().findFirst().orElseThrow();
+      clusterName = inventory.getObjects().entrySet().stream().filter(e -> e.getKey().getVal().equals(cluster))
+            .map(e -> String.valueOf(e.getValue().get("name"))).findFirst().orElseThrow();
       System.setProperty("webclient.wcp.api.url", "https://127.0.0.1:" + vc.getPort() + "/api/wcp");
       System.setProperty("webclient.vc.url", "https://127.0.0.1:" + vc.getPort() + "/sdk");
       // the web client's configuration: the server's lookup service, the server's node as the
@@ -74,6 +80,10 @@ class WorkloadManagementPluginTest {
             + "ls.thumbprint=" + WebClientTestSupport.thumbprint(certificate) + "\nlocalhost.id=" + vc.getNodeId()
             + "\nlocalhost.ldu-guid=" + vc.getNodeId() + "\nafd.disabled=true\n");
       System.setProperty("webclient.config.file", config.toString());
+      // the node's trusted roots (the API gateway's trust store) hold it too
+      standin.directory.CertificateStores.StoreEntry root = new standin.directory.CertificateStores.StoreEntry();
+      root.chain = new Certificate[] {certificate};
+      standin.directory.CertificateStores.put("TRUSTED_ROOTS", "vc", root);
       KeyStore trust = KeyStore.getInstance("JKS");
       trust.load(null, null);
       trust.setCertificateEntry("vc", certificate);
@@ -85,7 +95,9 @@ class WorkloadManagementPluginTest {
       if (System.getenv("VMWARE_CFG_DIR") != null) {
          Path ds = Path.of(System.getenv("VMWARE_CFG_DIR"), "vsphere-ui", "config", "ds.properties");
          Files.createDirectories(ds.getParent());
-         Files.writeString(ds, "service.homeLdu=" + vc.getNodeId() + "\nsidecar.useForOutgoingConnections=false\n");
+         Files.writeString(ds, "service.homeLdu=" + vc.getNodeId() + "\nsidecar.useForOutgoingConnections=false\n"
+               + "apigw.security.enabledProtocols=TLSv1.2,TLSv1.3\napigw.security.enabledCipherSuites="
+               + "TLS_AES_256_GCM_SHA384,TLS_AES_128_GCM_SHA256,TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384\n");
       }
       if (java.security.Security.getProvider("VECS") == null) {
          java.security.Security.addProvider(new com.vmware.provider.VecsProvider());
@@ -100,6 +112,7 @@ class WorkloadManagementPluginTest {
    static void stop() throws Exception {
       host.stop();
       vc.stop();
+      lookup.stop();
       System.clearProperty("webclient.vc.url");
       System.clearProperty("webclient.wcp.api.url");
       System.clearProperty("webclient.config.file");
@@ -138,6 +151,13 @@ class WorkloadManagementPluginTest {
             + "ServiceInstance:ServiceInstance:" + vcGuid + "?properties=capability.zoneSupported"))
             .header("Accept", "application/json").GET().build(), HttpResponse.BodyHandlers.ofString());
       assertTrue(json(capability.body()).containsKey("capability.zoneSupported"), capability.body());
+      // its supervisor (zones not reported: its cluster), from the server's namespace model
+      HttpResponse<String> supervisor = browser.send(HttpRequest.newBuilder(uri("/ui/data/properties/" + namespace
+            + "?properties=supervisorName,supervisorId")).header("Accept", "application/json").GET().build(),
+            HttpResponse.BodyHandlers.ofString());
+      assertEquals(clusterName, json(supervisor.body()).get("supervisorName"), supervisor.body());
+      assertEquals("urn:vmomi:ClusterComputeResource:" + cluster + ":" + vcGuid, json(supervisor.body()).get("supervisorId"),
+            supervisor.body());
 
       // the server keeps it: a second create of the name is refused; removed, it is gone
       HttpResponse<String> again = post(browser, "/ui/mutation/add?propertyObjectType=" + CREATE_SPEC, spec);
