@@ -38,7 +38,8 @@ import standin.webapp.WebAppHost;
  * The workload management plug-in (210) in the web client's host, over the management-server
  * stand-in's workload management API: a namespace created through the mutation controller is
  * there for later requests (a second create of the name is refused, its usage series is answered
- * through the plug-in's property provider), and a namespace on a cluster the server does not have
+ * through the plug-in's property provider, its supervisor from the server's namespace model through the
+ * API gateway), and a namespace on a cluster the server does not have
  * gets the server's error. Needs VMWARE_CFG_DIR (the data service's settings), as
  * {@link DataAccessControllerTest}.
  */
