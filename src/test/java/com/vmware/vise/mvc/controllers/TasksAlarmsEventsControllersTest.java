@@ -129,6 +129,13 @@ class TasksAlarmsEventsControllersTest {
       assertEquals(List.of(), jsonList(get(browser, "/ui/tasks/errorStack?taskId=" + task.get("key")
             + "&serverGuid=" + vcGuid)));
       assertEquals(500, getResponse(browser, "/ui/tasks/errorStack?taskId=" + task.get("key")).statusCode());
+      // a task read by its id is that task, not another recent one
+      HttpResponse<String> second = post(browser, "/ui/mutation/urn:vmomi:VirtualMachine:vm-15:" + vcGuid
+            + "?propertyName=name", "{\"newName\":\"db01-renamed\"}");
+      for (Map.Entry<HttpResponse<String>, String> rename : Map.of(renamed, "web01-renamed", second, "db01-renamed").entrySet()) {
+         String taskInfo = get(browser, "/ui/data/properties/" + json(rename.getKey().body()).get("taskUid") + "?properties=info");
+         assertEquals(rename.getValue(), ((Map<?, ?>) json(taskInfo).get("info")).get("entityName"), taskInfo);
+      }
    }
 
    @Test

@@ -9,6 +9,7 @@ import com.vmware.vise.core.model.monitor.TaskState;
 import com.vmware.vise.data.Constraint;
 import com.vmware.vise.data.query.CompositeConstraint;
 import com.vmware.vise.data.query.DataProviderAdapter;
+import com.vmware.vise.data.query.ObjectIdentityConstraint;
 import com.vmware.vise.data.query.PropertyConstraint;
 import com.vmware.vise.data.query.PropertyValue;
 import com.vmware.vise.data.query.QuerySpec;
@@ -29,7 +30,7 @@ import java.util.List;
  * The data service's adapter of the tasks ("Task", "vsphere:Task", property "info"): the recent
  * tasks of the task managers of the user's VC servers, each as the client's task info
  * ({@link TaskSearchHelper}), newest first. The constraints "info.entity" (the task's object) and
- * "info.activeTasks" (queued or running) select; "info.currentPage" with the result spec's maximum
+ * "info.activeTasks" (queued or running) select, as does an object identity (one task); "info.currentPage" with the result spec's maximum
  * count pages; other constraints (recent tasks, the user's) select all recent tasks.
  */
 public class TaskDataAdapter implements DataProviderAdapter {
@@ -82,11 +83,12 @@ public class TaskDataAdapter implements DataProviderAdapter {
 
    private static ResultSet select(QuerySpec query, List<ClientTaskInfo> tasks) {
       List<PropertyConstraint> constraints = new ArrayList<>();
-      flatten(query.resourceSpec == null ? null : query.resourceSpec.constraint, constraints);
+      List<Object> targets = new ArrayList<>();
+      flatten(query.resourceSpec == null ? null : query.resourceSpec.constraint, constraints, targets);
       int page = 0;
       List<ClientTaskInfo> matched = new ArrayList<>();
       for (ClientTaskInfo task : tasks) {
-         boolean match = true;
+         boolean match = targets.isEmpty() || targets.contains(task.taskRef);
          for (PropertyConstraint c : constraints) {
             if ("info.entity".equals(c.propertyName)) {
                match &= c.comparableValue != null && c.comparableValue.equals(task.entity);
@@ -124,14 +126,16 @@ public class TaskDataAdapter implements DataProviderAdapter {
       return resultSet;
    }
 
-   private static void flatten(Constraint constraint, List<PropertyConstraint> into) {
+   private static void flatten(Constraint constraint, List<PropertyConstraint> into, List<Object> targets) {
       if (constraint instanceof CompositeConstraint) {
          Constraint[] nested = ((CompositeConstraint) constraint).nestedConstraints;
          for (Constraint c : nested == null ? new Constraint[0] : nested) {
-            flatten(c, into);
+            flatten(c, into, targets);
          }
       } else if (constraint instanceof PropertyConstraint) {
          into.add((PropertyConstraint) constraint);
+      } else if (constraint instanceof ObjectIdentityConstraint) {
+         targets.add(((ObjectIdentityConstraint) constraint).target);
       }
    }
 }
