@@ -242,16 +242,16 @@ final class DataProviderStandIn {
 		return values.toArray((Object[]) Array.newInstance(type, values.size()));
 	}
 
-	private static String text(Element e) {
+	static String text(Element e) {
 		return e == null ? null : e.getTextContent().trim();
 	}
 
-	private static Element child(Element parent, String localName) {
+	static Element child(Element parent, String localName) {
 		List<Element> c = children(parent, localName);
 		return c.isEmpty() ? null : c.get(0);
 	}
 
-	private static List<Element> children(Element parent, String localName) {
+	static List<Element> children(Element parent, String localName) {
 		List<Element> result = new ArrayList<>();
 		if (parent == null) {
 			return result;

@@ -1,6 +1,10 @@
 // Stand-in for the management server's performance manager: available metrics, provider summaries and samples of hosts and VMs from the inventory's usage values.
 package com.fennerix.discovery.example;
 
+import static com.fennerix.discovery.example.DataProviderStandIn.child;
+import static com.fennerix.discovery.example.DataProviderStandIn.children;
+import static com.fennerix.discovery.example.DataProviderStandIn.text;
+
 import com.vmware.vim25.HostListSummary;
 import com.vmware.vim25.ManagedObjectReference;
 import com.vmware.vim25.PerfEntityMetric;
@@ -19,7 +23,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.w3c.dom.Element;
-import org.w3c.dom.Node;
 
 /**
  * The SOAP operations of the performance manager (QueryAvailablePerfMetric, QueryPerfProviderSummary,
@@ -167,24 +170,5 @@ final class PerformanceManagerStandIn {
 		m.setType(e == null ? null : e.getAttribute("type"));
 		m.setVal(text(e));
 		return m;
-	}
-
-	private static String text(Element e) {
-		return e == null ? null : e.getTextContent().trim();
-	}
-
-	private static Element child(Element parent, String localName) {
-		List<Element> c = children(parent, localName);
-		return c.isEmpty() ? null : c.get(0);
-	}
-
-	private static List<Element> children(Element parent, String localName) {
-		List<Element> result = new ArrayList<>();
-		for (Node n = parent == null ? null : parent.getFirstChild(); n != null; n = n.getNextSibling()) {
-			if (n instanceof Element && localName.equals(n.getLocalName())) {
-				result.add((Element) n);
-			}
-		}
-		return result;
 	}
 }
