@@ -230,6 +230,11 @@ class TaggingAndComputePolicyPluginsTest {
             + "com.vmware.vsphere.client.h5.computepolicy.spec.TagUsageSpec", "{\"tagId\":\"tag-1\"}").body());
       assertEquals(java.util.Set.of("web-on-production", "web-on-production-2"),
             new java.util.HashSet<>((List<?>) usage.get("result")), usage.toString());
+      // with the object's type and server: the host tag's policies of that server
+      usage = json(post(browser, "/ui/mutation/validateSpec?propertyObjectType=com.vmware.vsphere.client.h5.computepolicy.spec.TagUsageSpec",
+            "{\"tagId\":\"tag-1\",\"objectType\":\"HostSystem\",\"objectVcServer\":\"" + vcGuid + "\"}").body());
+      assertEquals(java.util.Set.of("web-on-production", "web-on-production-2"),
+            new java.util.HashSet<>((List<?>) usage.get("result")), usage.toString());
    }
 
    private static List<String> availableCategories(HttpClient browser, String object) throws Exception {

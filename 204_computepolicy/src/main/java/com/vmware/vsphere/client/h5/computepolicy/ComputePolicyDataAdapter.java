@@ -33,11 +33,14 @@ import java.util.Set;
  * a query becomes the service's resource model query (its properties, equality predicates joined by
  * AND, offset and limit), selecting "@modelKey" and "@type" too; the answer's items become result
  * items, keyed by the reference of their "@type" and "@modelKey", each value read by the answer's
- * own properties.
+ * own properties. A "serverGuid" condition chooses the server, whose service is the one of this
+ * web client: it is not sent, and the rows' "serverGuid" is that server.
  */
 public class ComputePolicyDataAdapter implements DataProviderAdapter {
 
    private static final String RESOURCE_MODEL = "com.vmware.cis.data.provider.resource_model";
+
+   private static final String SERVER_GUID = "serverGuid";
 
    private final ComputePolicyServiceClient _client;
 
@@ -73,6 +76,7 @@ public class ComputePolicyDataAdapter implements DataProviderAdapter {
       // the model key and type first, as the service expects them in every query
       properties.remove("@modelKey");
       properties.remove("@type");
+      properties.remove(SERVER_GUID);
       properties.add(0, "@type");
       properties.add(0, "@modelKey");
       StructValue spec = new StructValue(RESOURCE_MODEL + ".query_spec");
@@ -85,6 +89,13 @@ public class ComputePolicyDataAdapter implements DataProviderAdapter {
       List<PropertyConstraint> predicates = new ArrayList<>();
       models.add(modelAndPredicates(query.resourceSpec.constraint, predicates));
       spec.setField("resource_models", models);
+      String server = null;
+      for (PropertyConstraint predicate : new ArrayList<>(predicates)) {
+         if (SERVER_GUID.equals(unqualified(predicate.propertyName))) {
+            server = String.valueOf(predicate.comparableValue);
+            predicates.remove(predicate);
+         }
+      }
       if (!predicates.isEmpty()) {
          ListValue criteria = new ListValue();
          for (PropertyConstraint predicate : predicates) {
@@ -127,7 +138,8 @@ public class ComputePolicyDataAdapter implements DataProviderAdapter {
             PropertyValue value = new PropertyValue();
             value.resourceObject = item.resourceObject;
             value.propertyName = property;
-            value.value = toJava(values.get(answered.indexOf(unqualified(property))));
+            value.value = SERVER_GUID.equals(unqualified(property)) ? server
+                  : toJava(values.get(answered.indexOf(unqualified(property))));
             propertyValues.add(value);
          }
          item.properties = propertyValues.toArray(new PropertyValue[0]);
