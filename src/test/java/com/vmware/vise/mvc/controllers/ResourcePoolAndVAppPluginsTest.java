@@ -201,6 +201,19 @@ class ResourcePoolAndVAppPluginsTest {
             source.body());
    }
 
+   /** The vApp plug-in's move check (its query bindings): the pool that holds a moved item is refused as the target. */
+   @Test
+   void vappMoveCheckRefusesTheParentPool() throws Exception {
+      assumeTrue(System.getenv("VMWARE_CFG_DIR") != null, "VMWARE_CFG_DIR names no folder");
+      String held = createPool(soapLogin(), rootPool, "Held");
+      HttpResponse<String> checked = post(signIn(), "/ui/mutation/validate/" + id("ResourcePool", rootPool)
+            + "?propertyObjectType=com.vmware.vsphere.client.h5.vapp.data.ValidateMoveVappSpec",
+            "{\"entities\":[{\"type\":\"ResourcePool\",\"value\":\"" + held + "\",\"serverGuid\":\"" + vcGuid + "\"}]}");
+      assertEquals(200, checked.statusCode(), checked.body());
+      assertEquals("The selected target already holds an item being moved, or is directly below one.",
+            json(checked.body()).get("result"), checked.body());
+   }
+
    private static String id(String type, String value) {
       return "urn:vmomi:" + type + ":" + value + ":" + vcGuid;
    }

@@ -13,8 +13,10 @@ import com.vmware.cis.data.model.QueryBinding;
 import com.vmware.cis.data.model.Relationship;
 
 import java.lang.reflect.Array;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
@@ -52,7 +54,10 @@ public final class QueryServiceBasedBindingProvider {
       List<Field> directFields = new ArrayList<>();
       Map<String, List<Field>> fieldsByRelationship = new LinkedHashMap<>();
       Set<String> properties = new LinkedHashSet<>();
-      for (Field field : bindingClass.getFields()) {
+      // the public fields, inherited ones too, and the class's own fields of any access
+      Set<Field> fields = new LinkedHashSet<>(Arrays.asList(bindingClass.getFields()));
+      Collections.addAll(fields, bindingClass.getDeclaredFields());
+      for (Field field : fields) {
          Relationship relationship = field.getAnnotation(Relationship.class);
          if (relationship != null) {
             properties.add(relationship.value());
@@ -162,7 +167,9 @@ public final class QueryServiceBasedBindingProvider {
 
    private static <T> T newInstance(Class<T> bindingClass) {
       try {
-         return bindingClass.getDeclaredConstructor().newInstance();
+         Constructor<T> constructor = bindingClass.getDeclaredConstructor();
+         constructor.setAccessible(true);
+         return constructor.newInstance();
       } catch (ReflectiveOperationException e) {
          throw new IllegalArgumentException("Cannot create " + bindingClass.getName(), e);
       }
@@ -186,6 +193,7 @@ public final class QueryServiceBasedBindingProvider {
       }
       try {
          if (value != null || !type.isPrimitive()) {
+            field.setAccessible(true);
             field.set(target, value);
          }
       } catch (IllegalAccessException e) {
