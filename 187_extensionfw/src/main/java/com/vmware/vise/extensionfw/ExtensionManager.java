@@ -1486,6 +1486,16 @@ public class ExtensionManager {
         plugin.setType(EXTERNAL_PLUGIN_TYPE);
 
         try {
+            // the plug-in's resource bundles (I18nManagerImpl) are those of a plugin.xml beside
+            // plugin.json: its <resources> (or defaultBundle), read from that manifest's folder
+            File xmlManifest = new File(manifestDir, XML_PLUGIN_MANIFEST_NAME);
+            if (xmlManifest.isFile()) {
+                PluginInfo xmlPlugin = PluginManifestParser.buildPluginInfoFromPluginXml(this,
+                        xmlManifest.toURI().toURL(), pluginRef.id(), packageRef);
+                plugin.setManifestURL(xmlPlugin.getManifestUrl());
+                plugin.setResourceXml(xmlPlugin.getResourceXml());
+                plugin.setDefaultBundle(xmlPlugin.getDefaultBundle());
+            }
             List<ExtensionInfo> extensionInfos = _pluginManager.addPlugin(plugin.getPluginRef()
                     .packageRef(), manifestDir);
             _originalExtensionInfosByPluginRef.putIfAbsent(pluginRef, extensionInfos);

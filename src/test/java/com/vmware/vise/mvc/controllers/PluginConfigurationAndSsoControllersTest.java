@@ -38,7 +38,8 @@ import standin.webapp.WebAppHost;
  * services hidden; the single sign-on controller refreshes the API gateway's view of the node's
  * lookup service (the lookup stand-in, with the gateway's registration) when a domain is linked; the sign-in
  * discovery page answers the local flow for the node's system domain (read from the sign-in administration
- * that the gateway's lookup service names) and nothing for an unknown domain.
+ * that the gateway's lookup service names) and nothing for an unknown domain; the sign-in page's texts come
+ * from the SignInUi bundle of a plug-in package in the pickup folder.
  * The API gateway's settings need VMWARE_CFG_DIR (ds.properties).
  */
 class PluginConfigurationAndSsoControllersTest {
@@ -55,6 +56,7 @@ class PluginConfigurationAndSsoControllersTest {
    static void start() throws Exception {
       System.setProperty("standin.dir", dir.resolve("node").toString());
       System.setProperty("PS_BASEDIR", dir.toString());
+      System.setProperty("webclient.pickup.dir", dir.resolve("pickup").toString());
       Inventory inventory = ManagementServerStandIn.loadInventory(null);
       vc = ManagementServerStandIn.start(inventory, 0);
       System.setProperty("webclient.vc.url", "https://127.0.0.1:" + vc.getPort() + "/sdk");
@@ -94,7 +96,7 @@ class PluginConfigurationAndSsoControllersTest {
       vc.stop();
       lookup.stop();
       for (String p : new String[] { "webclient.vc.url", "webclient.config.file", "keystore.jks.path",
-            "keystore.jks.password", "standin.dir", "PS_BASEDIR" }) {
+            "keystore.jks.password", "standin.dir", "PS_BASEDIR", "webclient.pickup.dir" }) {
          System.clearProperty(p);
       }
    }
@@ -124,6 +126,26 @@ class PluginConfigurationAndSsoControllersTest {
       assertEquals("local", local.path("idp").asText(), local.toString());
       assertEquals("login/websso", local.path("redirectPath").asText());
       assertEquals(0, json.readTree(get(browser, "/ui/discovery/idp/other.example").body()).size());
+   }
+
+   @Test
+   void signInTextsComeFromTheBundleOfAPackageInThePickupFolder() throws Exception {
+      Path pkg = Files.createDirectories(dir.resolve("signin/locales")).getParent();
+      Files.writeString(pkg.resolve("locales/SignInUi_en_US.properties"), "signin.title=Sign in here\n");
+      Files.writeString(pkg.resolve("plugin.xml"),
+            "<plugin><resources baseUrl=\"locales\"><resource>SignInUi</resource></resources></plugin>");
+      Files.writeString(pkg.resolve("plugin.json"), "{\"manifestVersion\":\"1.0.0\",\"configuration\":{}}");
+      Files.writeString(pkg.resolve("plugin-package.xml"), "<pluginPackage id=\"com.example.signin\" version=\"1.0.0\"/>");
+      Files.move(pkg, Files.createDirectories(dir.resolve("pickup")).resolve("signin"));
+      HttpClient browser = HttpClient.newHttpClient();
+      HttpResponse<String> response = get(browser, "/ui/signin/i18n");
+      for (int i = 0; i < 100 && response.statusCode() != 200; i++) {
+         Thread.sleep(100);   // the pickup folder is scanned every second
+         response = get(browser, "/ui/signin/i18n");
+      }
+      JsonNode texts = json.readTree(response.body());
+      assertEquals("Sign in here", texts.path("signin.title").asText(), response.body());
+      assertEquals("en-US", texts.path("locale").asText());
    }
 
    private static HttpClient signIn() throws Exception {

@@ -259,6 +259,7 @@ public class IdpDiscoveryController {
     * @return Map
     */
    @RequestMapping(value = "/signin/i18n", produces = { MediaType.APPLICATION_JSON_VALUE })
+   @ResponseBody
    public final Map<String, String> getSignInPageI18n()
          throws Exception {
       final Locale locale = ResourceUtil.getLocale();
