@@ -187,7 +187,7 @@ public class $ContextMetadata extends VmodlContextMetadata {
          "PerformanceDescription",
          "PerformanceManager",
          "PerformanceManagerMetricId",
-         "PerformanceManagerCounterInfo",
+         "PerfCounterInfo",
          "PerformanceManagerFormat",
          "PerfSummaryType",
          "PerfQuerySpec",

@@ -87,7 +87,7 @@ public interface PerformanceManager extends com.vmware.vim.binding.vmodl.Managed
    @data
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @fullyQualifiedVmodlName("vim.PerformanceManager.CounterInfo")
-   @wsdlName("PerformanceManagerCounterInfo")
+   @wsdlName("PerfCounterInfo")
    @propertyOrder({"key", "nameInfo", "groupInfo", "unitInfo", "rollupType", "level"})
    public static class CounterInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
       private static final long serialVersionUID = 1L;

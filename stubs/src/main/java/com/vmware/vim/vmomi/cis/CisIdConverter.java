@@ -5,7 +5,9 @@ import com.vmware.vim.binding.vmodl.ManagedObjectReference;
 
 /**
  * Converts between a managed object reference and its global id, which names the server too:
- * {@code urn:vmomi:<type>:<value>:<serverGuid>}.
+ * {@code <value>:<serverGuid>} (the type is given apart, as the callers do: the statistics service
+ * reads the value before the first ':'). Ids in the web client's form
+ * {@code urn:vmomi:<type>:<value>:<serverGuid>} are read too.
  */
 public final class CisIdConverter {
    private static final String PREFIX = "urn:vmomi:";
@@ -17,8 +19,7 @@ public final class CisIdConverter {
       if (moRef == null) {
          throw new IllegalArgumentException("moRef is required");
       }
-      return PREFIX + moRef.getType() + ":" + moRef.getValue() + ":"
-            + (serverGuid == null ? "" : serverGuid);
+      return moRef.getValue() + ":" + (serverGuid == null ? "" : serverGuid);
    }
 
    /**
@@ -30,7 +31,9 @@ public final class CisIdConverter {
          throw new IllegalArgumentException("id is required");
       }
       if (!id.startsWith(PREFIX)) {
-         return new ManagedObjectReference(type, id);
+         int guidStart = id.indexOf(':');
+         return guidStart < 0 ? new ManagedObjectReference(type, id) : new ManagedObjectReference(type,
+               id.substring(0, guidStart), guidStart == id.length() - 1 ? null : id.substring(guidStart + 1));
       }
       String rest = id.substring(PREFIX.length());
       int typeEnd = rest.indexOf(':');
