@@ -1,5 +1,6 @@
 package com.vmware.vise.vim.vapi;
 
+import com.vmware.vapi.bindings.Invocable;
 import com.vmware.vapi.bindings.Service;
 import com.vmware.vapi.bindings.StubConfiguration;
 import com.vmware.vapi.bindings.StubFactory;
@@ -137,7 +138,10 @@ public class SessionBasedVapiConnectionAuthenticator
          Method loginMethod = sessionManager.getClass().getMethod(
                _sessionManagerLoginOperation);
 
-         char[] sessionId = (char[]) loginMethod.invoke(sessionManager);
+         Object login = loginMethod.invoke(sessionManager);
+         // A binding whose operations answer a prepared call (Invocable) is invoked here.
+         char[] sessionId = (char[]) (login instanceof Invocable
+               ? ((Invocable<?>) login).invoke().join() : login);
 
          return sessionId;
       } catch (NoSuchMethodException exception) {
@@ -196,8 +200,16 @@ public class SessionBasedVapiConnectionAuthenticator
 
          // The lookup needs AsyncCallback.class as the exact parameter type, so only the
          // asynchronous overload of the logout operation matches.
-         Method method = sessionManager.getClass().getMethod(
-               _sessionManagerLogoutOperation, AsyncCallback.class);
+         Method method;
+         try {
+            method = sessionManager.getClass().getMethod(
+                  _sessionManagerLogoutOperation, AsyncCallback.class);
+         } catch (NoSuchMethodException e) {
+            // A binding whose operations answer a prepared call (Invocable): invoked, not awaited.
+            ((Invocable<?>) sessionManager.getClass().getMethod(_sessionManagerLogoutOperation)
+                  .invoke(sessionManager)).invoke();
+            return;
+         }
 
          // The callback mechanism is used to log the result
          method.invoke(sessionManager, new LogoutCallback());

@@ -103,9 +103,11 @@ public class WebUserVapiSessionProvider implements VapiSessionProvider {
 
    private SsoDomain _ssoDomain;
 
+   /**
+    * A null token service means the users' tokens are bearer tokens (no holder-of-key key), as the
+    * web client's sign-in acquires them.
+    */
    public WebUserVapiSessionProvider(SsoService ssoService, SsoDomain ssoDomain) {
-      Validate.notNull(ssoService);
-
       _ssoService = ssoService;
       _ssoDomain = ssoDomain;
 
@@ -183,7 +185,7 @@ public class WebUserVapiSessionProvider implements VapiSessionProvider {
             "Attempting to create security context for web user with no clientId");
 
       SamlToken samlToken = AuthSessionUtil.getSsoToken(getSsoDomain(), clientId);
-      PrivateKey privateKey = _ssoService.getHokPrivateKey();
+      PrivateKey privateKey = _ssoService == null ? null : _ssoService.getHokPrivateKey();
 
       return SecurityContextFactory.createSamlSecurityContext(samlToken,
             privateKey);
