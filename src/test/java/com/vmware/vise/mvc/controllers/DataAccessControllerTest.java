@@ -44,6 +44,7 @@ class DataAccessControllerTest {
    static Path dir;
 
    private static WebAppHost host;
+   private static WebAppHost stats;
    private static ManagementServerStandIn vc;
    private static String vcGuid;
 
@@ -81,6 +82,11 @@ class DataAccessControllerTest {
       }
       System.setProperty("keystore.jks.path", dir.resolve("trust.jks").toString());
       System.setProperty("keystore.jks.password", "changeit");
+      // the statistics service (its top N services) over the same server
+      System.setProperty("mgmt.sdk.url", "https://127.0.0.1:" + vc.getPort() + "/sdk");
+      stats = new WebAppHost("stats/WEB-INF/web.xml", "/stats", 0);
+      stats.start();
+      System.setProperty("stats.api.url", "http://127.0.0.1:" + stats.getPort() + "/stats/api");
       host = new WebAppHost("webclient/WEB-INF/web.xml", "/ui", 0);
       host.start();
    }
@@ -88,7 +94,10 @@ class DataAccessControllerTest {
    @AfterAll
    static void stop() throws Exception {
       host.stop();
+      stats.stop();
       vc.stop();
+      System.clearProperty("mgmt.sdk.url");
+      System.clearProperty("stats.api.url");
       System.clearProperty("webclient.vc.url");
       System.clearProperty("webclient.config.file");
       System.clearProperty("keystore.jks.path");
@@ -197,6 +206,31 @@ class DataAccessControllerTest {
       java.util.List<?> data = (java.util.List<?>) ((Map<?, ?>) series.get(0)).get("data");
       assertEquals(180, data.size(), chart.body());
       assertTrue(data.stream().allMatch(v -> ((Number) v).doubleValue() == 850), chart.body());
+   }
+
+   /**
+    * A host's top N VMs by CPU usage, from the server's performance manager ("topNStats") and from the
+    * statistics service ("topNPerfChartsStats"): web01 (vm-14, 850 MHz) and db01 (vm-15, 2300 MHz), the first
+    * provider from the least, the second from the most.
+    */
+   @Test
+   void topNQueryOfAHostRanksItsVmsThroughEachProvider() throws Exception {
+      HttpClient browser = signIn();
+      for (String property : new String[] { "topNStats", "topNPerfChartsStats" }) {
+         HttpResponse<String> top = post(browser, "/ui/data/propertiesWithParameters/urn:vmomi:HostSystem:host-13:" + vcGuid
+               + "?properties=" + property, "[{\"propertyName\":\"" + property + "\",\"parameter\":{\"_type\":"
+               + "\"com.vmware.opsmgmt.client.advperfchartsui.topn.TopNQuery\",\"reportIds\":[\"hostCpuUsageHostedReport\"],"
+               + "\"timeRange\":{\"interval\":\"REALTIME\"}}}]");
+         assertEquals(200, top.statusCode(), top.body());
+         Object result = json(top.body()).get(property);
+         Map<?, ?> report = (Map<?, ?>) (result instanceof java.util.List ? ((java.util.List<?>) result).get(0) : result);
+         java.util.List<Object> vms = new java.util.ArrayList<>();
+         for (Object series : (java.util.List<?>) report.get("series")) {
+            vms.add(((Map<?, ?>) series).get("entityId"));
+         }
+         assertEquals(property.equals("topNStats") ? java.util.List.of("vm-14", "vm-15") : java.util.List.of("vm-15", "vm-14"),
+               vms, top.body());
+      }
    }
 
    private static HttpClient signIn() throws Exception {
