@@ -23,7 +23,9 @@ import java.security.KeyStore;
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
 import java.util.Base64;
+import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -149,6 +151,45 @@ class MutationControllerTest {
       HttpResponse<String> failover = post(browser, "/ui/mutation/apply/" + vcRoot + spec + "FailoverSpec", "{\"planned\":true}");
       assertNull(json(failover.body()).get("error"), failover.body());
       assertEquals("Task", ((Map<?, ?>) json(failover.body()).get("task")).get("type"), failover.body());
+   }
+
+   /** Mode sets and renames with events read alongside (whose collectors come and go on the server): each its own task. */
+   @Test
+   void mutationsWithEventsReadAlongsideGetTasksOfTheirOwn() throws Exception {
+      HttpClient browser = signIn();
+      post(browser, "/ui/events", "{\"pageNumber\":0,\"pageSize\":10}");
+      AtomicBoolean done = new AtomicBoolean();
+      Thread events = new Thread(() -> {
+         while (!done.get()) {
+            try {
+               post(browser, "/ui/events", "{\"pageNumber\":0,\"pageSize\":10}");
+            } catch (Exception e) {
+               return;
+            }
+         }
+      });
+      events.start();
+      Map<Object, String> tasks = new HashMap<>();
+      try {
+         for (int i = 0; i < 20; i++) {
+            String mode = i % 4 == 0 ? "MAINTENANCE" : "ENABLED";
+            HttpResponse<String> answer = i % 2 == 0
+                  ? post(browser, "/ui/mutation/apply/urn:vmomi:Folder:group-d1:" + vcGuid
+                        + "?propertyObjectType=com.vmware.vsphere.client.h5.vcha.model.ModeSpec", "{\"mode\":\"" + mode + "\"}")
+                  : post(browser, "/ui/mutation/urn:vmomi:VirtualMachine:vm-14:" + vcGuid + "?propertyName=name",
+                        "{\"newName\":\"web01-" + i + "\"}");
+            tasks.put(((Map<?, ?>) json(answer.body()).get("task")).get("value"), i % 2 == 0 ? "Cluster mode " + mode : "web01-" + i);
+         }
+      } finally {
+         done.set(true);
+         events.join();
+      }
+      assertEquals(20, tasks.size(), tasks.toString());
+      for (Map.Entry<Object, String> task : tasks.entrySet()) {
+         String info = browser.send(HttpRequest.newBuilder(uri("/ui/data/properties/urn:vmomi:Task:" + task.getKey() + ":" + vcGuid
+               + "?properties=info")).header("Accept", "application/json").GET().build(), HttpResponse.BodyHandlers.ofString()).body();
+         assertEquals(task.getValue(), ((Map<?, ?>) json(info).get("info")).get("entityName"), info);
+      }
    }
 
    private static HttpClient signIn() throws Exception {

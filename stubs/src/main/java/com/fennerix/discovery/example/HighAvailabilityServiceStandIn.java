@@ -15,8 +15,6 @@ import com.vmware.vapi.std.errors.OperationNotFound;
 import com.vmware.vim25.ManagedObjectReference;
 
 import java.util.Calendar;
-import java.util.LinkedHashMap;
-import java.util.Map;
 import java.util.Set;
 
 /**
@@ -86,26 +84,16 @@ public class HighAvailabilityServiceStandIn implements ApiProvider {
 	private String task(String operation, String entityName) {
 		ManagedObjectReference root = inventory.getServiceContent().getRootFolder();
 		String uuid = inventory.getServiceContent().getAbout().getInstanceUuid();
-		synchronized (inventory) {
-			ManagedObjectReference task = new ManagedObjectReference();
-			task.setType("Task");
-			task.setVal("task-" + (inventory.getObjects().size() + 1));
-			com.vmware.vim25.TaskInfo info = new com.vmware.vim25.TaskInfo();
-			info.key = task.getVal();
-			info.task = task;
-			info.name = operation;
-			info.descriptionId = (operation.equals("set") ? MODE : CLUSTER) + "." + operation;
-			info.entity = root;
-			info.entityName = entityName;
-			info.state = com.vmware.vim25.TaskInfoState.success;
-			info.queueTime = Calendar.getInstance();
-			info.startTime = info.queueTime;
-			info.completeTime = info.queueTime;
-			Map<String, Object> taskProps = new LinkedHashMap<>();
-			taskProps.put("info", info);
-			inventory.getObjects().put(task, taskProps);
-			return task.getVal() + ":" + uuid;
-		}
+		com.vmware.vim25.TaskInfo info = new com.vmware.vim25.TaskInfo();
+		info.name = operation;
+		info.descriptionId = (operation.equals("set") ? MODE : CLUSTER) + "." + operation;
+		info.entity = root;
+		info.entityName = entityName;
+		info.state = com.vmware.vim25.TaskInfoState.success;
+		info.queueTime = Calendar.getInstance();
+		info.startTime = info.queueTime;
+		info.completeTime = info.queueTime;
+		return ManagementServerStandIn.addTask(inventory, info).getVal() + ":" + uuid;
 	}
 
 	private static MethodResult error(Class<? extends com.vmware.vapi.std.errors.Error> type, String text) {

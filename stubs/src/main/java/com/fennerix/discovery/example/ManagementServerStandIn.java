@@ -510,12 +510,7 @@ public class ManagementServerStandIn {
 				((com.vmware.vim25.VirtualMachineConfigInfo) props.get("config")).name = newName;
 			}
 			inventory.recordChange(obj, "name");
-			ManagedObjectReference task = new ManagedObjectReference();
-			task.setType("Task");
-			task.setVal("task-" + (inventory.getObjects().size() + 1));
 			com.vmware.vim25.TaskInfo info = new com.vmware.vim25.TaskInfo();
-			info.key = task.getVal();
-			info.task = task;
 			info.name = "Rename_Task";
 			info.descriptionId = obj.getType() + ".rename";
 			info.entity = obj;
@@ -524,10 +519,7 @@ public class ManagementServerStandIn {
 			info.queueTime = Calendar.getInstance();
 			info.startTime = info.queueTime;
 			info.completeTime = info.queueTime;
-			Map<String, Object> taskProps = new java.util.LinkedHashMap<>();
-			taskProps.put("info", info);
-			inventory.getObjects().put(task, taskProps);
-			return SoapXml.response(name, List.of(task), ManagedObjectReference.class);
+			return SoapXml.response(name, List.of(addTask(inventory, info)), ManagedObjectReference.class);
 		}
 		// The alarm manager's SetAlarmStatus (alarm, entity, status; the binding's client sends arg0..arg2):
 		// red or yellow triggers the alarm on the entity, green clears it
@@ -584,11 +576,15 @@ public class ManagementServerStandIn {
 			collector.setVal("eventCollector-" + UUID.randomUUID());
 			Map<String, Object> collectorProps = new java.util.LinkedHashMap<>();
 			collectorProps.put("latestPage", events.toArray(new com.vmware.vim25.Event[0]));
-			inventory.getObjects().put(collector, collectorProps);
+			synchronized (inventory) {
+				inventory.getObjects().put(collector, collectorProps);
+			}
 			return SoapXml.response(name, List.of(collector), ManagedObjectReference.class);
 		}
 		case "DestroyCollector":
-			inventory.getObjects().remove(morOf(child(op, "_this")));
+			synchronized (inventory) {
+				inventory.getObjects().remove(morOf(child(op, "_this")));
+			}
 			return SoapXml.response(name, List.of(), Object.class);
 		// --- end of the event manager ---
 		case "Update":
@@ -804,15 +800,7 @@ public class ManagementServerStandIn {
 				r.file = found.isEmpty() ? null : found.toArray(new com.vmware.vim25.FileInfo[0]);
 				results.add(r);
 			}
-			ManagedObjectReference task = new ManagedObjectReference();
-			task.setType("Task");
-			int taskId = inventory.getObjects().size() + 1;
-			do {
-				task.setVal("task-" + taskId++);
-			} while (inventory.getObjects().containsKey(task));
 			com.vmware.vim25.TaskInfo info = new com.vmware.vim25.TaskInfo();
-			info.key = task.getVal();
-			info.task = task;
 			info.name = name;
 			info.descriptionId = "HostDatastoreBrowser." + (subFolders ? "searchSubFolders" : "search");
 			info.entity = dsRef;
@@ -822,10 +810,7 @@ public class ManagementServerStandIn {
 			info.queueTime = Calendar.getInstance();
 			info.startTime = info.queueTime;
 			info.completeTime = info.queueTime;
-			Map<String, Object> taskProps = new java.util.LinkedHashMap<>();
-			taskProps.put("info", info);
-			inventory.getObjects().put(task, taskProps);
-			return SoapXml.response(name, List.of(task), ManagedObjectReference.class);
+			return SoapXml.response(name, List.of(addTask(inventory, info)), ManagedObjectReference.class);
 		}
 		// --- The search index (FindByDnsName, FindByIp): the first VM whose guest has the host name (or one of the
 		// addresses), or the first host of that name (or management address), below the datacenter if one is given;
@@ -1142,6 +1127,27 @@ public class ManagementServerStandIn {
 		} catch (ClassNotFoundException e) {
 			return false;
 		}
+	}
+
+	/**
+	 * Adds a finished task to the inventory under an id that no object holds (the event collectors come and
+	 * go in the same map, so the map's size may name a task that exists); its reference.
+	 */
+	static ManagedObjectReference addTask(Inventory inventory, com.vmware.vim25.TaskInfo info) {
+		ManagedObjectReference task = new ManagedObjectReference();
+		task.setType("Task");
+		synchronized (inventory) {
+			int taskId = inventory.getObjects().size() + 1;
+			do {
+				task.setVal("task-" + taskId++);
+			} while (inventory.getObjects().containsKey(task));
+			info.key = task.getVal();
+			info.task = task;
+			Map<String, Object> taskProps = new java.util.LinkedHashMap<>();
+			taskProps.put("info", info);
+			inventory.getObjects().put(task, taskProps);
+		}
+		return task;
 	}
 
 	private static ManagedObjectReference morOf(Element e) {
