@@ -9,7 +9,12 @@ import static org.junit.jupiter.api.Assumptions.assumeTrue;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fennerix.discovery.example.Inventory;
 import com.fennerix.discovery.example.ManagementServerStandIn;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.StringReader;
 import java.net.CookieManager;
 import java.net.URI;
 import java.net.URLEncoder;
@@ -61,20 +66,38 @@ class ResourcePoolAndVAppPluginsTest {
    private static String rootPool;
    /** A host of Cluster-A. */
    private static String clusterHost;
+   /** A standalone host (added to the shipped inventory) and its compute resource's root pool. */
+   private static String standaloneHost;
+   private static String standalonePool;
 
    @BeforeAll
    static void start() throws Exception {
       System.setProperty("standin.dir", dir.resolve("node").toString());
       System.setProperty("PS_BASEDIR", dir.toString());
-      Inventory inventory = ManagementServerStandIn.loadInventory(null);
+      JsonObject shipped;
+      try (Reader in = new InputStreamReader(ManagementServerStandIn.class.getResourceAsStream(
+            ManagementServerStandIn.DEFAULT_INVENTORY), StandardCharsets.UTF_8)) {
+         shipped = JsonParser.parseReader(in).getAsJsonObject();
+      }
+      shipped.getAsJsonArray("datacenters").get(0).getAsJsonObject().add("hosts",
+            JsonParser.parseString("[{\"name\": \"sa01.standin.local\"}]"));
+      Inventory inventory = Inventory.load(new StringReader(shipped.toString()));
       vcGuid = inventory.getServiceContent().getAbout().getInstanceUuid();
       for (Map.Entry<com.vmware.vim25.ManagedObjectReference, Map<String, Object>> e : inventory.getObjects().entrySet()) {
          if ("Resources".equals(e.getValue().get("name")) && "ResourcePool".equals(e.getKey().getType())) {
-            rootPool = e.getKey().getVal();
-            cluster = ((com.vmware.vim25.ManagedObjectReference) e.getValue().get("owner")).getVal();
+            com.vmware.vim25.ManagedObjectReference owner = (com.vmware.vim25.ManagedObjectReference) e.getValue().get("owner");
+            if ("ClusterComputeResource".equals(owner.getType())) {
+               rootPool = e.getKey().getVal();
+               cluster = owner.getVal();
+            } else {
+               standalonePool = e.getKey().getVal();
+            }
          }
          if ("hv01.standin.local".equals(e.getValue().get("name"))) {
             clusterHost = e.getKey().getVal();
+         }
+         if ("sa01.standin.local".equals(e.getValue().get("name")) && "HostSystem".equals(e.getKey().getType())) {
+            standaloneHost = e.getKey().getVal();
          }
       }
       vc = ManagementServerStandIn.start(inventory, 0);
@@ -154,6 +177,21 @@ class ResourcePoolAndVAppPluginsTest {
       // the name moved with the pool: taken under Dev, free again under the cluster
       assertTrue(validatePoolName(browser, id("ResourcePool", dev), "Test").contains("\"result\":\""), "Test is taken");
       assertNull(json(validatePoolName(browser, clusterId, "Test")).get("result"));
+   }
+
+   /** The plug-in's name check on a host: its compute resource's root pool (a cluster's, a standalone host's own). */
+   @Test
+   void poolNameCheckOnAClusteredAndAStandaloneHost() throws Exception {
+      assumeTrue(System.getenv("VMWARE_CFG_DIR") != null, "VMWARE_CFG_DIR names no folder");
+      String soapSession = soapLogin();
+      createPool(soapSession, rootPool, "Web");
+      createPool(soapSession, standalonePool, "Lab");
+      HttpClient browser = signIn();
+      String taken = "A resource pool with this name already exists in the selected parent.";
+      assertEquals(taken, json(validatePoolName(browser, id("HostSystem", clusterHost), "Web")).get("result"));
+      assertNull(json(validatePoolName(browser, id("HostSystem", clusterHost), "Lab")).get("result"));
+      assertEquals(taken, json(validatePoolName(browser, id("HostSystem", standaloneHost), "Lab")).get("result"));
+      assertNull(json(validatePoolName(browser, id("HostSystem", standaloneHost), "Web")).get("result"));
    }
 
    /** The plug-in's move check: a pool moved into its child or grandchild is refused, into another pool it is not. */

@@ -622,13 +622,19 @@ public class Inventory {
 			p(pool).put("config", cfg);
 		}
 		// Standalone hosts of the datacenter ("hosts", e.g. a stretched cluster's witness): each in a compute
-		// resource of its own
+		// resource of its own, with its root pool "Resources"
 		for (JsonElement h : arr(dcJson, "hosts")) {
 			JsonObject ho = h.getAsJsonObject();
 			ManagedObjectReference compute = add("ComputeResource", "domain-s");
 			entity(compute, str(ho, "name", compute.getVal()), hostFolder);
 			p(compute).put("host", new ManagedObjectReference[0]);
 			hostQuickStats(buildHost(compute, ho, networks, vlans, datastores));
+			ManagedObjectReference pool = add("ResourcePool", "resgroup");
+			entity(pool, "Resources", compute);
+			p(pool).put("owner", compute);
+			p(pool).put("vm", new ManagedObjectReference[0]);
+			p(pool).put("resourcePool", new ManagedObjectReference[0]);
+			p(compute).put("resourcePool", pool);
 		}
 	}
 

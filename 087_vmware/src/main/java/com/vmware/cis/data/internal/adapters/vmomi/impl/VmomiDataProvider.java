@@ -368,7 +368,8 @@ public final class VmomiDataProvider implements DataProvider {
    // template or fault tolerance secondary (isNormalVMOrPrimaryFTVM: the binding's VM configuration
    // names neither, so every VM with a configuration) and a cluster services agent VM (isClusterVM:
    // an extraConfig key HDCS.agent or vCLSCRX.agent set to true); a pool's or vApp's ancestor pools
-   // and vApps, its parent first (ancestorRp) ---
+   // and vApps, its parent first (ancestorRp); a host's root pool, its compute resource's
+   // (resourcePool: the pool whose parent the host's parent is) ---
 
    private static final Map<String, String> FOLDER_CHILD_TYPES = Map.of(
          "isDatacenterOrRootFolder", "Datacenter", "isComputeResourceFolder", "ComputeResource",
@@ -377,6 +378,7 @@ public final class VmomiDataProvider implements DataProvider {
    private static final String GRANDPARENT_DC = "grandparentDc";
    private static final String ANCESTOR_RP = "ancestorRp";
    private static final List<String> POOL_MODELS = List.of("ResourcePool", "VirtualApp");
+   private static final String HOST_ROOT_RP = "resourcePool";
    private static final List<String> CLUSTER_VM_KEYS = List.of("HDCS.agent", "vCLSCRX.agent");
 
    private static void addDerivedProperties(String model, Map<String, QuerySchema.PropertyInfo> properties) {
@@ -396,6 +398,9 @@ public final class VmomiDataProvider implements DataProvider {
       }
       if (POOL_MODELS.contains(model)) {
          properties.put(ANCESTOR_RP, QuerySchema.PropertyInfo.forFilterableProperty(QuerySchema.PropertyType.ID));
+      }
+      if ("HostSystem".equals(model)) {
+         properties.put(HOST_ROOT_RP, QuerySchema.PropertyInfo.forFilterableProperty(QuerySchema.PropertyType.ID));
       }
    }
 
@@ -422,7 +427,8 @@ public final class VmomiDataProvider implements DataProvider {
          return List.of("config.extraConfig");
       }
       if (GRANDPARENT_DC.equals(simple) && !"Datacenter".equals(model)
-            || ANCESTOR_RP.equals(simple) && POOL_MODELS.contains(model)) {
+            || ANCESTOR_RP.equals(simple) && POOL_MODELS.contains(model)
+            || HOST_ROOT_RP.equals(simple) && "HostSystem".equals(model)) {
          return List.of("parent");
       }
       return null;
@@ -463,6 +469,15 @@ public final class VmomiDataProvider implements DataProvider {
             ancestors.add((ManagedObjectReference) parent);
          }
          return _converter.fromVmomiResultValue(property, ancestors.toArray(new ManagedObjectReference[0]), serverGuid);
+      }
+      if (HOST_ROOT_RP.equals(simple)) {
+         Object parent = values.get("parent");
+         for (Map.Entry<ManagedObjectReference, ManagedObjectReference> pool : readParents(parents).entrySet()) {
+            if (parent instanceof ManagedObjectReference && key(pool.getValue()).equals(key((ManagedObjectReference) parent))) {
+               return _converter.fromVmomiResultValue(property, pool.getKey(), serverGuid);
+            }
+         }
+         return null;
       }
       if ("isNormalVMOrPrimaryFTVM".equals(simple)) {
          return values.get("config.name") != null;
