@@ -28,12 +28,17 @@ import com.vmware.evo.sddc.lcm.model.bundle.BundleType;
 import com.vmware.evo.sddc.lcm.model.bundle.BundleVersion;
 import com.vmware.evo.sddc.lcm.model.hsm.UpgradablesClusterResource;
 import com.vmware.evo.sddc.lcm.model.internal.VsanWitnessHost;
+import com.vmware.evo.sddc.lcm.model.internal.audit.AuditStatus;
+import com.vmware.evo.sddc.lcm.model.internal.audit.PrimitiveAuditSpec;
 import com.vmware.evo.sddc.lcm.model.internal.nsxt.NsxtCluster;
 import com.vmware.evo.sddc.lcm.model.upgrade.SlaType;
 import com.vmware.evo.sddc.lcm.model.upgrade.UpgradeElement;
 import com.vmware.evo.sddc.lcm.model.upgrade.UpgradeSpec;
 import com.vmware.evo.sddc.lcm.model.upgrade.UpgradeStatus;
+import com.vmware.evo.sddc.lcm.model.upgrade.precheck.PrecheckError;
+import com.vmware.evo.sddc.lcm.model.upgrade.precheck.PrecheckTask;
 import com.vmware.evo.sddc.lcm.primitive.impl.vcenter.VCenterAuditor;
+import com.vmware.evo.sddc.lcm.primitive.impl.vcenter.VCenterVapiAuditImpl;
 import com.vmware.evo.sddc.lcm.services.spi.AssessmentPrechecksService;
 import com.vmware.evo.sddc.lcm.services.spi.UnifiedPrecheckFrameworkService;
 import com.vmware.evo.sddc.lcm.services.telemetry.UpgradeMetricsProvider;
@@ -311,6 +316,29 @@ class LcmApplicationTest {
         await(() -> Boolean.TRUE.equals(upgrades.getUpgrade(upgradeId).isAuditCompleted()));
         String vcenter = send(HttpRequest.newBuilder(URI.create(commonServicesBase + "/inventory/vcenters/" + MGMT_VCENTER)).GET()).body();
         assertTrue(vcenter.contains("\"status\":\"ACTIVE\""), vcenter);
+    }
+
+    @Test
+    void managementServerAuditReportsASignInCredentialThatTheSignInNodeRefuses() throws Exception {
+        // the sign-in node moves to the host stand-in, which knows no administrator: its validation answers INVALID
+        String psc = commonServicesBase + "/inventory/pscs/7d1e3a52-0c01-4b1e-9a01-000000000001";
+        InventoryClient inventory = context.getBean(InventoryClient.class);
+        putJson(psc, "{\"hostName\": \"127.0.0.3\"}");
+        try {
+            assertEquals(204, post("inventorySync", "{\"runNow\": true}").statusCode());
+            await(() -> inventory.getVCenter(inventory.getPscIdForDomain(MGMT_DOMAIN)).getHostName().equals("127.0.0.3"));
+            VCenterAuditor auditor = context.getBean(VCenterVapiAuditImpl.class).initVCenterAuditor(
+                    new PrimitiveAuditSpec(UUID.randomUUID().toString(), "VCENTER", MGMT_VCENTER, null));
+            assertEquals(AuditStatus.FAILED, auditor.auditVC());
+            PrecheckError error = auditor.doPrecheckTask(new PrecheckTask("VC_PASSWORD_EXPIRY_CHECK", null), null, null, null).getError();
+            assertEquals("PASSWORD_VALIDATED_AND_IS_INVALID", error.getErrorCode());
+            assertEquals("High impact: (1).Operations that sign in with this password fail for resource 127.0.0.3, credential type SSO",
+                    error.getImpact());
+        } finally {
+            putJson(psc, "{\"hostName\": \"127.0.0.2\"}");
+            assertEquals(204, post("inventorySync", "{\"runNow\": true}").statusCode());
+            await(() -> inventory.getVCenter(inventory.getPscIdForDomain(MGMT_DOMAIN)).getHostName().equals("127.0.0.2"));
+        }
     }
 
     @Test

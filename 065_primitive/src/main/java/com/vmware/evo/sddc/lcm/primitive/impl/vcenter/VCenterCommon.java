@@ -512,6 +512,7 @@ public abstract class VCenterCommon implements AutoCloseable {
         // status.
         if (preCheckTask.getHealthStatus() != ResourceHealth.GREEN
                 && preCheckTask.getHealthStatus() != ResourceHealth.YELLOW) {
+            logger.error("Password validation failed: {}", preCheckTask.getError());
             VCenterPrecheckStatus precheckStatus = VCenterPrecheckStatus
                     .valueOf(preCheckTask.getError().getErrorCode());
             return VCenterPrecheckStatusToUpgradeStatus.getVcenterStatusMap().get(precheckStatus);
