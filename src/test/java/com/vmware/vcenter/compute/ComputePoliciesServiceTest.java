@@ -12,6 +12,7 @@ import com.vmware.vapi.core.ExecutionContext;
 import com.vmware.vapi.core.MethodResult;
 import com.vmware.vapi.data.DataValue;
 import com.vmware.vapi.data.ListValue;
+import com.vmware.vapi.data.OptionalValue;
 import com.vmware.vapi.data.StringValue;
 import com.vmware.vapi.data.StructValue;
 
@@ -112,6 +113,14 @@ class ComputePoliciesServiceTest {
       MethodResult webTagOnHosts = call(url, POLICIES, "create", input("spec", vmHostSpec("bad", WEB_TAG, WEB_TAG)), caller);
       assertEquals("com.vmware.vapi.std.errors.invalid_argument", webTagOnHosts.getError().getName());
       assertTrue(webTagOnHosts.getError().toString().contains("host_tag"), webTagOnHosts::toString);
+
+      StructValue unsetVmTag = vmHostSpec("untagged", WEB_TAG, PRODUCTION_TAG);
+      unsetVmTag.setField("vm_tag", new OptionalValue());   // a binding's unset tag, as the web client sends it
+      for (StructValue spec : List.of(unsetVmTag, copyWithout(unsetVmTag, "vm_tag"))) {
+         MethodResult noVmTag = call(url, POLICIES, "create", input("spec", spec), caller);
+         assertEquals("com.vmware.vapi.std.errors.invalid_argument", noVmTag.getError().getName(), noVmTag::toString);
+         assertTrue(noVmTag.getError().toString().contains("vm_tag"), noVmTag::toString);
+      }
    }
 
    @Test

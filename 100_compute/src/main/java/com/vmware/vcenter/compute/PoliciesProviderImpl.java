@@ -514,8 +514,10 @@ public class PoliciesProviderImpl implements PoliciesProvider {
       StructValue specValue = (StructValue) spec._getDataValue();
       List<TagAndType> tagsAndTypes = new ArrayList<TagAndType>();
       for (TagField field : capability.getTagFields()) {
-         String tagId = ((StringValue) specValue.getField(field.getName())).getValue();
-         if (!_taggingHelper.validateTag(tagId, field.getObjectType())) {
+         // The spec is a dynamic structure: a tag field may be absent or unset, like "capability" in create.
+         DataValue tagValue = specValue.hasField(field.getName()) ? specValue.getField(field.getName()) : null;
+         String tagId = tagValue instanceof StringValue ? ((StringValue) tagValue).getValue() : null;
+         if (tagId == null || !_taggingHelper.validateTag(tagId, field.getObjectType())) {
             LocalizableMessageHelper.throwInvalidArgumentError(field.getName(), asyncContext);
          }
          tagsAndTypes.add(new TagAndType(tagId, field.getTagType()));
