@@ -136,6 +136,11 @@ class TasksAlarmsEventsControllersTest {
          String taskInfo = get(browser, "/ui/data/properties/" + json(rename.getKey().body()).get("taskUid") + "?properties=info");
          assertEquals(rename.getValue(), ((Map<?, ?>) json(taskInfo).get("info")).get("entityName"), taskInfo);
       }
+      // all events, newest first, and paged: page 1 of size 1 is the older rename's
+      for (String page : List.of("\"pageNumber\":0,\"pageSize\":10", "\"pageNumber\":1,\"pageSize\":1")) {
+         assertEquals(page.endsWith("10") ? List.of("db01-renamed", "web01-renamed") : List.of("web01-renamed"), jsonList(post(browser,
+               "/ui/events", "{" + page + "}").body()).stream().map(e -> ((Map<?, ?>) e).get("targetEntityName")).toList());
+      }
    }
 
    @Test

@@ -19,6 +19,7 @@ import com.vmware.vise.data.query.RequestSpec;
 import com.vmware.vise.data.query.Response;
 import com.vmware.vise.data.query.ResultItem;
 import com.vmware.vise.data.query.ResultSet;
+import com.vmware.vise.data.uri.resolve.DefaultUriSchemeUtil;
 import com.vmware.vise.vim.commons.VimSessionUtil;
 import com.vmware.vise.vim.commons.vcservice.LinkedVcGroup;
 import com.vmware.vise.vim.commons.vcservice.VcService;
@@ -125,7 +126,7 @@ public class EventDataAdapter implements DataProviderAdapter {
       List<ResultItem> items = new ArrayList<>();
       for (ClientEventInfo event : events.subList(from, Math.min(events.size(), from + pageSize))) {
          ResultItem item = new ResultItem();
-         item.resourceObject = event.serverGuid + ":" + event.key;
+         item.resourceObject = DefaultUriSchemeUtil.createUri("Event", new String[] { event.serverGuid, String.valueOf(event.key) });
          List<PropertyValue> values = new ArrayList<>();
          for (String property : requested) {
             PropertyValue value = new PropertyValue();
