@@ -81,6 +81,8 @@ class ResourcePoolAndVAppPluginsTest {
       }
       shipped.getAsJsonArray("datacenters").get(0).getAsJsonObject().add("hosts",
             JsonParser.parseString("[{\"name\": \"sa01.standin.local\"}]"));
+      // the pool privilege a new vApp's destination needs (the vApp plug-in's destination check)
+      shipped.getAsJsonArray("privileges").add("Resource.AssignVAppToPool");
       Inventory inventory = Inventory.load(new StringReader(shipped.toString()));
       vcGuid = inventory.getServiceContent().getAbout().getInstanceUuid();
       for (Map.Entry<com.vmware.vim25.ManagedObjectReference, Map<String, Object>> e : inventory.getObjects().entrySet()) {
@@ -250,6 +252,20 @@ class ResourcePoolAndVAppPluginsTest {
       assertEquals(200, checked.statusCode(), checked.body());
       assertEquals("The selected target already holds an item being moved, or is directly below one.",
             json(checked.body()).get("result"), checked.body());
+   }
+
+   /** The vApp plug-in's destination check on the cluster: its root pool, a host and its environment browser. */
+   @Test
+   void vappDestinationCheckOnTheClusterAnswersItsResult() throws Exception {
+      assumeTrue(System.getenv("VMWARE_CFG_DIR") != null, "VMWARE_CFG_DIR names no folder");
+      HttpResponse<String> checked = post(signIn(), "/ui/mutation/validateSpec"
+            + "?propertyObjectType=com.vmware.vsphere.client.h5.vapp.data.ValidateDestinationSpec",
+            "{\"destinationId\":\"" + id("ClusterComputeResource", cluster) + "\"}");
+      assertEquals(200, checked.statusCode(), checked.body());
+      Map<?, ?> result = (Map<?, ?>) json(checked.body()).get("result");
+      assertNotNull(result, checked.body());
+      assertEquals(rootPool, ((Map<?, ?>) result.get("resourcePool")).get("value"), checked.body());
+      assertNotNull(result.get("environmentBrowser"), checked.body());
    }
 
    private static String id(String type, String value) {

@@ -609,6 +609,12 @@ public class Inventory {
 			p(cluster).put("summary", cs);
 			p(cluster).put("datastore", datastores.values().toArray(new ManagedObjectReference[0]));
 			p(cluster).put("network", networks.values().toArray(new ManagedObjectReference[0]));
+			// The cluster's configuration: DRS on unless its entry says "drsEnabled": false
+			ClusterConfigInfoEx configEx = new ClusterConfigInfoEx();
+			configEx.drsConfig = new ClusterDrsConfigInfo();
+			configEx.drsConfig.enabled = !co.has("drsEnabled") || co.get("drsEnabled").getAsBoolean();
+			p(cluster).put("configurationEx", configEx);
+			environmentBrowser(cluster);
 
 			ResourcePoolRuntimeInfo rt = new ResourcePoolRuntimeInfo();
 			rt.overallStatus = ManagedEntityStatus.green;
@@ -635,6 +641,19 @@ public class Inventory {
 			p(pool).put("vm", new ManagedObjectReference[0]);
 			p(pool).put("resourcePool", new ManagedObjectReference[0]);
 			p(compute).put("resourcePool", pool);
+			p(compute).put("configurationEx", new ComputeResourceConfigInfo());
+			environmentBrowser(compute);
+		}
+	}
+
+	/** A compute resource's environment browser, when one of its hosts is connected and out of maintenance mode. */
+	private void environmentBrowser(ManagedObjectReference compute) {
+		for (ManagedObjectReference host : (ManagedObjectReference[]) p(compute).get("host")) {
+			HostRuntimeInfo runtime = (HostRuntimeInfo) p(host).get("runtime");
+			if (runtime.connectionState == HostSystemConnectionState.connected && !runtime.inMaintenanceMode) {
+				p(compute).put("environmentBrowser", mor("EnvironmentBrowser", "envbrowser-" + compute.getVal()));
+				return;
+			}
 		}
 	}
 

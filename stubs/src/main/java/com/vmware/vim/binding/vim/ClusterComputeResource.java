@@ -15,12 +15,6 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 @wsdlName("ClusterComputeResource")
 public interface ClusterComputeResource extends com.vmware.vim.binding.vim.ComputeResource {
 
-   @name("configurationEx")
-   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
-   void getConfigurationEx(com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vim.ComputeResource.ConfigInfo> result);
-
-   com.vmware.vim.binding.vim.ComputeResource.ConfigInfo getConfigurationEx();
-
    @name("datastore")
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    void getDatastore(com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vmodl.ManagedObjectReference[]> result);
@@ -32,12 +26,6 @@ public interface ClusterComputeResource extends com.vmware.vim.binding.vim.Compu
    void getResourceUsage(com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vim.cluster.ResourceUsageSummary> result);
 
    com.vmware.vim.binding.vim.cluster.ResourceUsageSummary getResourceUsage();
-
-   @name("resourcePool")
-   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
-   void getResourcePool(com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vmodl.ManagedObjectReference> result);
-
-   com.vmware.vim.binding.vmodl.ManagedObjectReference getResourcePool();
 
    @name("configStatus")
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)

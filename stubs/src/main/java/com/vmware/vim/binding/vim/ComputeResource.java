@@ -14,6 +14,24 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 @wsdlName("ComputeResource")
 public interface ComputeResource extends com.vmware.vim.binding.vim.ManagedEntity {
 
+   @name("configurationEx")
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   void getConfigurationEx(com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vim.ComputeResource.ConfigInfo> result);
+
+   com.vmware.vim.binding.vim.ComputeResource.ConfigInfo getConfigurationEx();
+
+   @name("resourcePool")
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   void getResourcePool(com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vmodl.ManagedObjectReference> result);
+
+   com.vmware.vim.binding.vmodl.ManagedObjectReference getResourcePool();
+
+   @name("environmentBrowser")
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   void getEnvironmentBrowser(com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vmodl.ManagedObjectReference> result);
+
+   com.vmware.vim.binding.vmodl.ManagedObjectReference getEnvironmentBrowser();
+
    @name("network")
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    void getNetwork(com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vmodl.ManagedObjectReference[]> result);

@@ -10,7 +10,7 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 @data
 @versionClass(com.vmware.vim.binding.vim.version.version7.class)
 @fullyQualifiedVmodlName("vim.cluster.ConfigInfoEx")
-@wsdlName("ConfigInfoEx")
+@wsdlName("ClusterConfigInfoEx")
 @propertyOrder({"drsConfig", "rule", "dasConfig", "group", "vsanConfigInfo", "dasVmConfig", "vsanHostConfig"})
 public class ConfigInfoEx extends com.vmware.vim.binding.vim.ComputeResource.ConfigInfo {
    private static final long serialVersionUID = 1L;

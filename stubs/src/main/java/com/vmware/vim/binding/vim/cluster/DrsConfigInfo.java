@@ -10,7 +10,7 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 @data
 @versionClass(com.vmware.vim.binding.vim.version.version7.class)
 @fullyQualifiedVmodlName("vim.cluster.DrsConfigInfo")
-@wsdlName("DrsConfigInfo")
+@wsdlName("ClusterDrsConfigInfo")
 @propertyOrder({"enabled", "vmotionRate", "enableVmBehaviorOverrides", "defaultVmBehavior"})
 public class DrsConfigInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
    private static final long serialVersionUID = 1L;
