@@ -14,7 +14,6 @@ import com.vmware.vapi.std.errors.NotAllowedInCurrentState;
 import com.vmware.vapi.std.errors.OperationNotFound;
 import com.vmware.vim25.ManagedObjectReference;
 
-import java.util.Calendar;
 import java.util.Set;
 
 /**
@@ -84,16 +83,8 @@ public class HighAvailabilityServiceStandIn implements ApiProvider {
 	private String task(String operation, String entityName) {
 		ManagedObjectReference root = inventory.getServiceContent().getRootFolder();
 		String uuid = inventory.getServiceContent().getAbout().getInstanceUuid();
-		com.vmware.vim25.TaskInfo info = new com.vmware.vim25.TaskInfo();
-		info.name = operation;
-		info.descriptionId = (operation.equals("set") ? MODE : CLUSTER) + "." + operation;
-		info.entity = root;
-		info.entityName = entityName;
-		info.state = com.vmware.vim25.TaskInfoState.success;
-		info.queueTime = Calendar.getInstance();
-		info.startTime = info.queueTime;
-		info.completeTime = info.queueTime;
-		return ManagementServerStandIn.addTask(inventory, info).getVal() + ":" + uuid;
+		return ManagementServerStandIn.addTask(inventory, operation,
+				(operation.equals("set") ? MODE : CLUSTER) + "." + operation, root, entityName, null).getVal() + ":" + uuid;
 	}
 
 	private static MethodResult error(Class<? extends com.vmware.vapi.std.errors.Error> type, String text) {

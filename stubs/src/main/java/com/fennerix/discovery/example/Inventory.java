@@ -578,12 +578,7 @@ public class Inventory {
 			sources.put(cluster, co);
 			entity(cluster, str(co, "name", cluster.getVal()), hostFolder);
 			customValues(cluster, co);
-			ManagedObjectReference pool = add("ResourcePool", "resgroup");
-			entity(pool, "Resources", cluster);
-			p(pool).put("owner", cluster);
-			p(pool).put("vm", new ManagedObjectReference[0]);
-			p(pool).put("resourcePool", new ManagedObjectReference[0]);
-			p(cluster).put("resourcePool", pool);
+			ManagedObjectReference pool = rootPool(cluster);
 			p(cluster).put("host", new ManagedObjectReference[0]);
 			long totalMhz = 0;
 			long totalMem = 0;
@@ -635,12 +630,7 @@ public class Inventory {
 			entity(compute, str(ho, "name", compute.getVal()), hostFolder);
 			p(compute).put("host", new ManagedObjectReference[0]);
 			hostQuickStats(buildHost(compute, ho, networks, vlans, datastores));
-			ManagedObjectReference pool = add("ResourcePool", "resgroup");
-			entity(pool, "Resources", compute);
-			p(pool).put("owner", compute);
-			p(pool).put("vm", new ManagedObjectReference[0]);
-			p(pool).put("resourcePool", new ManagedObjectReference[0]);
-			p(compute).put("resourcePool", pool);
+			rootPool(compute);
 			p(compute).put("configurationEx", new ComputeResourceConfigInfo());
 			environmentBrowser(compute);
 		}
@@ -655,6 +645,17 @@ public class Inventory {
 				return;
 			}
 		}
+	}
+
+	/** The root pool "Resources" of a compute resource (a cluster or a standalone host's). */
+	private ManagedObjectReference rootPool(ManagedObjectReference owner) {
+		ManagedObjectReference pool = add("ResourcePool", "resgroup");
+		entity(pool, "Resources", owner);
+		p(pool).put("owner", owner);
+		p(pool).put("vm", new ManagedObjectReference[0]);
+		p(pool).put("resourcePool", new ManagedObjectReference[0]);
+		p(owner).put("resourcePool", pool);
+		return pool;
 	}
 
 	private static ResourcePoolResourceUsage usage(long max, long used) {

@@ -510,16 +510,8 @@ public class ManagementServerStandIn {
 				((com.vmware.vim25.VirtualMachineConfigInfo) props.get("config")).name = newName;
 			}
 			inventory.recordChange(obj, "name");
-			com.vmware.vim25.TaskInfo info = new com.vmware.vim25.TaskInfo();
-			info.name = "Rename_Task";
-			info.descriptionId = obj.getType() + ".rename";
-			info.entity = obj;
-			info.entityName = newName;
-			info.state = com.vmware.vim25.TaskInfoState.success;
-			info.queueTime = Calendar.getInstance();
-			info.startTime = info.queueTime;
-			info.completeTime = info.queueTime;
-			return SoapXml.response(name, List.of(addTask(inventory, info)), ManagedObjectReference.class);
+			return SoapXml.response(name, List.of(addTask(inventory, "Rename_Task", obj.getType() + ".rename", obj,
+					newName, null)), ManagedObjectReference.class);
 		}
 		// The alarm manager's SetAlarmStatus (alarm, entity, status; the binding's client sends arg0..arg2):
 		// red or yellow triggers the alarm on the entity, green clears it
@@ -800,17 +792,10 @@ public class ManagementServerStandIn {
 				r.file = found.isEmpty() ? null : found.toArray(new com.vmware.vim25.FileInfo[0]);
 				results.add(r);
 			}
-			com.vmware.vim25.TaskInfo info = new com.vmware.vim25.TaskInfo();
-			info.name = name;
-			info.descriptionId = "HostDatastoreBrowser." + (subFolders ? "searchSubFolders" : "search");
-			info.entity = dsRef;
-			info.entityName = dsName;
-			info.state = com.vmware.vim25.TaskInfoState.success;
-			info.result = subFolders ? results.toArray(new com.vmware.vim25.HostDatastoreBrowserSearchResults[0]) : results.get(0);
-			info.queueTime = Calendar.getInstance();
-			info.startTime = info.queueTime;
-			info.completeTime = info.queueTime;
-			return SoapXml.response(name, List.of(addTask(inventory, info)), ManagedObjectReference.class);
+			return SoapXml.response(name, List.of(addTask(inventory, name,
+					"HostDatastoreBrowser." + (subFolders ? "searchSubFolders" : "search"), dsRef, dsName,
+					subFolders ? results.toArray(new com.vmware.vim25.HostDatastoreBrowserSearchResults[0]) : results.get(0))),
+					ManagedObjectReference.class);
 		}
 		// --- The search index (FindByDnsName, FindByIp): the first VM whose guest has the host name (or one of the
 		// addresses), or the first host of that name (or management address), below the datacenter if one is given;
@@ -1130,10 +1115,21 @@ public class ManagementServerStandIn {
 	}
 
 	/**
-	 * Adds a finished task to the inventory under an id that no object holds (the event collectors come and
-	 * go in the same map, so the map's size may name a task that exists); its reference.
+	 * Adds a task, finished with success now, to the inventory under an id that no object holds (the event
+	 * collectors come and go in the same map, so the map's size may name a task that exists); its reference.
 	 */
-	static ManagedObjectReference addTask(Inventory inventory, com.vmware.vim25.TaskInfo info) {
+	static ManagedObjectReference addTask(Inventory inventory, String name, String descriptionId,
+			ManagedObjectReference entity, String entityName, Object result) {
+		com.vmware.vim25.TaskInfo info = new com.vmware.vim25.TaskInfo();
+		info.name = name;
+		info.descriptionId = descriptionId;
+		info.entity = entity;
+		info.entityName = entityName;
+		info.state = com.vmware.vim25.TaskInfoState.success;
+		info.result = result;
+		info.queueTime = Calendar.getInstance();
+		info.startTime = info.queueTime;
+		info.completeTime = info.queueTime;
 		ManagedObjectReference task = new ManagedObjectReference();
 		task.setType("Task");
 		synchronized (inventory) {
