@@ -72,7 +72,8 @@ class ServiceControllersTest {
       Files.writeString(config, "ls.url=https://127.0.0.1:" + vc.getPort() + "/lookupservice/sdk\n"
             + "ls.thumbprint=" + WebClientTestSupport.thumbprint(certificate) + "\nlocalhost.id=" + vc.getNodeId()
             + "\nlocalhost.ldu-guid=" + vc.getNodeId() + "\nafd.disabled=true\n"
-            + "live.updates.objectstate.enabled=true\ndiagnostics.openTracingEndpoint=true\n");
+            + "live.updates.objectstate.enabled=true\ndiagnostics.openTracingEndpoint=true\n"
+            + "connectivityCheck.generateCodeDenyIntervalInSeconds=1\n");
       System.setProperty("webclient.config.file", config.toString());
       KeyStore trust = KeyStore.getInstance("JKS");
       trust.load(null, null);
@@ -276,6 +277,34 @@ class ServiceControllersTest {
       assertEquals(367001600, ((Number) ((Map<?, ?>) files.get(0)).get("size")).longValue());
       assertNotEquals(200, send("GET", "/ui/datastoreBrowserTree/children/" + ds + "?datastorePath="
             + URLEncoder.encode("[nfs-iso] none", StandardCharsets.UTF_8), null, null).statusCode());
+   }
+
+   /** A clone ticket of the session's server for the signed-in user (the server's session manager). */
+   @Test
+   void cloneTicketOfTheSessionsServer() throws Exception {
+      Map<?, ?> info = json(send("GET", "/ui/usersessionex/acquireCloneTicket/" + vcGuid, null, null).body());
+      assertEquals("Administrator@example.local", info.get("userName"));
+      assertEquals(vcGuid, ((Map<?, ?>) info.get("serverInfo")).get("serviceGuid"));
+      assertNotNull(info.get("sessionTicket"));
+   }
+
+   /**
+    * The break-glass login while the sign-in is restricted: its page serves; a code request with a too short
+    * name is refused, one right after it is refused as too soon, and after the deny interval a code is made.
+    */
+   @Test
+   void breakGlassPageAndCodeRequests() throws Exception {
+      HttpResponse<String> page = send("GET", "/ui/offline-access", null, null);
+      assertEquals(200, page.statusCode());
+      assertTrue(page.body().contains("offline-access/generateCode"), page.body());
+      String code = "/ui/offline-access/generateCode";
+      assertTrue(send("POST", code, "application/json", "{\"username\":\"ab\"}").body()
+            .contains("The user name must have 3 to 512 characters."));
+      String valid = "{\"username\":\"Administrator@example.local\"}";
+      assertTrue(send("POST", code, "application/json", valid).body().contains("emergencyApp.invocationFrequencyError"));
+      Thread.sleep(1100);
+      Object validUntil = json(send("POST", code, "application/json", valid).body()).get("result");
+      assertTrue(((Number) validUntil).longValue() > System.currentTimeMillis(), String.valueOf(validUntil));
    }
 
    private static String dsKey(String name) throws Exception {

@@ -70,6 +70,8 @@ public class ManagementServerStandIn {
 	private final Inventory inventory;
 	private final HttpsServer server;
 	private final Map<String, UserSession> sessions = new ConcurrentHashMap<>();
+	/** Clone tickets not used yet, with the session each was acquired in. */
+	private final Map<String, UserSession> cloneTickets = new ConcurrentHashMap<>();
 	private final List<String> postedEvents = java.util.Collections.synchronizedList(new ArrayList<>());
 	/** The certificate the server presents (filled at start). */
 	private final List<java.security.cert.X509Certificate> certificate = new ArrayList<>();
@@ -209,6 +211,7 @@ public class ManagementServerStandIn {
 			String session = sessionCookie(ex);
 			// the service directory, the session manager's locale lists and the service content are read before logging in
 			boolean anonymous = "RetrieveServiceContent".equals(name) || "Login".equals(name) || "LoginByToken".equals(name)
+					|| "CloneSession".equals(name)
 					|| "RetrieveInternalContent".equals(name) || "QueryServiceEndpointList".equals(name)
 					|| ("Fetch".equals(name) && "SessionManager".equals(text(child(op, "_this"))))
 					|| ("Fetch".equals(name) && "content".equals(text(child(op, "prop"))));
@@ -332,6 +335,21 @@ public class ManagementServerStandIn {
 				+ "<ownerId>vpxd@" + SoapXml.escape(inventory.getServiceContent().getAbout().getInstanceUuid()) + "</ownerId>";
 	}
 
+	/** A new session of the user, its key in the response's session cookie. */
+	private UserSession openSession(HttpExchange ex, String user, String locale) {
+		UserSession us = new UserSession();
+		us.key = UUID.randomUUID().toString();
+		us.userName = user;
+		us.fullName = user;
+		us.loginTime = Calendar.getInstance();
+		us.lastActiveTime = us.loginTime;
+		us.locale = locale;
+		us.messageLocale = locale;
+		sessions.put(us.key, us);
+		ex.getResponseHeaders().add("Set-Cookie", COOKIE + "=\"" + us.key + "\"; Path=/; HttpOnly; Secure;");
+		return us;
+	}
+
 	private static Element operation(byte[] request) throws Exception {
 		DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
 		f.setNamespaceAware(true);
@@ -372,17 +390,7 @@ public class ManagementServerStandIn {
 			if (!inventory.checkLogin(user, password)) {
 				return SoapXml.fault("InvalidLogin", "Cannot complete login due to an incorrect user name or password.");
 			}
-			UserSession us = new UserSession();
-			us.key = UUID.randomUUID().toString();
-			us.userName = user;
-			us.fullName = user;
-			us.loginTime = Calendar.getInstance();
-			us.lastActiveTime = us.loginTime;
-			us.locale = "en";
-			us.messageLocale = "en";
-			sessions.put(us.key, us);
-			ex.getResponseHeaders().add("Set-Cookie", COOKIE + "=\"" + us.key + "\"; Path=/; HttpOnly; Secure;");
-			return SoapXml.response(name, List.of(us), UserSession.class);
+			return SoapXml.response(name, List.of(openSession(ex, user, "en")), UserSession.class);
 		}
 		case "LoginByToken": {
 			// the user of a token that the sign-in domain's token service issued (sent in the
@@ -404,18 +412,23 @@ public class ManagementServerStandIn {
 			if (token == null) {
 				return SoapXml.fault("InvalidLogin", "Cannot complete login due to an incorrect user name or password.");
 			}
-			UserSession us = new UserSession();
-			us.key = UUID.randomUUID().toString();
-			us.userName = token.getSubject().getName() + "@" + token.getSubject().getDomain();
-			us.fullName = us.userName;
-			us.loginTime = Calendar.getInstance();
-			us.lastActiveTime = us.loginTime;
 			String locale = text(child(op, "locale"));
-			us.locale = locale == null ? "en" : locale;
-			us.messageLocale = us.locale;
-			sessions.put(us.key, us);
-			ex.getResponseHeaders().add("Set-Cookie", COOKIE + "=\"" + us.key + "\"; Path=/; HttpOnly; Secure;");
+			UserSession us = openSession(ex, token.getSubject().getName() + "@" + token.getSubject().getDomain(),
+					locale == null ? "en" : locale);
 			return SoapXml.response(name, List.of(us), UserSession.class);
+		}
+		case "AcquireCloneTicket": {
+			// a one-time ticket that opens another session of this session's user (CloneSession)
+			String ticket = "cst-" + UUID.randomUUID();
+			cloneTickets.put(ticket, sessions.get(session));
+			return SoapXml.response(name, List.of(ticket), String.class);
+		}
+		case "CloneSession": {
+			UserSession original = cloneTickets.remove(String.valueOf(text(child(op, "cloneTicket"))));
+			if (original == null) {
+				return SoapXml.fault("InvalidLogin", "Cannot complete login due to an incorrect user name or password.");
+			}
+			return SoapXml.response(name, List.of(openSession(ex, original.userName, original.locale)), UserSession.class);
 		}
 		case "Logout":
 			if (session != null) {

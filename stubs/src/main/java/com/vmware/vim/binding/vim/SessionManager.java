@@ -49,7 +49,7 @@ public interface SessionManager extends com.vmware.vim.binding.vmodl.ManagedObje
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("CloneSession")
-   void cloneSession(@name("arg0") String arg0, com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vim.UserSession> result);
+   void cloneSession(@name("cloneTicket") String arg0, com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vim.UserSession> result);
 
    String acquireCloneTicket();
 
