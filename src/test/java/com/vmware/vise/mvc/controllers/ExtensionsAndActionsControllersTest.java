@@ -29,7 +29,8 @@ import standin.webapp.WebAppHost;
  * the package's plug-in and its extensions, the actions controller lists the actions the package
  * declares for an object type (src/test/resources/webclient-plugin: plugin-package.xml and
  * plugin.json with one action on virtual machines), the plug-ins tab lists the package's plug-in;
- * a package taken out of the folder is gone.
+ * a package taken out of the folder is gone. The package's virtual machine menu is a VM's menu, its
+ * action is on a VM's toolbar, and the solution menus list the menu by its object type.
  */
 class ExtensionsAndActionsControllersTest {
 
@@ -58,16 +59,7 @@ class ExtensionsAndActionsControllersTest {
    @Test
    void zippedPackageInThePickupFolderIsListedWithItsActions() throws Exception {
       assertFalse(get("/ui/pluginInfos").contains("com.example.vmtools"));
-      Path zip = Files.createDirectories(dir.resolve("pickup")).resolve("vmtools.zip");
-      try (ZipOutputStream out = new ZipOutputStream(Files.newOutputStream(zip))) {
-         for (String name : new String[] { "plugin-package.xml", "plugin.json" }) {
-            out.putNextEntry(new ZipEntry(name));
-            try (InputStream in = ExtensionsAndActionsControllersTest.class
-                  .getResourceAsStream("/webclient-plugin/" + name)) {
-               in.transferTo(out);
-            }
-         }
-      }
+      Path zip = putPackage();
       String plugins = waitFor("/ui/pluginInfos", "com.example.vmtools");
       assertTrue(plugins.contains("\"type\":\"external\""), plugins);
       String grid = get("/ui/grid/plugins");
@@ -85,6 +77,41 @@ class ExtensionsAndActionsControllersTest {
       Files.delete(zip);
       waitFor("/ui/actionsService/actions/descriptions?targetTypes=VirtualMachine", "[]");
       assertFalse(get("/ui/pluginInfos").contains("com.example.vmtools"));
+   }
+
+   @Test
+   void packageActionsMakeTheMenusOfTheirTypeAndTheToolbar() throws Exception {
+      Path zip = putPackage();
+      String vm = "urn:vmomi:VirtualMachine:vm-14:7d1e3a52-1c3f-4a55-9d64-2f4f0c7b0001";
+      JsonNode menus = json.readTree(waitFor(
+            "/ui/actionsService/menus/vise.menus.context.solutionMenus?targetUids=" + vm, "snapshotAll"));
+      assertEquals(1, menus.size(), menus.toString());
+      JsonNode item = menus.get(0).get("children").get(0);
+      assertEquals("Snapshot all disks", item.get("label").asText(), item.toString());
+      assertEquals("[]", get("/ui/actionsService/menus/vise.menus.context.solutionMenus?targetUids="
+            + vm.replace("VirtualMachine:vm-14", "HostSystem:host-13")));
+      JsonNode toolbar = json.readTree(get("/ui/actionsService/toolbar?listViewId=vmList&targetUids=" + vm));
+      assertEquals(item.get("id"), toolbar.get(0).get("id"), toolbar.toString());
+      JsonNode byType = json.readTree(get("/ui/actionsService/solutionMenusByType"));
+      assertEquals(menus.get(0), byType.get("VirtualMachine").get(0).get("menuItem"), byType.toString());
+
+      Files.delete(zip);
+      waitFor("/ui/actionsService/actions/descriptions?targetTypes=VirtualMachine", "[]");
+   }
+
+   /** Puts the test package, zipped, in the pickup folder. */
+   private static Path putPackage() throws Exception {
+      Path zip = Files.createDirectories(dir.resolve("pickup")).resolve("vmtools.zip");
+      try (ZipOutputStream out = new ZipOutputStream(Files.newOutputStream(zip))) {
+         for (String name : new String[] { "plugin-package.xml", "plugin.json" }) {
+            out.putNextEntry(new ZipEntry(name));
+            try (InputStream in = ExtensionsAndActionsControllersTest.class
+                  .getResourceAsStream("/webclient-plugin/" + name)) {
+               in.transferTo(out);
+            }
+         }
+      }
+      return zip;
    }
 
    /** The answer of a GET once it contains the text (the folder is scanned every second). */
