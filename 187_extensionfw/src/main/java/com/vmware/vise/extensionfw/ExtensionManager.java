@@ -389,6 +389,12 @@ public class ExtensionManager {
             // A remote package holds a single plugin, so its plugin entry is removed through
             // soleRemotePluginRef.
             _pluginByRef.remove(remotePluginRef.soleRemotePluginRef());
+            // the extension points and extensions of its plugin.xml, and the objects parsed from them
+            _pointById.values().removeIf(point -> remotePluginRef.soleRemotePluginRef().equals(point.getPluginRef()));
+            for (ExtensionList extensions : _extensionsByPointId.values()) {
+                extensions.removeByPluginRef(remotePluginRef.soleRemotePluginRef());
+            }
+            _extensionObjectMapByLocale.clear();
             _packageDeployDataByRef.remove(remotePluginRef);
             // Registry entries are removed first; a failure inside the plugin manager is only
             // logged, so the package stays unregistered even if that step throws.
@@ -997,8 +1003,8 @@ public class ExtensionManager {
         }
 
         List<ExtensionInfo> result = new ArrayList<>();
-        // Remote plugin extensions come from the plugin manager; local plugin extensions come from
-        // _extensionsByPointId. Local plugin extensions come first in the result.
+        // plugin.json extensions come from the plugin manager; plugin.xml extensions (of local plugins
+        // and of remote packages) come from _extensionsByPointId, and come first in the result.
         List<ExtensionInfo> jsonExtensionInfos = _pluginManager.getExtensionsByPointId(pointId);
         Set<PluginPackageId> relevantPackageRefs = getRelevantPackagesRefs(applyExtensionFilters);
 
@@ -1495,6 +1501,9 @@ public class ExtensionManager {
                 plugin.setManifestURL(xmlPlugin.getManifestUrl());
                 plugin.setResourceXml(xmlPlugin.getResourceXml());
                 plugin.setDefaultBundle(xmlPlugin.getDefaultBundle());
+                // its <extensionPoint> and <extension> elements register as a local manifest's do
+                addExtensionPoints(PluginManifestParser.getExtensionPointInfos(plugin));
+                addExtensions(PluginManifestParser.getExtensionInfos(this, plugin));
             }
             List<ExtensionInfo> extensionInfos = _pluginManager.addPlugin(plugin.getPluginRef()
                     .packageRef(), manifestDir);

@@ -29,7 +29,8 @@ import standin.webapp.WebAppHost;
  * the package's plug-in and its extensions, the actions controller lists the actions the package
  * declares for an object type (src/test/resources/webclient-plugin: plugin-package.xml and
  * plugin.json with one action on virtual machines), the plug-ins tab lists the package's plug-in;
- * a package taken out of the folder is gone.
+ * a package taken out of the folder is gone. The extensions of a package's plugin.xml: its object
+ * navigator nodes and drag and drop rules.
  */
 class ExtensionsAndActionsControllersTest {
 
@@ -85,6 +86,28 @@ class ExtensionsAndActionsControllersTest {
       Files.delete(zip);
       waitFor("/ui/actionsService/actions/descriptions?targetTypes=VirtualMachine", "[]");
       assertFalse(get("/ui/pluginInfos").contains("com.example.vmtools"));
+   }
+
+   @Test
+   void packagesPluginXmlBringsNavigatorNodesAndDragAndDropRules() throws Exception {
+      Path pkg = Files.createDirectories(dir.resolve("pickup").resolve("lab"));
+      Files.writeString(pkg.resolve("plugin-package.xml"), "<pluginPackage id=\"com.example.lab\" version=\"1.0.0\"/>");
+      Files.writeString(pkg.resolve("plugin.json"), "{\"manifestVersion\":\"1.0.0\",\"configuration\":{\"nameKey\":\"Lab\"}}");
+      Files.writeString(pkg.resolve("plugin.xml"), "<plugin id=\"com.example.lab\">"
+            + "<extension id=\"lab.root\"><extendedPoint>vise.navigator.nodespecs</extendedPoint>"
+            + "<object><title>Lab</title></object></extension>"
+            + "<extension id=\"lab.hosts\"><extendedPoint>vise.navigator.nodespecs</extendedPoint>"
+            + "<object><title>Lab hosts</title><parentUid>lab.root</parentUid></object></extension>"
+            + "<extension id=\"lab.dnd\"><extendedPoint>vise.h5.dragAndDrop.rules</extendedPoint><object>"
+            + "<dragObjectType>VirtualMachine</dragObjectType><dropTargetTypes>HostSystem, ClusterComputeResource</dropTargetTypes>"
+            + "<actionUid>lab.migrate</actionUid></object></extension></plugin>");
+
+      waitFor("/ui/navigator/root", "\"title\":\"Lab\"");
+      JsonNode root = json.readTree(get("/ui/navigator/node?nodeId=lab.root"));
+      assertEquals("Lab hosts", root.get("children").get(0).get("title").asText(), root.toString());
+      JsonNode rule = json.readTree(get("/ui/dragAndDrop/rules")).get("VirtualMachine");
+      assertEquals("lab.migrate", rule.get("actionUid").asText(), String.valueOf(rule));
+      assertEquals("[\"HostSystem\",\"ClusterComputeResource\"]", rule.get("dropTargetTypesList").toString());
    }
 
    /** The answer of a GET once it contains the text (the folder is scanned every second). */

@@ -37,7 +37,8 @@ import standin.webapp.WebAppHost;
  * version from the management-server stand-in), the object types of the web client's inventory
  * manifest, a list view of that manifest reached by navigation (an unknown view can't be
  * activated), no related items of a VM where no plug-in defines relations (an unknown relation is
- * an error), and a tree node state saved in the user's data and read back.
+ * an error), and a tree node state saved in the user's data and read back; the relations a plug-in
+ * package of the pickup folder brings give a host's VMs and datastores and a cluster's hosts.
  */
 class NavigationAndAppStartControllersTest {
 
@@ -82,6 +83,7 @@ class NavigationAndAppStartControllersTest {
       }
       System.setProperty("keystore.jks.path", dir.resolve("trust.jks").toString());
       System.setProperty("keystore.jks.password", "changeit");
+      System.setProperty("webclient.pickup.dir", dir.resolve("pickup").toString());
       host = new WebAppHost("webclient/WEB-INF/web.xml", "/ui", 0);
       host.start();
    }
@@ -96,6 +98,7 @@ class NavigationAndAppStartControllersTest {
       System.clearProperty("keystore.jks.password");
       System.clearProperty("standin.dir");
       System.clearProperty("PS_BASEDIR");
+      System.clearProperty("webclient.pickup.dir");
    }
 
    @Test
@@ -104,10 +107,7 @@ class NavigationAndAppStartControllersTest {
             .followRedirects(HttpClient.Redirect.NEVER).build();
       // before sign-in the app start data says there is no user session
       assertEquals(false, json(get(browser, "/ui/config/h5-config").body()).get("hasUserSession"));
-      String form = "username=" + encode("Administrator@example.local") + "&password=" + encode("Stand-in-Secret1");
-      assertEquals(302, browser.send(HttpRequest.newBuilder(uri("/ui/login"))
-            .header("Content-Type", "application/x-www-form-urlencoded")
-            .POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString()).statusCode());
+      signIn(browser);
 
       HttpResponse<String> config = get(browser, "/ui/config/h5-config");
       assertEquals(200, config.statusCode(), config.body());
@@ -146,6 +146,45 @@ class NavigationAndAppStartControllersTest {
       HttpResponse<String> navigatorRoot = get(browser, "/ui/navigator/root");
       assertEquals(200, navigatorRoot.statusCode());
       assertEquals("", navigatorRoot.body());
+   }
+
+   @Test
+   void relatedItemsOfAPackagesRelations() throws Exception {
+      HttpClient browser = HttpClient.newBuilder().cookieHandler(new CookieManager())
+            .followRedirects(HttpClient.Redirect.NEVER).build();
+      signIn(browser);
+      Path pkg = Files.createDirectories(dir.resolve("pickup").resolve("relations"));
+      Files.writeString(pkg.resolve("plugin-package.xml"), "<pluginPackage id=\"com.example.relations\" version=\"1.0.0\"/>");
+      Files.writeString(pkg.resolve("plugin.json"), "{\"manifestVersion\":\"1.0.0\",\"configuration\":{\"nameKey\":\"Relations\"}}");
+      Files.writeString(pkg.resolve("plugin.xml"), "<plugin id=\"com.example.relations\">"
+            + relations("HostSystem", "hostVms", "vm", "VirtualMachine") + relations("ClusterComputeResource",
+                  "clusterHosts", "host", "HostSystem") + "</plugin>");
+      String hostId = "urn:vmomi:HostSystem:host-13:" + vcGuid;
+      String summary = get(browser, "/ui/relateditems/summary/" + hostId).body();
+      for (int i = 0; i < 100 && "[]".equals(summary); i++) {   // the folder is scanned every second
+         Thread.sleep(100);
+         summary = get(browser, "/ui/relateditems/summary/" + hostId).body();
+      }
+      assertTrue(summary.contains("\"relationId\":\"hostVms\"") && summary.contains("\"count\":2"), summary);
+      assertEquals(java.util.List.of("db01", "web01"), new ObjectMapper().readTree(get(browser,
+            "/ui/relateditems/hostVms/" + hostId + "?defaultProperties=true").body()).findValuesAsText("name"));
+      String cluster = get(browser, "/ui/relateditems/summary/urn:vmomi:ClusterComputeResource:domain-c-11:" + vcGuid).body();
+      assertTrue(cluster.contains("\"relationId\":\"clusterHosts\"") && cluster.contains("\"count\":2"), cluster);
+   }
+
+   /** An extension of vise.relateditems.specs: one relation of the type's objects. */
+   private static String relations(String type, String id, String relation, String targetType) {
+      return "<extension id=\"" + id + "\"><extendedPoint>vise.relateditems.specs</extendedPoint><object><type>" + type
+            + "</type><relationsViewId>" + id + "View</relationsViewId><relationSpecs><id>" + id + "</id><label>" + id
+            + "</label><listViewId>" + id + "List</listViewId><relation>" + relation + "</relation><targetType>"
+            + targetType + "</targetType></relationSpecs></object></extension>";
+   }
+
+   private static void signIn(HttpClient browser) throws Exception {
+      String form = "username=" + encode("Administrator@example.local") + "&password=" + encode("Stand-in-Secret1");
+      assertEquals(302, browser.send(HttpRequest.newBuilder(uri("/ui/login"))
+            .header("Content-Type", "application/x-www-form-urlencoded")
+            .POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString()).statusCode());
    }
 
    private static Map<?, ?> json(String body) throws Exception {

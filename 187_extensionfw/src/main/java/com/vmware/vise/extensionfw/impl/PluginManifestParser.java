@@ -632,11 +632,11 @@ public class PluginManifestParser {
 
       String pluginName;
       if (productId != null) {
-         // This relies on a non-dev package always having local deploy data; a null value here
-         // would throw.
+         // a remote package (the plugin.xml of a pickup folder's package) has no local deploy data
          PackageDeployData packageData = extensionManager.getLocalPackageDeployDataById(productId);
 
-         pluginName = packageData.getPackageInfo().getName();
+         pluginName = packageData != null ? packageData.getPackageInfo().getName()
+               : extensionManager.getPluginPackageInfo(packageRef).getName();
       } else {
          PluginRef pluginRef = plugin.getPluginRef();
          String pluginId = pluginRef.id();
