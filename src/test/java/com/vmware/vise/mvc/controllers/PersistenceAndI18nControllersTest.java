@@ -3,11 +3,18 @@ package com.vmware.vise.mvc.controllers;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.net.CookieManager;
 import java.net.URI;
+import java.net.URLEncoder;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Base64;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -19,7 +26,8 @@ import standin.webapp.WebAppHost;
 /**
  * The persistence and i18n controllers in the web client as its host serves it (web.xml, Spring
  * XML, the javax code converted on load): user data saved, found by its metadata and removed;
- * API messages localized.
+ * API messages localized; a signed-in user's locale changed, after which the session and the
+ * messages of the services' catalogs are in that locale.
  */
 class PersistenceAndI18nControllersTest {
 
@@ -32,6 +40,15 @@ class PersistenceAndI18nControllersTest {
    @BeforeAll
    static void start() throws Exception {
       System.setProperty("PS_BASEDIR", store.toString());
+      System.setProperty("standin.dir", store.resolve("node").toString());
+      System.setProperty("webclient.vc.url", "https://127.0.0.1:1/sdk");
+      // a service's message catalog where the web client reads them (VMWARE_CFG_DIR/vsphere-client/cmCatalog)
+      System.setProperty("VMWARE_CFG_DIR", store.resolve("cfg").toString());
+      Path catalogs = Files.createDirectories(store.resolve("cfg/vsphere-client/cmCatalog"));
+      try (ZipOutputStream zip = new ZipOutputStream(Files.newOutputStream(catalogs.resolve("com.example.vm.zip")))) {
+         zip.putNextEntry(new ZipEntry("vm_de_DE.properties"));
+         zip.write("vm.poweredOn=VM {0} ist eingeschaltet\n".getBytes(StandardCharsets.UTF_8));
+      }
       host = new WebAppHost("webclient/WEB-INF/web.xml", "/ui", 0);
       host.start();
    }
@@ -40,6 +57,9 @@ class PersistenceAndI18nControllersTest {
    static void stop() throws Exception {
       host.stop();
       System.clearProperty("PS_BASEDIR");
+      System.clearProperty("standin.dir");
+      System.clearProperty("webclient.vc.url");
+      System.clearProperty("VMWARE_CFG_DIR");
    }
 
    @Test
@@ -76,7 +96,32 @@ class PersistenceAndI18nControllersTest {
       assertEquals("{\"localizedMessages\":[\"Hello web01\",\"Fertig\"]}", localized.body());
    }
 
+   @Test
+   void localeChangeAnswersAndTheSessionReadsIt() throws Exception {
+      HttpClient browser = HttpClient.newBuilder().cookieHandler(new CookieManager())
+            .followRedirects(HttpClient.Redirect.NEVER).build();
+      String form = "username=" + encode("Administrator@example.local") + "&password=" + encode("Stand-in-Secret1");
+      assertEquals(302, browser.send(HttpRequest.newBuilder(new URI("http://127.0.0.1:" + host.getPort() + "/ui/login"))
+            .header("Content-Type", "application/x-www-form-urlencoded")
+            .POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString()).statusCode());
+
+      HttpResponse<String> changed = send(browser, "POST", "/ui/changeLocale", "{\"locale\":\"de_DE\"}");
+      assertEquals(200, changed.statusCode(), changed.body());
+      HttpResponse<String> session = send(browser, "GET", "/ui/usersession", null);
+      assertTrue(session.body().contains("\"locale\":\"de_DE\""), session.body());
+      assertEquals("{\"localizedMessages\":[\"VM web01 ist eingeschaltet\"]}", send(browser, "POST", "/ui/localizeMessages",
+            "[{\"id\":\"vm.poweredOn\",\"defaultMessage\":\"VM web01 is powered on\",\"args\":[\"web01\"]}]").body());
+   }
+
+   private static String encode(String s) {
+      return URLEncoder.encode(Base64.getEncoder().encodeToString(s.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+   }
+
    private static HttpResponse<String> send(String method, String path, String json) throws Exception {
+      return send(http, method, path, json);
+   }
+
+   private static HttpResponse<String> send(HttpClient http, String method, String path, String json) throws Exception {
       HttpRequest.Builder request = HttpRequest.newBuilder(
             new URI("http://127.0.0.1:" + host.getPort() + path)).header("Accept", "application/json");
       if (json != null) {

@@ -422,6 +422,18 @@ public class ManagementServerStandIn {
 				sessions.remove(session);
 			}
 			return SoapXml.response(name, List.of(), Object.class);
+		case "SetLocale": {
+			// the session's locale, in which its messages are given
+			UserSession us = session == null ? null : sessions.get(session);
+			if (us == null) {
+				return SoapXml.fault("NotAuthenticated", "The session is not authenticated.");
+			}
+			Element locale = child(op, "locale");
+			us.locale = text(locale != null ? locale : child(op, "arg0"));   // the web client's binding names it arg0
+			us.messageLocale = us.locale;
+			log.info("Session " + us.userName + ": locale " + us.locale);
+			return SoapXml.response(name, List.of(), Object.class);
+		}
 		case "CurrentTime":
 		case "QueryDateTime":
 			return SoapXml.response(name, List.of(Calendar.getInstance()), Calendar.class);

@@ -85,7 +85,7 @@ public class I18nController {
     *
     */
    @RequestMapping(value = "/changeLocale", method = RequestMethod.POST)
-   public final void changeLocale(@RequestBody Map<String, String> arguments) throws Exception {
+   public final @ResponseBody void changeLocale(@RequestBody Map<String, String> arguments) throws Exception {
       String localeKey = arguments.get("locale");
       if (localeKey == null) {
          throw new Exception("Passed locale is null");
