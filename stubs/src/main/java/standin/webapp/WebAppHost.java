@@ -34,9 +34,13 @@ import org.apache.tomcat.util.scan.StandardJarScanner;
  * context path (default: the resource's first folder), with the files of the folder that holds its
  * WEB-INF (in class path folders) as the application's own. The class path's classes and libraries,
  * except the container's own, become the application's WEB-INF/classes, so its class loader loads
- * (and converts) them.
+ * (and converts) them. As the OSGi kernel it stands in for, it marks its start-up done with the
+ * file {@code .started} in {@code org.eclipse.virgo.kernel.home} (its own folder unless that is set)
+ * once the application has started.
  */
 public final class WebAppHost {
+
+   private static final String KERNEL_HOME = "org.eclipse.virgo.kernel.home";
 
    private final Tomcat tomcat = new Tomcat();
    private final String webXml;
@@ -50,6 +54,9 @@ public final class WebAppHost {
             throw new IllegalStateException(webXmlResource + " is not on the class path");
          }
          Files.copy(in, docBase.resolve("web.xml"), StandardCopyOption.REPLACE_EXISTING);
+      }
+      if (System.getProperty(KERNEL_HOME, "").isEmpty()) {
+         System.setProperty(KERNEL_HOME, base.toString());
       }
       tomcat.setBaseDir(base.toString());
       tomcat.setHostname("127.0.0.1");
@@ -163,6 +170,10 @@ public final class WebAppHost {
          stop();
          throw new IllegalStateException("The web application of " + webXml + " did not start (" + state
                + "): its context failed, see the error logged above");
+      }
+      Path started = Files.createDirectories(Path.of(System.getProperty(KERNEL_HOME))).resolve(".started");
+      if (!Files.exists(started)) {
+         Files.createFile(started);
       }
    }
 

@@ -11,21 +11,27 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.net.http.WebSocket;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Base64;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.io.TempDir;
 
 import standin.webapp.WebAppHost;
 
 /**
  * The framework's filters, servlets and web socket end points of web.xml's last block, and the
- * support request upload controller: one request each, in the web client's host.
+ * support request upload controller: one request each, in the web client's host; the deployment
+ * filter holds requests back until the host's kernel marks its start-up done.
  */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class FiltersAndServletsTest {
 
    @TempDir
@@ -37,6 +43,7 @@ class FiltersAndServletsTest {
    static void start() throws Exception {
       System.setProperty("standin.dir", dir.resolve("node").toString());
       System.setProperty("PS_BASEDIR", dir.toString());
+      System.setProperty("org.eclipse.virgo.kernel.home", dir.resolve("kernel").toString());
       host = new WebAppHost("webclient/WEB-INF/web.xml", "/ui", 0);
       host.start();
    }
@@ -46,6 +53,19 @@ class FiltersAndServletsTest {
       host.stop();
       System.clearProperty("standin.dir");
       System.clearProperty("PS_BASEDIR");
+      System.clearProperty("org.eclipse.virgo.kernel.home");
+   }
+
+   @Test
+   @Order(1)
+   void requestsWaitForTheKernelsStartUp() throws Exception {
+      HttpClient browser = HttpClient.newHttpClient();
+      Path started = dir.resolve("kernel/.started");
+      Files.delete(started);
+      HttpResponse<String> held = send(browser, HttpRequest.newBuilder(uri("/ui/connectivitystatus")).header("Accept", "application/json"));
+      assertTrue(held.body().contains("No endpoint GET /ui/notfound.jsp."), held.body());
+      Files.createFile(started);
+      assertEquals("false", send(browser, HttpRequest.newBuilder(uri("/ui/connectivitystatus")).header("Accept", "application/json")).body());
    }
 
    @Test
