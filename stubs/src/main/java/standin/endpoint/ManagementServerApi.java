@@ -2,8 +2,10 @@
 package standin.endpoint;
 
 import com.vmware.vapi.bindings.Service;
+import com.vmware.vapi.bindings.StubConfiguration;
 import com.vmware.vapi.bindings.StubFactory;
 import com.vmware.vapi.bindings.client.InvocationConfig;
+import com.vmware.vapi.bindings.client.RetryPolicy;
 import com.vmware.vapi.cis.authn.SecurityContextFactory;
 import com.vmware.vapi.core.ApiProvider;
 import com.vmware.vapi.core.AsyncHandle;
@@ -71,6 +73,27 @@ public class ManagementServerApi {
    /** A client stub of a service of the server; its calls go out with {@link #sessionConfig()}. */
    public <T extends Service> T stub(Class<T> service) {
       return new StubFactory(provider).createStub(service);
+   }
+
+   /**
+    * A client stub of a service of the server whose calls carry the configured user's session on
+    * their own (when the server no longer knows it, signed in again once and called again).
+    */
+   public <T extends Service> T sessionStub(Class<T> service) {
+      StubConfiguration config = new StubConfiguration() {
+         @Override
+         public ExecutionContext.SecurityContext getSecurityContext() {
+            return new SessionSecurityContext(session());
+         }
+      };
+      config.setRetryPolicy((error, context, attempt) -> {
+         if (attempt > 1 || !(error instanceof com.vmware.vapi.std.errors.Unauthenticated)) {
+            return null;
+         }
+         renewSession();
+         return new RetryPolicy.RetrySpec(sessionConfig());
+      });
+      return new StubFactory(provider).createStub(service, config);
    }
 
    /** Call settings that carry the configured user's session (a new one after {@link #renewSession()}). */

@@ -60,6 +60,7 @@ class MutationControllerTest {
       vc = ManagementServerStandIn.start(inventory, 0);
       System.setProperty("webclient.vc.url", "https://127.0.0.1:" + vc.getPort() + "/sdk");
       System.setProperty("webclient.vcha.api.url", "https://127.0.0.1:" + vc.getPort() + "/api/vcha");
+      System.setProperty("mgmt.api.url", "https://127.0.0.1:" + vc.getPort() + "/api");
       // the web client's configuration: the server's lookup service, the server's node as the
       // local one; its key store trusts the server's certificate
       Certificate certificate = WebClientTestSupport.serverCertificate(vc.getPort());
@@ -96,6 +97,7 @@ class MutationControllerTest {
       vc.stop();
       System.clearProperty("webclient.vc.url");
       System.clearProperty("webclient.vcha.api.url");
+      System.clearProperty("mgmt.api.url");
       System.clearProperty("webclient.config.file");
       System.clearProperty("keystore.jks.path");
       System.clearProperty("keystore.jks.password");
@@ -151,6 +153,49 @@ class MutationControllerTest {
       HttpResponse<String> failover = post(browser, "/ui/mutation/apply/" + vcRoot + spec + "FailoverSpec", "{\"planned\":true}");
       assertNull(json(failover.body()).get("error"), failover.body());
       assertEquals("Task", ((Map<?, ?>) json(failover.body()).get("task")).get("type"), failover.body());
+   }
+
+   /** A role created on the server's authorization service, read back with its privileges, changed and deleted. */
+   @Test
+   void roleIsCreatedReadChangedAndDeleted() throws Exception {
+      HttpClient browser = signIn();
+      String apply = "/ui/mutation/apply/urn:vmomi:Folder:group-d1:" + vcGuid + "?propertyObjectType=com.vmware.vise.vim.security.data.";
+      HttpResponse<String> created = post(browser, apply + "CreateRoleSpec",
+            "{\"roleName\":\"Operators\",\"description\":\"Power on\",\"privileges\":[\"System.View\",\"VirtualMachine.Interact.PowerOn\"]}");
+      assertNull(json(created.body()).get("error"), created.body());
+      Map<?, ?> role = role(browser, "Operators");
+      assertEquals(java.util.List.of("System.View", "VirtualMachine.Interact.PowerOn"), role.get("privilegeIds"));
+
+      post(browser, apply + "EditRoleSpec", "{\"roleId\":\"" + role.get("id") + "\",\"roleName\":\"Operators\","
+            + "\"roleDescription\":\"Power on\",\"privileges\":[\"VirtualMachine.Interact.PowerOff\"]}");
+      assertEquals(java.util.List.of("VirtualMachine.Interact.PowerOff"), role(browser, "Operators").get("privilegeIds"));
+      post(browser, apply + "RemoveRoleSpec", "{\"roleId\":\"" + role.get("id") + "\"}");
+      assertNull(role(browser, "Operators"));
+   }
+
+   /** A permission granted on a VM (through the server's authorization manager) is among the VM's permissions. */
+   @Test
+   void permissionGrantedOnAVmIsReadBack() throws Exception {
+      HttpClient browser = signIn();
+      String vm = "urn:vmomi:VirtualMachine:vm-15:" + vcGuid;
+      HttpResponse<String> granted = post(browser, "/ui/mutation/apply/" + vm
+            + "?propertyObjectType=com.vmware.vise.vim.security.data.UpdatePermissionsSpec",
+            "{\"permissions\":[{\"principal\":\"EXAMPLE.LOCAL\\\\Operator\",\"group\":false,\"roleId\":\"-2\",\"propagate\":true}]}");
+      assertNull(json(granted.body()).get("error"), granted.body());
+      String read = browser.send(HttpRequest.newBuilder(uri("/ui/data/properties/" + vm + "?properties=entityPermission"))
+            .header("Accept", "application/json").GET().build(), HttpResponse.BodyHandlers.ofString()).body();
+      Map<?, ?> own = ((java.util.List<?>) json(read).get("entityPermission")).stream().map(p -> (Map<?, ?>) p)
+            .filter(p -> ((Map<?, ?>) p.get("permission")).get("entity") instanceof Map).findFirst().orElseThrow();
+      assertEquals("ReadOnly", own.get("label"), read);
+      assertEquals("EXAMPLE.LOCAL\\Operator", ((Map<?, ?>) own.get("permission")).get("principal"), read);
+   }
+
+   /** The role of the name among the server's roles (the root folder's rolesInfo), or null. */
+   private static Map<?, ?> role(HttpClient browser, String name) throws Exception {
+      String read = browser.send(HttpRequest.newBuilder(uri("/ui/data/properties/urn:vmomi:Folder:group-d1:" + vcGuid
+            + "?properties=rolesInfo")).header("Accept", "application/json").GET().build(), HttpResponse.BodyHandlers.ofString()).body();
+      return ((java.util.List<?>) json(read).get("rolesInfo")).stream().map(r -> (Map<?, ?>) r)
+            .filter(r -> name.equals(r.get("name"))).findFirst().orElse(null);
    }
 
    /** Mode sets and renames with events read alongside (whose collectors come and go on the server): each its own task. */

@@ -58,15 +58,17 @@ class ServiceControllersTest {
    private static Certificate certificate;
    private static CookieManager cookies = new CookieManager();
    private static HttpClient browser;
+   private static Inventory inventory;
 
    @BeforeAll
    static void start() throws Exception {
       System.setProperty("standin.dir", dir.resolve("node").toString());
       System.setProperty("PS_BASEDIR", dir.toString());
-      Inventory inventory = ManagementServerStandIn.loadInventory(null);
+      inventory = ManagementServerStandIn.loadInventory(null);
       vcGuid = inventory.getServiceContent().getAbout().getInstanceUuid();
       vc = ManagementServerStandIn.start(inventory, 0);
       System.setProperty("webclient.vc.url", "https://127.0.0.1:" + vc.getPort() + "/sdk");
+      System.setProperty("mgmt.api.url", "https://127.0.0.1:" + vc.getPort() + "/api");
       certificate = WebClientTestSupport.serverCertificate(vc.getPort());
       Path config = dir.resolve("webclient.properties");
       Files.writeString(config, "ls.url=https://127.0.0.1:" + vc.getPort() + "/lookupservice/sdk\n"
@@ -107,7 +109,7 @@ class ServiceControllersTest {
    static void stop() throws Exception {
       host.stop();
       vc.stop();
-      for (String p : new String[] { "webclient.vc.url", "webclient.config.file", "keystore.jks.path",
+      for (String p : new String[] { "webclient.vc.url", "mgmt.api.url", "webclient.config.file", "keystore.jks.path",
             "keystore.jks.password", "standin.dir", "PS_BASEDIR", "JAEGER_SAMPLER_TYPE", "JAEGER_SAMPLER_PARAM",
             "JAEGER_REPORTER_LOG_SPANS" }) {
          System.clearProperty(p);
@@ -239,6 +241,23 @@ class ServiceControllersTest {
    }
 
    /** The datastore browser's root of a datastore: the datastore with its capacity and free space. */
+   /**
+    * The session timeout is set only by a user who holds Global.Settings on the root permission node (the
+    * server's global permissions): refused, then (a role with it given globally to the user's group on the
+    * server, the session's privilege cache refreshed) set and read back.
+    */
+   @Test
+   void sessionTimeoutNeedsGlobalSettings() throws Exception {
+      assertEquals(401, send("POST", "/ui/configuration/sessionTimeout?value=45", null, null).statusCode());
+      int role = inventory.addRole("Settings", "", new String[] { "Global.Settings" }).roleId;
+      inventory.addPermission(null, "Administrators@example.local", true, role, true);
+      send("POST", "/ui/mutation/validate/urn:vri:acl:RootPermissionNode:root?propertyObjectType="
+            + "com.vmware.vise.vim.security.data.RefreshPrivilegeCacheSpec", "application/json", "{}");
+      assertEquals(200, send("POST", "/ui/configuration/sessionTimeout?value=45", null, null).statusCode());
+      assertEquals("45", ((Map<?, ?>) json(send("GET", "/ui/configuration/", null, null).body()).get("configParams"))
+            .get("session.timeout"));
+   }
+
    @Test
    void datastoreBrowserRoot() throws Exception {
       String ds = dsKey("ds-ssd-01");

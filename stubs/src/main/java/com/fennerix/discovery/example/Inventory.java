@@ -380,7 +380,7 @@ public class Inventory {
 			if (roleId == null) {
 				throw new IllegalArgumentException("Permission with unknown role " + po);
 			}
-			permissions.put(str(po, "principal", "").toLowerCase(java.util.Locale.ROOT), roleId);
+			addPermission(null, str(po, "principal", ""), false, roleId, true);
 		}
 	}
 
@@ -461,13 +461,134 @@ public class Inventory {
 	}
 	// --- end of alarms ---
 
-	/** The role of each principal (lower case) on the inventory. */
-	private final Map<String, Integer> permissions = new LinkedHashMap<>();
+	/**
+	 * A permission: a role given to a user or group on an entity, or on none: a global permission (the
+	 * inventory's "permissions"), which holds on every entity. Made and changed through the authorization
+	 * manager (SOAP) and the authorization service (API) alike; "permission-N" names it.
+	 */
+	public static final class Grant {
+		public final String id;
+		public final ManagedObjectReference entity;
+		public final String principal;
+		public final boolean group;
+		public int roleId;
+		public boolean propagate;
 
-	/** The roles the user holds on every managed entity (none: no access). */
-	public int[] getEffectiveRole(String user) {
-		Integer roleId = user == null ? null : permissions.get(user.toLowerCase(java.util.Locale.ROOT));
-		return roleId == null ? new int[0] : new int[] { roleId };
+		Grant(String id, ManagedObjectReference entity, String principal, boolean group, int roleId, boolean propagate) {
+			this.id = id;
+			this.entity = entity;
+			this.principal = principal;
+			this.group = group;
+			this.roleId = roleId;
+			this.propagate = propagate;
+		}
+	}
+
+	private final Map<String, Grant> grants = new LinkedHashMap<>();
+	private int lastGrant;
+
+	/** A principal named domain\\name or name@domain, in the form name@domain, lower case. */
+	static String principalName(String principal) {
+		int bs = principal == null ? -1 : principal.indexOf('\\');
+		String upn = bs < 0 ? principal : principal.substring(bs + 1) + "@" + principal.substring(0, bs);
+		return upn == null ? null : upn.toLowerCase(java.util.Locale.ROOT);
+	}
+
+	/** The roles the user holds on every managed entity, by the global permissions (none: no access). */
+	public synchronized int[] getEffectiveRole(String user) {
+		return grants.values().stream().filter(g -> g.entity == null && !g.group && principalName(g.principal).equals(principalName(user)))
+				.mapToInt(g -> g.roleId).distinct().toArray();
+	}
+
+	public synchronized List<Grant> getPermissions() {
+		return new ArrayList<>(grants.values());
+	}
+
+	/**
+	 * Sets the principal's permission on the entity (null: global), replacing the one it has there;
+	 * null when the role is unknown.
+	 */
+	public synchronized Grant addPermission(ManagedObjectReference entity, String principal, boolean group, int roleId,
+			boolean propagate) {
+		if (getRole(roleId) == null) {
+			return null;
+		}
+		removePermission(entity, principal, group);
+		Grant grant = new Grant("permission-" + ++lastGrant, entity, principal, group, roleId, propagate);
+		grants.put(grant.id, grant);
+		return grant;
+	}
+
+	public synchronized boolean removePermission(String id) {
+		return grants.remove(id) != null;
+	}
+
+	/** Removes the principal's permission on the entity (null: global); false when it has none. */
+	public synchronized boolean removePermission(ManagedObjectReference entity, String principal, boolean group) {
+		return grants.values().removeIf(g -> java.util.Objects.equals(g.entity, entity) && g.group == group
+				&& principalName(g.principal).equals(principalName(principal)));
+	}
+
+	/** The privileges the user and its groups hold on the entity (null: global): by its and the global permissions. */
+	public synchronized java.util.Set<String> getPrivileges(String user, java.util.Collection<String> groups,
+			ManagedObjectReference entity) {
+		java.util.Set<String> principals = new java.util.HashSet<>();
+		for (String g : groups == null ? List.<String>of() : groups) {
+			principals.add(principalName(g));
+		}
+		java.util.Set<String> held = new java.util.HashSet<>();
+		for (Grant g : grants.values()) {
+			boolean holder = g.group ? principals.contains(principalName(g.principal)) : principalName(g.principal).equals(principalName(user));
+			if (holder && (g.entity == null || g.entity.equals(entity)) && getRole(g.roleId) != null
+					&& getRole(g.roleId).privilege != null) {
+				held.addAll(List.of(getRole(g.roleId).privilege));
+			}
+		}
+		return held;
+	}
+
+	public synchronized AuthorizationRole[] getRoles() {
+		return (AuthorizationRole[]) get(getServiceContent().getAuthorizationManager()).get("roleList");
+	}
+
+	public synchronized AuthorizationRole getRole(int roleId) {
+		for (AuthorizationRole role : getRoles()) {
+			if (role.roleId == roleId) {
+				return role;
+			}
+		}
+		return null;
+	}
+
+	/** A new role (its id one above the highest); null when the name is taken. */
+	public synchronized AuthorizationRole addRole(String name, String description, String[] privileges) {
+		int id = 0;
+		for (AuthorizationRole role : getRoles()) {
+			if (role.name.equals(name)) {
+				return null;
+			}
+			id = Math.max(id, role.roleId);
+		}
+		AuthorizationRole role = new AuthorizationRole();
+		role.roleId = id + 1;
+		role.name = name;
+		role.info = description(name, description == null ? "" : description);
+		role.privilege = privileges;
+		AuthorizationRole[] roles = java.util.Arrays.copyOf(getRoles(), getRoles().length + 1);
+		roles[roles.length - 1] = role;
+		get(getServiceContent().getAuthorizationManager()).put("roleList", roles);
+		return role;
+	}
+
+	/** Removes the role and the permissions that give it; false when there is none. */
+	public synchronized boolean removeRole(int roleId) {
+		if (getRole(roleId) == null) {
+			return false;
+		}
+		get(getServiceContent().getAuthorizationManager()).put("roleList",
+				java.util.Arrays.stream(getRoles()).filter(r -> r.roleId != roleId).toArray(AuthorizationRole[]::new));
+		grants.values().removeIf(g -> g.roleId == roleId);
+		return true;
 	}
 	// --- end of authorization ---
 

@@ -856,6 +856,52 @@ public class ManagementServerStandIn {
 			return answer.append("</HasPrivilegeOnEntitiesResponse>").append(SoapXml.ENVELOPE_END).toString();
 		}
 		// --- end of datastore browser and privilege checks ---
+		// --- the authorization manager's permissions (the binding's client sends arg0..arg2): an entity's
+		// permissions set (each replaces the principal's there) or removed, and the permissions that give a role
+		// (a global one on the root folder); an unknown entity, role or permission fails ---
+		case "SetEntityPermissions": {
+			ManagedObjectReference entity = morOf(child(op, "entity") != null ? child(op, "entity") : child(op, "arg0"));
+			if (inventory.get(entity) == null) {
+				return SoapXml.fault("ManagedObjectNotFound", "No object " + entity.getType() + ":" + entity.getVal() + ".");
+			}
+			for (Element p : children(op, "permission").isEmpty() ? children(op, "arg1") : children(op, "permission")) {
+				int roleId = Integer.parseInt(text(child(p, "roleId")));
+				if (inventory.addPermission(entity, text(child(p, "principal")), Boolean.parseBoolean(text(child(p, "group"))),
+						roleId, Boolean.parseBoolean(text(child(p, "propagate")))) == null) {
+					return SoapXml.fault("NotFound", "No role " + roleId + ".");
+				}
+			}
+			return SoapXml.response(name, List.of(), Object.class);
+		}
+		case "RemoveEntityPermission": {
+			ManagedObjectReference entity = morOf(child(op, "entity") != null ? child(op, "entity") : child(op, "arg0"));
+			String user = text(child(op, "user") != null ? child(op, "user") : child(op, "arg1"));
+			boolean group = Boolean.parseBoolean(text(child(op, "isGroup") != null ? child(op, "isGroup") : child(op, "arg2")));
+			if (!inventory.removePermission(entity, user, group)) {
+				return SoapXml.fault("NotFound", "No permission of " + user + " on " + entity.getVal() + ".");
+			}
+			return SoapXml.response(name, List.of(), Object.class);
+		}
+		case "RetrieveRolePermissions": {
+			int roleId = Integer.parseInt(text(child(op, "roleId") != null ? child(op, "roleId") : child(op, "arg0")));
+			if (inventory.getRole(roleId) == null) {
+				return SoapXml.fault("NotFound", "No role " + roleId + ".");
+			}
+			List<com.vmware.vim25.Permission> answer = new ArrayList<>();
+			for (Inventory.Grant g : inventory.getPermissions()) {
+				if (g.roleId == roleId) {
+					com.vmware.vim25.Permission p = new com.vmware.vim25.Permission();
+					p.entity = g.entity != null ? g.entity : inventory.getServiceContent().getRootFolder();
+					p.principal = g.principal;
+					p.group = g.group;
+					p.roleId = g.roleId;
+					p.propagate = g.propagate;
+					answer.add(p);
+				}
+			}
+			return SoapXml.response(name, answer, com.vmware.vim25.Permission.class);
+		}
+		// --- end of the authorization manager's permissions ---
 		// --- the performance manager (PerformanceManagerStandIn): available metrics, provider summaries, samples ---
 		case "QueryAvailablePerfMetric":
 		case "QueryPerfProviderSummary":

@@ -47,6 +47,7 @@ public class TaggingServiceStandIn implements ApiProvider {
 	private final TypeConverter converter = new TypeConverterImpl();
 	private final VmHardwareServiceStandIn vmHardware;
 	private final ImageSettingsServiceStandIn imageSettings;
+	private final AuthorizationServiceStandIn authorization;
 	/** Cardinality ("SINGLE" or "MULTIPLE") of the categories created through the API, by id. */
 	private final java.util.Map<String, String> cardinalities = new ConcurrentHashMap<>();
 
@@ -54,6 +55,7 @@ public class TaggingServiceStandIn implements ApiProvider {
 		this.inventory = inventory;
 		this.vmHardware = new VmHardwareServiceStandIn(inventory);
 		this.imageSettings = new ImageSettingsServiceStandIn(inventory);
+		this.authorization = new AuthorizationServiceStandIn(inventory);
 	}
 
 	public void invoke(String serviceId, String operationId, DataValue input, ExecutionContext ctx,
@@ -271,6 +273,9 @@ public class TaggingServiceStandIn implements ApiProvider {
 			}
 			if (other == null) {
 				other = new ApplianceServiceStandIn(inventory).answer(call);
+			}
+			if (other == null) {
+				other = authorization.answer(call, input);
 			}
 			return other != null ? other : error(OperationNotFound.class, "The stand-in does not answer " + call);
 		}

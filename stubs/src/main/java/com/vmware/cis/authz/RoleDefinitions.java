@@ -3,6 +3,11 @@
 package com.vmware.cis.authz;
 
 import com.vmware.vapi.bindings.type.StructType;
+import com.vmware.vapi.bindings.type.Type;
+import com.vmware.vapi.data.StructValue;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * Type descriptors of the structures of {@code com.vmware.cis.authz.role}.
@@ -11,4 +16,24 @@ public class RoleDefinitions {
     public static final StructType info = RoleTypes.Info.__initStructType();
     public static final StructType createSpec = RoleTypes.CreateSpec.__initStructType();
     public static final StructType updateSpec = RoleTypes.UpdateSpec.__initStructType();
+
+    // the operations' input and output types (the input fields are the operations' parameters)
+    public static final StructType __listInput = __input();
+    public static final Type __listOutput = new com.vmware.vapi.bindings.type.ListType(new com.vmware.vapi.bindings.type.IdType());
+    public static final StructType __getInput = __input("role", new com.vmware.vapi.bindings.type.IdType());
+    public static final Type __getOutput = new com.vmware.vapi.bindings.type.TypeReference<StructType>() { public StructType resolve() { return info; } };
+    public static final StructType __createInput = __input("spec", new com.vmware.vapi.bindings.type.TypeReference<StructType>() { public StructType resolve() { return createSpec; } });
+    public static final Type __createOutput = new com.vmware.vapi.bindings.type.IdType();
+    public static final StructType __updateInput = __input("role", new com.vmware.vapi.bindings.type.IdType(), "spec", new com.vmware.vapi.bindings.type.TypeReference<StructType>() { public StructType resolve() { return updateSpec; } });
+    public static final Type __updateOutput = new com.vmware.vapi.bindings.type.VoidType();
+    public static final StructType __deleteInput = __input("role", new com.vmware.vapi.bindings.type.IdType());
+    public static final Type __deleteOutput = new com.vmware.vapi.bindings.type.VoidType();
+
+    private static StructType __input(Object... namesAndTypes) {
+        Map<String, Type> fields = new LinkedHashMap<String, Type>();
+        for (int i = 0; i < namesAndTypes.length; i += 2) {
+            fields.put((String) namesAndTypes[i], (Type) namesAndTypes[i + 1]);
+        }
+        return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
+    }
 }

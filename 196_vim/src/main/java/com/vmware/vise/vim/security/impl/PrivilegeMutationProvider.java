@@ -1,6 +1,6 @@
 package com.vmware.vise.vim.security.impl;
 
-import com.vmware.vise.core.model.ValidationResult;
+import com.vmware.vise.core.model.mutation.ValidationResult;
 import com.vmware.vise.data.mutation.MutationProvider;
 import com.vmware.vise.vim.security.accesscontrol.PrivilegeCache;
 import com.vmware.vise.vim.security.data.RefreshPrivilegeCacheSpec;

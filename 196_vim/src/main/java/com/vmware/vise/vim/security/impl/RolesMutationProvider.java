@@ -8,7 +8,7 @@ import com.vmware.vapi.std.errors.NotFound;
 import com.vmware.vapi.std.errors.Unauthorized;
 import com.vmware.vapi.std.errors.Unsupported;
 import com.vmware.vim.binding.vmodl.ManagedObjectReference;
-import com.vmware.vise.core.model.OperationResult;
+import com.vmware.vise.core.model.mutation.OperationResult;
 import com.vmware.vise.data.mutation.MutationProvider;
 import com.vmware.vise.vim.i18n.VimServicesVsphereUtil;
 import com.vmware.vise.vim.security.AuthorizationObjectUtil;

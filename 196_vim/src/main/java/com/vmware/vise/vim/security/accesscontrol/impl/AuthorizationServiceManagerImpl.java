@@ -2,6 +2,7 @@ package com.vmware.vise.vim.security.accesscontrol.impl;
 
 import com.vmware.vise.data.provider.DelegatingServiceBase;
 import com.vmware.vise.data.provider.ProviderMethodNotFoundException;
+import com.vmware.vise.data.query.ObjectReferenceService;
 import com.vmware.vise.util.service.ServiceRegistry;
 import com.vmware.vise.vim.security.accesscontrol.AuthorizationService;
 import com.vmware.vise.vim.security.accesscontrol.AuthorizationServiceManager;
@@ -26,10 +27,11 @@ public class AuthorizationServiceManagerImpl implements
          LogFactory.getLog(AuthorizationServiceManagerImpl.class);
    private DelegatingServiceBase _delegatingService;
 
-   public AuthorizationServiceManagerImpl(ServiceRegistry serviceRegistry) {
+   public AuthorizationServiceManagerImpl(ServiceRegistry serviceRegistry,
+         ObjectReferenceService objectReferenceService) {
       this._delegatingService =
             new DelegatingServiceBase(AuthorizationServiceProvider.class,
-                  serviceRegistry);
+                  serviceRegistry, objectReferenceService);
    }
 
    @Override
