@@ -341,8 +341,8 @@ public class Inventory {
 		}
 		// --- Authorization: the server's privileges ("privileges"), roles ("roles": id, name, privileges;
 		// the Admin role holds every privilege) and the users' permissions ("permissions": principal and
-		// role, granted on the root folder and propagated to the whole inventory); the authorization
-		// manager's role and privilege lists ---
+		// role, global permissions, which hold on the whole inventory); the authorization manager's role
+		// and privilege lists ---
 		content.authorizationManager = mor("AuthorizationManager", "AuthorizationManager");
 		List<AuthorizationPrivilege> privileges = new ArrayList<>();
 		for (JsonElement e : arr(root, "privileges")) {
