@@ -278,8 +278,28 @@ class ServiceControllersTest {
             + URLEncoder.encode("[nfs-iso] none", StandardCharsets.UTF_8), null, null).statusCode());
    }
 
+   /**
+    * The datastores' file transfer: a file uploaded to a datastore's folder (/ui/fileupload, to the management
+    * server's /folder access in the user's session) and read back from it (/ui/filedownload).
+    */
+   @Test
+   void datastoreFileUploadAndDownload() throws Exception {
+      String file = "?vcServerGuid=" + vcGuid + "&datacenterId=" + URLEncoder.encode(key("Datacenter", "DC-North"), StandardCharsets.UTF_8)
+            + "&datastoreId=" + URLEncoder.encode(dsKey("ds-ssd-01"), StandardCharsets.UTF_8)
+            + "&datastorePath=" + URLEncoder.encode("[ds-ssd-01] notes/hello.txt", StandardCharsets.UTF_8);
+      HttpResponse<String> upload = send("PUT", "/ui/fileupload" + file, "text/plain", "Hello, datastore");
+      assertEquals(200, upload.statusCode(), upload.body());
+      HttpResponse<String> download = send("GET", "/ui/filedownload" + file, null, null);
+      assertEquals(200, download.statusCode(), download.body());
+      assertEquals("Hello, datastore", download.body());
+   }
+
    private static String dsKey(String name) throws Exception {
-      HttpResponse<String> found = send("POST", "/ui/data/propertiesByFilter?properties=name&resourceModels=Datastore",
+      return key("Datastore", name);
+   }
+
+   private static String key(String model, String name) throws Exception {
+      HttpResponse<String> found = send("POST", "/ui/data/propertiesByFilter?properties=name&resourceModels=" + model,
             "application/json", "{\"criteria\":[{\"property\":\"name\",\"operator\":\"EQUAL\",\"comparableValue\":\"" + name + "\"}],"
                   + "\"operator\":\"AND\"}");
       return (String) json(found.body()).keySet().iterator().next();

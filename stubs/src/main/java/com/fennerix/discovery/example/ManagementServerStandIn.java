@@ -111,6 +111,8 @@ public class ManagementServerStandIn {
 		server.createContext("/api/vcha", new ApiHttpHandler(new HighAvailabilityServiceStandIn(inventory)));
 		// The vSAN management API (SOAP, the management server's session): stretched clusters' witness hosts
 		server.createContext("/vsanHealth", standIn::handleSoap);
+		// The datastores' file access (/folder/<path>?dcPath=..&dsName=.., the management server's session)
+		server.createContext("/folder", standIn::handleFolder);
 		server.setExecutor(Executors.newFixedThreadPool(4, r -> {
 			Thread t = new Thread(r, "standin-server");
 			t.setDaemon(true);
@@ -1145,6 +1147,57 @@ public class ManagementServerStandIn {
 		}
 		return task;
 	}
+
+	// --- Datastore file access: /folder/<path>?dcPath=<datacenter>&dsName=<datastore> with the session's cookie.
+	// Each datastore keeps its files in a folder of its own, <stand-in folder>/datastores/<datastore id>; GET reads a
+	// file, PUT or POST writes it (201 when new, its folders made). No session: 401; a datastore that the named
+	// datacenter does not hold, or a missing file: 404. ---
+	private void handleFolder(HttpExchange ex) throws IOException {
+		try (ex) {
+			byte[] request = ex.getRequestBody().readAllBytes();
+			String session = sessionCookie(ex);
+			if (session == null || !sessions.containsKey(session)) {
+				ex.sendResponseHeaders(401, -1);
+				return;
+			}
+			Map<String, String> query = new java.util.HashMap<>();
+			String raw = ex.getRequestURI().getRawQuery();
+			for (String part : raw == null ? new String[0] : raw.split("&")) {
+				String[] kv = part.split("=", 2);
+				query.put(java.net.URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+						kv.length < 2 ? "" : java.net.URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
+			}
+			ManagedObjectReference ds = null;
+			for (Map.Entry<ManagedObjectReference, Map<String, Object>> e : inventory.getObjects().entrySet()) {
+				Map<String, Object> folder = "Datastore".equals(e.getKey().getType()) ? inventory.get((ManagedObjectReference) e.getValue().get("parent")) : null;
+				Map<String, Object> dc = folder == null ? null : inventory.get((ManagedObjectReference) folder.get("parent"));
+				if (dc != null && e.getValue().get("name").equals(query.get("dsName")) && dc.get("name").equals(query.get("dcPath"))) {
+					ds = e.getKey();
+				}
+			}
+			Path root = standin.directory.LocalNode.dir().resolve("datastores").resolve(ds == null ? "" : ds.getVal());
+			Path file = root.resolve(ex.getRequestURI().getPath().substring("/folder".length()).replaceFirst("^/+", "")).normalize();
+			if (ds == null || !file.startsWith(root) || file.equals(root)) {
+				ex.sendResponseHeaders(404, -1);
+			} else if ("GET".equals(ex.getRequestMethod())) {
+				if (!Files.isRegularFile(file)) {
+					ex.sendResponseHeaders(404, -1);
+					return;
+				}
+				ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+				ex.sendResponseHeaders(200, Files.size(file));
+				Files.copy(file, ex.getResponseBody());
+			} else if ("PUT".equals(ex.getRequestMethod()) || "POST".equals(ex.getRequestMethod())) {
+				boolean created = !Files.exists(file);
+				Files.createDirectories(file.getParent());
+				Files.write(file, request);
+				ex.sendResponseHeaders(created ? 201 : 200, -1);
+			} else {
+				ex.sendResponseHeaders(405, -1);
+			}
+		}
+	}
+	// --- end of datastore file access ---
 
 	private static ManagedObjectReference morOf(Element e) {
 		ManagedObjectReference m = new ManagedObjectReference();
