@@ -88,6 +88,9 @@ class ServiceControllersTest {
       if (java.security.Security.getProvider("VECS") == null) {
          java.security.Security.addProvider(new com.vmware.provider.VecsProvider());
       }
+      // the node's switch of the certificate change notice
+      Files.writeString(dir.resolve("features.properties"), "TLSCertSubscription=true\n");
+      System.setProperty("featurestate.file", dir.resolve("features.properties").toString());
       System.setProperty("keystore.jks.path", dir.resolve("trust.jks").toString());
       System.setProperty("keystore.jks.password", "changeit");
       // the tracer samples every span and logs the spans it reports
@@ -112,6 +115,7 @@ class ServiceControllersTest {
             "JAEGER_REPORTER_LOG_SPANS" }) {
          System.clearProperty(p);
       }
+      System.clearProperty("featurestate.file");
    }
 
    /** The server's certificate described (issuer, algorithm, version); a request without one is refused. */
@@ -292,6 +296,26 @@ class ServiceControllersTest {
       HttpResponse<String> download = send("GET", "/ui/filedownload" + file, null, null);
       assertEquals(200, download.statusCode(), download.body());
       assertEquals("Hello, datastore", download.body());
+   }
+
+   /**
+    * The certificate change notice: refused without a token and for a token of a user without
+    * CertificateManagement.Administer; accepted for a token of the sign-in domain's key for a user holding it.
+    */
+   @Test
+   void refreshCertificates() throws Exception {
+      assertEquals(401, send("POST", "/ui/refresh-certificates", "text/plain", "TLS_CERT_CHANGE").statusCode());
+      for (String user : new String[] { "nobody@example.local", "Administrator@example.local" }) {
+         com.nimbusds.jwt.SignedJWT token = new com.nimbusds.jwt.SignedJWT(new com.nimbusds.jose.JWSHeader(com.nimbusds.jose.JWSAlgorithm.RS256),
+               new com.nimbusds.jwt.JWTClaimsSet.Builder().issuer("https://localhost/openidconnect/example.local").subject(user)
+                     .audience("vmware-tes:vapi").issueTime(new java.util.Date()).expirationTime(new java.util.Date(System.currentTimeMillis() + 600000))
+                     .claim("group_names", List.of()).build());
+         token.sign(new com.nimbusds.jose.crypto.RSASSASigner(standin.directory.TokenAuthority.signingKey()));
+         HttpResponse<String> notice = browser.send(HttpRequest.newBuilder(uri("/ui/refresh-certificates"))
+               .header("Authorization", "Bearer " + token.serialize())
+               .POST(HttpRequest.BodyPublishers.ofString("TLS_CERT_CHANGE")).build(), HttpResponse.BodyHandlers.ofString());
+         assertEquals(user.startsWith("nobody") ? 401 : 200, notice.statusCode(), notice.body());
+      }
    }
 
    private static String dsKey(String name) throws Exception {
