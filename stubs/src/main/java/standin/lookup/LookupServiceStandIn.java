@@ -8,7 +8,10 @@
 // those its tenant entry and its trusts (VCTrusts) hold (proxyAddresses): unregistering one answers whether it was
 // held and drops it from the tenant entry; the domain management answers the system domain (the node's) and the
 // logon banner and brand name of the node settings. Paths /sso-adminserver/sdk and
-// /sso-adminserver/system-sdk (the services' path through the node's sidecar).
+// /sso-adminserver/system-sdk (the services' path through the node's sidecar). The sign-in page of the WebSSO
+// endpoint, /websso/SAML2/SSOSSL?RelyingPartyEntityId=<URL to return to>: a name and password form; a user of the
+// directory gets the token service's token for that password (TokenAuthority) in an automatically submitted
+// form posting it (SAMLResponse, Base64) to the return URL; a wrong password gets the form with an error.
 package standin.lookup;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -78,8 +81,54 @@ public final class LookupServiceStandIn {
                 com.vmware.vim.binding.sso.version.version3_5.class, standIn::ssoAdmin));
         server.createContext("/sso-adminserver/system-sdk", new SoapEndpoint(sso,
                 com.vmware.vim.binding.sso.version.version3_5.class, standIn::ssoAdmin));
+        server.createContext("/websso/SAML2/SSOSSL", LookupServiceStandIn::websso);
         server.start();
         return standIn;
+    }
+
+    private static void websso(com.sun.net.httpserver.HttpExchange ex) throws java.io.IOException {
+        Map<String, String> form = new java.util.HashMap<>();
+        String query = ex.getRequestURI().getRawQuery();
+        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        for (String pair : ((query == null ? "" : query) + "&" + body).split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                form.put(java.net.URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        String returnUrl = html(form.getOrDefault("RelyingPartyEntityId", ""));
+        String page;
+        com.vmware.vim.sso.client.SamlToken token = null;
+        if ("POST".equals(ex.getRequestMethod())) {
+            try {
+                token = TokenAuthority.issueForPassword(form.getOrDefault("username", ""), form.get("password"),
+                        8 * 60 * 60, true, true);
+            } catch (Exception e) {
+                throw new java.io.IOException(e);
+            }
+        }
+        if (token != null) {
+            page = "<html><body onload=\"document.forms[0].submit()\"><form method=\"post\" action=\"" + returnUrl
+                    + "\"><input type=\"hidden\" name=\"SAMLResponse\" value=\""
+                    + Base64.getEncoder().encodeToString(token.toXml().getBytes(StandardCharsets.UTF_8))
+                    + "\"/><noscript><input type=\"submit\" value=\"Continue\"/></noscript></form></body></html>";
+        } else {
+            page = "<html><body><form method=\"post\"><input type=\"hidden\" name=\"RelyingPartyEntityId\" value=\""
+                    + returnUrl + "\"/>" + ("POST".equals(ex.getRequestMethod()) ? "<p>Invalid user name or password.</p>" : "")
+                    + "<input name=\"username\"/><input name=\"password\" type=\"password\"/>"
+                    + "<input type=\"submit\" value=\"Sign in\"/></form></body></html>";
+        }
+        byte[] out = page.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(200, out.length);
+        try (java.io.OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static String html(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
     }
 
     private Object lookup(ManagedObjectReference target, ManagedMethod method, Object[] args) throws Exception {

@@ -39,7 +39,8 @@ import standin.webapp.WebAppHost;
  * lookup service (the lookup stand-in, with the gateway's registration) when a domain is linked; the sign-in
  * discovery page answers the local flow for the node's system domain (read from the sign-in administration
  * that the gateway's lookup service names) and nothing for an unknown domain; the sign-in page's texts come
- * from the SignInUi bundle of a plug-in package in the pickup folder.
+ * from the SignInUi bundle of a plug-in package in the pickup folder; the WebSSO sign-in goes through the sign-in
+ * page of the node's WebSSO endpoint (the lookup stand-in's) and takes the token it posts back.
  * The API gateway's settings need VMWARE_CFG_DIR (ds.properties).
  */
 class PluginConfigurationAndSsoControllersTest {
@@ -146,6 +147,44 @@ class PluginConfigurationAndSsoControllersTest {
       JsonNode texts = json.readTree(response.body());
       assertEquals("Sign in here", texts.path("signin.title").asText(), response.body());
       assertEquals("en-US", texts.path("locale").asText());
+   }
+
+   @Test
+   void webssoSignInTakesTheTokenOfTheSignInPageAndRefusesATamperedOne() throws Exception {
+      HttpClient browser = HttpClient.newBuilder().cookieHandler(new CookieManager())
+            .followRedirects(HttpClient.Redirect.NEVER).build();
+      HttpResponse<String> toPage = browser.send(HttpRequest.newBuilder(uri("/ui/login/websso")).build(),
+            HttpResponse.BodyHandlers.ofString());
+      assertEquals(302, toPage.statusCode(), toPage.body());
+      URI page = URI.create(toPage.headers().firstValue("Location").orElseThrow());
+      assertEquals(lookup.getPort(), page.getPort());
+      HttpResponse<String> autoPost = browser.send(HttpRequest.newBuilder(page)
+            .header("Content-Type", "application/x-www-form-urlencoded")
+            .POST(HttpRequest.BodyPublishers.ofString("username=Administrator%40example.local&password=Stand-in-Secret1"))
+            .build(), HttpResponse.BodyHandlers.ofString());
+      java.util.regex.Matcher m = java.util.regex.Pattern
+            .compile("action=\"([^\"]+)\".*name=\"SAMLResponse\" value=\"([^\"]+)\"").matcher(autoPost.body());
+      assertTrue(m.find(), autoPost.body());
+      assertEquals(uri("/ui/login/websso").toString(), m.group(1));
+      String token = new String(Base64.getDecoder().decode(m.group(2)), StandardCharsets.UTF_8);
+
+      HttpClient other = HttpClient.newBuilder().cookieHandler(new CookieManager())
+            .followRedirects(HttpClient.Redirect.NEVER).build();
+      String tampered = Base64.getEncoder().encodeToString(
+            token.replace("Administrator@", "Intruder@").getBytes(StandardCharsets.UTF_8));
+      assertEquals(401, postToken(other, tampered).statusCode());
+      assertEquals("", get(other, "/ui/usersession").body());
+
+      assertEquals(302, postToken(browser, m.group(2)).statusCode());
+      HttpResponse<String> session = get(browser, "/ui/usersession");
+      assertTrue(session.body().contains("\"userName\":\"Administrator@example.local\""), session.body());
+   }
+
+   private static HttpResponse<String> postToken(HttpClient browser, String samlResponse) throws Exception {
+      return browser.send(HttpRequest.newBuilder(uri("/ui/login/websso"))
+            .header("Content-Type", "application/x-www-form-urlencoded")
+            .POST(HttpRequest.BodyPublishers.ofString("SAMLResponse=" + URLEncoder.encode(samlResponse, StandardCharsets.UTF_8)))
+            .build(), HttpResponse.BodyHandlers.ofString());
    }
 
    private static HttpClient signIn() throws Exception {

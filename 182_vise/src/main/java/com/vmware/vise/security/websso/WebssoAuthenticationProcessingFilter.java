@@ -44,6 +44,16 @@ public class WebssoAuthenticationProcessingFilter extends
    }
 
    @Override
+   protected void unsuccessfulAuthentication(HttpServletRequest request,
+         HttpServletResponse response, AuthenticationException failed)
+         throws IOException, ServletException {
+      // A request the provider already answered (sent on to the sign-in page) keeps that answer.
+      if (response.getStatus() != HttpServletResponse.SC_FOUND) {
+         super.unsuccessfulAuthentication(request, response, failed);
+      }
+   }
+
+   @Override
    protected void successfulAuthentication(HttpServletRequest request,
          HttpServletResponse response, FilterChain filterChain,
          Authentication authResult) throws IOException, ServletException {
