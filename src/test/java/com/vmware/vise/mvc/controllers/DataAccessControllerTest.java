@@ -233,6 +233,18 @@ class DataAccessControllerTest {
       }
    }
 
+   /** The statistics service's top N of a host the server does not know: its "No data for …" error, no chart. */
+   @Test
+   void topNQueryOfAnUnknownHostAnswersNoChart() throws Exception {
+      HttpResponse<String> top = post(signIn(), "/ui/data/propertiesWithParameters/urn:vmomi:HostSystem:host-99:" + vcGuid
+            + "?properties=topNPerfChartsStats", "[{\"propertyName\":\"topNPerfChartsStats\",\"parameter\":{\"_type\":"
+            + "\"com.vmware.opsmgmt.client.advperfchartsui.topn.TopNQuery\",\"reportIds\":[\"hostCpuUsageHostedReport\"],"
+            + "\"timeRange\":{\"interval\":\"REALTIME\"}}}]");
+      assertEquals(200, top.statusCode(), top.body());
+      assertTrue(json(top.body()).containsKey("topNPerfChartsStats"), top.body());
+      assertEquals(null, json(top.body()).get("topNPerfChartsStats"), top.body());
+   }
+
    private static HttpClient signIn() throws Exception {
       HttpClient browser = HttpClient.newBuilder().cookieHandler(new CookieManager())
             .followRedirects(HttpClient.Redirect.NEVER).build();

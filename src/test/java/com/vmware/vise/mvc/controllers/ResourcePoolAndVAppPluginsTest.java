@@ -254,6 +254,24 @@ class ResourcePoolAndVAppPluginsTest {
             json(checked.body()).get("result"), checked.body());
    }
 
+   /**
+    * The vApp plug-in's move check onto the datacenter's VM folder and onto the datacenter (the datacenter, dc, of
+    * the folder and of the moved pool): a target in the moved item's own datacenter answers nothing.
+    */
+   @Test
+   void vappMoveCheckOntoAFolderAndADatacenterAnswersItsResult() throws Exception {
+      assumeTrue(System.getenv("VMWARE_CFG_DIR") != null, "VMWARE_CFG_DIR names no folder");
+      HttpClient browser = signIn();
+      for (String target : new String[] { id("Folder", "group-v3"), id("Datacenter", "datacenter-2") }) {
+         HttpResponse<String> checked = post(browser, "/ui/mutation/validate/" + target
+               + "?propertyObjectType=com.vmware.vsphere.client.h5.vapp.data.ValidateMoveVappSpec",
+               "{\"entities\":[{\"type\":\"ResourcePool\",\"value\":\"" + standalonePool + "\",\"serverGuid\":\"" + vcGuid + "\"}]}");
+         assertEquals(200, checked.statusCode(), checked.body());
+         assertNull(json(checked.body()).get("error"), checked.body());
+         assertNull(json(checked.body()).get("result"), checked.body());
+      }
+   }
+
    /** The vApp plug-in's destination check on the cluster: its root pool, a host and its environment browser. */
    @Test
    void vappDestinationCheckOnTheClusterAnswersItsResult() throws Exception {

@@ -45,7 +45,7 @@ import standin.webapp.WebAppHost;
  * The web client's service controllers after sign-in (start-up as DataAccessControllerTest's): the
  * certificate information, the lookup service's VC servers, the open tracing measurements (spans of the
  * JAEGER_* configured tracer, logged), the mutation monitor (a reported operation reaches the client's
- * messaging channel), the privilege checks and the datastore browser's root.
+ * messaging channel), the privilege checks and the datastore browser's root (of a datastore and of a VM).
  */
 class ServiceControllersTest {
 
@@ -251,6 +251,24 @@ class ServiceControllersTest {
       assertEquals("[ds-ssd-01]", item.get("path"));
       assertTrue(String.valueOf(item.get("totalCapacity")).startsWith("2"), root.body());
       assertEquals("<vmimages>", ((Map<?, ?>) items.get(1)).get("path"));
+   }
+
+   /**
+    * The datastore browser's root of a VM (its datastores, the data service's searchableDatastore) with the
+    * free space and the texts of its bundles; a path without brackets answers the server's sentence.
+    */
+   @Test
+   void datastoreBrowserRootOfAVmAndABadPath() throws Exception {
+      HttpResponse<String> root = send("GET", "/ui/datastoreBrowserTree/root/urn:vmomi:VirtualMachine:vm-14:" + vcGuid
+            + "?showVmImagesFolder=true", null, null);
+      assertEquals(200, root.statusCode(), root.body());
+      List<?> items = new ObjectMapper().readValue(root.body(), List.class);
+      assertEquals("ds-ssd-01", ((Map<?, ?>) items.get(0)).get("name"), root.body());
+      assertEquals("1.27 TB", ((Map<?, ?>) items.get(0)).get("availableCapacity"), root.body());
+      assertEquals("VM images", ((Map<?, ?>) items.get(1)).get("name"), root.body());
+      HttpResponse<String> bad = send("GET", "/ui/datastoreBrowserTree/children/" + dsKey("ds-ssd-01")
+            + "?datastorePath=ds-ssd-01", null, null);
+      assertTrue(bad.body().contains("Invalid datastore path 'ds-ssd-01'."), bad.body());
    }
 
    /**

@@ -623,14 +623,18 @@ public class Inventory {
 			p(pool).put("config", cfg);
 		}
 		// Standalone hosts of the datacenter ("hosts", e.g. a stretched cluster's witness): each in a compute
-		// resource of its own, with its root pool "Resources"
+		// resource of its own, with its root pool "Resources", which holds the host's VMs (its "vms")
 		for (JsonElement h : arr(dcJson, "hosts")) {
 			JsonObject ho = h.getAsJsonObject();
 			ManagedObjectReference compute = add("ComputeResource", "domain-s");
 			entity(compute, str(ho, "name", compute.getVal()), hostFolder);
 			p(compute).put("host", new ManagedObjectReference[0]);
-			hostQuickStats(buildHost(compute, ho, networks, vlans, datastores));
-			rootPool(compute);
+			ManagedObjectReference host = buildHost(compute, ho, networks, vlans, datastores);
+			ManagedObjectReference pool = rootPool(compute);
+			for (JsonElement v : arr(ho, "vms")) {
+				buildVm(vmFolder, pool, host, v.getAsJsonObject(), networks, datastores);
+			}
+			hostQuickStats(host);
 			p(compute).put("configurationEx", new ComputeResourceConfigInfo());
 			environmentBrowser(compute);
 		}

@@ -426,8 +426,21 @@ public class ManagementServerStandIn {
 		case "QueryDateTime":
 			return SoapXml.response(name, List.of(Calendar.getInstance()), Calendar.class);
 		case "RetrieveProperties":
-			return SoapXml.response(name, userProperties(retrieve(op), op, session), ObjectContent.class);
 		case "RetrievePropertiesEx": {
+			// --- an inventory object of the request that the inventory does not hold: the server's fault ---
+			for (Element spec : children(op, "specSet")) {
+				for (Element objectSet : children(spec, "objectSet")) {
+					ManagedObjectReference obj = morOf(child(objectSet, "obj"));
+					if (isA(obj.getType(), "ManagedEntity") && inventory.get(obj) == null) {
+						return SoapXml.fault("ManagedObjectNotFound", "The object " + obj.getType() + ":" + obj.getVal()
+								+ " has already been deleted or has not been completely created");
+					}
+				}
+			}
+			// --- end of unknown objects ---
+			if ("RetrieveProperties".equals(name)) {
+				return SoapXml.response(name, userProperties(retrieve(op), op, session), ObjectContent.class);
+			}
 			com.vmware.vim25.RetrieveResult rr = new com.vmware.vim25.RetrieveResult();
 			rr.objects = userProperties(retrieve(op), op, session).toArray(new ObjectContent[0]);
 			return SoapXml.response(name, rr.objects.length == 0 ? List.of() : List.of(rr),

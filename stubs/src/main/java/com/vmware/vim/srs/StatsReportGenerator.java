@@ -25,7 +25,8 @@ import java.util.Map;
  * of that one sample. Counters and the entity properties they are read from:
  * cpu.usagemhz.average (MHz) and mem.consumed.average (MB) of VMs and hosts (their quick
  * statistics), disk.used.latest, disk.capacity.latest and disk.provisioned.latest (GB) of
- * datastores. An entity without a value for the counter is left out.
+ * datastores. An entity without a value for the counter is left out; a query of an entity the server
+ * does not know (its ManagedObjectNotFound) has no report (null).
  */
 public class StatsReportGenerator {
 
@@ -50,7 +51,12 @@ public class StatsReportGenerator {
       VcMetricDescriptor metric = query.getReportDescriptor().getVcMetricDescriptors().get(0);
       Map<ManagedEntityProperties, Double> values = new LinkedHashMap<>();
       for (ManagedEntityProperties entity : query.getManagedObjectsProperties()) {
-         Double value = value(metric.getId(), entity);
+         Double value;
+         try {
+            value = value(metric.getId(), entity);
+         } catch (com.vmware.vim.binding.vmodl.fault.ManagedObjectNotFound e) {
+            return null;
+         }
          if (value != null) {
             values.put(entity, value);
          }
@@ -106,6 +112,8 @@ public class StatsReportGenerator {
       Map<String, Object> p;
       try {
          p = vimClient.getProperties(entity.getManagedObjectReference(), paths);
+      } catch (com.vmware.vim.binding.vmodl.fault.ManagedObjectNotFound e) {
+         throw e;
       } catch (Exception e) {
          throw new ReportException("Cannot read " + counter + " of " + entity.getMoId(), e);
       }

@@ -86,12 +86,13 @@ public interface Datastore extends com.vmware.vim.binding.vim.ManagedEntity {
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @fullyQualifiedVmodlName("vim.Datastore.Info")
    @wsdlName("DatastoreInfo")
-   @propertyOrder({"containerId", "name"})
+   @propertyOrder({"containerId", "name", "freeSpace"})
    public static class Info extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
       private static final long serialVersionUID = 1L;
 
       public String containerId;
       public String name;
+      public long freeSpace;
 
       public Info() {
       }
@@ -110,6 +111,14 @@ public interface Datastore extends com.vmware.vim.binding.vim.ManagedEntity {
 
       public void setName(String name) {
          this.name = name;
+      }
+
+      public long getFreeSpace() {
+         return this.freeSpace;
+      }
+
+      public void setFreeSpace(long freeSpace) {
+         this.freeSpace = freeSpace;
       }
    }
 

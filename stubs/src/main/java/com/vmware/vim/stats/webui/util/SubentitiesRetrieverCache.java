@@ -18,7 +18,10 @@ public class SubentitiesRetrieverCache {
       this.vimClient = vimClient;
    }
 
-   /** The sub-entities of the kind ("SUBENTITIES_HOST_VMS", ...) with their names; null for an unknown kind. */
+   /**
+    * The sub-entities of the kind ("SUBENTITIES_HOST_VMS", ...) with their names; null for an unknown kind, and
+    * for an entity the server does not know (its ManagedObjectNotFound).
+    */
    public ManagedEntityProperties[] extractSubentities(ManagedEntityProperties parent, String kind)
          throws StatsReportException {
       try {
@@ -53,6 +56,8 @@ public class SubentitiesRetrieverCache {
             out.add(p);
          }
          return out.toArray(new ManagedEntityProperties[0]);
+      } catch (com.vmware.vim.binding.vmodl.fault.ManagedObjectNotFound e) {
+         return null;
       } catch (Exception e) {
          throw new StatsReportException("Cannot list the " + kind + " of " + parent.getMoId(), e);
       }

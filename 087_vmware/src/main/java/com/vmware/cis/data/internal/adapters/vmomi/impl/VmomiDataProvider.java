@@ -369,7 +369,9 @@ public final class VmomiDataProvider implements DataProvider {
    // names neither, so every VM with a configuration) and a cluster services agent VM (isClusterVM:
    // an extraConfig key HDCS.agent or vCLSCRX.agent set to true); a pool's or vApp's ancestor pools
    // and vApps, its parent first (ancestorRp); a host's root pool, its compute resource's
-   // (resourcePool: the pool whose parent the host's parent is) ---
+   // (resourcePool: the pool whose parent the host's parent is); an object's datacenter, the first
+   // one up its parents (dc); the datastores a VM, host or compute resource reaches, which the
+   // datastore browser lists (searchableDatastore: its datastore property) ---
 
    private static final Map<String, String> FOLDER_CHILD_TYPES = Map.of(
          "isDatacenterOrRootFolder", "Datacenter", "isComputeResourceFolder", "ComputeResource",
@@ -380,6 +382,10 @@ public final class VmomiDataProvider implements DataProvider {
    private static final List<String> POOL_MODELS = List.of("ResourcePool", "VirtualApp");
    private static final String HOST_ROOT_RP = "resourcePool";
    private static final List<String> CLUSTER_VM_KEYS = List.of("HDCS.agent", "vCLSCRX.agent");
+   private static final String DC = "dc";
+   private static final String SEARCHABLE_DATASTORE = "searchableDatastore";
+   private static final List<String> DATASTORE_USERS = List.of("VirtualMachine", "HostSystem", "ComputeResource",
+         "ClusterComputeResource");
 
    private static void addDerivedProperties(String model, Map<String, QuerySchema.PropertyInfo> properties) {
       QuerySchema.PropertyInfo bool = QuerySchema.PropertyInfo.forFilterableProperty(QuerySchema.PropertyType.BOOLEAN);
@@ -401,6 +407,12 @@ public final class VmomiDataProvider implements DataProvider {
       }
       if ("HostSystem".equals(model)) {
          properties.put(HOST_ROOT_RP, QuerySchema.PropertyInfo.forFilterableProperty(QuerySchema.PropertyType.ID));
+      }
+      if (!"Datacenter".equals(model) && !"ServiceInstance".equals(model)) {
+         properties.put(DC, QuerySchema.PropertyInfo.forFilterableProperty(QuerySchema.PropertyType.ID));
+      }
+      if (DATASTORE_USERS.contains(model)) {
+         properties.put(SEARCHABLE_DATASTORE, QuerySchema.PropertyInfo.forFilterableProperty(QuerySchema.PropertyType.ID));
       }
    }
 
@@ -428,8 +440,12 @@ public final class VmomiDataProvider implements DataProvider {
       }
       if (GRANDPARENT_DC.equals(simple) && !"Datacenter".equals(model)
             || ANCESTOR_RP.equals(simple) && POOL_MODELS.contains(model)
-            || HOST_ROOT_RP.equals(simple) && "HostSystem".equals(model)) {
+            || HOST_ROOT_RP.equals(simple) && "HostSystem".equals(model)
+            || DC.equals(simple) && !"Datacenter".equals(model) && !"ServiceInstance".equals(model)) {
          return List.of("parent");
+      }
+      if (SEARCHABLE_DATASTORE.equals(simple) && DATASTORE_USERS.contains(model)) {
+         return List.of("datastore");
       }
       return null;
    }
@@ -479,6 +495,16 @@ public final class VmomiDataProvider implements DataProvider {
          }
          return null;
       }
+      if (DC.equals(simple)) {
+         Object parent = values.get("parent");
+         while (parent instanceof ManagedObjectReference && !"Datacenter".equals(((ManagedObjectReference) parent).getType())) {
+            parent = readParents(parents).get(key((ManagedObjectReference) parent));
+         }
+         return parent == null ? null : _converter.fromVmomiResultValue(property, parent, serverGuid);
+      }
+      if (SEARCHABLE_DATASTORE.equals(simple)) {
+         return _converter.fromVmomiResultValue(property, values.get("datastore"), serverGuid);
+      }
       if ("isNormalVMOrPrimaryFTVM".equals(simple)) {
          return values.get("config.name") != null;
       }
@@ -497,12 +523,12 @@ public final class VmomiDataProvider implements DataProvider {
       return Boolean.FALSE;
    }
 
-   /** The parents of the server's folders, pools and vApps, read once a query. */
+   /** The parents of the server's folders, pools, vApps and compute resources, read once a query. */
    private Map<ManagedObjectReference, ManagedObjectReference> readParents(
          Map<ManagedObjectReference, ManagedObjectReference> parents) {
       synchronized (parents) {
          if (parents.isEmpty()) {
-            for (String model : List.of("Folder", "ResourcePool")) {
+            for (String model : List.of("Folder", "ResourcePool", "ComputeResource")) {
                for (ObjectContent object : retrieve(model, Collections.singleton("parent"))) {
                   if (object.getPropSet() != null && object.getPropSet().length > 0
                         && object.getPropSet()[0].getVal() instanceof ManagedObjectReference) {
