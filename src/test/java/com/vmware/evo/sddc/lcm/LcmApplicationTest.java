@@ -28,6 +28,7 @@ import com.vmware.evo.sddc.lcm.model.bundle.BundleType;
 import com.vmware.evo.sddc.lcm.model.bundle.BundleVersion;
 import com.vmware.evo.sddc.lcm.model.hsm.UpgradablesClusterResource;
 import com.vmware.evo.sddc.lcm.model.internal.VsanWitnessHost;
+import com.vmware.evo.sddc.lcm.model.internal.audit.AuditError;
 import com.vmware.evo.sddc.lcm.model.internal.audit.AuditStatus;
 import com.vmware.evo.sddc.lcm.model.internal.audit.PrimitiveAuditSpec;
 import com.vmware.evo.sddc.lcm.model.internal.nsxt.NsxtCluster;
@@ -112,6 +113,7 @@ class LcmApplicationTest {
 
     private static CommonServicesStandIn commonServices;
     private static NetworkManagerStandIn networkManager;
+    private static Inventory managementInventory;
     private static ManagementServerStandIn managementServer;
     private static ManagementServerStandIn esxHost;
     private static SSLSocketFactory defaultSocketFactory;
@@ -140,7 +142,8 @@ class LcmApplicationTest {
         datacenter.getAsJsonArray("clusters").get(0).getAsJsonObject().getAsJsonArray("hosts").get(1).getAsJsonObject()
                 .getAsJsonArray("vms").add(JsonParser.parseString("{\"name\": \"vcenter-mgmt\", \"powerState\": \"poweredOn\", "
                         + "\"nics\": [{\"network\": \"VM Network\", \"ip\": \"127.0.0.2\"}]}"));
-        managementServer = ManagementServerStandIn.start(Inventory.load(new StringReader(inventory.toString())), "127.0.0.2", 443, false);
+        managementInventory = Inventory.load(new StringReader(inventory.toString()));
+        managementServer = ManagementServerStandIn.start(managementInventory, "127.0.0.2", 443, false);
         esxHost = ManagementServerStandIn.start(Inventory.load(new StringReader("{\"about\": {\"apiType\": \"HostAgent\", "
                 + "\"version\": \"7.0.3\", \"build\": \"19193900\"}, \"users\": {\"root\": \"Stand-in-Secret1\"}}")), "127.0.0.3", 443, false);
         KeyStore trust = KeyStore.getInstance("PKCS12");
@@ -332,12 +335,49 @@ class LcmApplicationTest {
             assertEquals(AuditStatus.FAILED, auditor.auditVC());
             PrecheckError error = auditor.doPrecheckTask(new PrecheckTask("VC_PASSWORD_EXPIRY_CHECK", null), null, null, null).getError();
             assertEquals("PASSWORD_VALIDATED_AND_IS_INVALID", error.getErrorCode());
+            assertEquals("(1).The password of user administrator@standin.local is invalid for resource 127.0.0.3, credential type SSO",
+                    error.getErrorDescription());
             assertEquals("High impact: (1).Operations that sign in with this password fail for resource 127.0.0.3, credential type SSO",
                     error.getImpact());
         } finally {
             putJson(psc, "{\"hostName\": \"127.0.0.2\"}");
             assertEquals(204, post("inventorySync", "{\"runNow\": true}").statusCode());
             await(() -> inventory.getVCenter(inventory.getPscIdForDomain(MGMT_DOMAIN)).getHostName().equals("127.0.0.2"));
+        }
+    }
+
+    @Test
+    void managementServerAuditReportsACredentialValidationThatReachesNoOperationsManager() throws Exception {
+        syncedInventory();
+        VCenterAuditor auditor = context.getBean(VCenterVapiAuditImpl.class).initVCenterAuditor(
+                new PrimitiveAuditSpec(UUID.randomUUID().toString(), "VCENTER", MGMT_VCENTER, null));
+        int port = operationsManager.port();
+        operationsManager.stop();
+        try {
+            PrecheckError error = auditor.doPrecheckTask(new PrecheckTask("VC_PASSWORD_EXPIRY_CHECK", null), null, null, null).getError();
+            assertEquals("PASSWORD_VALIDATION_EXECUTION_FAILED", error.getErrorCode());
+            assertTrue(error.getMetadata().startsWith("LcmException: Validating the credentials failed: I/O error on POST request"),
+                    error.getMetadata());
+        } finally {
+            operationsManager.start(port);
+        }
+    }
+
+    @Test
+    void managementServerAuditReportsThatNoInventoryHoldsTheServersOwnVm() throws Exception {
+        InventoryClient inventory = syncedInventory();
+        await(() -> inventory.getVCenter(MGMT_VCENTER) != null);
+        // the server's own VM without its guest's addresses: neither the server nor the management domain's server finds it
+        Map<String, Object> ownVm = managementInventory.getObjects().values().stream()
+                .filter(properties -> "vcenter-mgmt".equals(properties.get("name"))).findFirst().orElseThrow();
+        Object guest = ownVm.remove("guest");
+        try {
+            AuditError error = context.getBean(VCenterVapiAuditImpl.class).doAudit(
+                    new PrimitiveAuditSpec(UUID.randomUUID().toString(), "VCENTER", MGMT_VCENTER, null)).getAuditError();
+            assertEquals("Cannot find the management server that manages 127.0.0.2: no management server inventory holds a VM "
+                    + "with that address.", error.getErrorDetails());
+        } finally {
+            ownVm.put("guest", guest);
         }
     }
 

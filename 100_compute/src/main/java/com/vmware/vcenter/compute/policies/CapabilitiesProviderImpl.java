@@ -7,12 +7,12 @@ import com.vmware.vcenter.compute.helpers.PfeHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.Vector;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.log4j.Logger;
 
@@ -50,7 +50,7 @@ public class CapabilitiesProviderImpl implements CapabilitiesProvider {
                                               "com.vmware.vcenter.compute.policies.capabilities.vm.evacuation.vmotion"));
       _externalDependentCapabilities =
             new HashSet<String>(Arrays.asList("com.vmware.vcenter.compute.policies.capabilities.vm.placement.anti_affinity_with_vcls"));
-      _registeredCapabilitiesMap = new HashMap<String, CapabilityInfoInt>();
+      _registeredCapabilitiesMap = new ConcurrentHashMap<String, CapabilityInfoInt>();
    }
 
    /**
@@ -260,7 +260,7 @@ public class CapabilitiesProviderImpl implements CapabilitiesProvider {
    }
 
    /**
-    * Returns the first capability whose create spec type matches, or null if none does; HashMap
+    * Returns the first capability whose create spec type matches, or null if none does; the map's
     * iteration order is unspecified.
     */
    public String getCapabilityId(final String createSpecType) {

@@ -247,7 +247,7 @@ public class PrimitiveHelper {
                 case INVALID:
                     precheckTask.setHealthStatus(ResourceHealth.RED);
                     preCheckError = new PrecheckError(PrecheckErrorCode.PASSWORD_VALIDATED_AND_IS_INVALID.toString(),
-                            PrecheckErrorCode.PASSWORD_VALIDATED_AND_IS_INVALID.name(), null,
+                            LcmLocalizationTools.getLocalizedMessage(PrecheckErrorCode.PASSWORD_VALIDATED_AND_IS_INVALID.name(), credentialValidationCheck.getUsername()), null,
                             LcmLocalizationTools.getLocalizedImpact(PrecheckErrorCode.PASSWORD_VALIDATED_AND_IS_INVALID.name()),
                             LcmLocalizationTools.getLocalizedRemedy(PrecheckErrorCode.PASSWORD_VALIDATED_AND_IS_INVALID.name()));
                     precheckTask.setError(preCheckError);
