@@ -62,6 +62,11 @@ public class SsoAuthenticationHandler implements PrimaryAuthenticationHandler {
          throw new BadCredentialsException(SecurityUtil.getLocalizedString("error.invalidCredentials"), e);
       }
 
+      signIn(token, session);
+   }
+
+   /** Keeps the user's token and name with the session, where the rest of the client reads them. */
+   static void signIn(SamlToken token, HttpSession session) {
       AuthSessionUtil.setSsoToken(token, session);
       SessionUtil.setData(UserSession.USER_NAME,
             token.getSubject().getName() + "@" + token.getSubject().getDomain(), session);
@@ -69,6 +74,10 @@ public class SsoAuthenticationHandler implements PrimaryAuthenticationHandler {
 
    @Override
    public void logout(HttpSession session) {
+      signOut(session);
+   }
+
+   static void signOut(HttpSession session) {
       SessionUtil.removeData(AuthSessionUtil.SSO_TOKEN, session);
       SessionUtil.removeData(UserSession.USER_NAME, session);
    }

@@ -10,10 +10,8 @@ import com.vmware.vise.security.authentication.PrimaryAuthenticationHandler;
 import com.vmware.vise.security.internal.SecurityUtil;
 import com.vmware.vise.security.spring.WebAuthenticationDetails;
 import com.vmware.vise.security.websso.WebssoAuthenticationToken;
-import com.vmware.vise.usersession.UserSession;
 import com.vmware.vise.util.security.CertificateUtil;
 import com.vmware.vise.util.session.SessionUtil;
-import com.vmware.vise.vim.commons.sso.AuthSessionUtil;
 import com.vmware.vise.vim.security.sso.SsoServiceManager;
 
 import java.net.URI;
@@ -84,15 +82,12 @@ public class WebssoAuthenticationHandler implements PrimaryAuthenticationHandler
          throw new BadCredentialsException(SecurityUtil.getLocalizedString("error.invalidCredentials"), e);
       }
 
-      AuthSessionUtil.setSsoToken(token, session);
-      SessionUtil.setData(UserSession.USER_NAME,
-            token.getSubject().getName() + "@" + token.getSubject().getDomain(), session);
+      SsoAuthenticationHandler.signIn(token, session);
    }
 
    @Override
    public void logout(HttpSession session) {
-      SessionUtil.removeData(AuthSessionUtil.SSO_TOKEN, session);
-      SessionUtil.removeData(UserSession.USER_NAME, session);
+      SsoAuthenticationHandler.signOut(session);
    }
 
    @Override
