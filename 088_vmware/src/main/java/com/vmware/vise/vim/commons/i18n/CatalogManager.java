@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public interface CatalogManager {
 
-   /** The message of a key formatted with the arguments, or null when no catalog has the key. */
+   /** The message of a key formatted with the arguments, or the key itself when no catalog has it. */
    String getLocalizedMessage(String key, KeyAnyValue[] args);
 
    /**

@@ -64,7 +64,13 @@ public class FolderCatalogManager implements CatalogManager, CatalogManagerAccep
    public String getLocalizedMessage(String key, KeyAnyValue[] args, int timeoutIfKeyIsMissing,
          Locale locale) {
       Locale l = locale == null ? ResourceUtil.getLocale() : locale;
-      return new MessageResolver(catalog(l), l).getLocalizedMessage(key, args);
+      return resolve(new MessageResolver(catalog(l), l), key, args);
+   }
+
+   /** The key's message, or the key itself where no catalog holds it (as the callers tell a missing key). */
+   private static String resolve(MessageResolver resolver, String key, KeyAnyValue[] args) {
+      String message = resolver.getLocalizedMessage(key, args);
+      return message == null ? key : message;
    }
 
    @Override
@@ -93,7 +99,7 @@ public class FolderCatalogManager implements CatalogManager, CatalogManagerAccep
       Map<String, List<String>> result = new HashMap<>();
       for (int i = 0; i < keys.length; i++) {
          result.computeIfAbsent(keys[i], k -> new ArrayList<>()).add(
-               resolver.getLocalizedMessage(keys[i], args == null || i >= args.length ? null : args[i]));
+               resolve(resolver, keys[i], args == null || i >= args.length ? null : args[i]));
       }
       return result;
    }
