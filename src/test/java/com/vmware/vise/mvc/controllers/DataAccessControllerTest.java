@@ -52,7 +52,14 @@ class DataAccessControllerTest {
    static void start() throws Exception {
       System.setProperty("standin.dir", dir.resolve("node").toString());
       System.setProperty("PS_BASEDIR", dir.toString());
-      Inventory inventory = ManagementServerStandIn.loadInventory(null);
+      // the shipped inventory with a distributed switch and its port group (VLAN 120)
+      com.google.gson.JsonObject own = com.google.gson.JsonParser.parseString(new String(
+            ManagementServerStandIn.class.getResourceAsStream(ManagementServerStandIn.DEFAULT_INVENTORY).readAllBytes(),
+            StandardCharsets.UTF_8)).getAsJsonObject();
+      own.getAsJsonArray("datacenters").get(0).getAsJsonObject().add("dvSwitches", com.google.gson.JsonParser.parseString(
+            "[{\"name\":\"dvs-01\",\"portgroups\":[{\"name\":\"workload-pg\",\"vlan\":120}]}]"));
+      Files.writeString(dir.resolve("inventory.json"), own.toString());
+      Inventory inventory = ManagementServerStandIn.loadInventory(dir.resolve("inventory.json").toString());
       vcGuid = inventory.getServiceContent().getAbout().getInstanceUuid();
       vc = ManagementServerStandIn.start(inventory, 0);
       System.setProperty("webclient.vc.url", "https://127.0.0.1:" + vc.getPort() + "/sdk");
@@ -230,6 +237,23 @@ class DataAccessControllerTest {
          }
          assertEquals(property.equals("topNStats") ? java.util.List.of("vm-14", "vm-15") : java.util.List.of("vm-15", "vm-14"),
                vms, top.body());
+      }
+   }
+
+   /**
+    * A distributed port group's VLAN label under the workload management plug-in's models (210's property
+    * provider over the data service's portgroupVlanLabelDerived, the VLAN id of its default port configuration).
+    */
+   @Test
+   void portGroupAnswersItsVlanLabelUnderTheWorkloadModels() throws Exception {
+      assumeTrue(System.getenv("VMWARE_CFG_DIR") != null, "VMWARE_CFG_DIR names no folder");
+      HttpClient browser = signIn();
+      String id = (String) json(post(browser, "/ui/data/propertiesByFilter?properties=name&resourceModels=DistributedVirtualPortgroup",
+            "{\"criteria\":[{\"property\":\"name\",\"operator\":\"EQUAL\",\"comparableValue\":\"workload-pg\"}],"
+            + "\"operator\":\"AND\"}").body()).keySet().iterator().next();
+      for (String model : new String[] { "com.vmware.wcp.VsphereDistributedPortgroup", "com.vmware.wcp.VsphereDistributedPortgroupZones" }) {
+         HttpResponse<String> label = get(browser, "/ui/data/properties/" + id + "?properties=wcpPortgroupVlanLabelDerived&resourceModels=" + model);
+         assertEquals("120", json(label.body()).get("wcpPortgroupVlanLabelDerived"), label.body());
       }
    }
 

@@ -192,6 +192,24 @@ class MutationControllerTest {
       }
    }
 
+   /**
+    * The user directory check of a principal (196): the signed-in user is found once among the root folder's
+    * vsphere:userGroups (the server's user directory), so the check answers the spec; an unknown one is not found.
+    */
+   @Test
+   void userDirectoryCheckFindsTheUserAndRefusesAnUnknownOne() throws Exception {
+      HttpClient browser = signIn();
+      String check = "/ui/mutation/validate/urn:vmomi:Folder:group-d1:" + vcGuid
+            + "?propertyObjectType=com.vmware.vise.vim.users.UserDirectorySpec";
+      HttpResponse<String> found = post(browser, check,
+            "{\"domain\":\"example.local\",\"searchString\":\"Administrator\",\"exactMatch\":true,\"findUsers\":true}");
+      assertNull(json(found.body()).get("error"), found.body());
+      assertEquals("Administrator", ((Map<?, ?>) json(found.body()).get("result")).get("searchString"), found.body());
+      HttpResponse<String> unknown = post(browser, check,
+            "{\"domain\":\"example.local\",\"searchString\":\"nobody\",\"exactMatch\":true,\"findUsers\":true}");
+      assertEquals("example.local\\nobody", ((Map<?, ?>) json(unknown.body()).get("error")).get("principal"), unknown.body());
+   }
+
    private static HttpClient signIn() throws Exception {
       HttpClient browser = HttpClient.newBuilder().cookieHandler(new CookieManager())
             .followRedirects(HttpClient.Redirect.NEVER).build();

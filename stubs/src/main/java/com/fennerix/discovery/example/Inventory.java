@@ -127,6 +127,27 @@ public class Inventory {
 		return user != null && password != null && password.equals(apiUsers.get(user));
 	}
 
+	// --- User directory: the server's users (the inventory's "users" and the principals of its "permissions", each
+	// "name@domain") of a domain (any when none is given) whose name starts with the search text, or is it with
+	// exactMatch; the directory holds no groups ---
+	public List<String> findUsers(String domain, String search, boolean exactMatch) {
+		String text = search == null ? "" : search.toLowerCase(java.util.Locale.ROOT);
+		Map<String, String> found = new LinkedHashMap<>();
+		List<String> principals = new ArrayList<>(users.keySet());
+		principals.addAll(permissions.keySet());
+		for (String principal : principals) {
+			int at = principal.lastIndexOf('@');
+			String name = (at < 0 ? principal : principal.substring(0, at)).toLowerCase(java.util.Locale.ROOT);
+			String principalDomain = at < 0 ? "" : principal.substring(at + 1);
+			if ((domain == null || domain.isEmpty() || domain.equalsIgnoreCase(principalDomain))
+					&& (exactMatch ? name.equals(text) : name.startsWith(text))) {
+				found.putIfAbsent(principal.toLowerCase(java.util.Locale.ROOT), principal);
+			}
+		}
+		return new ArrayList<>(found.values());
+	}
+	// --- end of user directory ---
+
 	static ManagedObjectReference mor(String type, String val) {
 		ManagedObjectReference m = new ManagedObjectReference();
 		m.setType(type);
@@ -260,6 +281,7 @@ public class Inventory {
 		content.sessionManager = mor("SessionManager", "SessionManager");
 		content.customFieldsManager = mor("CustomFieldsManager", "CustomFieldsManager");
 		content.viewManager = mor("ViewManager", "ViewManager");
+		content.userDirectory = mor("UserDirectory", "UserDirectory");
 		objects.put(content.propertyCollector, new LinkedHashMap<>());
 		objects.put(content.sessionManager, new LinkedHashMap<>());
 		objects.put(content.customFieldsManager, new LinkedHashMap<>());
@@ -634,6 +656,39 @@ public class Inventory {
 			p(compute).put("configurationEx", new ComputeResourceConfigInfo());
 			environmentBrowser(compute);
 		}
+		// --- Distributed switches: a datacenter's "dvSwitches" ({"name", "portgroups": [{"name", "vlan"}]}), each a
+		// switch in the network folder with its port groups, each port group's default port configuration with its
+		// VLAN id ---
+		for (JsonElement sw : arr(dcJson, "dvSwitches")) {
+			JsonObject so = sw.getAsJsonObject();
+			ManagedObjectReference dvs = add("VmwareDistributedVirtualSwitch", "dvs");
+			entity(dvs, str(so, "name", dvs.getVal()), netFolder);
+			for (JsonElement g : arr(so, "portgroups")) {
+				JsonObject go = g.getAsJsonObject();
+				ManagedObjectReference pg = add("DistributedVirtualPortgroup", "dvportgroup");
+				String name = str(go, "name", pg.getVal());
+				entity(pg, name, netFolder);
+				DVPortgroupConfigInfo config = new DVPortgroupConfigInfo();
+				config.key = pg.getVal();
+				config.name = name;
+				config.distributedVirtualSwitch = dvs;
+				VMwareDVSPortSetting port = new VMwareDVSPortSetting();
+				VmwareDistributedVirtualSwitchVlanIdSpec vlan = new VmwareDistributedVirtualSwitchVlanIdSpec();
+				vlan.vlanId = (int) num(go, "vlan", 0);
+				port.vlan = vlan;
+				config.defaultPortConfig = port;
+				p(pg).put("key", config.key);
+				p(pg).put("config", config);
+				NetworkSummary s = new NetworkSummary();
+				s.network = pg;
+				s.name = name;
+				s.accessible = true;
+				p(pg).put("summary", s);
+				addRef(p(dvs), "portgroup", pg);
+				addRef(p(dc), "network", pg);
+			}
+		}
+		// --- end of distributed switches ---
 	}
 
 	/** A compute resource's environment browser, when one of its hosts is connected and out of maintenance mode. */

@@ -856,6 +856,22 @@ public class ManagementServerStandIn {
 			return answer.append("</HasPrivilegeOnEntitiesResponse>").append(SoapXml.ENVELOPE_END).toString();
 		}
 		// --- end of datastore browser and privilege checks ---
+		// --- The user directory (RetrieveUserGroups): when users are asked for, the inventory's users of the domain
+		// found by the search text (Inventory.findUsers); no groups ---
+		case "RetrieveUserGroups": {
+			List<com.vmware.vim25.UserSearchResult> found = new ArrayList<>();
+			if ("true".equals(text(child(op, "findUsers") != null ? child(op, "findUsers") : child(op, "arg5")))) {
+				for (String principal : inventory.findUsers(text(child(op, "domain") != null ? child(op, "domain") : child(op, "arg0")),
+						text(child(op, "searchStr") != null ? child(op, "searchStr") : child(op, "arg1")),
+						"true".equals(text(child(op, "exactMatch") != null ? child(op, "exactMatch") : child(op, "arg4"))))) {
+					com.vmware.vim25.UserSearchResult user = new com.vmware.vim25.UserSearchResult();
+					user.principal = principal;
+					found.add(user);
+				}
+			}
+			return SoapXml.response(name, found, com.vmware.vim25.UserSearchResult.class);
+		}
+		// --- end of the user directory ---
 		// --- the performance manager (PerformanceManagerStandIn): available metrics, provider summaries, samples ---
 		case "QueryAvailablePerfMetric":
 		case "QueryPerfProviderSummary":

@@ -11,7 +11,7 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 @versionClass(com.vmware.vim.binding.vim.version.version7.class)
 @fullyQualifiedVmodlName("vim.ServiceInstanceContent")
 @wsdlName("ServiceContent")
-@propertyOrder({"extensionManager", "about", "sessionManager", "taskManager", "propertyCollector", "customFieldsManager", "eventManager", "rootFolder", "accountManager", "viewManager", "authorizationManager", "searchIndex", "setting", "guestOperationsManager", "fileManager", "licenseManager", "dvSwitchManager", "alarmManager", "customizationSpecManager", "certificateManager", "perfManager"})
+@propertyOrder({"extensionManager", "about", "sessionManager", "taskManager", "propertyCollector", "customFieldsManager", "eventManager", "rootFolder", "accountManager", "viewManager", "authorizationManager", "searchIndex", "setting", "guestOperationsManager", "fileManager", "licenseManager", "dvSwitchManager", "alarmManager", "customizationSpecManager", "certificateManager", "perfManager", "userDirectory"})
 public class ServiceInstanceContent extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
    private static final long serialVersionUID = 1L;
 
@@ -36,6 +36,7 @@ public class ServiceInstanceContent extends com.vmware.vim.binding.impl.vmodl.Dy
    public com.vmware.vim.binding.vmodl.ManagedObjectReference customizationSpecManager;
    public com.vmware.vim.binding.vmodl.ManagedObjectReference certificateManager;
    public com.vmware.vim.binding.vmodl.ManagedObjectReference perfManager;
+   public com.vmware.vim.binding.vmodl.ManagedObjectReference userDirectory;
 
    public ServiceInstanceContent() {
    }
@@ -70,6 +71,14 @@ public class ServiceInstanceContent extends com.vmware.vim.binding.impl.vmodl.Dy
 
    public void setPerfManager(com.vmware.vim.binding.vmodl.ManagedObjectReference perfManager) {
       this.perfManager = perfManager;
+   }
+
+   public com.vmware.vim.binding.vmodl.ManagedObjectReference getUserDirectory() {
+      return this.userDirectory;
+   }
+
+   public void setUserDirectory(com.vmware.vim.binding.vmodl.ManagedObjectReference userDirectory) {
+      this.userDirectory = userDirectory;
    }
 
    public com.vmware.vim.binding.vmodl.ManagedObjectReference getTaskManager() {

@@ -90,7 +90,7 @@ public interface DistributedVirtualPortgroup extends com.vmware.vim.binding.vim.
    @data
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @fullyQualifiedVmodlName("vim.dvs.DistributedVirtualPortgroup.ConfigInfo")
-   @wsdlName("DistributedVirtualPortgroupConfigInfo")
+   @wsdlName("DVPortgroupConfigInfo")
    @propertyOrder({"defaultPortConfig", "distributedVirtualSwitch", "description", "name", "type", "backingType", "configVersion"})
    public static class ConfigInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
       private static final long serialVersionUID = 1L;

@@ -229,7 +229,7 @@ public interface VmwareDistributedVirtualSwitch extends com.vmware.vim.binding.v
    @data
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @fullyQualifiedVmodlName("vim.dvs.VmwareDistributedVirtualSwitch.VmwarePortConfigPolicy")
-   @wsdlName("VmwareDistributedVirtualSwitchVmwarePortConfigPolicy")
+   @wsdlName("VMwareDVSPortSetting")
    @propertyOrder({"uplinkTeamingPolicy", "vlan", "vendorSpecificConfig", "blocked"})
    public static class VmwarePortConfigPolicy extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
       private static final long serialVersionUID = 1L;

@@ -369,7 +369,8 @@ public final class VmomiDataProvider implements DataProvider {
    // names neither, so every VM with a configuration) and a cluster services agent VM (isClusterVM:
    // an extraConfig key HDCS.agent or vCLSCRX.agent set to true); a pool's or vApp's ancestor pools
    // and vApps, its parent first (ancestorRp); a host's root pool, its compute resource's
-   // (resourcePool: the pool whose parent the host's parent is) ---
+   // (resourcePool: the pool whose parent the host's parent is); a distributed port group's VLAN label,
+   // the VLAN id of its default port configuration (portgroupVlanLabelDerived) ---
 
    private static final Map<String, String> FOLDER_CHILD_TYPES = Map.of(
          "isDatacenterOrRootFolder", "Datacenter", "isComputeResourceFolder", "ComputeResource",
@@ -380,6 +381,7 @@ public final class VmomiDataProvider implements DataProvider {
    private static final List<String> POOL_MODELS = List.of("ResourcePool", "VirtualApp");
    private static final String HOST_ROOT_RP = "resourcePool";
    private static final List<String> CLUSTER_VM_KEYS = List.of("HDCS.agent", "vCLSCRX.agent");
+   private static final String PORTGROUP_VLAN_LABEL = "portgroupVlanLabelDerived";
 
    private static void addDerivedProperties(String model, Map<String, QuerySchema.PropertyInfo> properties) {
       QuerySchema.PropertyInfo bool = QuerySchema.PropertyInfo.forFilterableProperty(QuerySchema.PropertyType.BOOLEAN);
@@ -401,6 +403,9 @@ public final class VmomiDataProvider implements DataProvider {
       }
       if ("HostSystem".equals(model)) {
          properties.put(HOST_ROOT_RP, QuerySchema.PropertyInfo.forFilterableProperty(QuerySchema.PropertyType.ID));
+      }
+      if ("DistributedVirtualPortgroup".equals(model)) {
+         properties.put(PORTGROUP_VLAN_LABEL, QuerySchema.PropertyInfo.forFilterableProperty(QuerySchema.PropertyType.STRING));
       }
    }
 
@@ -425,6 +430,9 @@ public final class VmomiDataProvider implements DataProvider {
       }
       if ("VirtualMachine".equals(model) && "isClusterVM".equals(simple)) {
          return List.of("config.extraConfig");
+      }
+      if ("DistributedVirtualPortgroup".equals(model) && PORTGROUP_VLAN_LABEL.equals(simple)) {
+         return List.of("config");
       }
       if (GRANDPARENT_DC.equals(simple) && !"Datacenter".equals(model)
             || ANCESTOR_RP.equals(simple) && POOL_MODELS.contains(model)
@@ -478,6 +486,14 @@ public final class VmomiDataProvider implements DataProvider {
             }
          }
          return null;
+      }
+      if (PORTGROUP_VLAN_LABEL.equals(simple)) {
+         Object config = values.get("config");
+         Object vlan = config instanceof com.vmware.vim.binding.vim.dvs.DistributedVirtualPortgroup.ConfigInfo
+               && ((com.vmware.vim.binding.vim.dvs.DistributedVirtualPortgroup.ConfigInfo) config).defaultPortConfig != null
+               ? ((com.vmware.vim.binding.vim.dvs.DistributedVirtualPortgroup.ConfigInfo) config).defaultPortConfig.vlan : null;
+         return vlan instanceof com.vmware.vim.binding.vim.dvs.VmwareDistributedVirtualSwitch.VlanIdSpec
+               ? String.valueOf(((com.vmware.vim.binding.vim.dvs.VmwareDistributedVirtualSwitch.VlanIdSpec) vlan).vlanId) : null;
       }
       if ("isNormalVMOrPrimaryFTVM".equals(simple)) {
          return values.get("config.name") != null;
