@@ -371,7 +371,8 @@ public final class VmomiDataProvider implements DataProvider {
    // and vApps, its parent first (ancestorRp); a host's root pool, its compute resource's
    // (resourcePool: the pool whose parent the host's parent is); an object's datacenter, the first
    // one up its parents (dc); the datastores a VM, host or compute resource reaches, which the
-   // datastore browser lists (searchableDatastore: its datastore property) ---
+   // datastore browser lists (searchableDatastore: its datastore property); a distributed port
+   // group's VLAN label, the VLAN id of its default port configuration (portgroupVlanLabelDerived) ---
 
    private static final Map<String, String> FOLDER_CHILD_TYPES = Map.of(
          "isDatacenterOrRootFolder", "Datacenter", "isComputeResourceFolder", "ComputeResource",
@@ -386,6 +387,7 @@ public final class VmomiDataProvider implements DataProvider {
    private static final String SEARCHABLE_DATASTORE = "searchableDatastore";
    private static final List<String> DATASTORE_USERS = List.of("VirtualMachine", "HostSystem", "ComputeResource",
          "ClusterComputeResource");
+   private static final String PORTGROUP_VLAN_LABEL = "portgroupVlanLabelDerived";
 
    private static void addDerivedProperties(String model, Map<String, QuerySchema.PropertyInfo> properties) {
       QuerySchema.PropertyInfo bool = QuerySchema.PropertyInfo.forFilterableProperty(QuerySchema.PropertyType.BOOLEAN);
@@ -414,6 +416,9 @@ public final class VmomiDataProvider implements DataProvider {
       if (DATASTORE_USERS.contains(model)) {
          properties.put(SEARCHABLE_DATASTORE, QuerySchema.PropertyInfo.forFilterableProperty(QuerySchema.PropertyType.ID));
       }
+      if ("DistributedVirtualPortgroup".equals(model)) {
+         properties.put(PORTGROUP_VLAN_LABEL, QuerySchema.PropertyInfo.forFilterableProperty(QuerySchema.PropertyType.STRING));
+      }
    }
 
    /** The properties of the server a derived property is computed from; null for other properties. */
@@ -437,6 +442,9 @@ public final class VmomiDataProvider implements DataProvider {
       }
       if ("VirtualMachine".equals(model) && "isClusterVM".equals(simple)) {
          return List.of("config.extraConfig");
+      }
+      if ("DistributedVirtualPortgroup".equals(model) && PORTGROUP_VLAN_LABEL.equals(simple)) {
+         return List.of("config");
       }
       if (GRANDPARENT_DC.equals(simple) && !"Datacenter".equals(model)
             || ANCESTOR_RP.equals(simple) && POOL_MODELS.contains(model)
@@ -504,6 +512,14 @@ public final class VmomiDataProvider implements DataProvider {
       }
       if (SEARCHABLE_DATASTORE.equals(simple)) {
          return _converter.fromVmomiResultValue(property, values.get("datastore"), serverGuid);
+      }
+      if (PORTGROUP_VLAN_LABEL.equals(simple)) {
+         Object config = values.get("config");
+         Object vlan = config instanceof com.vmware.vim.binding.vim.dvs.DistributedVirtualPortgroup.ConfigInfo
+               && ((com.vmware.vim.binding.vim.dvs.DistributedVirtualPortgroup.ConfigInfo) config).defaultPortConfig != null
+               ? ((com.vmware.vim.binding.vim.dvs.DistributedVirtualPortgroup.ConfigInfo) config).defaultPortConfig.vlan : null;
+         return vlan instanceof com.vmware.vim.binding.vim.dvs.VmwareDistributedVirtualSwitch.VlanIdSpec
+               ? String.valueOf(((com.vmware.vim.binding.vim.dvs.VmwareDistributedVirtualSwitch.VlanIdSpec) vlan).vlanId) : null;
       }
       if ("isNormalVMOrPrimaryFTVM".equals(simple)) {
          return values.get("config.name") != null;
