@@ -134,7 +134,7 @@ public class Inventory {
 		String text = search == null ? "" : search.toLowerCase(java.util.Locale.ROOT);
 		Map<String, String> found = new LinkedHashMap<>();
 		List<String> principals = new ArrayList<>(users.keySet());
-		principals.addAll(permissions.keySet());
+		getPermissions().forEach(g -> principals.add(g.principal));
 		for (String principal : principals) {
 			int at = principal.lastIndexOf('@');
 			String name = (at < 0 ? principal : principal.substring(0, at)).toLowerCase(java.util.Locale.ROOT);
