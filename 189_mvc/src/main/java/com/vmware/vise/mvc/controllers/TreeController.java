@@ -54,6 +54,7 @@ public class TreeController {
    }
 
    @RequestMapping(value = "/childrenByObjectIds", method = RequestMethod.POST)
+   @ResponseBody
    public Map<String, List<TreeNodeItem>> getChildrenByObjectIds(
          @RequestBody Map<String, Object> args) throws Exception {
       String treeId;
@@ -109,6 +110,7 @@ public class TreeController {
     * Returns properties for a given array of object ids.
     */
    @RequestMapping(value = "/propertiesByObjectIds", method = RequestMethod.POST)
+   @ResponseBody
    public Map<String, Map<String, Object>> getPropertiesByObjectIds(
          @RequestBody Map<String, ArrayList<String>> args)
          throws Exception {
