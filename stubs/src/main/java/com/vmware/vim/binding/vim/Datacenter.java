@@ -30,4 +30,22 @@ public interface Datacenter extends com.vmware.vim.binding.vim.ManagedEntity {
    void getVmFolder(com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vmodl.ManagedObjectReference> result);
 
    com.vmware.vim.binding.vmodl.ManagedObjectReference getVmFolder();
+
+   @name("datastoreFolder")
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   void getDatastoreFolder(com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vmodl.ManagedObjectReference> result);
+
+   com.vmware.vim.binding.vmodl.ManagedObjectReference getDatastoreFolder();
+
+   @name("datastore")
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   void getDatastore(com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vmodl.ManagedObjectReference[]> result);
+
+   com.vmware.vim.binding.vmodl.ManagedObjectReference[] getDatastore();
+
+   @name("network")
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   void getNetwork(com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vmodl.ManagedObjectReference[]> result);
+
+   com.vmware.vim.binding.vmodl.ManagedObjectReference[] getNetwork();
 }

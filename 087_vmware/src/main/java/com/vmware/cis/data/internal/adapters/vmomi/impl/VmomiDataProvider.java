@@ -372,7 +372,9 @@ public final class VmomiDataProvider implements DataProvider {
    // (resourcePool: the pool whose parent the host's parent is); an object's datacenter, the first
    // one up its parents (dc); the datastores a VM, host or compute resource reaches, which the
    // datastore browser lists (searchableDatastore: its datastore property); a distributed port
-   // group's VLAN label, the VLAN id of its default port configuration (portgroupVlanLabelDerived) ---
+   // group's VLAN label, the VLAN id of its default port configuration (portgroupVlanLabelDerived); a
+   // system datastore (isSystemDatastore: the server marks none as such, so false); a port group's
+   // switch, that of its configuration, and a datacenter's switches, those whose datacenter it is (dvs) ---
 
    private static final Map<String, String> FOLDER_CHILD_TYPES = Map.of(
          "isDatacenterOrRootFolder", "Datacenter", "isComputeResourceFolder", "ComputeResource",
@@ -388,6 +390,7 @@ public final class VmomiDataProvider implements DataProvider {
    private static final List<String> DATASTORE_USERS = List.of("VirtualMachine", "HostSystem", "ComputeResource",
          "ClusterComputeResource");
    private static final String PORTGROUP_VLAN_LABEL = "portgroupVlanLabelDerived";
+   private static final String DVS = "dvs";
 
    private static void addDerivedProperties(String model, Map<String, QuerySchema.PropertyInfo> properties) {
       QuerySchema.PropertyInfo bool = QuerySchema.PropertyInfo.forFilterableProperty(QuerySchema.PropertyType.BOOLEAN);
@@ -418,6 +421,12 @@ public final class VmomiDataProvider implements DataProvider {
       }
       if ("DistributedVirtualPortgroup".equals(model)) {
          properties.put(PORTGROUP_VLAN_LABEL, QuerySchema.PropertyInfo.forFilterableProperty(QuerySchema.PropertyType.STRING));
+      }
+      if ("Datastore".equals(model)) {
+         properties.put("isSystemDatastore", bool);
+      }
+      if ("Datacenter".equals(model) || "DistributedVirtualPortgroup".equals(model)) {
+         properties.put(DVS, QuerySchema.PropertyInfo.forFilterableProperty(QuerySchema.PropertyType.ID));
       }
    }
 
@@ -454,6 +463,12 @@ public final class VmomiDataProvider implements DataProvider {
       }
       if (SEARCHABLE_DATASTORE.equals(simple) && DATASTORE_USERS.contains(model)) {
          return List.of("datastore");
+      }
+      if ("Datastore".equals(model) && "isSystemDatastore".equals(simple) || "Datacenter".equals(model) && DVS.equals(simple)) {
+         return List.of();
+      }
+      if ("DistributedVirtualPortgroup".equals(model) && DVS.equals(simple)) {
+         return List.of("config.distributedVirtualSwitch");
       }
       return null;
    }
@@ -504,11 +519,24 @@ public final class VmomiDataProvider implements DataProvider {
          return null;
       }
       if (DC.equals(simple)) {
-         Object parent = values.get("parent");
-         while (parent instanceof ManagedObjectReference && !"Datacenter".equals(((ManagedObjectReference) parent).getType())) {
-            parent = readParents(parents).get(key((ManagedObjectReference) parent));
+         Object dc = datacenter(values.get("parent"), parents);
+         return dc == null ? null : _converter.fromVmomiResultValue(property, dc, serverGuid);
+      }
+      if (DVS.equals(simple) && "Datacenter".equals(ref.getType())) {
+         List<ManagedObjectReference> switches = new ArrayList<>();
+         for (ObjectContent object : retrieve("DistributedVirtualSwitch", Collections.singleton("parent"))) {
+            if (object.getPropSet() != null && object.getPropSet().length > 0
+                  && key(ref).equals(datacenter(object.getPropSet()[0].getVal(), parents))) {
+               switches.add(object.getObj());
+            }
          }
-         return parent == null ? null : _converter.fromVmomiResultValue(property, parent, serverGuid);
+         return _converter.fromVmomiResultValue(property, switches.toArray(new ManagedObjectReference[0]), serverGuid);
+      }
+      if (DVS.equals(simple)) {
+         return _converter.fromVmomiResultValue(property, values.get("config.distributedVirtualSwitch"), serverGuid);
+      }
+      if ("isSystemDatastore".equals(simple)) {
+         return Boolean.FALSE;
       }
       if (SEARCHABLE_DATASTORE.equals(simple)) {
          return _converter.fromVmomiResultValue(property, values.get("datastore"), serverGuid);
@@ -555,6 +583,14 @@ public final class VmomiDataProvider implements DataProvider {
          }
          return parents;
       }
+   }
+
+   /** The first datacenter up from a parent (the parent itself, if one), or null. */
+   private Object datacenter(Object parent, Map<ManagedObjectReference, ManagedObjectReference> parents) {
+      while (parent instanceof ManagedObjectReference && !"Datacenter".equals(((ManagedObjectReference) parent).getType())) {
+         parent = readParents(parents).get(key((ManagedObjectReference) parent));
+      }
+      return parent == null ? null : key((ManagedObjectReference) parent);
    }
 
    private static ManagedObjectReference key(ManagedObjectReference ref) {
