@@ -615,12 +615,26 @@ public class Inventory {
 	// --- end of authorization ---
 
 	private ManagedObjectReference folder(String name, ManagedObjectReference parent, String... childTypes) {
-		ManagedObjectReference f = addFolder("datastore".equals(name) ? "s" : name.substring(0, 1));
+		ManagedObjectReference f = addFolder("Folder".equals(parent.getType()) ? parent.getVal().substring(6, 7)
+				: "datastore".equals(name) ? "s" : name.substring(0, 1));
 		entity(f, name, parent);
 		p(f).put("childType", childTypes);
 		p(f).put("childEntity", new ManagedObjectReference[0]);
 		return f;
 	}
+
+	// --- Subfolders: the folder at a path ("Gold", "Gold/Tier1") below a folder, each one made on first use as
+	// a child of the same kind (its id's letter, e.g. group-s for datastores) and child types; no path: the folder ---
+	private ManagedObjectReference subfolder(ManagedObjectReference folder, String path) {
+		for (String name : path == null ? new String[0] : path.split("/")) {
+			ManagedObjectReference parent = folder;
+			folder = java.util.Arrays.stream((ManagedObjectReference[]) p(parent).get("childEntity"))
+					.filter(c -> "Folder".equals(c.getType()) && name.equals(p(c).get("name"))).findFirst()
+					.orElseGet(() -> folder(name, parent, (String[]) p(parent).get("childType")));
+		}
+		return folder;
+	}
+	// --- end of subfolders ---
 
 	private void buildDatacenter(ManagedObjectReference rootFolder, JsonObject dcJson) {
 		ManagedObjectReference dc = add("Datacenter", "datacenter");
@@ -657,7 +671,7 @@ public class Inventory {
 			JsonObject dso = d.getAsJsonObject();
 			ManagedObjectReference ds = add("Datastore", "datastore");
 			String name = str(dso, "name", ds.getVal());
-			entity(ds, name, dsFolder);
+			entity(ds, name, subfolder(dsFolder, str(dso, "folder", null)));
 			customValues(ds, dso);
 			long capacity = num(dso, "capacityGB", 100) << 30;
 			long free = num(dso, "freeGB", 50) << 30;

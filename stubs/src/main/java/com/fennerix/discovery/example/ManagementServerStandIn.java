@@ -1269,10 +1269,11 @@ public class ManagementServerStandIn {
 			}
 			ManagedObjectReference ds = null;
 			for (Map.Entry<ManagedObjectReference, Map<String, Object>> e : inventory.getObjects().entrySet()) {
-				Map<String, Object> folder = "Datastore".equals(e.getKey().getType()) ? inventory.get((ManagedObjectReference) e.getValue().get("parent")) : null;
-				Map<String, Object> dc = folder == null ? null : inventory.get((ManagedObjectReference) folder.get("parent"));
-				if (dc != null && e.getValue().get("name").equals(query.get("dsName")) && dc.get("name").equals(query.get("dcPath"))) {
-					ds = e.getKey();
+				// the datacenter's datastores, in its datastore folder or a subfolder of it
+				if ("Datacenter".equals(e.getKey().getType()) && e.getValue().get("name").equals(query.get("dcPath"))) {
+					for (ManagedObjectReference d : (ManagedObjectReference[]) e.getValue().getOrDefault("datastore", new ManagedObjectReference[0])) {
+						ds = inventory.get(d).get("name").equals(query.get("dsName")) ? d : ds;
+					}
 				}
 			}
 			Path root = standin.directory.LocalNode.dir().resolve("datastores").resolve(ds == null ? "" : ds.getVal());
