@@ -38,8 +38,9 @@ import standin.webapp.WebAppHost;
 /**
  * The tree controller in the web client's host, over the session's VC server (the
  * management-server stand-in): the hosts and clusters tree and the VMs and templates tree list the
- * stand-in's datacenter, cluster, hosts and VMs, node by node; the path of a VM leads from the
- * VC's root folder down to it. The data service's settings need VMWARE_CFG_DIR (ds.properties).
+ * stand-in's datacenter, cluster, hosts and VMs, node by node, the storage and networking trees its
+ * datastores and a distributed switch's port groups; the path of a VM leads from the VC's root
+ * folder down to it. The data service's settings need VMWARE_CFG_DIR (ds.properties).
  */
 class TreeControllerTest {
 
@@ -54,7 +55,13 @@ class TreeControllerTest {
    static void start() throws Exception {
       System.setProperty("standin.dir", dir.resolve("node").toString());
       System.setProperty("PS_BASEDIR", dir.toString());
-      Inventory inventory = ManagementServerStandIn.loadInventory(null);
+      // the shipped inventory with a distributed switch and its port groups
+      com.google.gson.JsonObject own = com.google.gson.JsonParser.parseString(new String(
+            ManagementServerStandIn.class.getResourceAsStream(ManagementServerStandIn.DEFAULT_INVENTORY).readAllBytes(),
+            StandardCharsets.UTF_8)).getAsJsonObject();
+      own.getAsJsonArray("datacenters").get(0).getAsJsonObject().add("dvSwitches", com.google.gson.JsonParser.parseString(
+            "[{\"name\":\"dvs-01\",\"portgroups\":[{\"name\":\"pg-web\"},{\"name\":\"pg-db\"}]}]"));
+      Inventory inventory = Inventory.load(new java.io.StringReader(own.toString()));
       vcGuid = inventory.getServiceContent().getAbout().getInstanceUuid();
       vc = ManagementServerStandIn.start(inventory, 0);
       System.setProperty("webclient.vc.url", "https://127.0.0.1:" + vc.getPort() + "/sdk");
@@ -134,6 +141,29 @@ class TreeControllerTest {
          refs.add(((Map<?, ?>) node).get("objRef"));
       }
       assertEquals(List.of(rootFolder, vmDc.get("objRef"), web01), refs);
+   }
+
+   @Test
+   void storageAndNetworkingTreesListDatastoresAndPortGroups() throws Exception {
+      assumeTrue(System.getenv("VMWARE_CFG_DIR") != null, "VMWARE_CFG_DIR names no folder");
+      HttpClient browser = signIn();
+      String storage = "vsphere.core.storageInventorySpec";
+      Map<String, Object> dc = only(children(browser, storage, only(nodes(browser, "/ui/tree/root?treeId=" + storage))));
+      assertEquals(List.of("urn:vmomi:Folder:group-s5:" + vcGuid), dc.get("aliases"));   // its datastore folder
+      assertEquals(Map.of("DcDatastore", List.of("ds-ssd-01", "nfs-iso")), names(children(browser, storage, dc)));
+
+      String networking = "vsphere.core.networkingInventorySpec";
+      Map<String, Object> netDc = only(children(browser, networking, only(nodes(browser, "/ui/tree/root?treeId=" + networking))));
+      Map<String, Object> dvs = only(children(browser, networking, netDc).stream()
+            .filter(node -> "DcDvs".equals(node.get("nodeTypeId"))).toList());
+      List<Map<String, Object>> portGroups = children(browser, networking, dvs);
+      assertEquals(Map.of("DvsDvpg", List.of("pg-db", "pg-web")), names(portGroups));
+      // the POST form answers the same children, by their parent's id
+      String parents = "{\"treeId\":\"" + networking + "\",\"parents\":[{\"nodeTypeId\":\"DcDvs\",\"objRef\":\"" + dvs.get("objRef") + "\"}]}";
+      HttpResponse<String> posted = browser.send(HttpRequest.newBuilder(uri("/ui/tree/childrenByObjectIds"))
+            .header("Accept", "application/json").header("Content-Type", "application/json")
+            .POST(HttpRequest.BodyPublishers.ofString(parents)).build(), HttpResponse.BodyHandlers.ofString());
+      assertEquals(Map.of(dvs.get("objRef"), portGroups), json(posted.body()));
    }
 
    @Test
