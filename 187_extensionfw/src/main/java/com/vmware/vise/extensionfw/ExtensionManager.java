@@ -1495,18 +1495,23 @@ public class ExtensionManager {
             // the plug-in's resource bundles (I18nManagerImpl) are those of a plugin.xml beside
             // plugin.json: its <resources> (or defaultBundle), read from that manifest's folder
             File xmlManifest = new File(manifestDir, XML_PLUGIN_MANIFEST_NAME);
+            List<ExtensionPointInfo> xmlPoints = Collections.emptyList();
+            List<ExtensionInfo> xmlExtensions = Collections.emptyList();
             if (xmlManifest.isFile()) {
                 PluginInfo xmlPlugin = PluginManifestParser.buildPluginInfoFromPluginXml(this,
                         xmlManifest.toURI().toURL(), pluginRef.id(), packageRef);
                 plugin.setManifestURL(xmlPlugin.getManifestUrl());
                 plugin.setResourceXml(xmlPlugin.getResourceXml());
                 plugin.setDefaultBundle(xmlPlugin.getDefaultBundle());
-                // its <extensionPoint> and <extension> elements register as a local manifest's do
-                addExtensionPoints(PluginManifestParser.getExtensionPointInfos(plugin));
-                addExtensions(PluginManifestParser.getExtensionInfos(this, plugin));
+                // its <extensionPoint> and <extension> elements register as a local manifest's do,
+                // once plugin.json is read too (a refused package leaves none of them)
+                xmlPoints = PluginManifestParser.getExtensionPointInfos(plugin);
+                xmlExtensions = PluginManifestParser.getExtensionInfos(this, plugin);
             }
             List<ExtensionInfo> extensionInfos = _pluginManager.addPlugin(plugin.getPluginRef()
                     .packageRef(), manifestDir);
+            addExtensionPoints(xmlPoints);
+            addExtensions(xmlExtensions);
             _originalExtensionInfosByPluginRef.putIfAbsent(pluginRef, extensionInfos);
             addPluginRef(null, packageRef, null, plugin);
 

@@ -32,6 +32,8 @@ import standin.webapp.WebAppHost;
  * a package taken out of the folder is gone. The package's virtual machine menu is a VM's menu, its
  * action is on a VM's toolbar, and the solution menus list the menu by its object type.
  * The extensions of a package's plugin.xml: its object navigator nodes and drag and drop rules.
+ * A refused package is tried once until its folder changes, leaves none of its plugin.xml parts
+ * registered, and its failed row goes with its folder.
  */
 class ExtensionsAndActionsControllersTest {
 
@@ -135,6 +137,35 @@ class ExtensionsAndActionsControllersTest {
       JsonNode rule = json.readTree(get("/ui/dragAndDrop/rules")).get("VirtualMachine");
       assertEquals("lab.migrate", rule.get("actionUid").asText(), String.valueOf(rule));
       assertEquals("[\"HostSystem\",\"ClusterComputeResource\"]", rule.get("dropTargetTypesList").toString());
+   }
+
+   @Test
+   void refusedPackageIsTriedOnceAndLeavesNothing() throws Exception {
+      Path pkg = dir.resolve("pickup").resolve("tide");
+      Path staged = Files.createDirectories(dir.resolve("pickup").resolve(".tide"));
+      Files.writeString(staged.resolve("plugin-package.xml"), "<pluginPackage id=\"com.example.tide\" version=\"1.0.0\"/>");
+      Files.writeString(staged.resolve("plugin.xml"), "<plugin id=\"com.example.tide\">"
+            + "<extensionPoint id=\"tide.cols\"><objectType class=\"java.lang.Object\"/></extensionPoint>"
+            + "<extension id=\"tide.root\"><extendedPoint>vise.navigator.nodespecs</extendedPoint>"
+            + "<object><title>Tide</title><parentUid>tide.top</parentUid></object></extension></plugin>");
+      Files.writeString(staged.resolve("plugin.json"), "{\"manifestVersion\":1}");
+      Files.move(staged, pkg);
+      assertTrue(waitFor("/ui/grid/plugins", "\"FAILED\"").contains("com.example.tide"));
+      assertFalse(get("/ui/allExtensions").contains("tide."));
+
+      // a fix that leaves the folder's time as it was is not picked up
+      Files.writeString(pkg.resolve("plugin.json"), "{\"manifestVersion\":\"1.0.0\",\"configuration\":{}}");
+      Thread.sleep(1500);
+      assertFalse(get("/ui/extensionInfos/vise.navigator.nodespecs").contains("tide.root"));
+      Files.move(pkg, staged);
+      for (int i = 0; i < 100 && get("/ui/grid/plugins").contains("com.example.tide"); i++) {
+         Thread.sleep(100);
+      }
+      assertFalse(get("/ui/grid/plugins").contains("com.example.tide"));
+
+      Files.move(staged, pkg);
+      String nodes = waitFor("/ui/extensionInfos/vise.navigator.nodespecs", "tide.root");
+      assertEquals(1, nodes.split("\"id\":\"tide.root\"").length - 1, nodes);
    }
 
    /** The answer of a GET once it contains the text (the folder is scanned every second). */

@@ -36,9 +36,12 @@ import org.apache.commons.logging.LogFactory;
  * name, vendor, description) and a plug-in manifest ({@code plugin.json}) is deployed through
  * the extension service as a plug-in package; a package whose folder or zip file is removed is
  * undeployed. The folder is scanned every second once {@link #start()} is called.
+ * Each folder or zip file is tried once until its modification time changes: one that is not a
+ * package or is refused is not tried again before then.
  * A package is a remote plug-in package whose manifest server is this host (its folder or zip
  * file, {@code file://localhost/...}); its removal is announced to the extension listeners
- * (UNDEPLOYED) through the notifier set with {@link #setPackageEventNotifier}.
+ * (UNDEPLOYED, also of a refused package, whose failed state it drops) through the notifier set
+ * with {@link #setPackageEventNotifier}.
  */
 public class PickupFolderPackageSource implements PluginPackageSource {
    private static final Log _logger = LogFactory.getLog(PickupFolderPackageSource.class);
@@ -47,18 +50,21 @@ public class PickupFolderPackageSource implements PluginPackageSource {
    private final ExtensionService _extensionService;
    private final ConfigurationService _configurationService;
    private final File _pickupDirectory;
-   /** The deployed packages by the name of their folder or zip file in the pickup folder. */
+   /** The tried folders and zip files (deployed or not) by their name in the pickup folder. */
    private final Map<String, Deployed> _deployedByName = new ConcurrentHashMap<>();
    private ScheduledExecutorService _scanner;
    private PluginPackageEventNotifier _packageEventNotifier;
 
    private static final class Deployed {
       final long lastModified;
+      /** null when the entry is no package */
       final PluginPackageInfo packageInfo;
+      final boolean deployed;
 
-      Deployed(long lastModified, PluginPackageInfo packageInfo) {
+      Deployed(long lastModified, PluginPackageInfo packageInfo, boolean deployed) {
          this.lastModified = lastModified;
          this.packageInfo = packageInfo;
+         this.deployed = deployed;
       }
    }
 
@@ -124,7 +130,8 @@ public class PickupFolderPackageSource implements PluginPackageSource {
    @Override
    public synchronized void redeployPackage(final PluginPackageId packageId) {
       for (Map.Entry<String, Deployed> e : _deployedByName.entrySet()) {
-         if (e.getValue().packageInfo.getPackageRef().equals(packageId)) {
+         if (e.getValue().packageInfo != null
+               && e.getValue().packageInfo.getPackageRef().equals(packageId)) {
             String name = e.getKey();
             undeploy(name);
             deploy(new File(_pickupDirectory, name));
@@ -134,6 +141,8 @@ public class PickupFolderPackageSource implements PluginPackageSource {
    }
 
    private void deploy(File entry) {
+      VcRemotePluginPackageInfo packageInfo = null;
+      boolean deployed = false;
       try {
          File packageDir = entry;
          if (entry.isFile()) {
@@ -154,7 +163,7 @@ public class PickupFolderPackageSource implements PluginPackageSource {
                new PackageManifestScopeManager(_configurationService))
                .parse(packageManifest, new PluginPackageInfo(packageDir));
 
-         VcRemotePluginPackageInfo packageInfo = new VcRemotePluginPackageInfo();
+         packageInfo = new VcRemotePluginPackageInfo();
          packageInfo.setDirectory(packageDir);
          packageInfo.url = entry.toURI().toString();
          packageInfo.pluginManifestServerInfo = new RemotePluginServerInfo(
@@ -170,24 +179,28 @@ public class PickupFolderPackageSource implements PluginPackageSource {
                .contains(packageRef)) {
             // a package served from this host is ready once deployed (no plug-in server to wait for)
             _extensionService.markPluginReady(packageInfo);
-            _deployedByName.put(entry.getName(),
-                  new Deployed(entry.lastModified(), packageInfo));
+            deployed = true;
             _logger.info("Deployed plug-in package " + packageRef + " from " + entry);
          } else {
             _logger.error("Plug-in package " + packageRef + " from " + entry + " was not deployed");
          }
       } catch (IOException | RuntimeException e) {
          _logger.error("Cannot deploy the plug-in package " + entry, e);
+      } finally {
+         _deployedByName.put(entry.getName(),
+               new Deployed(entry.lastModified(), packageInfo, deployed));
       }
    }
 
    private void undeploy(String name) {
       Deployed deployed = _deployedByName.remove(name);
-      if (deployed == null) {
+      if (deployed == null || deployed.packageInfo == null) {
          return;
       }
-      _extensionService.removeRemotePluginPackages(
-            Collections.singleton(deployed.packageInfo.getPackageRef()));
+      if (deployed.deployed) {
+         _extensionService.removeRemotePluginPackages(
+               Collections.singleton(deployed.packageInfo.getPackageRef()));
+      }
       if (_packageEventNotifier != null) {
          _packageEventNotifier.dispatchPackageEvent(deployed.packageInfo,
                PluginPackageEvent.Type.UNDEPLOYED);
