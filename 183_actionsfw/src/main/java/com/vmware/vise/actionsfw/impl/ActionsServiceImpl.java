@@ -65,8 +65,8 @@ public class ActionsServiceImpl implements ActionsService {
       if (infos == null || infos.length == 0) {
          return new ArrayList<>();
       }
-      Map<String, ActionSpec> specs =
-            _extensionService.getGeneratedExtensionObjects(Arrays.asList(infos), null);
+      Map<String, ActionSpec> specs = _extensionService.getGeneratedExtensionObjects(
+            Arrays.asList(infos), getTargets(requestSpec.context));
       List<Action> result = new ArrayList<>();
       for (ExtensionInfo info : infos) {
          ActionSpec spec = specs.get(info.getId());
@@ -151,8 +151,8 @@ public class ActionsServiceImpl implements ActionsService {
          if (infos == null || infos.length == 0) {
             continue;
          }
-         Map<String, ExtensionSpec> specs =
-               _extensionService.getGeneratedExtensionObjects(Arrays.asList(infos), null);
+         Map<String, ExtensionSpec> specs = _extensionService.getGeneratedExtensionObjects(
+               Arrays.asList(infos), getTargets(actionsRequestSpec.context));
          for (ExtensionInfo info : infos) {
             ExtensionSpec spec = specs.get(info.getId());
             List<String> types = getTargetTypes(info);
@@ -238,6 +238,11 @@ public class ActionsServiceImpl implements ActionsService {
          actions.put(action.getUid(), action);
       }
       return actions;
+   }
+
+   /** The context's targets, the context object of the generated specs (their plug-in URLs). */
+   private static List<Object> getTargets(ActionContext context) {
+      return context == null ? null : context.getTargetObjects();
    }
 
    /** The types of the context's targets; null without a context or targets. */
