@@ -18,6 +18,7 @@ import com.vmware.evo.sddc.common.services.adapters.licensing.LicenseServiceAdap
 import com.vmware.evo.sddc.common.services.adapters.networkPool.NetworkPoolAdapter;
 import com.vmware.evo.sddc.lcm.adapter.inventory.HardwareSupportClient;
 import com.vmware.evo.sddc.lcm.adapter.inventory.InventoryClient;
+import com.vmware.evo.sddc.lcm.adapter.inventory.util.VsanWitnessHostUtil;
 import com.vmware.evo.sddc.lcm.dal.client.spi.BundleClient;
 import com.vmware.evo.sddc.lcm.dal.client.spi.UpgradeClient;
 import com.vmware.evo.sddc.lcm.events.UpgradeCompletedEvent;
@@ -26,6 +27,7 @@ import com.vmware.evo.sddc.lcm.model.bundle.BundleElement;
 import com.vmware.evo.sddc.lcm.model.bundle.BundleSoftwareType;
 import com.vmware.evo.sddc.lcm.model.bundle.BundleType;
 import com.vmware.evo.sddc.lcm.model.bundle.BundleVersion;
+import com.vmware.evo.sddc.lcm.model.error.LcmException;
 import com.vmware.evo.sddc.lcm.model.hsm.UpgradablesClusterResource;
 import com.vmware.evo.sddc.lcm.model.internal.VsanWitnessHost;
 import com.vmware.evo.sddc.lcm.model.internal.audit.AuditError;
@@ -423,6 +425,17 @@ class LcmApplicationTest {
         assertEquals("wit01.standin.local", witness.getName());
         assertEquals("8.0.3-24022510", witness.getVersion());
         assertEquals(Set.of("domain-c-11"), witness.getClusterMorsOfWitnessHost());
+        // without its witness host the cluster is not stretched: the sync logs the code's sentence
+        JsonObject cluster = managementInventory.getObjects().keySet().stream().map(managementInventory::getSource)
+                .filter(source -> source != null && source.has("witnessHost")).findFirst().orElseThrow();
+        JsonElement witnessHost = cluster.remove("witnessHost");
+        try {
+            LcmException notStretched = assertThrows(LcmException.class,
+                    () -> context.getBean(VsanWitnessHostUtil.class).getVsanWitnessHostByClusterId(MGMT_CLUSTER));
+            assertEquals("The cluster " + MGMT_CLUSTER + " is not a stretched cluster.", notStretched.getMessage());
+        } finally {
+            cluster.add("witnessHost", witnessHost);
+        }
     }
 
     @Test
