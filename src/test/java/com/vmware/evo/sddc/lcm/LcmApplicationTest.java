@@ -376,8 +376,8 @@ class LcmApplicationTest {
         try {
             AuditError error = context.getBean(VCenterVapiAuditImpl.class).doAudit(
                     new PrimitiveAuditSpec(UUID.randomUUID().toString(), "VCENTER", MGMT_VCENTER, null)).getAuditError();
-            assertEquals("Cannot find the management server that manages 127.0.0.2: no management server inventory holds a VM "
-                    + "with that address.", error.getErrorDetails());
+            assertEquals("Cannot find the management server that manages 127.0.0.2: searching the inventory of 127.0.0.2 and that "
+                    + "of the management domain server for a VM with that address found none or failed.", error.getErrorDetails());
         } finally {
             ownVm.put("guest", guest);
         }

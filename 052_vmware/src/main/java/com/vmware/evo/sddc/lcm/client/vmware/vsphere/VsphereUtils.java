@@ -1768,7 +1768,7 @@ public class VsphereUtils {
 			logger.error("Exception while fetching vCenter's {} managing context. Error: ", vCenterId, ex);
 		}
 
-        // Reached when neither vCenter inventory contains the VM.
+        // Reached when neither vCenter inventory shows the VM: not found, or the sign-in or search failed (logged above).
         throw new LcmException(LcmErrorCode.FAILED_TO_FETCH_MANAGING_VCENTER.withArgs(entityIpOrFqdn));
     }
 
