@@ -626,7 +626,7 @@ public class Inventory {
 		ManagedObjectReference dc = add("Datacenter", "datacenter");
 		entity(dc, str(dcJson, "name", dc.getVal()), rootFolder);
 		customValues(dc, dcJson);
-		ManagedObjectReference vmFolder = folder("vm", dc, "Folder", "VirtualMachine");
+		ManagedObjectReference vmFolder = folder("vm", dc, "Folder", "VirtualMachine", "VirtualApp");
 		ManagedObjectReference hostFolder = folder("host", dc, "Folder", "ComputeResource");
 		ManagedObjectReference dsFolder = folder("datastore", dc, "Folder", "Datastore");
 		ManagedObjectReference netFolder = folder("network", dc, "Folder", "Network");
@@ -734,6 +734,7 @@ public class Inventory {
 				for (JsonElement v : arr(ho, "vms")) {
 					buildVm(vmFolder, pool, host, v.getAsJsonObject(), networks, datastores);
 				}
+				vApps(ho, vmFolder, pool, host, networks, datastores);
 				hostQuickStats(host);
 			}
 			ClusterComputeResourceSummary cs = new ClusterComputeResourceSummary();
@@ -777,6 +778,7 @@ public class Inventory {
 			for (JsonElement v : arr(ho, "vms")) {
 				buildVm(vmFolder, pool, host, v.getAsJsonObject(), networks, datastores);
 			}
+			vApps(ho, vmFolder, pool, host, networks, datastores);
 			hostQuickStats(host);
 			p(compute).put("configurationEx", new ComputeResourceConfigInfo());
 			environmentBrowser(compute);
@@ -1126,11 +1128,89 @@ public class Inventory {
 		return info;
 	}
 
-	private void buildVm(ManagedObjectReference vmFolder, ManagedObjectReference pool, ManagedObjectReference host,
+	// --- VM subfolders and vApps. A VM's or vApp's "folder": a path of folder names below the datacenter's VM
+	// folder ("Prod/DB"), each folder made at its first use. A host's "vApps" ({"name", "folder", "vms"}): each a
+	// VirtualApp in the root pool of the host's compute resource, listed in its VM folder (parentFolder), holding
+	// its VMs, which run on the host and lie in no folder (parentVApp) ---
+	private ManagedObjectReference subfolder(ManagedObjectReference folder, String path) {
+		for (String name : path == null ? new String[0] : path.split("/")) {
+			ManagedObjectReference child = java.util.Arrays.stream((ManagedObjectReference[]) p(folder).get("childEntity"))
+					.filter(c -> "Folder".equals(c.getType()) && name.equals(p(c).get("name"))).findFirst().orElse(null);
+			if (child == null) {
+				child = addFolder("v");
+				entity(child, name, folder);
+				p(child).put("childType", p(folder).get("childType"));
+				p(child).put("childEntity", new ManagedObjectReference[0]);
+			}
+			folder = child;
+		}
+		return folder;
+	}
+
+	private void vApps(JsonObject ho, ManagedObjectReference vmFolder, ManagedObjectReference pool, ManagedObjectReference host,
+			Map<String, ManagedObjectReference> networks, Map<String, ManagedObjectReference> datastores) {
+		for (JsonElement a : arr(ho, "vApps")) {
+			JsonObject ao = a.getAsJsonObject();
+			ManagedObjectReference vApp = add("VirtualApp", "resgroup-v");
+			entity(vApp, str(ao, "name", vApp.getVal()), pool);
+			addRef(p(pool), "resourcePool", vApp);
+			p(vApp).put("owner", p(pool).get("owner"));
+			p(vApp).put("vm", new ManagedObjectReference[0]);
+			p(vApp).put("resourcePool", new ManagedObjectReference[0]);
+			ManagedObjectReference folder = subfolder(vmFolder, str(ao, "folder", null));
+			p(vApp).put("parentFolder", folder);
+			addRef(p(folder), "childEntity", vApp);
+			for (JsonElement v : arr(ao, "vms")) {
+				p(buildVm(null, vApp, host, v.getAsJsonObject(), networks, datastores)).put("parentVApp", vApp);
+			}
+		}
+	}
+	// --- end of VM subfolders and vApps ---
+
+	// --- Workload namespaces (WorkloadServiceStandIn): a namespace's pool, below the pool "Namespaces" of its
+	// cluster's root pool, and its VM folder, below the folder "Namespaces" of its datacenter's VM folder, each
+	// holding the namespace's name (namespace); both removed with the namespace ---
+	public synchronized ManagedObjectReference[] addNamespace(ManagedObjectReference cluster, String name) {
+		ManagedObjectReference dc = cluster;
+		while (!"Datacenter".equals(dc.getType())) {
+			dc = (ManagedObjectReference) p(dc).get("parent");
+		}
+		ManagedObjectReference folder = subfolder((ManagedObjectReference) p(dc).get("vmFolder"), "Namespaces/" + name);
+		ManagedObjectReference pool = (ManagedObjectReference) p(cluster).get("resourcePool");
+		for (String poolName : new String[] { "Namespaces", name }) {
+			ManagedObjectReference parent = pool;
+			pool = java.util.Arrays.stream((ManagedObjectReference[]) p(parent).get("resourcePool"))
+					.filter(c -> poolName.equals(p(c).get("name"))).findFirst().orElse(null);
+			if (pool == null) {
+				pool = add("ResourcePool", "resgroup");
+				entity(pool, poolName, parent);
+				addRef(p(parent), "resourcePool", pool);
+				p(pool).put("owner", cluster);
+				p(pool).put("vm", new ManagedObjectReference[0]);
+				p(pool).put("resourcePool", new ManagedObjectReference[0]);
+			}
+		}
+		p(pool).put("namespace", name);
+		p(folder).put("namespace", name);
+		return new ManagedObjectReference[] { pool, folder };
+	}
+
+	public synchronized void removeNamespace(ManagedObjectReference[] poolAndFolder) {
+		for (ManagedObjectReference m : poolAndFolder) {
+			Map<String, Object> parent = p((ManagedObjectReference) p(m).get("parent"));
+			String list = "Folder".equals(m.getType()) ? "childEntity" : "resourcePool";
+			parent.put(list, java.util.Arrays.stream((ManagedObjectReference[]) parent.get(list)).filter(c -> !c.equals(m))
+					.toArray(ManagedObjectReference[]::new));
+			objects.remove(m);
+		}
+	}
+	// --- end of workload namespaces ---
+
+	private ManagedObjectReference buildVm(ManagedObjectReference vmFolder, ManagedObjectReference pool, ManagedObjectReference host,
 			JsonObject vo, Map<String, ManagedObjectReference> networks, Map<String, ManagedObjectReference> datastores) {
 		ManagedObjectReference vm = add("VirtualMachine", "vm");
 		String name = str(vo, "name", vm.getVal());
-		entity(vm, name, vmFolder);
+		entity(vm, name, vmFolder == null ? null : subfolder(vmFolder, str(vo, "folder", null)));
 		customValues(vm, vo);
 		p(vm).put("resourcePool", pool);
 		addRef(p(pool), "vm", vm);
@@ -1244,7 +1324,7 @@ public class Inventory {
 		config.version = "vmx-19";
 		config.changeVersion = "2024-01-01T00:00:00.000000Z";
 		config.modified = now();
-		config.template = false;
+		config.template = Boolean.parseBoolean(str(vo, "template", "false"));
 		config.annotation = str(vo, "annotation", null);
 		config.hardware = new VirtualHardware();
 		config.hardware.numCPU = (int) num(vo, "cpus", 1);
@@ -1279,6 +1359,7 @@ public class Inventory {
 		summary.runtime = runtime;
 		summary.config = new VirtualMachineConfigSummary();
 		summary.config.name = name;
+		summary.config.template = config.template;
 		summary.config.numCpu = config.hardware.numCPU;
 		summary.config.memorySizeMB = config.hardware.memoryMB;
 		summary.config.guestId = config.guestId;
@@ -1301,6 +1382,7 @@ public class Inventory {
 		p(vm).put("summary", summary);
 		p(vm).put("datastore", vmDatastores.toArray(new ManagedObjectReference[0]));
 		p(vm).put("network", vmNetworks.toArray(new ManagedObjectReference[0]));
+		return vm;
 	}
 
 	/** A host's usage: what its VMs use. */

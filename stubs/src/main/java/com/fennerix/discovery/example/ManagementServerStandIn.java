@@ -1141,7 +1141,7 @@ public class ManagementServerStandIn {
 		}
 		for (String child : Inventory.CHILD_PROPERTIES) {
 			Object v = props.get(child);
-			if ("vm".equals(child) && !"ResourcePool".equals(from.getType())) {
+			if ("vm".equals(child) && !isA(from.getType(), "ResourcePool")) {
 				continue;
 			}
 			List<ManagedObjectReference> refs = new ArrayList<>();

@@ -25,6 +25,8 @@ import com.vmware.cis.data.api.ResultSet;
 import com.vmware.cis.data.internal.provider.util.LocalQueryEvaluation;
 import com.vmware.vapi.data.StringValue;
 
+import com.vmware.vim25.ManagedObjectReference;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -38,8 +40,8 @@ import java.util.regex.Pattern;
  * model com.vmware.wcp.WorkloadModel of the data service's provider API
  * (com.vmware.cis.data.provider.metadata.schema and .resource_model). A namespace lives on a cluster of
  * the inventory, named "domain-cN" or "domain-cN:&lt;server instance uuid&gt;"; its name is a DNS
- * label, unique on the server. Nothing is written to the inventory file: the namespaces last as
- * long as the stand-in runs.
+ * label, unique on the server; the server holds its pool and VM folder (Inventory.addNamespace) while it
+ * lasts. Nothing is written to the inventory file: the namespaces last as long as the stand-in runs.
  */
 public class WorkloadServiceStandIn implements ApiProvider {
 
@@ -51,15 +53,17 @@ public class WorkloadServiceStandIn implements ApiProvider {
 	private static final String WORKLOAD_MODEL = "com.vmware.wcp.WorkloadModel";
 	private static final Pattern DNS_LABEL = Pattern.compile("[a-z0-9]([-a-z0-9]{0,61}[a-z0-9])?");
 
-	/** One namespace: its cluster, state, the fields of its last update and its grants. */
+	/** One namespace: its cluster, its pool and VM folder, state, the fields of its last update and its grants. */
 	private static final class Namespace {
 		final String cluster;
+		final ManagedObjectReference[] poolAndFolder;
 		final Map<String, DataValue> settings = new LinkedHashMap<>();
 		/** Grants by "domain\\subject\\subject type": the fields of the grant's spec. */
 		final Map<String, StructValue> grants = new LinkedHashMap<>();
 
-		Namespace(String cluster) {
+		Namespace(String cluster, ManagedObjectReference[] poolAndFolder) {
 			this.cluster = cluster;
+			this.poolAndFolder = poolAndFolder;
 		}
 	}
 
@@ -96,7 +100,7 @@ public class WorkloadServiceStandIn implements ApiProvider {
 			if (namespaces.containsKey(name)) {
 				return error(AlreadyExists.class, "Namespace " + name + " already exists");
 			}
-			namespaces.put(name, new Namespace(cluster));
+			namespaces.put(name, new Namespace(cluster, inventory.addNamespace(Inventory.mor("ClusterComputeResource", cluster), name)));
 			return MethodResult.newResult(VoidValue.getInstance());
 		}
 		case INSTANCES + ".update": {
@@ -111,9 +115,10 @@ public class WorkloadServiceStandIn implements ApiProvider {
 			return MethodResult.newResult(VoidValue.getInstance());
 		}
 		case INSTANCES + ".delete":
-			if (namespaces.remove(input.getString("namespace")) == null) {
+			if (!namespaces.containsKey(input.getString("namespace"))) {
 				return notFound(input);
 			}
+			inventory.removeNamespace(namespaces.remove(input.getString("namespace")).poolAndFolder);
 			return MethodResult.newResult(VoidValue.getInstance());
 		case INSTANCES + ".list": {
 			ListValue list = new ListValue();
@@ -183,7 +188,8 @@ public class WorkloadServiceStandIn implements ApiProvider {
 	/** The resource model of the namespaces: its properties and their types (a map is a list of key/value entries). */
 	private static StructValue schema() {
 		ListValue properties = new ListValue();
-		for (String[] p : new String[][] { { "cluster", "ID" }, { "cluster_name", "STRING" }, { "config_status", "ENUM" } }) {
+		for (String[] p : new String[][] { { "cluster", "ID" }, { "cluster_name", "STRING" }, { "config_status", "ENUM" },
+				{ "name", "STRING" }, { "folder", "ID" }, { "parent_folder", "ID" } }) {
 			StructValue info = new StructValue("com.vmware.cis.data.provider.metadata.schema.property_info");
 			info.setField("type", p[1]);
 			info.setField("filterable", true);
@@ -206,8 +212,9 @@ public class WorkloadServiceStandIn implements ApiProvider {
 	}
 
 	/**
-	 * The namespaces as resources of the namespace model (key: the namespace's name; its cluster, by
-	 * its global id, the cluster's name in the inventory, its state), filtered, sorted and paged by the data
+	 * The namespaces as resources of the namespace model (key and name: the namespace's name; its cluster, by
+	 * its global id, the cluster's name in the inventory, its state; its VM folder and that folder's parent folder,
+	 * by their global ids, as the data service compares them), filtered, sorted and paged by the data
 	 * service's in-memory evaluation; the answer lists the query's properties in its order.
 	 */
 	private MethodResult query(StructValue spec) {
@@ -239,6 +246,9 @@ public class WorkloadServiceStandIn implements ApiProvider {
 			case "cluster" -> "urn:vmomi:ClusterComputeResource:" + ns.cluster + ":" + inventory.getServiceContent().about.instanceUuid;
 			case "cluster_name" -> cluster == null ? null : cluster.get("name");
 			case "config_status" -> "RUNNING";
+			case "name" -> e.getKey();
+			case "folder" -> globalId(ns.poolAndFolder[1]);
+			case "parent_folder" -> globalId((ManagedObjectReference) inventory.get(ns.poolAndFolder[1]).get("parent"));
 			case "@type" -> WORKLOAD_MODEL;
 			default -> null;
 			}));
@@ -261,6 +271,11 @@ public class WorkloadServiceStandIn implements ApiProvider {
 		answer.setField("items", items);
 		answer.setOptionalField("total_count", result.getTotalCount() == null ? null : new com.vmware.vapi.data.IntegerValue(result.getTotalCount()));
 		return MethodResult.newResult(answer);
+	}
+
+	/** A managed object's global id, as the data service compares it ("value:server instance uuid"). */
+	private String globalId(ManagedObjectReference m) {
+		return m.getVal() + ":" + inventory.getServiceContent().about.instanceUuid;
 	}
 
 	private static DataValue optional(DataValue v) {

@@ -11,7 +11,7 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 @versionClass(com.vmware.vim.binding.vim.version.version7.class)
 @fullyQualifiedVmodlName("vim.vm.ConfigInfo")
 @wsdlName("VmConfigInfo")
-@propertyOrder({"datastoreUrl", "uuid", "changeVersion", "hardware", "name", "cpuAllocation", "version", "instanceUuid", "memoryAllocation", "vAppConfig", "extraConfig"})
+@propertyOrder({"datastoreUrl", "uuid", "changeVersion", "hardware", "name", "template", "cpuAllocation", "version", "instanceUuid", "memoryAllocation", "vAppConfig", "extraConfig"})
 public class ConfigInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
    private static final long serialVersionUID = 1L;
 
@@ -20,6 +20,7 @@ public class ConfigInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataImp
    public String changeVersion;
    public com.vmware.vim.binding.vim.vm.VirtualHardware hardware;
    public String name;
+   public boolean template;
    public com.vmware.vim.binding.vim.ResourceAllocationInfo cpuAllocation;
    public String version;
    public String instanceUuid;
@@ -68,6 +69,14 @@ public class ConfigInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataImp
 
    public void setName(String name) {
       this.name = name;
+   }
+
+   public boolean isTemplate() {
+      return this.template;
+   }
+
+   public void setTemplate(boolean template) {
+      this.template = template;
    }
 
    public com.vmware.vim.binding.vim.ResourceAllocationInfo getCpuAllocation() {
