@@ -366,13 +366,20 @@ public final class VmomiDataProvider implements DataProvider {
    // child types (Folder/is...Folder) and the root folder (isRootFolder); an object's datacenter two
    // levels up (grandparentDc, e.g. a cluster in a datacenter's host folder); a VM that is not a
    // template or fault tolerance secondary (isNormalVMOrPrimaryFTVM: the binding's VM configuration
-   // names neither, so every VM with a configuration) and a cluster services agent VM (isClusterVM:
+   // names no fault tolerance role, so every VM with a configuration that is no template) and a
+   // cluster services agent VM (isClusterVM:
    // an extraConfig key HDCS.agent or vCLSCRX.agent set to true); a pool's or vApp's ancestor pools
    // and vApps, its parent first (ancestorRp); a host's root pool, its compute resource's
    // (resourcePool: the pool whose parent the host's parent is); an object's datacenter, the first
    // one up its parents (dc); the datastores a VM, host or compute resource reaches, which the
    // datastore browser lists (searchableDatastore: its datastore property); a distributed port
-   // group's VLAN label, the VLAN id of its default port configuration (portgroupVlanLabelDerived) ---
+   // group's VLAN label, the VLAN id of its default port configuration (portgroupVlanLabelDerived); a
+   // VM's standalone host, its host when its pool is the root pool of a host's own compute resource
+   // (standalonehost); a vApp's VM folder, the folder that lists it (parentFolder); the workload
+   // namespaces, as the workload management service keeps them in the server (the namespace property
+   // of a namespace's pool and VM folder): a pool's, vApp's or folder's (isNamespaceAssociated), a
+   // VM's, its pool's (namespace), a guest cluster's folder's, its parent folder's
+   // (namespaceForGuestCluster) ---
 
    private static final Map<String, String> FOLDER_CHILD_TYPES = Map.of(
          "isDatacenterOrRootFolder", "Datacenter", "isComputeResourceFolder", "ComputeResource",
@@ -388,6 +395,12 @@ public final class VmomiDataProvider implements DataProvider {
    private static final List<String> DATASTORE_USERS = List.of("VirtualMachine", "HostSystem", "ComputeResource",
          "ClusterComputeResource");
    private static final String PORTGROUP_VLAN_LABEL = "portgroupVlanLabelDerived";
+   private static final String STANDALONE_HOST = "standalonehost";
+   private static final String PARENT_FOLDER = "parentFolder";
+   private static final String NAMESPACE_ASSOCIATED = "isNamespaceAssociated";
+   private static final List<String> NAMESPACE_MODELS = List.of("ResourcePool", "VirtualApp", "Folder");
+   private static final String NAMESPACE = "namespace";
+   private static final String GUEST_CLUSTER_NAMESPACE = "namespaceForGuestCluster";
 
    private static void addDerivedProperties(String model, Map<String, QuerySchema.PropertyInfo> properties) {
       QuerySchema.PropertyInfo bool = QuerySchema.PropertyInfo.forFilterableProperty(QuerySchema.PropertyType.BOOLEAN);
@@ -400,6 +413,17 @@ public final class VmomiDataProvider implements DataProvider {
       if ("VirtualMachine".equals(model)) {
          properties.put("isNormalVMOrPrimaryFTVM", bool);
          properties.put("isClusterVM", bool);
+         properties.put(STANDALONE_HOST, QuerySchema.PropertyInfo.forFilterableProperty(QuerySchema.PropertyType.ID));
+         properties.put(NAMESPACE, QuerySchema.PropertyInfo.forFilterableProperty(QuerySchema.PropertyType.ID));
+      }
+      if ("VirtualApp".equals(model)) {
+         properties.put(PARENT_FOLDER, QuerySchema.PropertyInfo.forFilterableProperty(QuerySchema.PropertyType.ID));
+      }
+      if (NAMESPACE_MODELS.contains(model)) {
+         properties.put(NAMESPACE_ASSOCIATED, bool);
+      }
+      if ("Folder".equals(model)) {
+         properties.put(GUEST_CLUSTER_NAMESPACE, QuerySchema.PropertyInfo.forFilterableProperty(QuerySchema.PropertyType.ID));
       }
       if (!"Datacenter".equals(model)) {
          properties.put(GRANDPARENT_DC, QuerySchema.PropertyInfo.forFilterableProperty(QuerySchema.PropertyType.ID));
@@ -438,7 +462,19 @@ public final class VmomiDataProvider implements DataProvider {
          return List.of();
       }
       if ("VirtualMachine".equals(model) && "isNormalVMOrPrimaryFTVM".equals(simple)) {
-         return List.of("config.name");
+         return List.of("config.name", "config.template");
+      }
+      if ("VirtualMachine".equals(model) && STANDALONE_HOST.equals(simple)) {
+         return List.of("resourcePool", "runtime.host");
+      }
+      if ("VirtualMachine".equals(model) && NAMESPACE.equals(simple)) {
+         return List.of("resourcePool");
+      }
+      if ("VirtualApp".equals(model) && PARENT_FOLDER.equals(simple)) {
+         return List.of();
+      }
+      if (NAMESPACE_MODELS.contains(model) && NAMESPACE_ASSOCIATED.equals(simple)) {
+         return List.of(NAMESPACE);
       }
       if ("VirtualMachine".equals(model) && "isClusterVM".equals(simple)) {
          return List.of("config.extraConfig");
@@ -449,7 +485,8 @@ public final class VmomiDataProvider implements DataProvider {
       if (GRANDPARENT_DC.equals(simple) && !"Datacenter".equals(model)
             || ANCESTOR_RP.equals(simple) && POOL_MODELS.contains(model)
             || HOST_ROOT_RP.equals(simple) && "HostSystem".equals(model)
-            || DC.equals(simple) && !"Datacenter".equals(model) && !"ServiceInstance".equals(model)) {
+            || DC.equals(simple) && !"Datacenter".equals(model) && !"ServiceInstance".equals(model)
+            || GUEST_CLUSTER_NAMESPACE.equals(simple) && "Folder".equals(model)) {
          return List.of("parent");
       }
       if (SEARCHABLE_DATASTORE.equals(simple) && DATASTORE_USERS.contains(model)) {
@@ -522,7 +559,38 @@ public final class VmomiDataProvider implements DataProvider {
                ? String.valueOf(((com.vmware.vim.binding.vim.dvs.VmwareDistributedVirtualSwitch.VlanIdSpec) vlan).vlanId) : null;
       }
       if ("isNormalVMOrPrimaryFTVM".equals(simple)) {
-         return values.get("config.name") != null;
+         return values.get("config.name") != null && !Boolean.TRUE.equals(values.get("config.template"));
+      }
+      if (STANDALONE_HOST.equals(simple)) {
+         Object pool = values.get("resourcePool");
+         Object owner = pool instanceof ManagedObjectReference ? readParents(parents).get(key((ManagedObjectReference) pool)) : null;
+         return owner instanceof ManagedObjectReference && "ComputeResource".equals(((ManagedObjectReference) owner).getType())
+               ? _converter.fromVmomiResultValue(property, values.get("runtime.host"), serverGuid) : null;
+      }
+      if (PARENT_FOLDER.equals(simple)) {
+         for (ObjectContent folder : retrieve("Folder", Collections.singleton("childEntity"))) {
+            if (folder.getPropSet() != null && folder.getPropSet().length > 0 && folder.getPropSet()[0].getVal() instanceof Object[]
+                  && java.util.Arrays.stream((Object[]) folder.getPropSet()[0].getVal()).anyMatch(child ->
+                        child instanceof ManagedObjectReference && key((ManagedObjectReference) child).equals(key(ref)))) {
+               return _converter.fromVmomiResultValue(property, folder.getObj(), serverGuid);
+            }
+         }
+         return null;
+      }
+      if (NAMESPACE_ASSOCIATED.equals(simple)) {
+         return values.get(NAMESPACE) != null;
+      }
+      if (NAMESPACE.equals(simple) || GUEST_CLUSTER_NAMESPACE.equals(simple)) {
+         Object holder = values.get(NAMESPACE.equals(simple) ? "resourcePool" : "parent");
+         if (holder instanceof ManagedObjectReference) {
+            for (ObjectContent object : retrieve(((ManagedObjectReference) holder).getType(), Collections.singleton(NAMESPACE))) {
+               if (key(object.getObj()).equals(key((ManagedObjectReference) holder)) && object.getPropSet() != null
+                     && object.getPropSet().length > 0) {
+                  return _converter.fromVmomiResultValue(property, object.getPropSet()[0].getVal(), serverGuid);
+               }
+            }
+         }
+         return null;
       }
       if (values.get("config.extraConfig") instanceof Object[]) {
          for (Object value : (Object[]) values.get("config.extraConfig")) {
