@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.fennerix.discovery.example.Inventory;
 import com.fennerix.discovery.example.ManagementServerStandIn;
 
@@ -15,7 +17,9 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.StringReader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.KeyStore;
@@ -26,6 +30,9 @@ import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -38,7 +45,8 @@ import standin.webapp.WebAppHost;
 /**
  * The tree controller in the web client's host, over the session's VC server (the
  * management-server stand-in): the hosts and clusters tree and the VMs and templates tree list the
- * stand-in's datacenter, cluster, hosts and VMs, node by node; the path of a VM leads from the
+ * stand-in's datacenter, cluster, hosts and VMs, node by node (a standalone host's VMs, a pool's child
+ * pool too); the path of a VM leads from the
  * VC's root folder down to it. The data service's settings need VMWARE_CFG_DIR (ds.properties).
  */
 class TreeControllerTest {
@@ -49,12 +57,18 @@ class TreeControllerTest {
    private static WebAppHost host;
    private static ManagementServerStandIn vc;
    private static String vcGuid;
+   private static SSLContext tls;
 
    @BeforeAll
    static void start() throws Exception {
       System.setProperty("standin.dir", dir.resolve("node").toString());
       System.setProperty("PS_BASEDIR", dir.toString());
-      Inventory inventory = ManagementServerStandIn.loadInventory(null);
+      // the shipped inventory and a datacenter with a cluster and a standalone host that runs a VM
+      JsonObject shipped = JsonParser.parseReader(new InputStreamReader(ManagementServerStandIn.class.getResourceAsStream(
+            ManagementServerStandIn.DEFAULT_INVENTORY), StandardCharsets.UTF_8)).getAsJsonObject();
+      shipped.getAsJsonArray("datacenters").add(JsonParser.parseString("{\"name\": \"DC-Lab\", \"clusters\": "
+            + "[{\"name\": \"Cluster-L\"}], \"hosts\": [{\"name\": \"sa01.standin.local\", \"vms\": [{\"name\": \"lab01\"}]}]}"));
+      Inventory inventory = Inventory.load(new StringReader(shipped.toString()));
       vcGuid = inventory.getServiceContent().getAbout().getInstanceUuid();
       vc = ManagementServerStandIn.start(inventory, 0);
       System.setProperty("webclient.vc.url", "https://127.0.0.1:" + vc.getPort() + "/sdk");
@@ -72,6 +86,10 @@ class TreeControllerTest {
       try (OutputStream out = Files.newOutputStream(dir.resolve("trust.jks"))) {
          trust.store(out, "changeit".toCharArray());
       }
+      TrustManagerFactory trusted = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+      trusted.init(trust);
+      tls = SSLContext.getInstance("TLS");
+      tls.init(null, trusted.getTrustManagers(), null);
       // the data service's settings (the node's): ds.properties of VMWARE_CFG_DIR (when the run
       // names one); its keys in the node's certificate store
       if (System.getenv("VMWARE_CFG_DIR") != null) {
@@ -111,7 +129,7 @@ class TreeControllerTest {
       assertEquals(rootFolder, roots.get(0).get("objRef"));
       assertEquals("VcRoot", roots.get(0).get("nodeTypeId"));
 
-      Map<String, Object> dc = only(children(browser, hosts, roots.get(0)));
+      Map<String, Object> dc = named(children(browser, hosts, roots.get(0)), "DC-North");
       assertEquals("DC-North", dc.get("text"));
       Map<String, Object> cluster = only(children(browser, hosts, dc));
       assertEquals("Cluster-A", cluster.get("text"));
@@ -120,7 +138,7 @@ class TreeControllerTest {
 
       String vms = "vsphere.core.virtualInventorySpec";
       Map<String, Object> vmRoot = only(nodes(browser, "/ui/tree/root?treeId=" + vms));
-      Map<String, Object> vmDc = only(children(browser, vms, vmRoot));
+      Map<String, Object> vmDc = named(children(browser, vms, vmRoot), "DC-North");
       assertEquals(Map.of("DcVm", List.of("app01", "db01", "web01")), names(children(browser, vms, vmDc)));
 
       // the path of a VM: root folder, datacenter, VM
@@ -134,6 +152,23 @@ class TreeControllerTest {
          refs.add(((Map<?, ?>) node).get("objRef"));
       }
       assertEquals(List.of(rootFolder, vmDc.get("objRef"), web01), refs);
+   }
+
+   @Test
+   void hostsAndClustersTreeListsAStandaloneHostsVmsAndAPoolsChildPool() throws Exception {
+      assumeTrue(System.getenv("VMWARE_CFG_DIR") != null, "VMWARE_CFG_DIR names no folder");
+      HttpClient browser = signIn();
+      String hosts = "vsphere.core.physicalInventorySpec";
+      List<Map<String, Object>> lab = children(browser, hosts,
+            named(children(browser, hosts, only(nodes(browser, "/ui/tree/root?treeId=" + hosts))), "DC-Lab"));
+      assertEquals(Map.of("StandaloneHostVmNoHADCS", List.of("lab01")),
+            names(children(browser, hosts, named(lab, "sa01.standin.local"))));
+      // a pool and its child pool made at the server, below the cluster's root pool (the node's alias)
+      Map<String, Object> cluster = named(lab, "Cluster-L");
+      String tide = createPool(((List<?>) cluster.get("aliases")).get(0).toString().split(":")[3], "Tide");
+      createPool(tide, "Tide-child");
+      assertEquals(Map.of("ResPoolResPoolWcp", List.of("Tide-child")),
+            names(children(browser, hosts, named(children(browser, hosts, cluster), "Tide"))));
    }
 
    @Test
@@ -165,6 +200,26 @@ class TreeControllerTest {
       HttpResponse<String> response = get(browser, path);
       assertEquals(200, response.statusCode(), response.body());
       return new ObjectMapper().readValue(response.body(), List.class);
+   }
+
+   private static Map<String, Object> named(List<Map<String, Object>> nodes, String text) {
+      return nodes.stream().filter(n -> text.equals(n.get("text"))).findFirst().orElseThrow(() -> new AssertionError(nodes));
+   }
+
+   /** A pool made at the server's SOAP API, in a session of its user: its id. */
+   private static String createPool(String parent, String name) throws Exception {
+      HttpClient soap = HttpClient.newBuilder().sslContext(tls).cookieHandler(new CookieManager()).build();
+      String answer = null;
+      for (String call : List.of("<Login xmlns=\"urn:vim25\"><_this type=\"SessionManager\">SessionManager</_this>"
+            + "<userName>administrator@standin.local</userName><password>Stand-in-Secret1</password></Login>",
+            "<CreateResourcePool xmlns=\"urn:vim25\"><_this type=\"ResourcePool\">" + parent + "</_this><name>" + name
+            + "</name><spec/></CreateResourcePool>")) {
+         answer = soap.send(HttpRequest.newBuilder(URI.create("https://127.0.0.1:" + vc.getPort() + "/sdk"))
+               .header("Content-Type", "text/xml").POST(HttpRequest.BodyPublishers.ofString("<soapenv:Envelope "
+               + "xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\"><soapenv:Body>" + call
+               + "</soapenv:Body></soapenv:Envelope>")).build(), HttpResponse.BodyHandlers.ofString()).body();
+      }
+      return answer.replaceAll("(?s).*<returnval[^>]*>([^<]+)</returnval>.*", "$1");
    }
 
    private static Map<String, Object> only(List<Map<String, Object>> nodes) {
