@@ -67,6 +67,8 @@ public final class WebAppHost {
       this.webXml = webXmlResource;
       Context ctx = tomcat.addWebapp(contextPath, base.resolve("webapp").toString());
       this.context = ctx;
+      // the default web.xml is off: its MIME mappings (the client's pages are text/html) are added alone
+      Tomcat.addDefaultMimeTypeMappings(ctx);
       ctx.setParentClassLoader(WebAppHost.class.getClassLoader());
       WebappLoader loader = new WebappLoader();
       loader.setJakartaConverter("TOMCAT");

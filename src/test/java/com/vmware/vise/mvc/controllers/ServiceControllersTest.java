@@ -337,6 +337,7 @@ class ServiceControllersTest {
    void breakGlassPageAndCodeRequests() throws Exception {
       HttpResponse<String> page = send("GET", "/ui/offline-access", null, null);
       assertEquals(200, page.statusCode());
+      assertEquals("text/html", page.headers().firstValue("Content-Type").orElse(null));
       assertTrue(page.body().contains("offline-access/generateCode"), page.body());
       String code = "/ui/offline-access/generateCode";
       assertTrue(send("POST", code, "application/json", "{\"username\":\"ab\"}").body()
