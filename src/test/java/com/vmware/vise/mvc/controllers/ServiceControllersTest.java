@@ -43,8 +43,8 @@ import standin.webapp.WebAppHost;
 
 /**
  * The web client's service controllers after sign-in (start-up as DataAccessControllerTest's): the
- * certificate information, the lookup service's VC servers, the open tracing measurements (spans of the
- * JAEGER_* configured tracer, logged), the mutation monitor (a reported operation reaches the client's
+ * certificate information, the lookup service's VC servers, the open tracing measurements and requests (spans of
+ * the JAEGER_* configured tracer, logged), the mutation monitor (a reported operation reaches the client's
  * messaging channel), the privilege checks and the datastore browser's root (of a datastore and of a VM).
  */
 class ServiceControllersTest {
@@ -96,7 +96,8 @@ class ServiceControllersTest {
       System.setProperty("featurestate.file", dir.resolve("features.properties").toString());
       System.setProperty("keystore.jks.path", dir.resolve("trust.jks").toString());
       System.setProperty("keystore.jks.password", "changeit");
-      // the tracer samples every span and logs the spans it reports
+      // the tracer samples every span and logs the spans it reports; each request is a span (the tracing filter)
+      System.setProperty("vmomi.tracing", "true");
       System.setProperty("JAEGER_SAMPLER_TYPE", "const");
       System.setProperty("JAEGER_SAMPLER_PARAM", "1");
       System.setProperty("JAEGER_REPORTER_LOG_SPANS", "true");
@@ -115,7 +116,7 @@ class ServiceControllersTest {
       vc.stop();
       for (String p : new String[] { "webclient.vc.url", "mgmt.api.url", "webclient.config.file", "keystore.jks.path",
             "keystore.jks.password", "standin.dir", "PS_BASEDIR", "JAEGER_SAMPLER_TYPE", "JAEGER_SAMPLER_PARAM",
-            "JAEGER_REPORTER_LOG_SPANS" }) {
+            "JAEGER_REPORTER_LOG_SPANS", "vmomi.tracing" }) {
          System.clearProperty(p);
       }
       System.clearProperty("featurestate.file");
@@ -146,7 +147,7 @@ class ServiceControllersTest {
       assertEquals(vcGuid, ((Map<?, ?>) list.get(0)).get("serverGuid"));
    }
 
-   /** A measurement with a child becomes two spans of the tracer (204); malformed JSON is refused. */
+   /** A measurement with a child becomes two spans of the tracer (204), the request one more; malformed JSON is refused. */
    @Test
    void openTracingMeasurements() throws Exception {
       // the web application's own logging writes the reported spans to the console
@@ -164,13 +165,15 @@ class ServiceControllersTest {
       HttpResponse<String> sent = send("POST", "/ui/diagnostics/open-tracing/measurements", "application/json",
             "{\"name\":\"open-vm-summary\",\"id\":4660,\"startTimeMillis\":" + (now - 100) + ",\"endTimeMillis\":" + now
                   + ",\"measurements\":[" + child + "]}");
+      assertEquals(500, send("POST", "/ui/diagnostics/open-tracing/measurements", "application/json", "{").statusCode());
       System.setOut(console);
       assertEquals(204, sent.statusCode(), sent.body());
       String logged = spans.toString(StandardCharsets.UTF_8);
       // the child span under the root's trace id (4660 = 0x1234), with the client's span id (77 = 0x4d)
       assertTrue(logged.contains("render-grid") && logged.contains("0000000000001234:000000000000004d:"), logged);
       assertTrue(logged.contains("open-vm-summary"), logged);
-      assertEquals(500, send("POST", "/ui/diagnostics/open-tracing/measurements", "application/json", "{").statusCode());
+      // the request's own span (the tracing filter's, with the process's tracer)
+      assertTrue(logged.contains("genericOperation"), logged);
    }
 
    /** An operation the client reports (an added VM) reaches the client's messaging channel. */
