@@ -25,7 +25,50 @@ public class Inventory {
 	static final String[] CHILD_PROPERTIES = { "childEntity", "vmFolder", "hostFolder", "datastoreFolder",
 			"networkFolder", "host", "resourcePool", "vm" };
 
-	private final Map<ManagedObjectReference, Map<String, Object>> objects = new LinkedHashMap<>();
+	/** Requests add and drop objects (tasks, collectors, pools) while others read them: each change and read holds
+	 * the map's lock, and each walk goes over a copy taken under it. */
+	private final Map<ManagedObjectReference, Map<String, Object>> objects = new LinkedHashMap<>() {
+		@Override
+		public synchronized Map<String, Object> get(Object key) {
+			return super.get(key);
+		}
+
+		@Override
+		public synchronized boolean containsKey(Object key) {
+			return super.containsKey(key);
+		}
+
+		@Override
+		public synchronized Map<String, Object> put(ManagedObjectReference key, Map<String, Object> value) {
+			return super.put(key, value);
+		}
+
+		@Override
+		public synchronized Map<String, Object> remove(Object key) {
+			return super.remove(key);
+		}
+
+		private synchronized Map<ManagedObjectReference, Map<String, Object>> copy() {
+			Map<ManagedObjectReference, Map<String, Object>> copy = new LinkedHashMap<>();
+			super.forEach(copy::put);
+			return copy;
+		}
+
+		@Override
+		public java.util.Set<Map.Entry<ManagedObjectReference, Map<String, Object>>> entrySet() {
+			return copy().entrySet();
+		}
+
+		@Override
+		public java.util.Set<ManagedObjectReference> keySet() {
+			return copy().keySet();
+		}
+
+		@Override
+		public java.util.Collection<Map<String, Object>> values() {
+			return copy().values();
+		}
+	};
 	private final Map<String, String> users = new LinkedHashMap<>();
 	/** Accounts of the API session service ("apiUsers"; the SOAP "users" when not given). */
 	private final Map<String, String> apiUsers = new LinkedHashMap<>();
