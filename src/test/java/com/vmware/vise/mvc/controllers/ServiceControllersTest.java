@@ -350,7 +350,8 @@ class ServiceControllersTest {
 
    /**
     * The datastores' file transfer: a file uploaded to a datastore's folder (/ui/fileupload, to the management
-    * server's /folder access in the user's session) and read back from it (/ui/filedownload).
+    * server's /folder access in the user's session), listed by the datastore browser and read back from it
+    * (/ui/filedownload).
     */
    @Test
    void datastoreFileUploadAndDownload() throws Exception {
@@ -359,6 +360,11 @@ class ServiceControllersTest {
             + "&datastorePath=" + URLEncoder.encode("[ds-ssd-01] notes/hello.txt", StandardCharsets.UTF_8);
       HttpResponse<String> upload = send("PUT", "/ui/fileupload" + file, "text/plain", "Hello, datastore");
       assertEquals(200, upload.statusCode(), upload.body());
+      HttpResponse<String> list = send("GET", "/ui/datastoreBrowserTree/children/" + dsKey("ds-ssd-01") + "?datastorePath="
+            + URLEncoder.encode("[ds-ssd-01] notes", StandardCharsets.UTF_8), null, null);
+      Map<?, ?> listed = (Map<?, ?>) new ObjectMapper().readValue(list.body(), List.class).get(0);
+      assertEquals("hello.txt", listed.get("name"), list.body());
+      assertEquals(16, ((Number) listed.get("size")).intValue(), list.body());
       HttpResponse<String> download = send("GET", "/ui/filedownload" + file, null, null);
       assertEquals(200, download.statusCode(), download.body());
       assertEquals("Hello, datastore", download.body());

@@ -702,11 +702,11 @@ public class ManagementServerStandIn {
 			return SoapXml.response(name, List.of(), Object.class);
 		}
 		// --- Datastore browser and privilege checks. A datastore's files searched (SearchDatastore_Task: one folder, and
-		// SearchDatastoreSubFolders_Task: the folder and all its subfolders). A datastore's files are those the
-		// inventory places on it: the VMs' configuration files and disks and the content library items' files;
-		// a folder is a path's leading part. The spec's queries choose the kinds of files (folders: FolderFileQuery,
-		// any file: FileQuery), its match patterns the names (glob, case-insensitive on request), its details
-		// the size and modification time. Done at once: the answer is the finished task with the results. ---
+		// SearchDatastoreSubFolders_Task: the folder and all its subfolders). A datastore's files are those of its
+		// folder (datastoreFolder); a folder is a path's leading part. The spec's queries choose the kinds of files
+		// (folders: FolderFileQuery, any file: FileQuery), its match patterns the names (glob, case-insensitive on
+		// request), its details the size and modification time. Done at once: the answer is the finished task with
+		// the results. ---
 		case "SearchDatastore_Task":
 		case "SearchDatastoreSubFolders_Task": {
 			ManagedObjectReference browser = morOf(child(op, "_this"));
@@ -730,26 +730,9 @@ public class ManagementServerStandIn {
 			// the datastore's files (path relative to its root, size in bytes)
 			Map<String, Long> files = new java.util.TreeMap<>();
 			String prefix = "[" + dsName + "] ";
-			for (Map<String, Object> props : inventory.getObjects().values()) {
-				if (props.get("config") instanceof com.vmware.vim25.VirtualMachineConfigInfo) {
-					com.vmware.vim25.VirtualMachineConfigInfo config = (com.vmware.vim25.VirtualMachineConfigInfo) props.get("config");
-					if (config.files != null && config.files.vmPathName != null && config.files.vmPathName.startsWith(prefix)) {
-						files.put(config.files.vmPathName.substring(prefix.length()), 4096L);
-					}
-					for (com.vmware.vim25.VirtualDevice d : config.hardware == null || config.hardware.device == null
-							? new com.vmware.vim25.VirtualDevice[0] : config.hardware.device) {
-						if (d instanceof com.vmware.vim25.VirtualDisk && d.backing instanceof com.vmware.vim25.VirtualDeviceFileBackingInfo
-								&& ((com.vmware.vim25.VirtualDeviceFileBackingInfo) d.backing).fileName.startsWith(prefix)) {
-							files.put(((com.vmware.vim25.VirtualDeviceFileBackingInfo) d.backing).fileName.substring(prefix.length()),
-									((com.vmware.vim25.VirtualDisk) d).capacityInKB << 10);
-						}
-					}
-				}
-			}
-			for (Inventory.LibraryItem item : inventory.getLibraryItems().values()) {
-				if (dsName.equals(item.datastoreName)) {
-					files.put(item.file, item.size);
-				}
+			Path root = datastoreFolder(dsRef);
+			try (java.util.stream.Stream<Path> walk = Files.walk(root)) {
+				walk.filter(Files::isRegularFile).forEach(f -> files.put(root.relativize(f).toString(), f.toFile().length()));
 			}
 			if (!folder.isEmpty() && files.keySet().stream().noneMatch(f -> f.startsWith(folder + "/"))) {
 				return SoapXml.fault("FileNotFound", "File " + dsPath + " was not found");
@@ -757,8 +740,9 @@ public class ManagementServerStandIn {
 			Element spec = child(op, "searchSpec");
 			Set<String> queries = new LinkedHashSet<>();
 			for (Element q : children(spec, "query")) {
+				// a query without xsi:type is of the declared type, FileQuery (any file)
 				String t = q.getAttributeNS("http://www.w3.org/2001/XMLSchema-instance", "type");
-				queries.add(t.substring(t.indexOf(':') + 1));
+				queries.add(t.isEmpty() ? "FileQuery" : t.substring(t.indexOf(':') + 1));
 			}
 			boolean anyCase = "true".equals(text(child(spec, "searchCaseInsensitive")));
 			List<java.util.regex.Pattern> patterns = new ArrayList<>();
@@ -1248,8 +1232,51 @@ public class ManagementServerStandIn {
 		return task;
 	}
 
+	// --- One set of files per datastore, for its browser (SearchDatastore_Task) and its file access (/folder): the folder
+	// <stand-in folder>/datastores/<datastore id>. It holds the files the inventory places on the datastore (the VMs'
+	// configuration files and disks, the content library items' files), each made once as a sparse file of its size,
+	// and the files written to it. ---
+	private Path datastoreFolder(ManagedObjectReference ds) throws IOException {
+		Map<String, Long> files = new java.util.TreeMap<>();
+		String prefix = "[" + inventory.get(ds).get("name") + "] ";
+		for (Map<String, Object> props : inventory.getObjects().values()) {
+			if (props.get("config") instanceof com.vmware.vim25.VirtualMachineConfigInfo) {
+				com.vmware.vim25.VirtualMachineConfigInfo config = (com.vmware.vim25.VirtualMachineConfigInfo) props.get("config");
+				if (config.files != null && config.files.vmPathName != null && config.files.vmPathName.startsWith(prefix)) {
+					files.put(config.files.vmPathName.substring(prefix.length()), 4096L);
+				}
+				for (com.vmware.vim25.VirtualDevice d : config.hardware == null || config.hardware.device == null
+						? new com.vmware.vim25.VirtualDevice[0] : config.hardware.device) {
+					if (d instanceof com.vmware.vim25.VirtualDisk && d.backing instanceof com.vmware.vim25.VirtualDeviceFileBackingInfo
+							&& ((com.vmware.vim25.VirtualDeviceFileBackingInfo) d.backing).fileName.startsWith(prefix)) {
+						files.put(((com.vmware.vim25.VirtualDeviceFileBackingInfo) d.backing).fileName.substring(prefix.length()),
+								((com.vmware.vim25.VirtualDisk) d).capacityInKB << 10);
+					}
+				}
+			}
+		}
+		for (Inventory.LibraryItem item : inventory.getLibraryItems().values()) {
+			if (ds.getVal().equals(item.datastore.getVal())) {
+				files.put(item.file, item.size);
+			}
+		}
+		Path root = standin.directory.LocalNode.dir().resolve("datastores").resolve(ds.getVal());
+		Files.createDirectories(root);
+		for (Map.Entry<String, Long> f : files.entrySet()) {
+			Path file = root.resolve(f.getKey());
+			if (!Files.exists(file)) {
+				Files.createDirectories(file.getParent());
+				try (java.io.RandomAccessFile out = new java.io.RandomAccessFile(file.toFile(), "rw")) {
+					out.setLength(f.getValue());
+				}
+			}
+		}
+		return root;
+	}
+	// --- end of the datastores' files ---
+
 	// --- Datastore file access: /folder/<path>?dcPath=<datacenter>&dsName=<datastore> with the session's cookie.
-	// Each datastore keeps its files in a folder of its own, <stand-in folder>/datastores/<datastore id>; GET reads a
+	// Each datastore keeps its files in a folder of its own (datastoreFolder, the browser's too); GET reads a
 	// file, PUT or POST writes it (201 when new, its folders made). No session: 401; a datastore that the named
 	// datacenter does not hold, or a missing file: 404. ---
 	private void handleFolder(HttpExchange ex) throws IOException {
@@ -1275,7 +1302,7 @@ public class ManagementServerStandIn {
 					ds = e.getKey();
 				}
 			}
-			Path root = standin.directory.LocalNode.dir().resolve("datastores").resolve(ds == null ? "" : ds.getVal());
+			Path root = ds == null ? standin.directory.LocalNode.dir().resolve("datastores") : datastoreFolder(ds);
 			Path file = root.resolve(ex.getRequestURI().getPath().substring("/folder".length()).replaceFirst("^/+", "")).normalize();
 			if (ds == null || !file.startsWith(root) || file.equals(root)) {
 				ex.sendResponseHeaders(404, -1);
