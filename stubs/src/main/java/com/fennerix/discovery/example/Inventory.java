@@ -1087,6 +1087,8 @@ public class Inventory {
 			mounted.add(ds);
 		}
 		p(host).put("datastore", mounted.toArray(new ManagedObjectReference[0]));
+		// the host's datastore browser (HostDatastoreBrowser "datastoreBrowser-<host id>"): of its datastores
+		p(host).put("datastoreBrowser", mor("HostDatastoreBrowser", "datastoreBrowser-" + host.getVal()));
 		return host;
 	}
 

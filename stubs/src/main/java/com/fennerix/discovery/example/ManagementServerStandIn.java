@@ -718,9 +718,12 @@ public class ManagementServerStandIn {
 			String dsName = pm.group(1);
 			String folder = pm.group(2);
 			ManagedObjectReference dsRef = null;
+			// the datastore's own browser, or that of a host that mounts it
 			for (Map.Entry<ManagedObjectReference, Map<String, Object>> e : inventory.getObjects().entrySet()) {
 				if ("Datastore".equals(e.getKey().getType()) && dsName.equals(e.getValue().get("name"))
-						&& browser.getVal().equals("datastoreBrowser-" + e.getKey().getVal())) {
+						&& (browser.getVal().equals("datastoreBrowser-" + e.getKey().getVal())
+								|| java.util.Arrays.stream((com.vmware.vim25.DatastoreHostMount[]) e.getValue().get("host"))
+										.anyMatch(m -> browser.getVal().equals("datastoreBrowser-" + m.key.getVal())))) {
 					dsRef = e.getKey();
 				}
 			}

@@ -45,6 +45,12 @@ public interface HostSystem extends com.vmware.vim.binding.vim.ManagedEntity {
 
    com.vmware.vim.binding.vmodl.ManagedObjectReference[] getDatastore();
 
+   @name("datastoreBrowser")
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   void getDatastoreBrowser(com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vmodl.ManagedObjectReference> result);
+
+   com.vmware.vim.binding.vmodl.ManagedObjectReference getDatastoreBrowser();
+
    @name("vm")
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    void getVm(com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vmodl.ManagedObjectReference[]> result);
