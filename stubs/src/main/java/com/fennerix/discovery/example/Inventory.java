@@ -816,6 +816,7 @@ public class Inventory {
 			entity(compute, str(ho, "name", compute.getVal()), hostFolder);
 			p(compute).put("host", new ManagedObjectReference[0]);
 			ManagedObjectReference host = buildHost(compute, ho, networks, vlans, datastores);
+			p(compute).put("datastore", p(host).get("datastore"));
 			ManagedObjectReference pool = rootPool(compute);
 			for (JsonElement v : arr(ho, "vms")) {
 				buildVm(vmFolder, pool, host, v.getAsJsonObject(), networks, datastores);
