@@ -165,6 +165,23 @@ class ComputePoliciesServiceTest {
       assertTrue(call(url, POLICIES, "delete", input("policy", id), caller).success());
    }
 
+   @Test
+   void capabilitiesQueryInAnotherOrderNamesEachColumnRightly() throws Exception {
+      StructValue spec = querySpec("com.vmware.vcenter.compute.policies.capabilities");
+      spec.setField("properties", new ListValue(java.util.stream.Stream.of("capability_name", "capability_identifier", "@type",
+            "@modelKey", "capability_tag_usage_description", "capability_description").map(StringValue::new).toList()));
+      StructValue output = (StructValue) call(url, RESOURCE_MODEL, "query", input("query_spec", spec), caller).getOutput();
+      List<String> names = output.getList("properties").getList().stream().map(DataValue::toString).toList();
+      boolean found = false;
+      for (DataValue item : output.getList("items")) {
+         List<DataValue> values = ((StructValue) item).getList("property_values").getList();
+         if (values.get(names.indexOf("capability_identifier")).toString().equals(VM_HOST)) {
+            found = !values.get(names.indexOf("capability_name")).toString().equals(VM_HOST);
+         }
+      }
+      assertTrue(found, output::toString);
+   }
+
    private static StructValue querySpec(String model) {
       StructValue spec = new StructValue(RESOURCE_MODEL + ".query_spec");
       ListValue properties = new ListValue();

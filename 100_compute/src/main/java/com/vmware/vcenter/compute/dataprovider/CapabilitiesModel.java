@@ -65,9 +65,7 @@ public class CapabilitiesModel
             resourceItemList.add(resourceItem);
         }
 
-        // Properties are echoed in the order the query gave, while each row's values come in a
-        // fixed order from getDataValueListForCapability.
-        rs.setProperties(queriedProps);
+        rs.setProperties(expectedProperties);
         rs.setItems(resourceItemList);
         asyncContext.setResult(rs);
     }
