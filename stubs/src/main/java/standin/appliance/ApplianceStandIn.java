@@ -2,10 +2,11 @@
 // 127.0.0.1: plain HTTP on one port (the lifecycle API the tool reaches through lcm.rest.api.*)
 // and HTTPS on another (the public API the tool reaches through --sddc-manager-fqdn, so port 443).
 // Like the appliance's own front end, it passes the common services' calls (/inventory) on to the
-// common services stand-in, which it starts with that stand-in's shipped data; only the list of
-// the appliance's own services comes from its data file, as for the public API.
+// common services stand-in, which it starts with that stand-in's shipped data (or a data file
+// given); only the list of the appliance's own services comes from its data file, as for the public API.
 // It issues tokens for the one user of its data file, answers the services, bundles and inventory
-// of that file, and keeps what it is sent: bundle uploads, product binaries, version catalogs and
+// of that file (a domain's bundles: those that upgrade a product of the domain's inventory), and
+// keeps what it is sent: bundle uploads, product binaries, version catalogs and
 // manifests are copied under its data folder and listed back; their tasks end SUCCESSFUL.
 package standin.appliance;
 
@@ -64,13 +65,18 @@ import standin.commonsvcs.CommonServicesStandIn;
 
 public final class ApplianceStandIn {
 
-    private static final Pattern ONE = Pattern.compile("^(/v1/bundles|/v1/tasks|/lcm/bundle/upload|/lcm/bundle/upload/bundle"
+    private static final Pattern ONE = Pattern.compile("^(/v1/bundles|/v1/bundles/domains|/v1/tasks|/lcm/bundle/upload|/lcm/bundle/upload/bundle"
             + "|/v1/product-version-catalogs/upload-tasks|/v1/vcenter-upgrade-info/upload-tasks"
             + "|/v1/compatibility-matrices)/([^/]+)$");
+
+    /** The field of a domain's inventory holding the products that a bundle component of a type upgrades. */
+    private static final Map<String, String> UPGRADED = Map.of("VCENTER", "vcenters", "ESX_HOST", "hosts",
+            "NSX_T_MANAGER", "nsxtClusters", "SDDC_MANAGER_VCF", "sddcManagerController");
 
     private final ObjectMapper mapper = new ObjectMapper();
     private final ObjectNode data;
     private final Path dir;
+    private Path commonServicesData;
     private final Set<String> tokens = ConcurrentHashMap.newKeySet();
     private final Set<String> refreshTokens = ConcurrentHashMap.newKeySet();
     private final Map<String, ObjectNode> tasks = new ConcurrentHashMap<>();
@@ -90,8 +96,8 @@ public final class ApplianceStandIn {
     }
 
     /**
-     * Usage: ApplianceStandIn httpPort httpsPort dataDir [dataFile]. Port 0 picks a free port, -1
-     * leaves that side off. The HTTPS certificate is written to dataDir/certificate.pem (the tool
+     * Usage: ApplianceStandIn httpPort httpsPort dataDir [dataFile [commonServicesDataFile]]. Port 0
+     * picks a free port, -1 leaves that side off. The HTTPS certificate is written to dataDir/certificate.pem (the tool
      * trusts the certificates of its Java runtime's cacerts).
      */
     public static void main(String[] args) throws Exception {
@@ -105,6 +111,9 @@ public final class ApplianceStandIn {
             }
         }
         ApplianceStandIn standIn = new ApplianceStandIn(data, Path.of(args[2]));
+        if (args.length > 4) {
+            standIn.commonServicesData = Path.of(args[4]);
+        }
         int[] ports = standIn.start(Integer.parseInt(args[0]), Integer.parseInt(args[1]));
         System.out.println("Appliance stand-in on http://127.0.0.1:" + ports[0] + " and https://127.0.0.1:" + ports[1]
                 + ", keeping uploads in " + args[2]);
@@ -115,7 +124,8 @@ public final class ApplianceStandIn {
      */
     public int[] start(int httpPort, int httpsPort) throws Exception {
         Files.createDirectories(dir);
-        commonServices = CommonServicesStandIn.fromShippedData().start(0);
+        commonServices = (commonServicesData == null ? CommonServicesStandIn.fromShippedData()
+                : CommonServicesStandIn.fromFile(commonServicesData)).start(0);
         int[] bound = {-1, -1};
         if (httpPort >= 0) {
             http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
@@ -176,6 +186,7 @@ public final class ApplianceStandIn {
                 case "GET /inventory/vcf-services" -> send(exchange, 200, data.withArray("vcfServices"));
                 case "GET /v1/bundles" -> send(exchange, 200, page(data.withArray("bundles")));
                 case "GET /v1/bundles/{id}" -> sendFound(exchange, find(data.withArray("bundles"), "id", id));
+                case "GET /v1/bundles/domains/{id}" -> sendFound(exchange, domainBundles(id, query(exchange, "targetVersion")));
                 case "GET /v1/tasks/{id}" -> sendFound(exchange, tasks.get(id));
                 case "POST /v1/product-binaries" -> send(exchange, 202, keep("product-binaries", body,
                         Path.of(body.path("productType").asText()), body.path("productVersion").asText(),
@@ -237,6 +248,67 @@ public final class ApplianceStandIn {
             Thread.currentThread().interrupt();
             throw new IOException(e);
         }
+    }
+
+    /**
+     * The bundles that apply to a domain (null when the common services don't know it): those not
+     * past targetVersion (when given) with a component that upgrades a product of the domain's
+     * inventory from a lower version.
+     */
+    private ObjectNode domainBundles(String domainId, String targetVersion) throws IOException {
+        HttpResponse<String> response;
+        try {
+            response = client.send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + commonServices.port()
+                    + "/inventory/domains/" + domainId + "/inventory")).build(), HttpResponse.BodyHandlers.ofString());
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IOException(e);
+        }
+        if (response.statusCode() == 404) {
+            return null;
+        }
+        JsonNode inventory = mapper.readTree(response.body());
+        ArrayNode elements = mapper.createArrayNode();
+        for (JsonNode bundle : data.withArray("bundles")) {
+            if (targetVersion != null && compareVersions(bundle.path("version").asText(), targetVersion) > 0) {
+                continue;
+            }
+            boolean applies = false;
+            for (JsonNode component : bundle.path("components")) {
+                JsonNode products = inventory.path(UPGRADED.getOrDefault(component.path("type").asText(), ""));
+                for (JsonNode product : products.isObject() ? mapper.createArrayNode().add(products) : products) {
+                    applies |= compareVersions(product.path("version").asText(), component.path("toVersion").asText()) < 0;
+                }
+            }
+            if (applies) {
+                elements.add(bundle);
+            }
+        }
+        return page(elements);
+    }
+
+    /** Compares two versions number by number ("9.0.0.0-100": 9, 0, 0, 0, 100); a missing number counts 0. */
+    private static int compareVersions(String a, String b) {
+        String[] x = a.replaceAll("^\\D+", "").split("\\D+");
+        String[] y = b.replaceAll("^\\D+", "").split("\\D+");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            long left = i < x.length && !x[i].isEmpty() ? Long.parseLong(x[i]) : 0;
+            long right = i < y.length && !y[i].isEmpty() ? Long.parseLong(y[i]) : 0;
+            if (left != right) {
+                return Long.compare(left, right);
+            }
+        }
+        return 0;
+    }
+
+    private static String query(HttpExchange exchange, String name) {
+        String query = exchange.getRequestURI().getQuery();
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            if (pair.startsWith(name + "=")) {
+                return pair.substring(name.length() + 1);
+            }
+        }
+        return null;
     }
 
     private void token(HttpExchange exchange, JsonNode spec) throws IOException {

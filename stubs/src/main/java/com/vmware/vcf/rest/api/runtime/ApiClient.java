@@ -1,12 +1,17 @@
 // Stand-in for the generated REST client runtime of the management appliance's public API: sends
 // JSON requests to the base path with the default headers, reads JSON answers, and turns a failed
-// call or a non-2xx answer into an ApiException.
+// call or a non-2xx answer into an ApiException. Instants are ISO-8601 text.
 package com.vmware.vcf.rest.api.runtime;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
+import java.time.Instant;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -22,7 +27,17 @@ public class ApiClient {
 
     private OkHttpClient httpClient = new OkHttpClient();
 
-    private final Gson gson = new Gson();
+    private final Gson gson = new GsonBuilder().registerTypeAdapter(Instant.class, new TypeAdapter<Instant>() {
+        @Override
+        public void write(JsonWriter out, Instant value) throws IOException {
+            out.value(value.toString());
+        }
+
+        @Override
+        public Instant read(JsonReader in) throws IOException {
+            return Instant.parse(in.nextString());
+        }
+    }.nullSafe()).create();
 
     private final Map<String, String> defaultHeaders = new LinkedHashMap<>();
 

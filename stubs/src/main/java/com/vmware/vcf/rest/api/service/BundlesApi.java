@@ -6,6 +6,9 @@ import com.vmware.vcf.rest.api.model.v1.bundles.PageOfBundle;
 import com.vmware.vcf.rest.api.runtime.ApiClient;
 import com.vmware.vcf.rest.api.runtime.ApiException;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
 public class BundlesApi {
 
     private final ApiClient apiClient = new ApiClient();
@@ -23,7 +26,10 @@ public class BundlesApi {
     }
 
     public PageOfBundle getBundlesForSkipUpgrade(String domainId, String targetVersion) throws ApiException {
-        return apiClient.invokeApi("GET", "/v1/bundles/domains/" + domainId + "?targetVersion=" + targetVersion, null,
-                PageOfBundle.class);
+        String path = "/v1/bundles/domains/" + domainId;
+        if (targetVersion != null) {
+            path += "?targetVersion=" + URLEncoder.encode(targetVersion, StandardCharsets.UTF_8);
+        }
+        return apiClient.invokeApi("GET", path, null, PageOfBundle.class);
     }
 }
