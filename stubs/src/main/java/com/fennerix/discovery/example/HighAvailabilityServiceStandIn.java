@@ -84,7 +84,7 @@ public class HighAvailabilityServiceStandIn implements ApiProvider {
 		ManagedObjectReference root = inventory.getServiceContent().getRootFolder();
 		String uuid = inventory.getServiceContent().getAbout().getInstanceUuid();
 		return ManagementServerStandIn.addTask(inventory, operation,
-				(operation.equals("set") ? MODE : CLUSTER) + "." + operation, root, entityName, null).getVal() + ":" + uuid;
+				(operation.equals("set") ? MODE : CLUSTER) + "." + operation, root, entityName, null, null, null).getVal() + ":" + uuid;
 	}
 
 	private static MethodResult error(Class<? extends com.vmware.vapi.std.errors.Error> type, String text) {

@@ -536,14 +536,22 @@ public class ManagementServerStandIn {
 				return SoapXml.fault("ManagedObjectNotFound", "The object " + obj.getType() + ":" + obj.getVal()
 						+ " has already been deleted or has not been completely created");
 			}
+			// a name refused: the task ends with its fault (state error), as the server's does
+			com.vmware.vim25.LocalizedMethodFault refused = new com.vmware.vim25.LocalizedMethodFault();
 			if (newName == null || newName.isEmpty() || newName.length() > 80) {
-				return SoapXml.fault("InvalidName", "The name '" + newName + "' is not valid.");
+				refused.fault = new com.vmware.vim25.InvalidName();
+				refused.localizedMessage = "The name '" + newName + "' is not valid.";
 			}
 			for (Map<String, Object> other : inventory.getObjects().values()) {
-				if (other != props && newName.equals(other.get("name")) && props.get("parent") != null
+				if (refused.fault == null && other != props && newName.equals(other.get("name")) && props.get("parent") != null
 						&& props.get("parent").equals(other.get("parent"))) {
-					return SoapXml.fault("DuplicateName", "The name '" + newName + "' already exists.");
+					refused.fault = new com.vmware.vim25.DuplicateName();
+					refused.localizedMessage = "The name '" + newName + "' already exists.";
 				}
+			}
+			if (refused.fault != null) {
+				return SoapXml.response(name, List.of(addTask(inventory, "Rename_Task", obj.getType() + ".rename", obj,
+						(String) props.get("name"), null, user(session), refused)), ManagedObjectReference.class);
 			}
 			props.put("name", newName);
 			if (props.get("config") instanceof com.vmware.vim25.VirtualMachineConfigInfo) {
@@ -551,7 +559,7 @@ public class ManagementServerStandIn {
 			}
 			inventory.recordChange(obj, "name");
 			return SoapXml.response(name, List.of(addTask(inventory, "Rename_Task", obj.getType() + ".rename", obj,
-					newName, null)), ManagedObjectReference.class);
+					newName, null, user(session), null)), ManagedObjectReference.class);
 		}
 		// The alarm manager's SetAlarmStatus (alarm, entity, status; the binding's client sends arg0..arg2):
 		// red or yellow triggers the alarm on the entity, green clears it
@@ -565,8 +573,10 @@ public class ManagementServerStandIn {
 			return SoapXml.response(name, List.of(), Object.class);
 		}
 		// --- the event manager (CreateCollectorForEvents): a collector whose latest page holds a task event
-		// for each task the server keeps (the renames' tasks), newest first; the filter's object (itself,
-		// or with the objects below it), event chain and maximum count select. DestroyCollector drops it ---
+		// for each task the server keeps (the renames' tasks; by the task's user, category "error" for a failed
+		// task, else "info"), newest first; the filter's object (itself, or with the objects below it), event chain,
+		// time, users (userList, and the system's events with systemUser), category and maximum count select.
+		// DestroyCollector drops it ---
 		case "CreateCollectorForEvents": {
 			Element filter = child(op, "filter");
 			Element byEntity = child(filter, "entity");
@@ -581,6 +591,14 @@ public class ManagementServerStandIn {
 			}
 			String chain = text(child(filter, "eventChainId"));
 			String max = text(child(filter, "maxCount"));
+			Element begin = child(child(filter, "time"), "beginTime");
+			Element end = child(child(filter, "time"), "endTime");
+			javax.xml.datatype.DatatypeFactory dates = javax.xml.datatype.DatatypeFactory.newInstance();
+			long from = begin == null ? Long.MIN_VALUE : dates.newXMLGregorianCalendar(text(begin)).toGregorianCalendar().getTimeInMillis();
+			long to = end == null ? Long.MAX_VALUE : dates.newXMLGregorianCalendar(text(end)).toGregorianCalendar().getTimeInMillis();
+			Element byUser = child(filter, "userName");
+			List<String> users = children(byUser, "userList").stream().map(ManagementServerStandIn::text).toList();
+			List<String> categories = children(filter, "category").stream().map(ManagementServerStandIn::text).toList();
 			List<com.vmware.vim25.Event> events = new ArrayList<>();
 			int key = 0;
 			for (Map.Entry<ManagedObjectReference, Map<String, Object>> e : new ArrayList<>(inventory.getObjects().entrySet())) {
@@ -594,9 +612,14 @@ public class ManagementServerStandIn {
 				event.createdTime = info.queueTime;
 				event.info = info;
 				event.fullFormattedMessage = "Task: " + info.name + " of " + info.entityName;
+				event.userName = info.reason instanceof com.vmware.vim25.TaskReasonUser ? ((com.vmware.vim25.TaskReasonUser) info.reason).userName : null;
 				if ((byEntity == null || scope.stream().anyMatch(m -> m.getType().equals(info.entity.getType())
 						&& m.getVal().equals(info.entity.getVal())))
-						&& (chain == null || chain.equals(String.valueOf(event.chainId)))) {
+						&& (chain == null || chain.equals(String.valueOf(event.chainId)))
+						&& from <= info.queueTime.getTimeInMillis() && info.queueTime.getTimeInMillis() <= to
+						&& (byUser == null || users.contains(event.userName)
+								|| ("true".equals(text(child(byUser, "systemUser"))) && event.userName == null))
+						&& (categories.isEmpty() || categories.contains(info.state == com.vmware.vim25.TaskInfoState.error ? "error" : "info"))) {
 					events.add(0, event);
 				}
 			}
@@ -821,7 +844,8 @@ public class ManagementServerStandIn {
 			}
 			return SoapXml.response(name, List.of(addTask(inventory, name,
 					"HostDatastoreBrowser." + (subFolders ? "searchSubFolders" : "search"), dsRef, dsName,
-					subFolders ? results.toArray(new com.vmware.vim25.HostDatastoreBrowserSearchResults[0]) : results.get(0))),
+					subFolders ? results.toArray(new com.vmware.vim25.HostDatastoreBrowserSearchResults[0]) : results.get(0),
+					user(session), null)),
 					ManagedObjectReference.class);
 		}
 		// --- The search index (FindByDnsName, FindByIp): the first VM whose guest has the host name (or one of the
@@ -1203,19 +1227,32 @@ public class ManagementServerStandIn {
 		}
 	}
 
+	/** The user of the session, none without one. */
+	private String user(String session) {
+		UserSession us = session == null ? null : sessions.get(session);
+		return us == null ? null : us.userName;
+	}
+
 	/**
-	 * Adds a task, finished with success now, to the inventory under an id that no object holds (the event
-	 * collectors come and go in the same map, so the map's size may name a task that exists); its reference.
+	 * Adds a task, finished now with success (or with the error given), to the inventory under an id that no object
+	 * holds (the event collectors come and go in the same map, so the map's size may name a task that exists); the
+	 * user who started it is its reason (none: the system's); its reference.
 	 */
 	static ManagedObjectReference addTask(Inventory inventory, String name, String descriptionId,
-			ManagedObjectReference entity, String entityName, Object result) {
+			ManagedObjectReference entity, String entityName, Object result, String user,
+			com.vmware.vim25.LocalizedMethodFault error) {
 		com.vmware.vim25.TaskInfo info = new com.vmware.vim25.TaskInfo();
 		info.name = name;
 		info.descriptionId = descriptionId;
 		info.entity = entity;
 		info.entityName = entityName;
-		info.state = com.vmware.vim25.TaskInfoState.success;
+		info.state = error == null ? com.vmware.vim25.TaskInfoState.success : com.vmware.vim25.TaskInfoState.error;
+		info.error = error;
 		info.result = result;
+		if (user != null) {
+			info.reason = new com.vmware.vim25.TaskReasonUser();
+			((com.vmware.vim25.TaskReasonUser) info.reason).userName = user;
+		}
 		info.queueTime = Calendar.getInstance();
 		info.startTime = info.queueTime;
 		info.completeTime = info.queueTime;

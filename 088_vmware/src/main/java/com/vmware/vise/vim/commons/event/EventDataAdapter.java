@@ -29,12 +29,15 @@ import java.util.Calendar;
 import java.util.Comparator;
 import java.util.List;
 
+import org.apache.commons.lang3.ArrayUtils;
+
 /**
  * The data service's adapter of the events ("Event"; properties "info" as the client's event info,
  * "taskInfoName" and "contextSensitiveMessage"): the events of the event managers of the user's VC
  * servers (the latest page of an event history collector), newest first. The constraints "info.entity" with "info.recursion"
- * ("recursion.all": the object and the objects below it), "info.eventChainId" and "info.serverGuid"
- * select; "info.currentPage" and "info.maxResultsPerSource" page.
+ * ("recursion.all": the object and the objects below it), "info.eventChainId", "info.serverGuid",
+ * "info.category", "beginTime" with "endTime", "info.userList" and "info.systemUser" (the users' and the
+ * system's events) and "eventKeys" (the events' keys) select; "info.currentPage" and "info.maxResultsPerSource" page.
  */
 public class EventDataAdapter implements DataProviderAdapter {
 
@@ -54,6 +57,7 @@ public class EventDataAdapter implements DataProviderAdapter {
       flatten(query.resourceSpec == null ? null : query.resourceSpec.constraint, constraints);
       EventFilterSpec filter = new EventFilterSpec();
       String serverGuid = null;
+      int[] eventKeys = null;
       int page = 0;
       int pageSize = 100;
       for (PropertyConstraint c : constraints) {
@@ -76,6 +80,32 @@ public class EventDataAdapter implements DataProviderAdapter {
                break;
             case "info.maxResultsPerSource":
                pageSize = ((Number) c.comparableValue).intValue();
+               break;
+            case "info.category":
+               filter.category = (String[]) c.comparableValue;
+               break;
+            case "beginTime":
+            case "endTime":
+               Calendar time = Calendar.getInstance();
+               time.setTimeInMillis(((Number) c.comparableValue).longValue());
+               filter.time = filter.time == null ? new EventFilterSpec.ByTime() : filter.time;
+               if ("beginTime".equals(c.propertyName)) {
+                  filter.time.beginTime = time;
+               } else {
+                  filter.time.endTime = time;
+               }
+               break;
+            case "info.userList":
+            case "info.systemUser":
+               filter.userName = filter.userName == null ? new EventFilterSpec.ByUsername() : filter.userName;
+               if ("info.userList".equals(c.propertyName)) {
+                  filter.userName.userList = (String[]) c.comparableValue;
+               } else {
+                  filter.userName.systemUser = Boolean.TRUE.equals(c.comparableValue);
+               }
+               break;
+            case "eventKeys":
+               eventKeys = (int[]) c.comparableValue;
                break;
             default:
                break;
@@ -107,7 +137,10 @@ public class EventDataAdapter implements DataProviderAdapter {
                collector.remove();
             }
             for (Event event : found == null ? new Event[0] : found) {
-               events.add(toClientEventInfo(event, vc.getServiceGuid()));
+               ClientEventInfo info = toClientEventInfo(event, vc.getServiceGuid());
+               if (eventKeys == null || ArrayUtils.contains(eventKeys, info.key)) {
+                  events.add(info);
+               }
             }
          }
       }

@@ -3,9 +3,12 @@ package com.vmware.vise.vim.commons.task;
 import com.vmware.vim.binding.vim.Task;
 import com.vmware.vim.binding.vim.TaskInfo;
 import com.vmware.vim.binding.vim.TaskManager;
+import com.vmware.vim.binding.vim.TaskReasonUser;
 import com.vmware.vim.binding.vmodl.ManagedObjectReference;
 import com.vmware.vise.core.model.monitor.ClientTaskInfo;
+import com.vmware.vise.core.model.monitor.TaskDateRange;
 import com.vmware.vise.core.model.monitor.TaskState;
+import com.vmware.vise.core.model.monitor.TaskTimeOption;
 import com.vmware.vise.data.Constraint;
 import com.vmware.vise.data.query.CompositeConstraint;
 import com.vmware.vise.data.query.DataProviderAdapter;
@@ -23,14 +26,20 @@ import com.vmware.vise.vim.commons.vcservice.LinkedVcGroup;
 import com.vmware.vise.vim.commons.vcservice.VcService;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
+
+import org.apache.commons.lang3.ArrayUtils;
 
 /**
  * The data service's adapter of the tasks ("Task", "vsphere:Task", property "info"): the recent
  * tasks of the task managers of the user's VC servers, each as the client's task info
- * ({@link TaskSearchHelper}), newest first. The constraints "info.entity" (the task's object) and
- * "info.activeTasks" (queued or running) select, as does an object identity (one task); "info.currentPage" with the result spec's maximum
+ * ({@link TaskSearchHelper}, its initiator the user who started it), newest first. The constraints "info.entity"
+ * (the task's object), "info.activeTasks" (queued or running), "info.taskStatus" (the states' names),
+ * "info.userList" and "info.systemUser" (the users' tasks and the system's) and "info.taskDateRange" (queued,
+ * started or completed in the range) select, as does an object identity (one task); "info.currentPage" with the result spec's maximum
  * count pages; other constraints (recent tasks, the user's) select all recent tasks.
  */
 public class TaskDataAdapter implements DataProviderAdapter {
@@ -65,6 +74,7 @@ public class TaskDataAdapter implements DataProviderAdapter {
                ClientTaskInfo task = _taskSearchHelper.getClientTaskInfo(info, registry);
                task.entityType = info.getEntity() == null ? null : info.getEntity().getType();
                task.description = info.getName() == null ? null : info.getName().getName();
+               task.initiator = info.getReason() instanceof TaskReasonUser ? ((TaskReasonUser) info.getReason()).getUserName() : null;
                tasks.add(task);
             }
          }
@@ -86,14 +96,33 @@ public class TaskDataAdapter implements DataProviderAdapter {
       List<Object> targets = new ArrayList<>();
       flatten(query.resourceSpec == null ? null : query.resourceSpec.constraint, constraints, targets);
       int page = 0;
+      String[] users = null;
+      boolean systemUser = false;
+      for (PropertyConstraint c : constraints) {
+         if ("info.userList".equals(c.propertyName)) {
+            users = (String[]) c.comparableValue;
+         } else if ("info.systemUser".equals(c.propertyName)) {
+            systemUser = Boolean.TRUE.equals(c.comparableValue);
+         }
+      }
       List<ClientTaskInfo> matched = new ArrayList<>();
       for (ClientTaskInfo task : tasks) {
          boolean match = targets.isEmpty() || targets.contains(task.taskRef);
+         if (users != null || systemUser) {
+            match &= (systemUser && task.initiator == null) || ArrayUtils.contains(users, task.initiator);
+         }
          for (PropertyConstraint c : constraints) {
             if ("info.entity".equals(c.propertyName)) {
                match &= c.comparableValue != null && c.comparableValue.equals(task.entity);
             } else if ("info.activeTasks".equals(c.propertyName) && Boolean.TRUE.equals(c.comparableValue)) {
                match &= task.state == TaskState.QUEUED || task.state == TaskState.RUNNING;
+            } else if ("info.taskStatus".equals(c.propertyName)) {
+               match &= task.state != null && Arrays.stream((String[]) c.comparableValue).anyMatch(task.state.name()::equalsIgnoreCase);
+            } else if ("info.taskDateRange".equals(c.propertyName)) {
+               TaskDateRange range = (TaskDateRange) c.comparableValue;
+               Date time = range.timeOption == TaskTimeOption.completedTime ? task.completionTime
+                     : range.timeOption == TaskTimeOption.startedTime ? task.startTime : task.queueTime;
+               match &= time != null && time.getTime() >= range.fromDateInMillis && time.getTime() <= range.toDateInMillis;
             }
          }
          if (match) {

@@ -11,12 +11,15 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 @versionClass(com.vmware.vim.binding.vim.version.version7.class)
 @fullyQualifiedVmodlName("vim.event.EventFilterSpec")
 @wsdlName("EventFilterSpec")
-@propertyOrder({"entity", "eventChainId", "maxCount"})
+@propertyOrder({"entity", "time", "userName", "eventChainId", "category", "maxCount"})
 public class EventFilterSpec extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
    private static final long serialVersionUID = 1L;
 
    public com.vmware.vim.binding.vim.event.EventFilterSpec.ByEntity entity;
+   public com.vmware.vim.binding.vim.event.EventFilterSpec.ByTime time;
+   public com.vmware.vim.binding.vim.event.EventFilterSpec.ByUsername userName;
    public Integer eventChainId;
+   public String[] category;
    public Integer maxCount;
 
    public EventFilterSpec() {
@@ -30,12 +33,36 @@ public class EventFilterSpec extends com.vmware.vim.binding.impl.vmodl.DynamicDa
       this.entity = entity;
    }
 
+   public com.vmware.vim.binding.vim.event.EventFilterSpec.ByTime getTime() {
+      return this.time;
+   }
+
+   public void setTime(com.vmware.vim.binding.vim.event.EventFilterSpec.ByTime time) {
+      this.time = time;
+   }
+
+   public com.vmware.vim.binding.vim.event.EventFilterSpec.ByUsername getUserName() {
+      return this.userName;
+   }
+
+   public void setUserName(com.vmware.vim.binding.vim.event.EventFilterSpec.ByUsername userName) {
+      this.userName = userName;
+   }
+
    public Integer getEventChainId() {
       return this.eventChainId;
    }
 
    public void setEventChainId(Integer eventChainId) {
       this.eventChainId = eventChainId;
+   }
+
+   public String[] getCategory() {
+      return this.category;
+   }
+
+   public void setCategory(String[] category) {
+      this.category = category;
    }
 
    public Integer getMaxCount() {
@@ -74,6 +101,68 @@ public class EventFilterSpec extends com.vmware.vim.binding.impl.vmodl.DynamicDa
 
       public void setRecursion(com.vmware.vim.binding.vim.event.EventFilterSpec.RecursionOption recursion) {
          this.recursion = recursion;
+      }
+   }
+
+   @data
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   @fullyQualifiedVmodlName("vim.event.EventFilterSpec.ByTime")
+   @wsdlName("EventFilterSpecByTime")
+   @propertyOrder({"beginTime", "endTime"})
+   public static class ByTime extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+      private static final long serialVersionUID = 1L;
+
+      public java.util.Calendar beginTime;
+      public java.util.Calendar endTime;
+
+      public ByTime() {
+      }
+
+      public java.util.Calendar getBeginTime() {
+         return this.beginTime;
+      }
+
+      public void setBeginTime(java.util.Calendar beginTime) {
+         this.beginTime = beginTime;
+      }
+
+      public java.util.Calendar getEndTime() {
+         return this.endTime;
+      }
+
+      public void setEndTime(java.util.Calendar endTime) {
+         this.endTime = endTime;
+      }
+   }
+
+   @data
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   @fullyQualifiedVmodlName("vim.event.EventFilterSpec.ByUsername")
+   @wsdlName("EventFilterSpecByUsername")
+   @propertyOrder({"systemUser", "userList"})
+   public static class ByUsername extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+      private static final long serialVersionUID = 1L;
+
+      public boolean systemUser;
+      public String[] userList;
+
+      public ByUsername() {
+      }
+
+      public boolean isSystemUser() {
+         return this.systemUser;
+      }
+
+      public void setSystemUser(boolean systemUser) {
+         this.systemUser = systemUser;
+      }
+
+      public String[] getUserList() {
+         return this.userList;
+      }
+
+      public void setUserList(String[] userList) {
+         this.userList = userList;
       }
    }
 
