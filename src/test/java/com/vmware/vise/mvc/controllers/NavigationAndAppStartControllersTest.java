@@ -116,6 +116,10 @@ class NavigationAndAppStartControllersTest {
       assertEquals("Administrator@example.local", app.get("userName"));
       assertEquals(Map.of(vcGuid, "9.1.0.0"), app.get("vmodlVersionByVcServer"));
       assertEquals(vcGuid, ((Map<?, ?>) ((Map<?, ?>) app.get("configuration")).get("configParams")).get("localhost.id"));
+      // the language resources page (the JSP view h5-i18n): no plug-in here brings bundles
+      HttpResponse<String> i18n = get(browser, "/ui/cache/h5-i18n");
+      assertEquals("200 text/html;charset=UTF-8 {}", i18n.statusCode() + " "
+            + i18n.headers().firstValue("Content-Type").orElse("") + " " + i18n.body());
 
       Map<?, ?> vmType = json(get(browser, "/ui/objectTypes/VirtualMachine").body());
       assertEquals("Virtual Machines", vmType.get("labelPlural"));
