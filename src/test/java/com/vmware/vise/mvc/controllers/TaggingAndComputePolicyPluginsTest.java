@@ -53,7 +53,8 @@ import standin.webapp.WebAppHost;
  * stand-in: a category and a tag created through the tagging plug-in's controllers show in its
  * later listings; a tag attached to a VM through the mutation service takes its single-tag
  * category out of the categories still available to the VM, and a second tag of that category is
- * refused. The compute policy plug-in's dialog lists a category's tags by name; a policy created
+ * refused. A category edited shows its new fields; a tag deleted leaves the list and its VM; a category deleted
+ * takes its tags with it. The compute policy plug-in's dialog lists a category's tags by name; a policy created
  * through its mutation provider (compute policies service from its Spring XML, PostgreSQL database
  * vcdb with role vc) shows in its tag usage check; a policy whose host tag hosts cannot carry is
  * refused. The data requests need VMWARE_CFG_DIR, as in {@link DataAccessControllerTest}.
@@ -237,6 +238,42 @@ class TaggingAndComputePolicyPluginsTest {
             new java.util.HashSet<>((List<?>) usage.get("result")), usage.toString());
    }
 
+   @Test
+   void categoryEditedAndTagAndCategoryDeleted() throws Exception {
+      HttpClient browser = signIn();
+      post(browser, "/ui/categories", "{\"categoryName\":\"Rack\",\"categoryDescription\":\"\",\"multipleCardinality\":false,"
+            + "\"associableEntityTypes\":[\"VirtualMachine\"]}");
+      String categoryId = (String) ((Map<?, ?>) jsonList(get(browser, "/ui/categories")).stream().map(c -> (Map<?, ?>) c)
+            .filter(c -> "Rack".equals(c.get("categoryName"))).findFirst().orElseThrow().get("managedObjectReference")).get("value");
+      assertEquals(200, send(browser, "PUT", "/ui/categories/" + categoryId, "{\"categoryName\":\"Rack row\",\"categoryDescription\":"
+            + "\"Where it stands\",\"multipleCardinality\":false,\"associableEntityTypes\":[\"VirtualMachine\",\"HostSystem\"]}"));
+      Map<?, ?> edited = jsonList(get(browser, "/ui/categories")).stream().map(c -> (Map<?, ?>) c)
+            .filter(c -> categoryId.equals(((Map<?, ?>) c.get("managedObjectReference")).get("value"))).findFirst().orElseThrow();
+      assertEquals("Rack row", edited.get("categoryName"));
+      assertEquals("Where it stands", edited.get("categoryDescription"));
+      assertEquals(List.of("VirtualMachine", "HostSystem"), edited.get("associableEntityTypes"));
+
+      String tag = "{\"name\":\"r1\",\"description\":\"\",\"resourceObject\":{\"type\":\"inventoryservice:InventoryServiceCategory\","
+            + "\"value\":\"" + categoryId + "\",\"serverGuid\":\"GLOBAL\"}}";
+      post(browser, "/ui/tags", tag);
+      post(browser, "/ui/tags", tag); // a taken name in the category: refused
+      post(browser, "/ui/tags", tag.replace("r1", "r2"));
+      List<?> tags = (List<?>) json(get(browser, "/ui/tags?categoryFilter=rack&sortField=name&sortOrder=asc")).get("summaryItemSpecs");
+      assertEquals(2, tags.size(), tags.toString());
+      String tagId = (String) ((Map<?, ?>) ((Map<?, ?>) tags.get(0)).get("resourceObject")).get("value");
+      String vm = "urn:vmomi:VirtualMachine:vm-15:" + vcGuid;
+      assertNull(json(post(browser, "/ui/mutation/" + vm + "?propertyName=tags", "{\"tagId\":\"" + tagId + "\"}").body()).get("error"));
+      assertFalse(availableCategories(browser, vm).contains("Rack row"));
+      // the tag deleted: gone from the list and from the VM (its single-tag category is offered again)
+      assertEquals(200, send(browser, "DELETE", "/ui/tags/" + tagId, null));
+      assertEquals(1, json(get(browser, "/ui/tags?categoryFilter=rack")).get("totalMatchedObjectCount"));
+      assertTrue(availableCategories(browser, vm).contains("Rack row"));
+      // the category deleted with its tags
+      assertEquals(200, send(browser, "DELETE", "/ui/categories/" + categoryId, null));
+      assertFalse(get(browser, "/ui/categories").contains("Rack row"));
+      assertEquals(0, json(get(browser, "/ui/tags?categoryFilter=rack")).get("totalMatchedObjectCount"));
+   }
+
    private static List<String> availableCategories(HttpClient browser, String object) throws Exception {
       List<String> names = new ArrayList<>();
       for (Object category : jsonList(get(browser, "/ui/availableCategoriesForObjects?targetObjects="
@@ -278,6 +315,12 @@ class TaggingAndComputePolicyPluginsTest {
    }
 
 
+
+   private static int send(HttpClient browser, String method, String path, String json) throws Exception {
+      return browser.send(HttpRequest.newBuilder(uri(path)).header("Content-Type", "application/json").method(method,
+            json == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(json)).build(),
+            HttpResponse.BodyHandlers.ofString()).statusCode();
+   }
 
    private static String encode(String s) {
       return URLEncoder.encode(Base64.getEncoder().encodeToString(s.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);

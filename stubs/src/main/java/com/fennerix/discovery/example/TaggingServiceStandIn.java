@@ -1,4 +1,4 @@
-// Stand-in for the management server's API session and tagging services: answers session create/delete and tag, category and tag association reads from the inventory.
+// Stand-in for the management server's API session and tagging services: answers session create/delete and tag, category and tag association reads and changes on the inventory.
 package com.fennerix.discovery.example;
 
 import com.vmware.cis.tagging.CategoryModel;
@@ -13,6 +13,7 @@ import com.vmware.vapi.core.ExecutionContext;
 import com.vmware.vapi.core.MethodResult;
 import com.vmware.vapi.data.DataValue;
 import com.vmware.vapi.data.ListValue;
+import com.vmware.vapi.data.OptionalValue;
 import com.vmware.vapi.data.SecretValue;
 import com.vmware.vapi.data.StringValue;
 import com.vmware.vapi.data.StructValue;
@@ -50,12 +51,16 @@ public class TaggingServiceStandIn implements ApiProvider {
 	private final AuthorizationServiceStandIn authorization;
 	/** Cardinality ("SINGLE" or "MULTIPLE") of the categories created through the API, by id. */
 	private final java.util.Map<String, String> cardinalities = new ConcurrentHashMap<>();
+	/** The last number of the ids given out, by their prefix ("category-", "tag-"; the inventory's are 1 to its count). */
+	private final java.util.Map<String, Integer> lastIds = new ConcurrentHashMap<>();
 
 	public TaggingServiceStandIn(Inventory inventory) {
 		this.inventory = inventory;
 		this.vmHardware = new VmHardwareServiceStandIn(inventory);
 		this.imageSettings = new ImageSettingsServiceStandIn(inventory);
 		this.authorization = new AuthorizationServiceStandIn(inventory);
+		lastIds.put("category-", inventory.getCategories().size());
+		lastIds.put("tag-", inventory.getTags().size());
 	}
 
 	public void invoke(String serviceId, String operationId, DataValue input, ExecutionContext ctx,
@@ -152,7 +157,7 @@ public class TaggingServiceStandIn implements ApiProvider {
 						return error(AlreadyExists.class, "A category " + other.name + " exists");
 					}
 				}
-				Inventory.Tagging category = new Inventory.Tagging("category-" + (inventory.getCategories().size() + 1),
+				Inventory.Tagging category = new Inventory.Tagging(newId("category-"),
 						spec.getString("name"), spec.hasField("description") ? spec.getString("description") : "", null);
 				if (spec.hasField("associable_types")) {
 					for (DataValue type : spec.getList("associable_types")) {
@@ -170,10 +175,65 @@ public class TaggingServiceStandIn implements ApiProvider {
 				if (!inventory.getCategories().containsKey(spec.getString("category_id"))) {
 					return error(NotFound.class, "No category " + spec.getString("category_id"));
 				}
-				Inventory.Tagging tag = new Inventory.Tagging("tag-" + (inventory.getTags().size() + 1), spec.getString("name"),
+				for (Inventory.Tagging other : inventory.getTags().values()) {
+					if (other.categoryId.equals(spec.getString("category_id")) && other.name.equals(spec.getString("name"))) {
+						return error(AlreadyExists.class, "A tag " + other.name + " exists in the category "
+								+ inventory.getCategories().get(other.categoryId).name);
+					}
+				}
+				Inventory.Tagging tag = new Inventory.Tagging(newId("tag-"), spec.getString("name"),
 						spec.hasField("description") ? spec.getString("description") : "", spec.getString("category_id"));
 				inventory.getTags().put(tag.id, tag);
 				return MethodResult.newResult(new StringValue(tag.id));
+			}
+		}
+		case "com.vmware.cis.tagging.category.update": {
+			// the fields of the update spec that are set replace the category's
+			StructValue spec = input.getStruct("update_spec");
+			synchronized (inventory) {
+				Inventory.Tagging old = inventory.getCategories().get(input.getString("category_id"));
+				if (old == null) {
+					return error(NotFound.class, "No category " + input.getString("category_id"));
+				}
+				String name = isSet(spec, "name") ? spec.getString("name") : old.name;
+				for (Inventory.Tagging other : inventory.getCategories().values()) {
+					if (other != old && other.name.equals(name)) {
+						return error(AlreadyExists.class, "A category " + other.name + " exists");
+					}
+				}
+				Inventory.Tagging category = new Inventory.Tagging(old.id, name, isSet(spec, "description")
+						? spec.getString("description") : old.description, null);
+				if (isSet(spec, "associable_types")) {
+					for (DataValue type : spec.getList("associable_types")) {
+						category.associableTypes.add(((StringValue) type).getValue());
+					}
+				} else {
+					category.associableTypes.addAll(old.associableTypes);
+				}
+				if (isSet(spec, "cardinality")) {
+					cardinalities.put(category.id, spec.getString("cardinality"));
+				}
+				inventory.getCategories().put(category.id, category);
+				return MethodResult.newResult(VoidValue.getInstance());
+			}
+		}
+		case "com.vmware.cis.tagging.category.delete": {
+			// the category's tags go with it, and with them their attachments
+			synchronized (inventory) {
+				if (inventory.getCategories().remove(input.getString("category_id")) == null) {
+					return error(NotFound.class, "No category " + input.getString("category_id"));
+				}
+				inventory.getTags().values().removeIf(tag -> tag.categoryId.equals(input.getString("category_id")));
+				return MethodResult.newResult(VoidValue.getInstance());
+			}
+		}
+		case "com.vmware.cis.tagging.tag.delete": {
+			// its attachments go with the tag
+			synchronized (inventory) {
+				if (inventory.getTags().remove(input.getString("tag_id")) == null) {
+					return error(NotFound.class, "No tag " + input.getString("tag_id"));
+				}
+				return MethodResult.newResult(VoidValue.getInstance());
 			}
 		}
 		case "com.vmware.cis.tagging.tag_association.attach": {
@@ -319,6 +379,16 @@ public class TaggingServiceStandIn implements ApiProvider {
 		} catch (Exception e) {
 			return null;
 		}
+	}
+
+	/** Whether a spec's (optional) field is set. */
+	private static boolean isSet(StructValue spec, String field) {
+		return spec.hasField(field) && !(spec.getField(field) instanceof OptionalValue && !spec.getOptional(field).isSet());
+	}
+
+	/** A new id: the prefix and the number after the last one given out (none of a deleted object's again). */
+	private String newId(String prefix) {
+		return prefix + lastIds.merge(prefix, 1, Integer::sum);
 	}
 
 	/** The session id of a session security context, else null. */

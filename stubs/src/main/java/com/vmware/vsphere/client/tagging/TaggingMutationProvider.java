@@ -16,10 +16,12 @@ import standin.endpoint.ManagementServerApi;
 /**
  * The mutation provider of the tag categories and tags: a category or a tag created with its
  * create spec, and a tag attached to an object (the object's property "tags", argument "tagId":
- * the tag's id or reference; virtual machines), on the management server's tagging API. Categories and tags are
+ * the tag's id or reference; virtual machines), a category edited or deleted (with its tags) and a tag deleted
+ * (detached from its objects), on the management server's tagging API. Categories and tags are
  * referenced with their namespace-qualified types {@code inventoryservice:InventoryServiceCategory}/
  * {@code inventoryservice:InventoryServiceTag} (the data service's resource types of their
- * references) of the server {@code GLOBAL}.
+ * references) of the server {@code GLOBAL}; an edit or removal takes a reference of either that type or the bare
+ * {@code InventoryServiceCategory}/{@code InventoryServiceTag} (the tagging plug-in's).
  */
 public class TaggingMutationProvider implements MutationProvider {
 
@@ -42,21 +44,50 @@ public class TaggingMutationProvider implements MutationProvider {
    }
 
    public OperationResult add(CategoryCreateSpec spec) {
-      StructValue createSpec = new StructValue("com.vmware.cis.tagging.category.create_spec");
-      createSpec.setField("name", spec.categoryName);
-      createSpec.setField("description", spec.categoryDescription == null ? "" : spec.categoryDescription);
-      createSpec.setField("cardinality", spec.multipleCardinality ? "MULTIPLE" : "SINGLE");
+      StructValue input = new StructValue("operation-input");
+      input.setField("create_spec", categorySpec("com.vmware.cis.tagging.category.create_spec", spec));
+      String id = ((StringValue) _api.call("com.vmware.cis.tagging.category", "create", input)).getValue();
+      return result(categoryReference(id));
+   }
+
+   /** A category edited: every field of the spec (the category's reference of either type form). */
+   public OperationResult apply(ManagedObjectReference category, CategoryCreateSpec spec) {
+      StructValue input = new StructValue("operation-input");
+      input.setField("category_id", category.getValue());
+      input.setField("update_spec", categorySpec("com.vmware.cis.tagging.category.update_spec", spec));
+      _api.call("com.vmware.cis.tagging.category", "update", input);
+      return result(category);
+   }
+
+   /** A category deleted, with its tags (the spec is empty). */
+   public OperationResult remove(ManagedObjectReference category, CategoryCreateSpec spec) {
+      StructValue input = new StructValue("operation-input");
+      input.setField("category_id", category.getValue());
+      _api.call("com.vmware.cis.tagging.category", "delete", input);
+      return result(category);
+   }
+
+   /** A tag deleted, detached from its objects (the spec is empty). */
+   public OperationResult remove(ManagedObjectReference tag, TagCreateSpec spec) {
+      StructValue input = new StructValue("operation-input");
+      input.setField("tag_id", tag.getValue());
+      _api.call("com.vmware.cis.tagging.tag", "delete", input);
+      return result(tag);
+   }
+
+   private static StructValue categorySpec(String structName, CategoryCreateSpec spec) {
+      StructValue categorySpec = new StructValue(structName);
+      categorySpec.setField("name", spec.categoryName);
+      categorySpec.setField("description", spec.categoryDescription == null ? "" : spec.categoryDescription);
+      categorySpec.setField("cardinality", spec.multipleCardinality ? "MULTIPLE" : "SINGLE");
       ListValue types = new ListValue();
       if (spec.associableEntityTypes != null) {
          for (String type : spec.associableEntityTypes) {
             types.add(type);
          }
       }
-      createSpec.setField("associable_types", types);
-      StructValue input = new StructValue("operation-input");
-      input.setField("create_spec", createSpec);
-      String id = ((StringValue) _api.call("com.vmware.cis.tagging.category", "create", input)).getValue();
-      return result(categoryReference(id));
+      categorySpec.setField("associable_types", types);
+      return categorySpec;
    }
 
    public OperationResult add(TagCreateSpec spec) {
