@@ -56,7 +56,7 @@ public class TaggingMutationProvider implements MutationProvider {
       input.setField("category_id", category.getValue());
       input.setField("update_spec", categorySpec("com.vmware.cis.tagging.category.update_spec", spec));
       _api.call("com.vmware.cis.tagging.category", "update", input);
-      return result(category);
+      return result(bare(category));
    }
 
    /** A category deleted, with its tags (the spec is empty). */
@@ -64,7 +64,7 @@ public class TaggingMutationProvider implements MutationProvider {
       StructValue input = new StructValue("operation-input");
       input.setField("category_id", category.getValue());
       _api.call("com.vmware.cis.tagging.category", "delete", input);
-      return result(category);
+      return result(bare(category));
    }
 
    /** A tag deleted, detached from its objects (the spec is empty). */
@@ -72,7 +72,13 @@ public class TaggingMutationProvider implements MutationProvider {
       StructValue input = new StructValue("operation-input");
       input.setField("tag_id", tag.getValue());
       _api.call("com.vmware.cis.tagging.tag", "delete", input);
-      return result(tag);
+      return result(bare(tag));
+   }
+
+   /** A result's reference of an edit or removal: the bare type, which the web client's update listener takes. */
+   private static ManagedObjectReference bare(ManagedObjectReference reference) {
+      return new ManagedObjectReference(reference.getType().substring(reference.getType().lastIndexOf(':') + 1),
+            reference.getValue(), SERVER_GUID);
    }
 
    private static StructValue categorySpec(String structName, CategoryCreateSpec spec) {
