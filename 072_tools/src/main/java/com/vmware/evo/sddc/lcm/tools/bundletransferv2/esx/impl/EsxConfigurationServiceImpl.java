@@ -50,6 +50,12 @@ public class EsxConfigurationServiceImpl implements EsxConfigurationService {
     @Value("${lcm.esx.default.urls.suffix:#{null}}")
     private String defaultOnlineDepotsSuffix;
 
+    @Value("${lcm.depot.adapter.httpsEnabled:true}")
+    private boolean defaultOnlineDepotsHttps;
+
+    @Value("${lcm.depot.adapter.port:-1}")
+    private int defaultOnlineDepotsPort;
+
     private Set<String> defaultOnlineDepots;
 
     @Value("${obtu.data.folder:#{null}}")
@@ -81,7 +87,8 @@ public class EsxConfigurationServiceImpl implements EsxConfigurationService {
         for (String defaultOnlineDepotSuffix : defaultOnlineDepotsSuffix.split(",")) {
             if (!StringUtils.isBlank(defaultOnlineDepotSuffix)) {
                 try {
-                    String url = new URIBuilder().setScheme("https").setHost(defaultOnlineDepotsPrefix).setPath(defaultOnlineDepotSuffix.trim()).build().toString();
+                    String url = new URIBuilder().setScheme(defaultOnlineDepotsHttps ? "https" : "http").setHost(defaultOnlineDepotsPrefix)
+                            .setPort(defaultOnlineDepotsPort).setPath(defaultOnlineDepotSuffix.trim()).build().toString();
                     defaultOnlineDepots.add(url);
                 } catch (URISyntaxException e) {
                     ConsoleUtil.writeToSystemOutput(String.format("Error parsing default online depot url path: %s", defaultOnlineDepotSuffix));
