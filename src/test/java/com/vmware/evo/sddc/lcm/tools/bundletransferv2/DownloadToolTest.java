@@ -50,6 +50,8 @@ class DownloadToolTest {
                 "http://127.0.0.1:" + port + "/vcf/generateToken");
         System.setProperty("lcm.depot.adapter.local.baseDir", root.resolve("work").toString());
         System.setProperty("lcm.bundle.download.root.dir", root.resolve("work").toString());
+        System.setProperty("vcf.compatibility.controllers.vvs.api.endpoint", "127.0.0.1:" + port);
+        System.setProperty("feature.vcf.vgl-42218.esx.download.service", "true");
         context = new AnnotationConfigApplicationContext(ObtuConfiguration.class);
         assertEquals(0, run(new ByteArrayOutputStream(), "configuration", "generate", "--software-depot-id", "--force"));
     }
@@ -60,7 +62,8 @@ class DownloadToolTest {
         depot.stop();
         for (String key : new String[] {"spring.profiles.env", "basedir", "obtu.data.folder", "lcm.depot.adapter.port",
             "lcm.access_token.broadcom.authorization.server.url", "lcm.depot.adapter.local.baseDir",
-            "lcm.bundle.download.root.dir"}) {
+            "lcm.bundle.download.root.dir", "vcf.compatibility.controllers.vvs.api.endpoint",
+            "feature.vcf.vgl-42218.esx.download.service"}) {
             System.clearProperty(key);
         }
     }
@@ -87,6 +90,22 @@ class DownloadToolTest {
         assertEquals(2, run(out, "releases", "list", "--ceip=DISABLE"));
         assertTrue(out.toString(StandardCharsets.UTF_8).contains("Missing required argument"),
                 out.toString(StandardCharsets.UTF_8));
+    }
+
+    @Test
+    void esxDownloadFillsThePatchStoreThatExportWritesForImport() throws Exception {
+        Path store = Files.createTempDirectory("esx-store");
+        Path tar = store.resolve("export/esx.tar");
+        Path otherStore = Files.createTempDirectory("esx-other-store");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        assertEquals(0, run(out, "esx", "download", "--ceip=DISABLE",
+                "--depot-download-activation-code-file=" + activationCode, "-D", store.toString()));
+        assertEquals(0, run(out, "esx", "export", "--ceip=DISABLE", "-D", store.toString(), "--depot-file", tar.toString()));
+        assertEquals(0, run(out, "esx", "import", "--ceip=DISABLE", "-D", otherStore.toString(), "--import-store", tar.toString()));
+        assertTrue(out.toString(StandardCharsets.UTF_8).contains("2 VIBs added out of 2 expected VIBs."),
+                out.toString(StandardCharsets.UTF_8));
+        assertTrue(Files.isRegularFile(otherStore.resolve("PROD/COMP/ESX_HOST/patch-store/hostupdate/127.0.0.1"
+                + "/PROD/COMP/ESX_HOST/main/vib20/esx-base/esx-base_9.0.0-0.100.vib")), out.toString(StandardCharsets.UTF_8));
     }
 
     private static int run(ByteArrayOutputStream out, String... args) {
