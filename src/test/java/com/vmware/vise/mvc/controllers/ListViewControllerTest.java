@@ -131,6 +131,26 @@ class ListViewControllerTest {
       assertTrue(unknown.body().contains("No filter with id noSuchFilter found"), unknown.body());
    }
 
+   @Test
+   void exportOfSelectedVmsIsACsvDownload() throws Exception {
+      assumeTrue(System.getenv("VMWARE_CFG_DIR") != null, "VMWARE_CFG_DIR names no folder");
+      HttpClient browser = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
+      String form = "username=" + encode("Administrator@example.local") + "&password=" + encode("Stand-in-Secret1");
+      browser.send(HttpRequest.newBuilder(uri("/ui/login")).header("Content-Type", "application/x-www-form-urlencoded")
+            .POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString());
+
+      HttpResponse<String> export = post(browser, "/ui/list/export", "{\"listViewSpec\":{\"queryFilterId\":"
+            + "\"simpleSearchListFilterId\",\"filterParams\":[],\"dataModels\":[\"VirtualMachine\"]},"
+            + "\"selectedObjectIds\":[\"urn:vmomi:VirtualMachine:vm-15:" + vcGuid + "\",\"urn:vmomi:VirtualMachine:vm-14:"
+            + vcGuid + "\"],\"columns\":[{\"propertyName\":\"name\"},{\"propertyName\":\"" + vcGuid + ":101\","
+            + "\"type\":\"CUSTOM\"}],\"format\":\"CSV\"}");
+      String url = (String) json(export.body()).get("result");
+      assertTrue(url != null && url.startsWith("/ui/reporting-service/"), export.body());
+      HttpResponse<String> csv = get(browser, url);
+      assertEquals("text/csv", csv.headers().firstValue("Content-Type").orElse(null));
+      assertEquals("name," + vcGuid + ":101\r\nweb01,web team\r\ndb01,dba team\r\n", csv.body());
+   }
+
    /** The list of one data model: object id to name, and the total count matches. */
    private static Map<String, String> names(HttpClient browser, String model) throws Exception {
       HttpResponse<String> list = post(browser, "/ui/list/ex/", "{\"queryFilterId\":\"simpleSearchListFilterId\","
