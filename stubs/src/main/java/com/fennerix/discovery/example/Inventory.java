@@ -264,7 +264,7 @@ public class Inventory {
 	/** The file system volume behind each datastore, as hosts mount it. */
 	private final Map<ManagedObjectReference, HostFileSystemVolume> volumes = new LinkedHashMap<>();
 
-	/** The object's custom field values and its tags ("category:tag"). */
+	/** The object's custom field values (its value and customValue) and its tags ("category:tag"). */
 	private void customValues(ManagedObjectReference m, JsonObject o) {
 		triggeredAlarms(m, o);
 		for (JsonElement t : arr(o, "tags")) {
@@ -277,6 +277,7 @@ public class Inventory {
 		JsonElement c = o.get("custom");
 		if (c == null || !c.isJsonObject()) {
 			p(m).put("value", new CustomFieldValue[0]);
+			p(m).put("customValue", new CustomFieldValue[0]);
 			return;
 		}
 		List<CustomFieldValue> values = new ArrayList<>();
@@ -291,6 +292,7 @@ public class Inventory {
 			values.add(v);
 		}
 		p(m).put("value", values.toArray(new CustomFieldValue[0]));
+		p(m).put("customValue", values.toArray(new CustomFieldValue[0]));
 	}
 
 	private void build(JsonObject root) {

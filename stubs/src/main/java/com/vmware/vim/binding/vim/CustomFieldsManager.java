@@ -30,7 +30,7 @@ public interface CustomFieldsManager extends com.vmware.vim.binding.vmodl.Manage
    @data
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @fullyQualifiedVmodlName("vim.CustomFieldsManager.FieldDef")
-   @wsdlName("CustomFieldsManagerFieldDef")
+   @wsdlName("CustomFieldDef")
    @propertyOrder({"key", "name"})
    public static class FieldDef extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
       private static final long serialVersionUID = 1L;
@@ -61,7 +61,7 @@ public interface CustomFieldsManager extends com.vmware.vim.binding.vmodl.Manage
    @data
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @fullyQualifiedVmodlName("vim.CustomFieldsManager.Value")
-   @wsdlName("CustomFieldsManagerValue")
+   @wsdlName("CustomFieldValue")
    @propertyOrder({"key"})
    public static class Value extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
       private static final long serialVersionUID = 1L;
@@ -83,7 +83,7 @@ public interface CustomFieldsManager extends com.vmware.vim.binding.vmodl.Manage
    @data
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @fullyQualifiedVmodlName("vim.CustomFieldsManager.StringValue")
-   @wsdlName("CustomFieldsManagerStringValue")
+   @wsdlName("CustomFieldStringValue")
    @propertyOrder({"value"})
    public static class StringValue extends com.vmware.vim.binding.vim.CustomFieldsManager.Value {
       private static final long serialVersionUID = 1L;

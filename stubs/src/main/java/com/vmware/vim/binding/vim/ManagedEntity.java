@@ -43,6 +43,12 @@ public interface ManagedEntity extends com.vmware.vim.binding.vmodl.ManagedObjec
 
    com.vmware.vim.binding.vim.alarm.AlarmState[] getTriggeredAlarmState();
 
+   @name("customValue")
+   @versionClass(com.vmware.vim.binding.vim.version.version7.class)
+   void getCustomValue(com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vim.CustomFieldsManager.Value[]> result);
+
+   com.vmware.vim.binding.vim.CustomFieldsManager.Value[] getCustomValue();
+
    com.vmware.vim.binding.vmodl.ManagedObjectReference destroy() throws com.vmware.vim.binding.vim.fault.VimFault;
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
