@@ -15,6 +15,7 @@ import java.security.PrivateKey;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509CRL;
+import java.security.cert.X509Certificate;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -98,7 +99,7 @@ public final class CertificateStores {
                 default:
             }
         }
-        e.chain = chain.toArray(new Certificate[0]);
+        e.chain = chain.toArray(new X509Certificate[0]);
         return e;
     }
 
