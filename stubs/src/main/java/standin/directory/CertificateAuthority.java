@@ -261,8 +261,19 @@ public final class CertificateAuthority {
             e.chain = new Certificate[] {cert};
             e.key = key;
             CertificateStores.put(CA_STORE, ROOT, e);
+            publishRoot(cert, LocalNode.domainDn(LocalNode.setting("domain.name", "example.local")));
             return null;
         });
+    }
+
+    /** The root and the root it replaced (kept for roll back): the certificates either signed are the domain's. */
+    public static List<X509Certificate> roots() throws Exception {
+        List<X509Certificate> out = new ArrayList<>(List.of((X509Certificate) root().chain[0]));
+        CertificateStores.StoreEntry previous = CertificateStores.get(CA_STORE, "previous");
+        if (previous != null) {
+            out.add((X509Certificate) previous.chain[0]);
+        }
+        return out;
     }
 
     public static void rollbackRoot() throws Exception {
@@ -271,8 +282,11 @@ public final class CertificateAuthority {
             if (old == null) {
                 throw new IllegalStateException("There is no previous root to roll back to");
             }
+            X509Certificate dropped = (X509Certificate) CertificateStores.get(CA_STORE, ROOT).chain[0];
             CertificateStores.put(CA_STORE, ROOT, old);
             CertificateStores.delete(CA_STORE, "previous");
+            Directory.get().delete("cn=" + ski(dropped) + ",cn=Certificate-Authorities,cn=Configuration,"
+                    + LocalNode.domainDn(LocalNode.setting("domain.name", "example.local")), false);
             return null;
         });
     }
@@ -298,10 +312,11 @@ public final class CertificateAuthority {
         }
         X509Certificate rootCert = (X509Certificate) CertificateStores.get(CA_STORE, ROOT).chain[0];
         issue("MACHINE_SSL_CERT", "__MACHINE_CERT", pnid, pnid, from, to);
+        trustEndpoints((X509Certificate) CertificateStores.get("MACHINE_SSL_CERT", "__MACHINE_CERT").chain[0], LocalNode.domainDn(domain));
         for (String store : SOLUTION_STORES) {
             issue(store, store, store, pnid, from, to);
+            account(store, LocalNode.domainDn(domain));
         }
-        String ski = hex(new JcaX509ExtensionUtils().createSubjectKeyIdentifier(rootCert.getPublicKey()).getKeyIdentifier());
         // the trusted roots store names an entry by the SHA-1 thumbprint of its certificate, as root fetch reads it
         String thumbprint = hex(java.security.MessageDigest.getInstance("SHA-1").digest(rootCert.getEncoded())).toLowerCase();
         if (CertificateStores.get("TRUSTED_ROOTS", thumbprint) == null) {
@@ -309,7 +324,7 @@ public final class CertificateAuthority {
             te.chain = new Certificate[] {rootCert};
             CertificateStores.put("TRUSTED_ROOTS", thumbprint, te);
         }
-        publishRoot(ski, rootCert, LocalNode.domainDn(domain));
+        publishRoot(rootCert, LocalNode.domainDn(domain));
         if (TokenAuthority.trustedSigningCertificates().isEmpty()) {
             TokenAuthority.newSigningCredential(from, to);
         }
@@ -333,7 +348,8 @@ public final class CertificateAuthority {
     }
 
     /** The root in the directory's certificate authorities container, where root fetch reads it. */
-    private static void publishRoot(String ski, X509Certificate rootCert, String domainDn) throws Exception {
+    private static void publishRoot(X509Certificate rootCert, String domainDn) throws Exception {
+        String ski = ski(rootCert);
         String container = "cn=Certificate-Authorities,cn=Configuration," + domainDn;
         Directory d = Directory.get();
         if (d.search(container, Directory.SCOPE_ONE, "(cn=" + ski + ")").isEmpty()) {
@@ -344,6 +360,32 @@ public final class CertificateAuthority {
             attrs.add(new Directory.Mod(Directory.ModOp.ADD, "cACertificateDN", List.of(rootCert.getSubjectX500Principal().getName().getBytes())));
             d.add("cn=" + ski + "," + container, attrs);
         }
+    }
+
+    /** The node's lookup service endpoints in the directory (vmwLKUPURI) trust its machine certificate, as registered. */
+    private static void trustEndpoints(X509Certificate machine, String domainDn) throws Exception {
+        Directory d = Directory.get();
+        List<byte[]> trust = List.of(java.util.Base64.getEncoder().encodeToString(machine.getEncoded()).getBytes());
+        for (Directory.Entry e : d.search(domainDn, Directory.SCOPE_SUB, "(&(vmwLKUPURI=*)(!(vmwLKUPEndpointSslTrust=*)))")) {
+            d.modify(e.getDn(), List.of(new Directory.Mod(Directory.ModOp.REPLACE, "vmwLKUPEndpointSslTrust", trust)));
+        }
+    }
+
+    /** The solution user's account as the node names it (<store>-<machine id>), with its certificate. */
+    private static void account(String store, String domainDn) throws Exception {
+        String cn = store + "-" + LocalNode.setting("machine.id", "");
+        X509Certificate cert = (X509Certificate) CertificateStores.get(store, store).chain[0];
+        Directory d = Directory.get();
+        if (d.search("cn=ServicePrincipals," + domainDn, Directory.SCOPE_ONE, "(cn=" + cn + ")").isEmpty()) {
+            d.add("cn=" + cn + ",cn=ServicePrincipals," + domainDn, List.of(
+                    new Directory.Mod(Directory.ModOp.ADD, "objectClass", List.of("vmwServicePrincipal".getBytes())),
+                    new Directory.Mod(Directory.ModOp.ADD, "cn", List.of(cn.getBytes())),
+                    new Directory.Mod(Directory.ModOp.ADD, "userCertificate", List.of(cert.getEncoded()))));
+        }
+    }
+
+    private static String ski(X509Certificate cert) throws Exception {
+        return hex(new JcaX509ExtensionUtils().createSubjectKeyIdentifier(cert.getPublicKey()).getKeyIdentifier());
     }
 
     static String hex(byte[] b) {

@@ -408,8 +408,12 @@ public final class Directory {
             if (c == '&' || c == '|') {
                 pos[0]++;
                 List<Filter> parts = new ArrayList<>();
-                while (s.charAt(pos[0]) == '(') {
-                    parts.add(parse(s, pos));
+                while (s.charAt(pos[0]) == '(' || s.charAt(pos[0]) == ' ') {
+                    if (s.charAt(pos[0]) == ' ') {
+                        pos[0]++; // space between the parts
+                    } else {
+                        parts.add(parse(s, pos));
+                    }
                 }
                 boolean and = c == '&';
                 result = new Filter() {

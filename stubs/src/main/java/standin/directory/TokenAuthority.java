@@ -155,12 +155,19 @@ public final class TokenAuthority {
         if (!s.verify(proof)) {
             throw new IllegalArgumentException("The key does not belong to the certificate");
         }
-        X509Certificate root = (X509Certificate) CertificateAuthority.rootChain()[0];
-        try {
-            cert.verify(root.getPublicKey());
-            cert.checkValidity();
-        } catch (Exception e) {
-            throw new IllegalArgumentException("The certificate is not a valid certificate of the domain", e);
+        Exception invalid = null;
+        for (X509Certificate root : CertificateAuthority.roots()) {
+            try {
+                cert.verify(root.getPublicKey());
+                cert.checkValidity();
+                invalid = null;
+                break;
+            } catch (Exception e) {
+                invalid = e;
+            }
+        }
+        if (invalid != null) {
+            throw new IllegalArgumentException("The certificate is not a valid certificate of the domain", invalid);
         }
         String domain = LocalNode.setting("domain.name", "example.local");
         String name = null;
@@ -169,6 +176,8 @@ public final class TokenAuthority {
                 name = rdn.getValue().toString();
             }
         }
+        // the node names its solution users "<name>-<machine id>" too
+        name = name == null ? null : name.replaceFirst("-" + java.util.regex.Pattern.quote(LocalNode.setting("machine.id", "")) + "$", "");
         List<String> groups = new ArrayList<>();
         groups.add("SolutionUsers@" + domain);
         groups.addAll(groupsOf(name, domain));
