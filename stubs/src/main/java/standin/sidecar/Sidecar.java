@@ -3,14 +3,16 @@
 // - /<ca store>/http1/<host>/<port>/<path>      to the remote host and port (over plain HTTP here; a remote
 //   host:port can be mapped to another address, since the stand-in nodes' names do not resolve).
 // Default routes: the three services above, /sso-adminserver to the node's lookup service location (ls.location,
-// where the lookup stand-in serves the sign-in administration too) and /hvc to the settings store (served by the
-// broker stand-in, default port 12443). Routes: system properties or lines of sidecar.properties in the stand-in folder:
+// where the lookup stand-in serves the sign-in administration too), /hvc to the settings store (served by the
+// broker stand-in, default port 12443) and /sdk to the management server (https://localhost:8443, whose certificate
+// the node's trusted roots sign). Routes: system properties or lines of sidecar.properties in the stand-in folder:
 //   route./trustmanagement=http://127.0.0.1:12382      remote.node1.example.local:443=http://127.0.0.1:12443
 // Start: java standin.sidecar.Sidecar [port]   (default 1080, on 127.0.0.1).
 package standin.sidecar;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import standin.directory.CertificateStores;
 import standin.directory.LocalNode;
 
 import java.io.IOException;
@@ -23,6 +25,7 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.KeyStore;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -33,6 +36,9 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
 public class Sidecar {
 
     /** Default routes of the local services: certificate management, topology, trust management, settings store. */
@@ -41,13 +47,14 @@ public class Sidecar {
         {"/topology", "http://127.0.0.1:12381"},
         {"/trustmanagement", "http://127.0.0.1:12382"},
         {"/hvc", "http://127.0.0.1:12443"},
+        {"/sdk", "https://localhost:8443"},
     };
     private static final Pattern REMOTE = Pattern.compile("^/([^/]+)/http1/([^/]+)/(\\d+)(/.*)?$");
     private static final Set<String> HOP_HEADERS = Set.of("host", "connection", "content-length", "transfer-encoding",
             "upgrade", "keep-alive", "expect");
 
     private final HttpServer server;
-    private final HttpClient client = HttpClient.newBuilder().connectTimeout(Duration.ofSeconds(10)).build();
+    private final HttpClient client = HttpClient.newBuilder().connectTimeout(Duration.ofSeconds(10)).sslContext(nodeTrust()).build();
     private final Map<String, String> routes = new TreeMap<>();
     private final Map<String, String> remotes = new TreeMap<>();
 
@@ -76,6 +83,24 @@ public class Sidecar {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::forward);
         server.setExecutor(Executors.newCachedThreadPool());
+    }
+
+    /** HTTPS upstreams are trusted by the node's trusted roots (certificate store TRUSTED_ROOTS) at start. */
+    private static SSLContext nodeTrust() {
+        try {
+            KeyStore roots = KeyStore.getInstance(KeyStore.getDefaultType());
+            roots.load(null, null);
+            for (String alias : CertificateStores.aliases("TRUSTED_ROOTS")) {
+                roots.setCertificateEntry(alias, CertificateStores.get("TRUSTED_ROOTS", alias).chain[0]);
+            }
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init(roots);
+            SSLContext ctx = SSLContext.getInstance("TLS");
+            ctx.init(null, tmf.getTrustManagers(), null);
+            return ctx;
+        } catch (Exception e) {
+            throw new IllegalStateException("Cannot read the node's trusted roots", e);
+        }
     }
 
     /** Adds or replaces the target of a local service path. */
@@ -157,7 +182,9 @@ public class Sidecar {
             }
             resp.headers().map().forEach((k, vs) -> {
                 if (!HOP_HEADERS.contains(k.toLowerCase()) && !k.startsWith(":")) {
-                    ex.getResponseHeaders().put(k, vs);
+                    // its clients reach it over plain HTTP: a cookie of an HTTPS upstream loses "Secure"
+                    ex.getResponseHeaders().put(k, !k.equalsIgnoreCase("set-cookie") ? vs
+                            : vs.stream().map(v -> v.replaceAll("(?i);\\s*Secure\\b", "")).toList());
                 }
             });
             byte[] out = resp.body();

@@ -72,6 +72,12 @@ public class Inventory {
 	private final Map<String, String> users = new LinkedHashMap<>();
 	/** Accounts of the API session service ("apiUsers"; the SOAP "users" when not given). */
 	private final Map<String, String> apiUsers = new LinkedHashMap<>();
+	/** The extensions registered with the server (inventory "extensions") and the certificate each has (PEM, null until set). */
+	private final Map<String, String> extensionCertificates = new LinkedHashMap<>();
+
+	public Map<String, String> getExtensionCertificates() {
+		return extensionCertificates;
+	}
 	private final ManagedObjectReference serviceInstance = mor("ServiceInstance", "ServiceInstance");
 	private int nextId = 1;
 	private final Map<String, Integer> customFieldKeys = new LinkedHashMap<>();
@@ -370,6 +376,12 @@ public class Inventory {
 			customFieldKeys.put(def.name, def.key);
 		}
 		p(content.customFieldsManager).put("field", customFieldDefs.toArray(new CustomFieldDef[0]));
+
+		content.extensionManager = mor("ExtensionManager", "ExtensionManager");
+		objects.put(content.extensionManager, new LinkedHashMap<>());
+		for (JsonElement e : arr(root, "extensions")) {
+			extensionCertificates.put(e.getAsString(), null);
+		}
 
 		for (JsonElement c : arr(root, "tagCategories")) {
 			JsonObject co = c.getAsJsonObject();

@@ -449,6 +449,22 @@ public class ManagementServerStandIn {
 			log.info("Session " + us.userName + ": locale " + us.locale);
 			return SoapXml.response(name, List.of(), Object.class);
 		}
+		case "SetExtensionCertificate": {
+			// a registered extension's certificate (PEM; the binding's client sends arg0, arg1)
+			String key = text(child(op, "extensionKey") != null ? child(op, "extensionKey") : child(op, "arg0"));
+			String pem = text(child(op, "certificatePem") != null ? child(op, "certificatePem") : child(op, "arg1"));
+			if (!inventory.getExtensionCertificates().containsKey(key)) {
+				return SoapXml.fault("NotFound", "No extension " + key + ".");
+			}
+			try {
+				standin.directory.CertificateAuthority.certificate(pem);
+			} catch (Exception e) {
+				return SoapXml.fault("InvalidArgument", "Not a PEM certificate: " + e.getMessage());
+			}
+			inventory.getExtensionCertificates().put(key, pem);
+			log.info("Extension " + key + ": certificate set");
+			return SoapXml.response(name, List.of(), Object.class);
+		}
 		case "CurrentTime":
 		case "QueryDateTime":
 			return SoapXml.response(name, List.of(Calendar.getInstance()), Calendar.class);

@@ -34,7 +34,7 @@ public interface ExtensionManager extends com.vmware.vim.binding.vmodl.ManagedOb
    void setCertificate(String arg0, String arg1) throws com.vmware.vim.binding.vim.fault.NoClientCertificate, com.vmware.vim.binding.vim.fault.NotFound;
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
-   @wsdlName("SetCertificate")
+   @wsdlName("SetExtensionCertificate")
    void setCertificate(@name("arg0") String arg0, @name("arg1") String arg1, com.vmware.vim.vmomi.core.Future<Void> result);
 
    void updateExtension(com.vmware.vim.binding.vim.Extension arg0) throws com.vmware.vim.binding.vim.fault.NotFound;
