@@ -26,26 +26,41 @@ import com.vmware.vcenter.certificate_management.vcenter.TlsCsrTypes;
 import com.vmware.vcenter.certificate_management.vcenter.TlsTypes;
 import com.vmware.vcenter.certificate_management.vcenter.TrustedRootChains;
 import com.vmware.vcenter.certificate_management.vcenter.TrustedRootChainsTypes;
+import com.vmware.vcenter.certificate_management.vcenter.VmcaRoot;
+import com.vmware.vcenter.certificate_management.vcenter.VmcaRootTypes;
+import com.fennerix.discovery.example.ManagementServerStandIn;
 
+import java.math.BigInteger;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.KeyPair;
 import java.security.KeyStore;
 import java.security.Security;
 import java.security.cert.X509Certificate;
 import java.util.Collections;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.security.auth.x500.X500Principal;
+
+import org.bouncycastle.asn1.x509.KeyUsage;
+import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
+import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
+import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.vmware.provider.VecsLoadStoreParameter;
 
+import standin.directory.CertificateAuthority;
+import standin.directory.CertificateStores;
 import standin.directory.LocalNode;
 import standin.lookup.LookupServiceStandIn;
+import standin.sidecar.Sidecar;
 
 /** The certificate management service started by its Main and called by stubs over HTTP with a token. */
 class CertificateManagementServiceTest {
@@ -156,6 +171,53 @@ class CertificateManagementServiceTest {
         KeyStore ks = KeyStore.getInstance("VKS");
         ks.load(new VecsLoadStoreParameter("TRUSTED_ROOTS"));
         return Collections.list(ks.aliases());
+    }
+
+    @Test
+    void tlsSetTakesAnOwnCertificateAndANewCaRootSignsTheRenewedOne() throws Exception {
+        // the management server (whose extensions' certificates the root create renews) behind the node's sidecar
+        ManagementServerStandIn server = ManagementServerStandIn.start(ManagementServerStandIn.loadInventory(null), 0, true);
+        Sidecar sidecar = new Sidecar(1080);
+        sidecar.route("/sdk", "https://localhost:" + server.getPort());
+        sidecar.start();
+        try {
+            // an own CA and a leaf of it with its key
+            Date from = new Date(System.currentTimeMillis() - 60_000), to = new Date(System.currentTimeMillis() + 86_400_000);
+            KeyPair caKeys = CertificateAuthority.newKeyPair(2048), leafKeys = CertificateAuthority.newKeyPair(2048);
+            CertificateAuthority.Subject caName = new CertificateAuthority.Subject();
+            caName.cn = "Own CA";
+            X509Certificate ca = CertificateAuthority.selfSigned(caKeys, caName, KeyUsage.keyCertSign, from, to, true);
+            X509Certificate leaf = new JcaX509CertificateConverter().getCertificate(new JcaX509v3CertificateBuilder(ca,
+                    BigInteger.valueOf(from.getTime()), from, to, new X500Principal("CN=node1.example.local"), leafKeys.getPublic())
+                    .build(new JcaContentSignerBuilder("SHA256withRSA").build(caKeys.getPrivate())));
+            StringBuilder key = new StringBuilder();
+            CertificateStores.pem(key, "PRIVATE KEY", leafKeys.getPrivate().getEncoded());
+            TlsTypes.Spec spec = new TlsTypes.Spec();
+            spec.setCert(CertificateAuthority.toPem(leaf));
+            spec.setKey(key.toString().toCharArray());
+            spec.setRootCert(CertificateAuthority.toPem(ca));
+            Tls tls = stub(Tls.class, caller);
+            tls.set(spec);
+            assertEquals(leaf.getSerialNumber().toString(16), tls.get().getSerialNumber());
+
+            // a new CA root: the root list shows it, and it signs the renewed machine certificate
+            TrustedRootChains chains = stub(TrustedRootChains.class, caller);
+            List<String> before = chains.list().stream().map(TrustedRootChainsTypes.Summary::getChain).toList();
+            stub(VmcaRoot.class, caller).create(new VmcaRootTypes.CreateSpec());
+            String added = chains.list().stream().map(TrustedRootChainsTypes.Summary::getChain)
+                    .filter(id -> !before.contains(id)).findFirst().orElseThrow();
+            X509Certificate newRoot = CertificateAuthority.certificate(chains.get(added).getCertChain().getCertChain().get(0));
+            tls.renew(30L);
+            KeyStore ks = KeyStore.getInstance("VKS");
+            ks.load(new VecsLoadStoreParameter("MACHINE_SSL_CERT"));
+            X509Certificate renewed = (X509Certificate) ks.getCertificate("__MACHINE_CERT");
+            renewed.verify(newRoot.getPublicKey());
+            assertEquals(renewed.getSerialNumber().toString(16), tls.get().getSerialNumber());
+            assertEquals(30, Math.round((renewed.getNotAfter().getTime() - renewed.getNotBefore().getTime()) / 86_400_000.0));
+        } finally {
+            sidecar.stop();
+            server.stop();
+        }
     }
 
     @Test
