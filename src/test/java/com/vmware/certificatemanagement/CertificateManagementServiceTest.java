@@ -145,7 +145,7 @@ class CertificateManagementServiceTest {
         long now = System.currentTimeMillis() / 1000;
         String key = VMCAAdapter2.GetPrivateKey(2048);
         String ca = VMCAAdapter2.createSelfSignedCertificate("Other CA", null, "US", null, null, "Other", null, null,
-                null, null, "", 0x06, key, now - 60, now + 86400);
+                null, null, "", 0x60, key, now - 60, now + 86400);
         TrustedRootChains chains = stub(TrustedRootChains.class, caller);
         X509CertChain chain = new X509CertChain();
         chain.setCertChain(List.of(ca));

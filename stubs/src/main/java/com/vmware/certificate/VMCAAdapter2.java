@@ -54,7 +54,7 @@ public final class VMCAAdapter2 {
             String ipAddress, int keyUsageConstraints) throws Exception {
         KeyPair kp = keyPair(privateKey);
         return CertificateAuthority.request(kp.getPrivate(), kp.getPublic(), subject(name, domainName, organization,
-                orgUnit, locality, state, country, dnsName, uri, email, ipAddress), keyUsageConstraints);
+                orgUnit, locality, state, country, dnsName, uri, email, ipAddress), keyUsage(keyUsageConstraints));
     }
 
     /** The request that renews a certificate: its subject and names, for its key. */
@@ -82,8 +82,22 @@ public final class VMCAAdapter2 {
             throws Exception {
         return CertificateAuthority.toPem(CertificateAuthority.selfSigned(keyPair(privateKey),
                 subject(name, domainName, organization, orgUnit, locality, state, country, dnsName, uri, email,
-                        emptyToNull(ipAddress)), keyUsageConstraints, new Date(notBefore * 1000),
+                        emptyToNull(ipAddress)), keyUsage(keyUsageConstraints), new Date(notBefore * 1000),
                 new Date(notAfter * 1000), true));
+    }
+
+    /**
+     * The key usage of the client's constraints (bit n is key usage bit n: 1 digital signature, 4 key
+     * encipherment, 32 certificate signing, 64 CRL signing, ...) as the certificate's bit string encodes it.
+     */
+    private static int keyUsage(int constraints) {
+        int out = 0;
+        for (int n = 0; n <= 8; n++) {
+            if ((constraints & (1 << n)) != 0) {
+                out |= n < 8 ? 0x80 >> n : 0x8000;
+            }
+        }
+        return out;
     }
 
     private static String emptyToNull(String s) {
