@@ -11,7 +11,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Base64;
+import java.util.HashSet;
+import java.util.Set;
 
+import org.apache.commons.compress.archivers.tar.TarArchiveEntry;
+import org.apache.commons.compress.archivers.tar.TarArchiveInputStream;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -87,6 +91,27 @@ class DownloadToolTest {
         assertEquals(2, run(out, "releases", "list", "--ceip=DISABLE"));
         assertTrue(out.toString(StandardCharsets.UTF_8).contains("Missing required argument"),
                 out.toString(StandardCharsets.UTF_8));
+    }
+
+    @Test
+    void exportKeepsTheDepotLayout() throws Exception {
+        Path store = Files.createTempDirectory("download-tool-store");
+        Path tar = store.resolveSibling(store.getFileName() + ".tar");
+        assertEquals(0, run(new ByteArrayOutputStream(), "binaries", "download", "--ceip=DISABLE",
+                "--depot-download-activation-code-file=" + activationCode, "-d", store.toString(), "--vcf-version", "9.0.0.0"));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        assertEquals(0, run(out, "binaries", "export", "--ceip=DISABLE", "-d", store.toString(), "--depot-file", tar.toString(),
+                "--vcf-version", "9.0.0.0"), out.toString(StandardCharsets.UTF_8));
+        Set<String> names = new HashSet<>();
+        try (TarArchiveInputStream in = new TarArchiveInputStream(Files.newInputStream(tar))) {
+            for (TarArchiveEntry entry = in.getNextEntry(); entry != null; entry = in.getNextEntry()) {
+                names.add(entry.getName());
+            }
+        }
+        assertTrue(names.containsAll(Set.of("PROD/COMP/ESX_HOST/esx-9.0.0.0-100.zip", "PROD/COMP/VCENTER/vcenter-9.0.0.0-200.iso",
+                "PROD/metadata/manifest/v1/vcfManifest.json", "PROD/metadata/productVersionCatalog/v1/productVersionCatalog.json",
+                "PROD/metadata/productVersionCatalog/v1/productVersionCatalog.sig")), names.toString());
+        assertTrue(names.stream().allMatch(name -> name.startsWith("PROD/")), names.toString());
     }
 
     private static int run(ByteArrayOutputStream out, String... args) {

@@ -10,6 +10,8 @@ import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collection;
+import java.util.HashSet;
+import java.util.Set;
 
 import lombok.extern.slf4j.Slf4j;
 
@@ -17,6 +19,7 @@ import org.apache.commons.compress.archivers.tar.TarArchiveEntry;
 import org.apache.commons.compress.archivers.tar.TarArchiveInputStream;
 import org.apache.commons.compress.archivers.tar.TarArchiveOutputStream;
 import org.apache.commons.io.FileUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Packs and unpacks tar archives. An archive "x.tar" is unpacked into the directory "x" next to
@@ -90,12 +93,22 @@ public final class TarUtil {
     }
 
     /**
-     * Writes the files into a new tar archive. Entries are named by their path below rootDir,
-     * under remoteMetadataPath when that is given for files of the metadata tree.
+     * Writes the files into a new tar archive. rootDir is the depot's root folder ("/PROD") and
+     * remoteMetadataPath its metadata folder below it ("/metadata"): the folder that holds
+     * rootDir/remoteMetadataPath is the depot, and each entry is named from the root folder on
+     * (PROD/metadata/..., PROD/COMP/TYPE/...). A file outside the depot keeps its file name; a file
+     * that doesn't exist is left out.
      */
     public static void createTar(Path tarFile, Collection<Path> files, String rootDir, String remoteMetadataPath)
             throws IOException {
-        Path root = Path.of(rootDir).toAbsolutePath().normalize();
+        String metadataDir = "/" + StringUtils.strip(rootDir, "/") + "/" + StringUtils.strip(remoteMetadataPath, "/") + "/";
+        Set<String> depots = new HashSet<>();
+        for (Path file : files) {
+            String abs = file.toAbsolutePath().normalize().toString();
+            if (abs.contains(metadataDir)) {
+                depots.add(abs.substring(0, abs.lastIndexOf(metadataDir) + 1));
+            }
+        }
         if (tarFile.toAbsolutePath().getParent() != null) {
             Files.createDirectories(tarFile.toAbsolutePath().getParent());
         }
@@ -105,12 +118,17 @@ public final class TarUtil {
             tar.setBigNumberMode(TarArchiveOutputStream.BIGNUMBER_POSIX);
             for (Path file : files) {
                 Path abs = file.toAbsolutePath().normalize();
-                String name = abs.startsWith(root) ? root.relativize(abs).toString() : abs.getFileName().toString();
-                TarArchiveEntry entry = new TarArchiveEntry(abs.toFile(), name);
-                tar.putArchiveEntry(entry);
-                if (Files.isRegularFile(abs)) {
-                    Files.copy(abs, tar);
+                if (!Files.isRegularFile(abs)) {
+                    log.debug("Leaving out {}: no such file", abs);
+                    continue;
                 }
+                String name = depots.stream().filter(depot -> abs.toString().startsWith(depot)).findFirst()
+                        .map(depot -> abs.toString().substring(depot.length())).orElse(abs.getFileName().toString());
+                TarArchiveEntry entry = new TarArchiveEntry(name);
+                entry.setSize(Files.size(abs));
+                entry.setModTime(Files.getLastModifiedTime(abs));
+                tar.putArchiveEntry(entry);
+                Files.copy(abs, tar);
                 tar.closeArchiveEntry();
             }
             tar.finish();
