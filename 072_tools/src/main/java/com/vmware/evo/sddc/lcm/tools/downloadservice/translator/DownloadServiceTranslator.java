@@ -52,9 +52,9 @@ public class DownloadServiceTranslator {
    * @return {@link QueryOperation}
    */
   public QueryOperation translatePackageQueryOperation(PackageQueryOperation queryOperation) {
-    // Default paging is page 1 with size 10. PageRequest pages count from zero, so this default
-    // skips the first ten entries.
-    Pageable pageable = PageRequest.of(Integer.parseInt("1"), Integer.parseInt("10"));
+    // Default paging is the first page (PageRequest pages count from zero) with size 10, as the
+    // download tool's queries, which send no paging, expect.
+    Pageable pageable = PageRequest.of(0, 10);
     if (queryOperation.getPaging() != null) {
       Integer pageSize = queryOperation.getPaging().getPageSize();
       Integer pageNumber = queryOperation.getPaging().getPageNumber();
