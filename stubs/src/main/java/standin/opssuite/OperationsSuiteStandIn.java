@@ -81,14 +81,14 @@ public final class OperationsSuiteStandIn {
         String[] credentials = args[3].split(":", 2);
         OperationsSuiteStandIn standIn = new OperationsSuiteStandIn(args[2], credentials[0], credentials[1],
                 args.length > 4 ? args[4] : null);
-        int port = standIn.start(args[0], Integer.parseInt(args[1]));
+        int port = standIn.start(args[0], Integer.parseInt(args[1]), SSLContext.getDefault());
         System.out.println("Operations suite stand-in on https://" + args[0] + ":" + port + " (depot service at "
                 + args[2] + ")");
     }
 
-    public int start(String address, int port) throws Exception {
+    public int start(String address, int port, SSLContext ssl) throws IOException {
         server = HttpsServer.create(new InetSocketAddress(address, port), 0);
-        server.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
+        server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.createContext("/suite-api/api/", this::handle);
         server.start();
         return server.getAddress().getPort();

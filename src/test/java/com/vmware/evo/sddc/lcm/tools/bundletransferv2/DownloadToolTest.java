@@ -4,24 +4,34 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.vmware.evo.sddc.lcm.tools.cli.framework.CommandExecutor;
+import com.vmware.evo.sddc.lcm.tools.downloadservice.DownloadServiceApplication;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.KeyStore;
 import java.util.Base64;
 import java.util.HashSet;
 import java.util.Set;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 import org.apache.commons.compress.archivers.tar.TarArchiveEntry;
 import org.apache.commons.compress.archivers.tar.TarArchiveInputStream;
+import org.apache.commons.lang3.ArrayUtils;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.springframework.boot.builder.SpringApplicationBuilder;
+import org.springframework.context.ConfigurableApplicationContext;
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 
 import standin.depot.DepotStandIn;
+import standin.opssuite.OperationsSuiteStandIn;
 
 /**
  * The download tool (picocli mode) as its main builds it, against the depot stand-in serving the
@@ -34,6 +44,7 @@ class DownloadToolTest {
     private static AnnotationConfigApplicationContext context;
     private static Path activationCode;
     private static Path wrongActivationCode;
+    private static int depotServicePort;
 
     @BeforeAll
     static void start() throws Exception {
@@ -54,6 +65,12 @@ class DownloadToolTest {
                 "http://127.0.0.1:" + port + "/vcf/generateToken");
         System.setProperty("lcm.depot.adapter.local.baseDir", root.resolve("work").toString());
         System.setProperty("lcm.bundle.download.root.dir", root.resolve("work").toString());
+        try (ServerSocket free = new ServerSocket(0)) {
+            depotServicePort = free.getLocalPort();
+        }
+        // the depot commands reach the download service at this port; its test certificate is not in a trust store
+        System.setProperty("fds.server.port", String.valueOf(depotServicePort));
+        System.setProperty("fds.server.tls.checkCertificate", "false");
         context = new AnnotationConfigApplicationContext(ObtuConfiguration.class);
         assertEquals(0, run(new ByteArrayOutputStream(), "configuration", "generate", "--software-depot-id", "--force"));
     }
@@ -64,7 +81,7 @@ class DownloadToolTest {
         depot.stop();
         for (String key : new String[] {"spring.profiles.env", "basedir", "obtu.data.folder", "lcm.depot.adapter.port",
             "lcm.access_token.broadcom.authorization.server.url", "lcm.depot.adapter.local.baseDir",
-            "lcm.bundle.download.root.dir"}) {
+            "lcm.bundle.download.root.dir", "fds.server.port", "fds.server.tls.checkCertificate"}) {
             System.clearProperty(key);
         }
     }
@@ -112,6 +129,51 @@ class DownloadToolTest {
                 "PROD/metadata/manifest/v1/vcfManifest.json", "PROD/metadata/productVersionCatalog/v1/productVersionCatalog.json",
                 "PROD/metadata/productVersionCatalog/v1/productVersionCatalog.sig")), names.toString());
         assertTrue(names.stream().allMatch(name -> name.startsWith("PROD/")), names.toString());
+    }
+
+    @Test
+    void depotUploadAndListThroughTheOperationsSuiteAndTheDownloadService() throws Exception {
+        Path root = Files.createTempDirectory("depot-commands-test");
+        Path tls = root.resolve("tls.p12");
+        assertEquals(0, new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "keytool").toString(), "-genkeypair",
+                "-alias", "server", "-keyalg", "RSA", "-dname", "CN=127.0.0.1", "-ext", "SAN=IP:127.0.0.1", "-keystore",
+                tls.toString(), "-storetype", "PKCS12", "-storepass", "changeit").start().waitFor());
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(KeyStore.getInstance(tls.toFile(), "changeit".toCharArray()), "changeit".toCharArray());
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl.init(keys.getKeyManagers(), null, null);
+        Files.copy(Path.of(getClass().getResource("/standin/sample-depot/signer.pem").toURI()),
+                Files.createDirectories(root.resolve("conf")).resolve("lcm_bundle_trusted_sig.cert"));
+        Path password = Files.writeString(root.resolve("ops-password"), "Ops-Secret1");
+        // both take the token secret and issuer of the download service's local profile
+        OperationsSuiteStandIn ops = new OperationsSuiteStandIn("127.0.0.1", "opsadmin", "Ops-Secret1", null);
+        int opsPort = ops.start("127.0.0.1", 0, ssl);
+        String store = root.resolve("store").toString();
+        try (ConfigurableApplicationContext service = new SpringApplicationBuilder(DownloadServiceApplication.class)
+                .profiles("depot").run("--spring.profiles.env=local", "--kubernetes.storage.mode=file",
+                        "--server.port=" + depotServicePort, "--server.http.enabled=false", "--server.ssl.enabled=true",
+                        "--server.ssl.key-store=" + tls, "--server.ssl.key-store-password=changeit", "--app.home=" + root,
+                        "--root.volume.dir=" + root, "--root.dir=" + store, "--root.tmp.upload.dir=" + root.resolve("upload"),
+                        "--storage.cleanup.temp.dir=" + root.resolve(".cleanup"), "--lcm.bundle.download.root.dir=" + store,
+                        "--lcm.depot.adapter.local.baseDir=" + store)) {
+            Path downloaded = Files.createTempDirectory("download-tool-store");
+            assertEquals(0, run(new ByteArrayOutputStream(), "binaries", "download", "--ceip=DISABLE",
+                    "--depot-download-activation-code-file=" + activationCode, "-d", downloaded.toString(), "--vcf-version", "9.0.0.0"));
+            String[] depot = {"--ceip=DISABLE", "--depot-fqdn", "127.0.0.1", "--ops-fqdn", "127.0.0.1:" + opsPort,
+                "--ops-user", "opsadmin", "--ops-user-password-file", password.toString(), "--vcf-version", "9.0.0.0"};
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            assertEquals(0, run(out, ArrayUtils.addAll(new String[] {"depot", "binaries", "upload", "-d", downloaded.toString()}, depot)),
+                    out.toString(StandardCharsets.UTF_8));
+            assertTrue(out.toString(StandardCharsets.UTF_8).contains("upload task completed with status SUCCESSFUL"),
+                    out.toString(StandardCharsets.UTF_8));
+            out.reset();
+            assertEquals(0, run(out, ArrayUtils.addAll(new String[] {"depot", "binaries", "list"}, depot)));
+            String listed = out.toString(StandardCharsets.UTF_8);
+            assertTrue(listed.contains("7d2c2f0e-0000-4000-8000-000000000001") && listed.contains("7d2c2f0e-0000-4000-8000-000000000002"),
+                    listed);
+        } finally {
+            ops.stop();
+        }
     }
 
     private static int run(ByteArrayOutputStream out, String... args) {
