@@ -10,7 +10,7 @@
 //     vcf.authzn.jwt.secret and vcf.authzn.jwt.issuer, subject the user, roles OPS:vcf_ops/vcf_fds:depot.manage and
 //     depot.view, valid 30 minutes. An unknown key is refused with 400, a missing or unknown token with 401.
 // The secret and issuer are the download service's settings: system properties, else its local profile's
-// application-local.properties on the class path. TLS: the key store of javax.net.ssl.keyStore(Password).
+// application-local.properties on the class path. TLS: main serves the key store of javax.net.ssl.keyStore(Password).
 package standin.opssuite;
 
 import com.fasterxml.jackson.databind.JsonNode;
