@@ -36,7 +36,7 @@ import standin.opssuite.OperationsSuiteStandIn;
 /**
  * The download tool (picocli mode) as its main builds it, against the depot stand-in serving the
  * sample depot of stubs/: its settings of the "tool" environment, a tool folder with the trusted
- * signing certificate, the depot on a free port.
+ * signing certificate, the depot on port 80.
  */
 class DownloadToolTest {
 
@@ -54,7 +54,8 @@ class DownloadToolTest {
         Path sampleDepot = Path.of(DownloadToolTest.class.getResource("/standin/sample-depot").toURI());
         Files.copy(sampleDepot.resolve("signer.pem"), conf.resolveSibling("lcm_bundle_trusted_sig.cert"));
         depot = new DepotStandIn(sampleDepot, "tool-client", "tool-secret", null, null);
-        int port = depot.start(0);
+        // port 80: the hardware compatibility list client of binaries download knows no other
+        int port = depot.start(80);
         activationCode = Files.writeString(root.resolve("code"), code("tool-secret"));
         wrongActivationCode = Files.writeString(root.resolve("wrong-code"), code("not-the-secret"));
         System.setProperty("spring.profiles.env", "tool");
