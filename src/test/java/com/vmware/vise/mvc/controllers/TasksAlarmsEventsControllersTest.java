@@ -34,7 +34,7 @@ import standin.webapp.WebAppHost;
 /**
  * The monitoring controllers in the web client's host, on the management-server stand-in after
  * sign-in: the recent tasks (a VM renamed through the mutation controller), the tasks and events of an
- * object and a task's error stack, a refused rename's task and event by the filters; an alarm's event
+ * object and a task's error stack, a refused rename's task, error stack and event by the filters; an alarm's event
  * type; the triggered alarms and issues. Started as in {@link MutationControllerTest}.
  */
 class TasksAlarmsEventsControllersTest {
@@ -145,6 +145,8 @@ class TasksAlarmsEventsControllersTest {
       post(browser, "/ui/mutation/urn:vmomi:VirtualMachine:vm-15:" + vcGuid + "?propertyName=name", "{\"newName\":\"web01-renamed\"}");
       List<?> failed = jsonList(post(browser, "/ui/tasks/filter", "{\"pageSize\":10,\"status\":[\"error\"]}").body());
       assertEquals(List.of("db01-renamed ERROR"), failed.stream().map(t -> ((Map<?, ?>) t).get("entityName") + " " + ((Map<?, ?>) t).get("state")).toList());
+      assertEquals(List.of("The name 'web01-renamed' already exists."), jsonList(get(browser, "/ui/tasks/errorStack?taskId="
+            + ((Map<?, ?>) failed.get(0)).get("key") + "&serverGuid=" + vcGuid)));
       assertEquals(List.of("db01-renamed"), jsonList(post(browser, "/ui/events", "{\"pageSize\":10,\"categories\":[\"error\"]}").body())
             .stream().map(e -> ((Map<?, ?>) e).get("targetEntityName")).toList());
    }
