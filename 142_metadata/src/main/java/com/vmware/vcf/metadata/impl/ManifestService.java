@@ -831,12 +831,11 @@ public static Release getReleaseClone(Release releaseToClone) {
     }
 
     private boolean isAutomatedInstallSupportedForComponent(boolean filterInputAutomatedInstall, ProductVersion skuComponentBom) {
-        // Without the flag, BOM entries whose automatedInstall is null are kept. With the flag
-        // set, an entry with a null flag fails on unboxing.
+        // Without the flag, BOM entries whose automatedInstall is null are kept.
         if (!filterInputAutomatedInstall) {  // false is default for this filter to allow release bom with automated install flag set to null
             return true;
         }
-        return skuComponentBom.getAutomatedInstall();
+        return Boolean.TRUE.equals(skuComponentBom.getAutomatedInstall());
     }
 
     private boolean isComponentSupported(ProductVersion skuComponentBom) {

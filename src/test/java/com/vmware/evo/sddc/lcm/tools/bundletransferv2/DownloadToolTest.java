@@ -3,10 +3,14 @@ package com.vmware.evo.sddc.lcm.tools.bundletransferv2;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.vmware.evo.sddc.lcm.tools.cli.framework.CommandExecutor;
 import com.vmware.evo.sddc.lcm.tools.downloadservice.DownloadServiceApplication;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
@@ -29,6 +33,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.boot.builder.SpringApplicationBuilder;
 import org.springframework.context.ConfigurableApplicationContext;
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
+import org.springframework.util.FileSystemUtils;
 
 import standin.depot.DepotStandIn;
 import standin.opssuite.OperationsSuiteStandIn;
@@ -53,7 +58,14 @@ class DownloadToolTest {
         Files.createFile(conf.resolve("telemetry.flag"));
         Path sampleDepot = Path.of(DownloadToolTest.class.getResource("/standin/sample-depot").toURI());
         Files.copy(sampleDepot.resolve("signer.pem"), conf.resolveSibling("lcm_bundle_trusted_sig.cert"));
-        depot = new DepotStandIn(sampleDepot, "tool-client", "tool-secret", null, null);
+        // the sample depot, its ESX_HOST SKU entry flagged for automated install (VCENTER's leaves the flag out)
+        Path depotDir = root.resolve("depot");
+        FileSystemUtils.copyRecursively(sampleDepot, depotDir);
+        File manifest = depotDir.resolve("PROD/metadata/manifest/v1/vcfManifest.json").toFile();
+        JsonNode release = new ObjectMapper().readTree(manifest);
+        ((ObjectNode) release.at("/releases/0/sku/0/bom/0")).put("automatedInstall", true);
+        new ObjectMapper().writeValue(manifest, release);
+        depot = new DepotStandIn(depotDir, "tool-client", "tool-secret", null, null);
         // port 80: the hardware compatibility list client of binaries download knows no other
         int port = depot.start(80);
         activationCode = Files.writeString(root.resolve("code"), code("tool-secret"));
@@ -104,6 +116,15 @@ class DownloadToolTest {
         assertEquals(1, run(out, "releases", "list", "--ceip=DISABLE",
                 "--depot-download-activation-code-file=" + wrongActivationCode));
         assertTrue(out.toString(StandardCharsets.UTF_8).contains("activation code"), out.toString(StandardCharsets.UTF_8));
+    }
+
+    @Test
+    void automatedInstallListsOnlyTheEntriesFlaggedTrue() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        assertEquals(0, run(out, "binaries", "list", "--ceip=DISABLE", "--depot-download-activation-code-file=" + activationCode,
+                "--vcf-version", "9.0.0.0", "--automated-install"), out.toString(StandardCharsets.UTF_8));
+        String listed = out.toString(StandardCharsets.UTF_8);
+        assertTrue(listed.contains("ESX_HOST") && !listed.contains("VCENTER"), listed);
     }
 
     @Test
