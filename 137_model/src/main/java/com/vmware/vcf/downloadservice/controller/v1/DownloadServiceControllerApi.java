@@ -11,6 +11,7 @@ import com.vmware.vcf.downloadservice.model.v1.upload.ResumableUploadOffsetRespo
 import com.vmware.vcf.rest.api.model.v1.common.pagination.Page;
 
 import jakarta.servlet.http.HttpServletRequest;
+import jakarta.validation.Valid;
 
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.MediaType;
@@ -45,7 +46,7 @@ public interface DownloadServiceControllerApi {
     @PostMapping(value = UPLOADS_PATH, consumes = MediaType.APPLICATION_JSON_VALUE,
             produces = MediaType.APPLICATION_JSON_VALUE)
     ResponseEntity<CreateResumableUploadResponse> createResumableUpload(
-            @RequestBody CreateResumableUploadRequest request);
+            @Valid @RequestBody CreateResumableUploadRequest request);
 
     @GetMapping(value = UPLOADS_PATH + "/{uploadId}", produces = MediaType.APPLICATION_JSON_VALUE)
     ResponseEntity<ResumableUploadOffsetResponse> getResumableUploadStatus(@PathVariable("uploadId") String uploadId);
@@ -63,7 +64,7 @@ public interface DownloadServiceControllerApi {
     @PostMapping(value = PACKAGES_PATH, params = "action=remove", consumes = MediaType.APPLICATION_JSON_VALUE,
             produces = MediaType.APPLICATION_JSON_VALUE)
     ResponseEntity<Task> removePackages(@RequestParam(name = "action") String action,
-                                        @RequestBody BinaryOperation binaryOperation);
+                                        @Valid @RequestBody BinaryOperation binaryOperation);
 
     @GetMapping(value = QUERIES_PATH, produces = MediaType.APPLICATION_JSON_VALUE)
     ResponseEntity<Page<PackageQuery>> getPackageQueries(
@@ -75,7 +76,7 @@ public interface DownloadServiceControllerApi {
 
     @PostMapping(value = QUERIES_PATH, consumes = MediaType.APPLICATION_JSON_VALUE,
             produces = MediaType.APPLICATION_JSON_VALUE)
-    ResponseEntity<PackageQuery> createPackageQuery(@RequestBody PackageQueryOperation queryFilter);
+    ResponseEntity<PackageQuery> createPackageQuery(@Valid @RequestBody PackageQueryOperation queryFilter);
 
     @GetMapping(value = IMPORTS_PATH + "/{importId}", produces = MediaType.APPLICATION_JSON_VALUE)
     ResponseEntity<ImportStatus> getImportStatus(@PathVariable("importId") String importId);

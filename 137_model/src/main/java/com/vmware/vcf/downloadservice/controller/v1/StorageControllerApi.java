@@ -4,6 +4,8 @@ import com.vmware.vcf.downloadservice.model.v1.depot.StorageCleanupRequest;
 import com.vmware.vcf.downloadservice.model.v1.depot.StorageInfo;
 import com.vmware.vcf.downloadservice.model.v1.task.Task;
 
+import jakarta.validation.Valid;
+
 import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
 import org.springframework.web.bind.annotation.GetMapping;
@@ -24,5 +26,5 @@ public interface StorageControllerApi {
     @PostMapping(value = STORAGE_PATH, params = "action=cleanup", consumes = MediaType.APPLICATION_JSON_VALUE,
             produces = MediaType.APPLICATION_JSON_VALUE)
     ResponseEntity<Task> cleanupStorage(@RequestParam(name = "action") String action,
-                                        @RequestBody StorageCleanupRequest request);
+                                        @Valid @RequestBody StorageCleanupRequest request);
 }

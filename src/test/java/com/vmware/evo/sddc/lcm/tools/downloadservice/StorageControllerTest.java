@@ -34,6 +34,19 @@ class StorageControllerTest extends DownloadServiceTestSupport {
     }
 
     @Test
+    void cleanupWithoutStorageTypesIsRefusedAndMakesNoTask() throws Exception {
+        int tasks = body(mvc.perform(get(API + "/tasks").header("Authorization", bearer(VIEWER))))
+                .path("pageMetadata").path("totalElements").asInt();
+        mvc.perform(post(API + "/system/storage?action=cleanup").header("Authorization", bearer(ADMIN))
+                        .contentType(MediaType.APPLICATION_JSON).content("{}"))
+                .andExpect(status().isBadRequest())
+                .andExpect(jsonPath("$.errorCode").value("REST_INVALID_API_INPUT"))
+                .andExpect(jsonPath("$.message").value(org.hamcrest.Matchers.containsString("Storage types cannot be empty")));
+        assertThat(body(mvc.perform(get(API + "/tasks").header("Authorization", bearer(VIEWER))))
+                .path("pageMetadata").path("totalElements").asInt()).isEqualTo(tasks);
+    }
+
+    @Test
     void cleanupNeedsAnAdminRole() throws Exception {
         mvc.perform(post(API + "/system/storage?action=cleanup").header("Authorization", bearer(VIEWER))
                         .contentType(MediaType.APPLICATION_JSON).content("{\"storageTypes\":[\"UPLOADS\"]}"))
