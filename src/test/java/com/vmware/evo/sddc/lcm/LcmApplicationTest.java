@@ -19,6 +19,7 @@ import com.vmware.evo.sddc.common.services.adapters.networkPool.NetworkPoolAdapt
 import com.vmware.evo.sddc.lcm.adapter.inventory.HardwareSupportClient;
 import com.vmware.evo.sddc.lcm.adapter.inventory.InventoryClient;
 import com.vmware.evo.sddc.lcm.adapter.inventory.util.VsanWitnessHostUtil;
+import com.vmware.evo.sddc.lcm.credential.model.Credential;
 import com.vmware.evo.sddc.lcm.dal.client.spi.BundleClient;
 import com.vmware.evo.sddc.lcm.dal.client.spi.UpgradeClient;
 import com.vmware.evo.sddc.lcm.events.UpgradeCompletedEvent;
@@ -42,14 +43,20 @@ import com.vmware.evo.sddc.lcm.model.upgrade.precheck.PrecheckError;
 import com.vmware.evo.sddc.lcm.model.upgrade.precheck.PrecheckTask;
 import com.vmware.evo.sddc.lcm.primitive.impl.vcenter.VCenterAuditor;
 import com.vmware.evo.sddc.lcm.primitive.impl.vcenter.VCenterVapiAuditImpl;
+import com.vmware.evo.sddc.lcm.services.MessageAnnouncementService;
 import com.vmware.evo.sddc.lcm.services.spi.AssessmentPrechecksService;
 import com.vmware.evo.sddc.lcm.services.spi.UnifiedPrecheckFrameworkService;
 import com.vmware.evo.sddc.lcm.services.telemetry.UpgradeMetricsProvider;
 import com.vmware.evo.sddc.lcm.services.util.ChecksetPersistenceUtil;
+import com.vmware.vapi.client.ApiClient;
 import com.vmware.vapi.std.errors.NotFound;
+import com.vmware.vcenter.system.Announcements;
+import com.vmware.vcenter.system.AnnouncementsTypes;
 import com.vmware.vcf.domaincapabilities.model.DomainCapabilities;
 import com.vmware.vcf.rest.api.model.v1.assessment.DiscoveryOutputRest;
 import com.vmware.vcf.secure.config.VcfSslConfiguration;
+import com.vmware.vcf.secure.https.vapi.VapiClientFactory;
+import com.vmware.vcf.vapi.vsphere.VcenterVapiHelper;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -194,7 +201,10 @@ class LcmApplicationTest {
                         "--lcm.unified.precheck.cleanup.orchestrator.fixedDelay.interval.sec=1",
                         "--lcm.unified.precheck.cleanup.result.file.retention.threshold.seconds=0",
                         "--lcm.upgrade.completion.scheduler.initial.delay=1000", "--lcm.upgrade.completion.scheduler.fixed.delay=1000",
-                        "--feature.clusters.vlcm.only.esx.lcm.type=true", "--feature.vcf.vgl-28985.lcm.vsan.witness.host.upgrade=true");
+                        "--feature.clusters.vlcm.only.esx.lcm.type=true", "--feature.vcf.vgl-28985.lcm.vsan.witness.host.upgrade=true",
+                        // the banner job runs when the test calls it; its banner expires within the renewal threshold
+                        "--lcm.announcement.message.enabled=true", "--lcm.announcement.message.check.schedule.initial.delay=86400000",
+                        "--lcm.announcement.message.expiry.hours=1");
         // the service trusts the JVM's trust store: the stand-in's certificate joins its loaded copy
         context.getBean(VcfSslConfiguration.class).getKeyStore().setCertificateEntry("network-manager",
                 networkManager.certificate());
@@ -462,6 +472,34 @@ class LcmApplicationTest {
         }
         String row = Files.readAllLines(sent).stream().filter(line -> line.contains(syncId)).findFirst().orElseThrow();
         assertTrue(row.startsWith("{\"type\":\"vcf_umds_sync_task\"") && row.contains("COMPLETED_WITH_SUCCESS"), row);
+    }
+
+    @Test
+    void bannerJobCreatesOneBannerOnTheManagementServerAndRenewsItNearItsExpiry() throws Exception {
+        InventoryClient inventory = syncedInventory();
+        await(() -> inventory.getVCenter(MGMT_VCENTER) != null);
+        MessageAnnouncementService banners = context.getBean(MessageAnnouncementService.class);
+        banners.postAnnouncementsToVcenters();
+        Map<String, AnnouncementsTypes.Info> created = announcements(inventory);
+        assertEquals(1, created.size(), created.toString());
+        AnnouncementsTypes.Info banner = created.values().iterator().next();
+        assertEquals("com.vmware.vcf.vlcm.transition", banner.getMessage().getId());
+        assertEquals(AnnouncementsTypes.Severity.WARNING, banner.getSeverity());
+        Thread.sleep(10);
+        // an hour to its expiry is within the 120 minutes' threshold: the next run renews the same banner
+        banners.postAnnouncementsToVcenters();
+        Map<String, AnnouncementsTypes.Info> renewed = announcements(inventory);
+        assertEquals(created.keySet(), renewed.keySet());
+        assertTrue(renewed.values().iterator().next().getExpiresAt().after(banner.getExpiresAt()));
+    }
+
+    /** The management server's announcements, read with the service's own client. */
+    private static Map<String, AnnouncementsTypes.Info> announcements(InventoryClient inventory) throws Exception {
+        Credential sso = inventory.getSsoCredentialFromDomain(MGMT_DOMAIN);
+        try (ApiClient client = context.getBean(VapiClientFactory.class).createJsonRpcClient("127.0.0.2", sso.getUserName(),
+                sso.getPassword())) {
+            return VcenterVapiHelper.invoke(client.createStub(Announcements.class).list());
+        }
     }
 
     /** The inventory client after the inventory sync has read the stand-in's management domain. */

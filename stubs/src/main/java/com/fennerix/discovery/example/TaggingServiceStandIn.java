@@ -49,6 +49,7 @@ public class TaggingServiceStandIn implements ApiProvider {
 	private final VmHardwareServiceStandIn vmHardware;
 	private final ImageSettingsServiceStandIn imageSettings;
 	private final AuthorizationServiceStandIn authorization;
+	private final AnnouncementServiceStandIn announcements = new AnnouncementServiceStandIn();
 	/** Cardinality ("SINGLE" or "MULTIPLE") of the categories created through the API, by id. */
 	private final java.util.Map<String, String> cardinalities = new ConcurrentHashMap<>();
 	/** The last number of the ids given out, by their prefix ("category-", "tag-"; the inventory's are 1 to its count). */
@@ -336,6 +337,9 @@ public class TaggingServiceStandIn implements ApiProvider {
 			}
 			if (other == null) {
 				other = authorization.answer(call, input);
+			}
+			if (other == null) {
+				other = announcements.answer(call, input);
 			}
 			return other != null ? other : error(OperationNotFound.class, "The stand-in does not answer " + call);
 		}
