@@ -1,6 +1,7 @@
 // Stand-in for the node's federation broker (identity broker REST API behind the node's reverse proxy) and the
 // node's settings store (/hvc), held in memory. The broker answers the calls the trust service makes:
-//   POST acs/t/HWS/token (master client, basic auth) and acs/t/<tenant>/token (an OAuth client) -> access token;
+//   POST acs/t/HWS/token (master client, basic auth) and acs/t/<tenant>/token (an OAuth client) -> access token
+//   (a JWT signed by the stand-in's key, with sub, jti, iat and exp); token/t/<tenant>/revocations (by jti);
 //   acs/t/<tenant>/rulesets (by tag, create, update), associations/rulesets/<id>/<type>/<subject> (get, create),
 //   crypto/t/<tenant>/JWT/keys, usergroup/t/<tenant>/tenantlifecycle, acs/t/<tenant>/oauth2clients (get, create,
 //   update) and acs/t/<tenant>/.well-known/openid-configuration; all but the token calls need "HZN <token>".
@@ -13,6 +14,12 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.nimbusds.jose.JOSEException;
+import com.nimbusds.jose.JWSAlgorithm;
+import com.nimbusds.jose.JWSHeader;
+import com.nimbusds.jose.crypto.RSASSASigner;
+import com.nimbusds.jwt.JWTClaimsSet;
+import com.nimbusds.jwt.SignedJWT;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.vmware.vapi.protocol.server.http.ApiHttpHandler;
@@ -29,8 +36,12 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.KeyPairGenerator;
+import java.security.NoSuchAlgorithmException;
+import java.security.PrivateKey;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Date;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
@@ -43,13 +54,15 @@ import java.util.regex.Pattern;
 public class Broker {
 
     private static final ObjectMapper JSON = new ObjectMapper();
-    private static final Pattern PATH = Pattern.compile("^/(acs|crypto|usergroup)/t/([^/]+)(/.*)?$");
+    private static final Pattern PATH = Pattern.compile("^/(acs|crypto|usergroup|token)/t/([^/]+)(/.*)?$");
 
     private final HttpServer server;
     private final SettingsStore settings = new SettingsStore();
     private final String masterId = LocalNode.setting("broker.master.client.id", "ws1-master");
     private final String masterSecret = LocalNode.setting("broker.master.client.secret", "master-secret");
-    private final Set<String> tokens = ConcurrentHashMap.newKeySet();
+    /** access token -> its jti. */
+    private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    private final PrivateKey signingKey;
     /** tenant -> client id -> OAuth client. */
     private final Map<String, Map<String, ObjectNode>> clients = new ConcurrentHashMap<>();
     /** tenant -> ruleset id -> ruleset. */
@@ -58,6 +71,13 @@ public class Broker {
     private final Set<String> userGroupTenants = ConcurrentHashMap.newKeySet();
 
     public Broker(int port) throws IOException {
+        try {
+            KeyPairGenerator gen = KeyPairGenerator.getInstance("RSA");
+            gen.initialize(2048);
+            signingKey = gen.generateKeyPair().getPrivate();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
         settings.put("ws1", Map.of("master_client_id", masterId, "master_client_secret", masterSecret));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/hvc", new ApiHttpHandler(new LocalProvider("hvc", Arrays.asList(
@@ -127,13 +147,15 @@ public class Broker {
                 send(ex, 200, md);
                 return;
             }
-            if (auth == null || !auth.startsWith("HZN ") || !tokens.contains(auth.substring(4).trim())) {
+            if (auth == null || !auth.startsWith("HZN ") || !tokens.containsKey(auth.substring(4).trim())) {
                 send(ex, 401, JSON.createObjectNode().put("message", "Not authenticated"));
                 return;
             }
             String key = m.group(1) + " " + method + " " + rest;
             if (key.equals("crypto POST /JWT/keys")) {
                 send(ex, 200, JSON.createObjectNode().put("kid", UUID.randomUUID().toString()));
+            } else if (key.equals("token POST /revocations")) {
+                send(ex, tokens.values().remove(JSON.readTree(body).path("tokenId").asText()) ? 204 : 404, null);
             } else if (key.equals("usergroup POST /tenantlifecycle")) {
                 send(ex, userGroupTenants.add(tenant) ? 200 : 409, null);
             } else if (key.equals("acs GET /rulesets")) {
@@ -207,8 +229,18 @@ public class Broker {
             send(ex, 401, JSON.createObjectNode().put("error", "invalid_client"));
             return;
         }
-        String token = UUID.randomUUID().toString();
-        tokens.add(token);
+        String jti = UUID.randomUUID().toString();
+        Date now = new Date();
+        SignedJWT jwt = new SignedJWT(new JWSHeader(JWSAlgorithm.RS256), new JWTClaimsSet.Builder()
+                .issuer("https://" + LocalNode.setting("dc.name", "localhost") + "/acs/t/" + tenant).subject(creds[0])
+                .jwtID(jti).issueTime(now).expirationTime(new Date(now.getTime() + 3600_000)).build());
+        try {
+            jwt.sign(new RSASSASigner(signingKey));
+        } catch (JOSEException e) {
+            throw new IOException(e);
+        }
+        String token = jwt.serialize();
+        tokens.put(token, jti);
         send(ex, 200, JSON.createObjectNode().put("access_token", token).put("token_type", "Bearer").put("expires_in", 3600));
     }
 
