@@ -102,10 +102,13 @@ public class ManagementServerStandIn {
 			throws Exception {
 		HttpsServer server = HttpsServer.create(new InetSocketAddress(address, port), 0);
 		ManagementServerStandIn standIn = new ManagementServerStandIn(inventory, server);
-		server.setHttpsConfigurator(new HttpsConfigurator(nodeCertificate ? nodeContext(standIn.certificate)
+		server.setHttpsConfigurator(new HttpsConfigurator(nodeCertificate ? nodeContext(standIn.certificate, address)
 				: selfSignedContext(standIn.certificate, address)));
 		server.createContext("/sdk", standIn::handleSoap);
-		server.createContext("/api", new ApiHttpHandler(new TaggingServiceStandIn(inventory)));
+		TaggingServiceStandIn api = new TaggingServiceStandIn(inventory);
+		server.createContext("/api", new ApiHttpHandler(api));
+		// The appliance's REST API in a session of /api (the appliance's version)
+		server.createContext("/rest", ex -> handleRest(ex, api));
 		server.createContext("/lookupservice/sdk", standIn::handleLookupSoap);
 		// Workload management API (namespaces of the clusters), JSON over HTTP, no session needed.
 		server.createContext("/api/wcp", new ApiHttpHandler(new WorkloadServiceStandIn(inventory)));
@@ -187,10 +190,27 @@ public class ManagementServerStandIn {
 		return ctx;
 	}
 
-	/** A TLS context with the node's machine certificate and key. */
-	private static SSLContext nodeContext(List<java.security.cert.X509Certificate> certificate) throws Exception {
+	/**
+	 * A TLS context with the node's machine certificate and key; when that certificate does not name the address
+	 * (the node's services dial it as the lookup service registers it, e.g. 127.0.0.1), a new key and a certificate
+	 * of the node's CA that names the address and the node.
+	 */
+	private static SSLContext nodeContext(List<java.security.cert.X509Certificate> certificate, String address) throws Exception {
 		standin.directory.CertificateStores.StoreEntry machine = standin.directory.CertificateStores.get("MACHINE_SSL_CERT",
 				"__MACHINE_CERT");
+		java.util.Collection<List<?>> names = ((java.security.cert.X509Certificate) machine.chain[0]).getSubjectAlternativeNames();
+		if (names == null || names.stream().noneMatch(n -> address.equals(n.get(1)))) {
+			standin.directory.CertificateAuthority.Subject s = new standin.directory.CertificateAuthority.Subject();
+			s.cn = address;
+			s.dns.add(standin.directory.LocalNode.setting("pnid", "localhost"));
+			s.ips.add(address);
+			java.security.KeyPair kp = standin.directory.CertificateAuthority.newKeyPair(2048);
+			machine = new standin.directory.CertificateStores.StoreEntry();
+			machine.key = kp.getPrivate();
+			machine.chain = new java.security.cert.Certificate[] {standin.directory.CertificateAuthority.sign(
+					standin.directory.CertificateAuthority.request(kp.getPrivate(), kp.getPublic(), s, 0),
+					new java.util.Date(System.currentTimeMillis() - 86_400_000L), new java.util.Date(System.currentTimeMillis() + 365 * 86_400_000L))};
+		}
 		char[] pass = "standin".toCharArray();
 		KeyStore store = KeyStore.getInstance("PKCS12");
 		store.load(null, null);
@@ -276,6 +296,30 @@ public class ManagementServerStandIn {
 			os.write(body);
 		}
 	}
+
+	// --- The appliance's REST API: GET /rest/appliance/system/version in a session of /api (header
+	// vmware-api-session-id) answers {"value": {...}}, the version the API's call answers; no live session: 401. ---
+	private static void handleRest(HttpExchange ex, TaggingServiceStandIn api) throws IOException {
+		try (ex) {
+			if (!"GET".equals(ex.getRequestMethod()) || !"/rest/appliance/system/version".equals(ex.getRequestURI().getPath())) {
+				ex.sendResponseHeaders(404, -1);
+				return;
+			}
+			String session = ex.getRequestHeaders().getFirst("vmware-api-session-id");
+			com.vmware.vapi.core.MethodResult result = new com.vmware.vapi.core.ApiProviderStubImpl(api).invoke(
+					"com.vmware.appliance.system.version", "get", new com.vmware.vapi.data.StructValue("operation-input"),
+					new com.vmware.vapi.core.ExecutionContext.Builder().setSecurityContext(
+							session == null ? null : new com.vmware.vapi.security.SessionSecurityContext(session)).build());
+			com.fasterxml.jackson.databind.node.ObjectNode answer = com.fasterxml.jackson.databind.node.JsonNodeFactory.instance.objectNode();
+			answer.set("value", com.vmware.vapi.internal.protocol.client.rest.PlainJson.toJson(
+					result.success() ? result.getOutput() : result.getError(), null));
+			byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
+			ex.getResponseHeaders().set("Content-Type", "application/json");
+			ex.sendResponseHeaders(result.success() ? 200 : 401, body.length);
+			ex.getResponseBody().write(body);
+		}
+	}
+	// --- end of the appliance's REST API ---
 
 	/** The node the server runs on, as the lookup service names it: the server's instance UUID. */
 	public String getNodeId() {
