@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.fennerix.discovery.example.ManagementServerStandIn;
+import com.nimbusds.jwt.SignedJWT;
 import com.vmware.af.VmAfClient;
 import com.vmware.provider.VecsLoadStoreParameter;
 import com.vmware.provider.VecsProvider;
@@ -29,6 +31,7 @@ import com.vmware.vcenter.identity.provider.KeySet;
 import com.vmware.vcenter.trust.VcTrusts;
 import com.vmware.vcenter.trust.VcTrustsTypes;
 import com.vmware.vcenter.trustmanagement.service.Main;
+import com.vmware.vim.featurestateswitch.FeatureState;
 import com.vmware.vim.sso.client.DefaultSecurityTokenServiceFactory;
 import com.vmware.vim.sso.client.SecurityTokenServiceConfig;
 import com.vmware.vim.sso.client.TokenSpec;
@@ -36,6 +39,7 @@ import com.vmware.vim.sso.client.TokenSpec;
 import java.net.ServerSocket;
 import java.net.URI;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.security.KeyStore;
 import java.security.PrivateKey;
 import java.security.Security;
@@ -45,12 +49,19 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.stream.Collectors;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import standin.broker.Broker;
 import standin.lookup.LookupServiceStandIn;
 import standin.sidecar.Sidecar;
 
@@ -78,8 +89,9 @@ public class TrustManagementServiceTest {
         stubs = new StubFactory(new ProtocolFactory()
                 .getHttpConnection("http://127.0.0.1:" + port + "/trustmanagement", null, null).getApiProvider());
         caller = new StubConfiguration(tokenContext());
-        // the sign-in administration server, which the service reaches through the node's sidecar on port 1080
-        signInAdmin = LookupServiceStandIn.start(0);
+        // the sign-in administration server, which the service reaches through the node's sidecar on port 1080, and the
+        // lookup service on the port of the node setting ls.location
+        signInAdmin = LookupServiceStandIn.start(7080);
         sidecar = new Sidecar(1080);
         sidecar.route("/sso-adminserver", "http://127.0.0.1:" + signInAdmin.getPort());
         sidecar.start();
@@ -192,5 +204,52 @@ public class TrustManagementServiceTest {
         SigningCertificateTypes.Info signing = stubs.createStub(SigningCertificate.class, caller).get();
         assertNotNull(signing.getActiveCertChain());
         assertEquals(signing.getActiveCertChain().getCertChain(), signing.getSigningCertChains().get(0).getCertChain());
+    }
+
+    @Test
+    void userGroupPushClientAndSigningCertificateRefreshBySwitch() throws Exception {
+        Broker broker = new Broker(0).start();
+        sidecar.route("/hvc", "http://127.0.0.1:" + broker.port());
+        sidecar.remote("node1.example.local:443", "http://127.0.0.1:" + broker.port());
+        // the appliance's front end on port 443, which the version check dials; the service's Java trust store trusts it
+        ManagementServerStandIn appliance = ManagementServerStandIn.start(ManagementServerStandIn.loadInventory(null), 443, true);
+        System.setProperty("mgmt.sdk.url", "https://127.0.0.1:443/sdk");
+        SSLSocketFactory javaDefault = HttpsURLConnection.getDefaultSSLSocketFactory();
+        KeyStore trust = KeyStore.getInstance("PKCS12");
+        trust.load(null, null);
+        trust.setCertificateEntry("appliance", appliance.getCertificate());
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init(trust);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(null, tmf.getTrustManagers(), null);
+        HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
+        try {
+            ProvidersTypes.Oauth2ClientCreateSpec spec = new ProvidersTypes.Oauth2ClientCreateSpec();
+            spec.setCapabilities(Set.of(ProvidersTypes.Capability.USERGROUP_PUSH));
+            ProvidersTypes.Oauth2ClientInfo push = stubs.createStub(Providers.class, caller).createClient(spec);
+            assertEquals(List.of(URI.create("https://node1.example.local:443")), push.getHosts());
+            assertNotNull(SignedJWT.parse(push.getOauth2BearerToken().getBearerJwtToken()).getJWTClaimsSet().getJWTID());
+            assertTrue(broker.client("customer", push.getOauth2ClientSecret().getClientId())
+                    .contains("\"" + push.getOauth2ClientSecret().getClientSecret() + "\""));
+
+            SigningCertificate signing = stubs.createStub(SigningCertificate.class, caller);
+            com.vmware.vapi.std.errors.Error off = assertThrows(com.vmware.vapi.std.errors.Error.class, () -> signing.refresh(false));
+            assertTrue(off.getMessages().get(0).getDefaultMessage().contains("AUTH_STS_CERT_REFRESH is not enabled"));
+            Path switches = Files.createTempFile("switches", ".properties");
+            Files.writeString(switches, "AUTH_STS_CERT_REFRESH=true\n");
+            System.setProperty("featurestate.file", switches.toString());
+            FeatureState.init();
+            List<String> before = signing.get().getActiveCertChain().getCertChain();
+            X509CertChain refreshed = signing.refresh(false);
+            assertFalse(refreshed.getCertChain().equals(before));
+            assertEquals(refreshed.getCertChain(), signing.get().getActiveCertChain().getCertChain());
+        } finally {
+            System.clearProperty("featurestate.file");
+            FeatureState.init();
+            System.clearProperty("mgmt.sdk.url");
+            HttpsURLConnection.setDefaultSSLSocketFactory(javaDefault);
+            appliance.stop();
+            broker.stop();
+        }
     }
 }
