@@ -57,6 +57,7 @@ class WorkloadManagementPluginTest {
    private static String vcGuid;
    private static String cluster;
    private static String clusterName;
+   private static String clusterHost;
 
    @BeforeAll
    static void start() throws Exception {
@@ -71,6 +72,9 @@ class WorkloadManagementPluginTest {
             .map(m -> m.getVal()).sorted().findFirst().orElseThrow();
       clusterName = inventory.getObjects().entrySet().stream().filter(e -> e.getKey().getVal().equals(cluster))
             .map(e -> String.valueOf(e.getValue().get("name"))).findFirst().orElseThrow();
+      clusterHost = inventory.getObjects().entrySet().stream().filter(e -> e.getKey().getType().equals("HostSystem")
+            && ((com.vmware.vim25.ManagedObjectReference) e.getValue().get("parent")).getVal().equals(cluster))
+            .map(e -> e.getKey().getVal()).findFirst().orElseThrow();
       System.setProperty("webclient.wcp.api.url", "https://127.0.0.1:" + vc.getPort() + "/api/wcp");
       System.setProperty("webclient.vc.url", "https://127.0.0.1:" + vc.getPort() + "/sdk");
       // the web client's configuration: the server's lookup service, the server's node as the
@@ -177,6 +181,32 @@ class WorkloadManagementPluginTest {
             "{\"createSpec\":{\"cluster\":\"urn:vmomi:ClusterComputeResource:domain-c999:" + vcGuid
             + "\",\"namespace\":\"team-b\"}}");
       assertTrue(errorMessage(created).contains("No cluster domain-c999:" + vcGuid), created.body());
+   }
+
+   @Test
+   void supervisorEnabledOnAClusterIsReadBackUntilItIsDisabled() throws Exception {
+      HttpClient browser = signIn();
+      String clusterId = "urn:vmomi:ClusterComputeResource:" + cluster + ":" + vcGuid;
+      String model = "?propertyObjectType=com.vmware.vsphere.client.h5.wcp.cluster.model.";
+      HttpResponse<String> enabled = post(browser, "/ui/mutation/apply/" + clusterId + model + "EnableSpec", "{\"enableSpec\":{}}");
+      assertNull(json(enabled.body()).get("error"), enabled.body());
+      // a host of the cluster: its parent has a supervisor (of the default network provider)
+      assertEquals(true, hostProperty(browser, "hasWcpNsxtClusterParent"));
+      HttpResponse<String> again = post(browser, "/ui/mutation/apply/" + clusterId + model + "EnableSpec", "{\"enableSpec\":{}}");
+      assertTrue(errorMessage(again).contains("already has a supervisor"), again.body());
+
+      HttpResponse<String> disabled = post(browser, "/ui/mutation/remove/" + clusterId + model + "DisableSpec", "{}");
+      assertNull(json(disabled.body()).get("error"), disabled.body());
+      assertEquals(false, hostProperty(browser, "hasWcpNsxtClusterParent"));
+      HttpResponse<String> updated = post(browser, "/ui/mutation/apply/" + clusterId + model + "ClusterUpdateSpec", "{\"updateSpec\":{}}");
+      assertTrue(errorMessage(updated).contains("No supervisor on cluster " + cluster), updated.body());
+   }
+
+   private static Object hostProperty(HttpClient browser, String property) throws Exception {
+      HttpResponse<String> answer = browser.send(HttpRequest.newBuilder(uri("/ui/data/properties/urn:vmomi:HostSystem:"
+            + clusterHost + ":" + vcGuid + "?properties=" + property)).header("Accept", "application/json").GET().build(),
+            HttpResponse.BodyHandlers.ofString());
+      return json(answer.body()).get(property);
    }
 
    /** The message of the error an operation result carries (fails when it has none). */

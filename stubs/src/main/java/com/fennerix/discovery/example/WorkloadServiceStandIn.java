@@ -1,4 +1,4 @@
-// Stand-in for the management server's workload management API: the namespaces of its clusters and their access grants, kept in memory, and the namespaces' resource model (the data service's provider API).
+// Stand-in for the management server's workload management API: the supervisors and namespaces of its clusters, the namespaces' access grants, the registries and their projects, kept in memory, and the namespaces' resource model (the data service's provider API).
 package com.fennerix.discovery.example;
 
 import com.vmware.vapi.core.ApiProvider;
@@ -41,7 +41,11 @@ import java.util.regex.Pattern;
  * (com.vmware.cis.data.provider.metadata.schema and .resource_model). A namespace lives on a cluster of
  * the inventory, named "domain-cN" or "domain-cN:&lt;server instance uuid&gt;"; its name is a DNS
  * label, unique on the server; the server holds its pool and VM folder (Inventory.addNamespace) while it
- * lasts. Nothing is written to the inventory file: the namespaces last as long as the stand-in runs.
+ * lasts. A cluster's supervisor (com.vmware.vcenter.namespace_management.clusters: enable, update, disable, get,
+ * list) keeps the fields of its enable spec and updates. A registry (com.vmware.vcenter.content.registries.harbor:
+ * create, delete, get, list; "harbor-N") belongs to the cluster its spec names, which has a supervisor, or else to
+ * the server; its projects (.harbor.projects: list, get, purge) are the namespaces of that cluster (of the server).
+ * Nothing is written to the inventory file: all of it lasts as long as the stand-in runs.
  */
 public class WorkloadServiceStandIn implements ApiProvider {
 
@@ -51,6 +55,9 @@ public class WorkloadServiceStandIn implements ApiProvider {
 	private static final String SCHEMA = "com.vmware.cis.data.provider.metadata.schema";
 	private static final String RESOURCE_MODEL = "com.vmware.cis.data.provider.resource_model";
 	private static final String WORKLOAD_MODEL = "com.vmware.wcp.WorkloadModel";
+	private static final String CLUSTERS = "com.vmware.vcenter.namespace_management.clusters";
+	private static final String HARBOR = "com.vmware.vcenter.content.registries.harbor";
+	private static final String PROJECTS = HARBOR + ".projects";
 	private static final Pattern DNS_LABEL = Pattern.compile("[a-z0-9]([-a-z0-9]{0,61}[a-z0-9])?");
 
 	/** One namespace: its cluster, its pool and VM folder, state, the fields of its last update and its grants. */
@@ -69,6 +76,11 @@ public class WorkloadServiceStandIn implements ApiProvider {
 
 	private final Inventory inventory;
 	private final Map<String, Namespace> namespaces = new LinkedHashMap<>();
+	/** The clusters with a supervisor, by cluster value: the fields of their enable spec and later updates. */
+	private final Map<String, Map<String, DataValue>> supervisors = new LinkedHashMap<>();
+	/** The registries by id ("harbor-N"): their cluster (null: the server's). */
+	private final Map<String, String> registries = new LinkedHashMap<>();
+	private int registryCount;
 
 	public WorkloadServiceStandIn(Inventory inventory) {
 		this.inventory = inventory;
@@ -175,6 +187,99 @@ public class WorkloadServiceStandIn implements ApiProvider {
 			}
 			// No workload runs in a namespace of the stand-in, so no usage sample was taken.
 			return MethodResult.newResult(new ListValue());
+		}
+		case CLUSTERS + ".enable":
+		case CLUSTERS + ".update": {
+			String cluster = clusterOf(input.getString("cluster"));
+			if (cluster == null || (operation.equals("update") && !supervisors.containsKey(cluster))) {
+				return error(NotFound.class, "No " + (cluster == null ? "cluster " : "supervisor on cluster ") + input.getString("cluster"));
+			}
+			if (operation.equals("enable") && supervisors.containsKey(cluster)) {
+				return error(AlreadyExists.class, "Cluster " + input.getString("cluster") + " already has a supervisor");
+			}
+			StructValue spec = input.getStruct("spec");
+			Map<String, DataValue> settings = supervisors.computeIfAbsent(cluster, c -> new LinkedHashMap<>());
+			for (String field : spec.getFieldNames()) {
+				settings.put(field, spec.getField(field));
+			}
+			return MethodResult.newResult(VoidValue.getInstance());
+		}
+		case CLUSTERS + ".disable":
+		case CLUSTERS + ".get": {
+			String cluster = clusterOf(input.getString("cluster"));
+			if (cluster == null || !supervisors.containsKey(cluster)) {
+				return error(NotFound.class, "No supervisor on cluster " + input.getString("cluster"));
+			}
+			if (operation.equals("disable")) {
+				supervisors.remove(cluster);
+				return MethodResult.newResult(VoidValue.getInstance());
+			}
+			StructValue info = new StructValue(CLUSTERS + ".info");
+			supervisors.get(cluster).forEach(info::setField);
+			info.setField("config_status", "RUNNING");
+			return MethodResult.newResult(info);
+		}
+		case CLUSTERS + ".list": {
+			ListValue list = new ListValue();
+			for (String cluster : supervisors.keySet()) {
+				StructValue summary = new StructValue(CLUSTERS + ".summary");
+				summary.setField("cluster", cluster);
+				summary.setField("cluster_name", String.valueOf(inventory.get(Inventory.mor("ClusterComputeResource", cluster)).get("name")));
+				summary.setField("config_status", "RUNNING");
+				list.add(summary);
+			}
+			return MethodResult.newResult(list);
+		}
+		case HARBOR + ".create": {
+			// A registry of a cluster with a supervisor, or (no cluster named) the server's; one each.
+			StructValue spec = input.getStruct("spec");
+			String cluster = spec.hasField("cluster") ? clusterOf(spec.getString("cluster")) : null;
+			if (spec.hasField("cluster") && (cluster == null || !supervisors.containsKey(cluster))) {
+				return error(NotFound.class, "No supervisor on cluster " + spec.getString("cluster"));
+			}
+			if (registries.containsValue(cluster)) {
+				return error(AlreadyExists.class, "A registry of " + (cluster == null ? "the server" : "cluster " + cluster) + " already exists");
+			}
+			String id = "harbor-" + ++registryCount;
+			registries.put(id, cluster);
+			return MethodResult.newResult(new StringValue(id));
+		}
+		case HARBOR + ".delete":
+		case HARBOR + ".get":
+			if (!registries.containsKey(input.getString("registry"))) {
+				return error(NotFound.class, "No registry " + input.getString("registry"));
+			}
+			if (operation.equals("delete")) {
+				registries.remove(input.getString("registry"));
+				return MethodResult.newResult(VoidValue.getInstance());
+			}
+			return MethodResult.newResult(registry(input.getString("registry"), "info"));
+		case HARBOR + ".list": {
+			ListValue list = new ListValue();
+			registries.keySet().forEach(id -> list.add(registry(id, "summary")));
+			return MethodResult.newResult(list);
+		}
+		case PROJECTS + ".list":
+		case PROJECTS + ".get":
+		case PROJECTS + ".purge": {
+			// A registry's projects are the namespaces of its cluster (of the server, for the server's
+			// registry); no image is pushed to the stand-in, so each holds no repository, also after a purge.
+			String registry = input.getString("registry");
+			if (!registries.containsKey(registry)) {
+				return error(NotFound.class, "No registry " + registry);
+			}
+			List<String> projects = namespaces.entrySet().stream()
+					.filter(e -> registries.get(registry) == null || e.getValue().cluster.equals(registries.get(registry)))
+					.map(Map.Entry::getKey).toList();
+			if (operation.equals("list")) {
+				ListValue list = new ListValue();
+				projects.forEach(p -> list.add(project(p, "summary")));
+				return MethodResult.newResult(list);
+			}
+			if (!projects.contains(input.getString("project"))) {
+				return error(NotFound.class, "No project " + input.getString("project") + " in registry " + registry);
+			}
+			return MethodResult.newResult(operation.equals("get") ? project(input.getString("project"), "info") : VoidValue.getInstance());
 		}
 		case SCHEMA + ".get":
 			return MethodResult.newResult(schema());
@@ -306,6 +411,21 @@ public class WorkloadServiceStandIn implements ApiProvider {
 		StructValue value = new StructValue(INSTANCES + "." + kind);
 		value.setField("namespace", name);
 		value.setField("cluster", ns.cluster);
+		return value;
+	}
+
+	private StructValue registry(String id, String kind) {
+		StructValue value = new StructValue(HARBOR + "." + kind);
+		value.setField("registry", id);
+		value.setOptionalField("cluster", registries.get(id) == null ? null : new StringValue(registries.get(id)));
+		return value;
+	}
+
+	private static StructValue project(String name, String kind) {
+		StructValue value = new StructValue(PROJECTS + "." + kind);
+		value.setField("project", name);
+		value.setField("name", name);
+		value.setField("repo_count", 0L);
 		return value;
 	}
 
