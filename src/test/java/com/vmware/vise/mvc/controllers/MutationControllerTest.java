@@ -2,6 +2,7 @@ package com.vmware.vise.mvc.controllers;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
@@ -153,6 +154,31 @@ class MutationControllerTest {
       HttpResponse<String> failover = post(browser, "/ui/mutation/apply/" + vcRoot + spec + "FailoverSpec", "{\"planned\":true}");
       assertNull(json(failover.body()).get("error"), failover.body());
       assertEquals("Task", ((Map<?, ?>) json(failover.body()).get("task")).get("type"), failover.body());
+   }
+
+   @Test
+   void highAvailabilityClusterUndeployedAndDeployedIsReadBack() throws Exception {
+      HttpClient browser = signIn();
+      String vcRoot = "urn:vmomi:Folder:group-d1:" + vcGuid;
+      String spec = "?propertyObjectType=com.vmware.vsphere.client.h5.vcha.model.";
+      HttpResponse<String> undeployed = post(browser, "/ui/mutation/apply/" + vcRoot + spec + "UndeploySpec", "{\"forceDeleteVms\":true}");
+      assertNull(json(undeployed.body()).get("error"), undeployed.body());
+      assertEquals("Task", ((Map<?, ?>) json(undeployed.body()).get("task")).get("type"), undeployed.body());
+      assertEquals(Map.of("config_state", "NOTCONFIGURED"), vchaProperty(browser, "vchaClusterConfig"));
+
+      HttpResponse<String> deployed = post(browser, "/ui/mutation/apply/" + vcRoot + spec + "DeploySpec", "{\"deploySpec\":{}}");
+      assertNull(json(deployed.body()).get("error"), deployed.body());
+      assertNotEquals(json(undeployed.body()).get("taskUid"), json(deployed.body()).get("taskUid"), deployed.body());
+      assertEquals("CONFIGURED", vchaProperty(browser, "vchaClusterConfig").get("config_state"));
+      HttpResponse<String> again = post(browser, "/ui/mutation/apply/" + vcRoot + spec + "DeploySpec", "{\"deploySpec\":{}}");
+      assertEquals("The high availability cluster is already deployed",
+            ((Map<?, ?>) json(again.body()).get("error")).get("message"), again.body());
+   }
+
+   private Map<?, ?> vchaProperty(HttpClient browser, String property) throws Exception {
+      HttpResponse<String> answer = browser.send(HttpRequest.newBuilder(uri("/ui/data/properties/urn:vmomi:Folder:group-d1:"
+            + vcGuid + "?properties=" + property)).header("Accept", "application/json").GET().build(), HttpResponse.BodyHandlers.ofString());
+      return (Map<?, ?>) json(answer.body()).get(property);
    }
 
    /** A role created on the server's authorization service, read back with its privileges, changed and deleted. */
