@@ -33,19 +33,26 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import standin.supportupload.SupportUploadStandIn;
 import standin.webapp.WebAppHost;
 
 /**
  * The web client's service controllers after sign-in (start-up as DataAccessControllerTest's): the
  * certificate information, the lookup service's VC servers, the open tracing measurements and requests (spans of
  * the JAEGER_* configured tracer, logged), the mutation monitor (a reported operation reaches the client's
- * messaging channel), the privilege checks and the datastore browser's root (of a datastore and of a VM).
+ * messaging channel), the privilege checks, the datastore browser's root (of a datastore and of a VM) and the
+ * support upload to the upload site's stand-in (on 443 of the names that the run's hosts file points here; its
+ * certificate in the web client's key store, the JVM's trust store).
  */
 class ServiceControllersTest {
 
@@ -59,6 +66,8 @@ class ServiceControllersTest {
    private static CookieManager cookies = new CookieManager();
    private static HttpClient browser;
    private static Inventory inventory;
+   private static SupportUploadStandIn uploadSite;
+   private static SSLSocketFactory defaultSocketFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
 
    @BeforeAll
    static void start() throws Exception {
@@ -80,9 +89,20 @@ class ServiceControllersTest {
       KeyStore trust = KeyStore.getInstance("JKS");
       trust.load(null, null);
       trust.setCertificateEntry("vc", certificate);
+      uploadSite = new SupportUploadStandIn(dir.resolve("upload"), "FTPSITE", "inbound", "PASSWORD_PLACEHOLDER");
+      uploadSite.start(443);
+      trust.setCertificateEntry("upload", WebClientTestSupport.serverCertificate(443));
       try (OutputStream out = Files.newOutputStream(dir.resolve("trust.jks"))) {
          trust.store(out, "changeit".toCharArray());
       }
+      // the JVM's trust store: read by 206's own TLS context as it starts, and the default one of its later calls
+      System.setProperty("javax.net.ssl.trustStore", dir.resolve("trust.jks").toString());
+      System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+      TrustManagerFactory trusted = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+      trusted.init(trust);
+      SSLContext tls = SSLContext.getInstance("TLS");
+      tls.init(null, trusted.getTrustManagers(), null);
+      HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
       if (System.getenv("VMWARE_CFG_DIR") != null) {
          Path ds = Path.of(System.getenv("VMWARE_CFG_DIR"), "vsphere-ui", "config", "ds.properties");
          Files.createDirectories(ds.getParent());
@@ -114,9 +134,11 @@ class ServiceControllersTest {
    static void stop() throws Exception {
       host.stop();
       vc.stop();
+      uploadSite.stop();
+      HttpsURLConnection.setDefaultSSLSocketFactory(defaultSocketFactory);
       for (String p : new String[] { "webclient.vc.url", "mgmt.api.url", "webclient.config.file", "keystore.jks.path",
             "keystore.jks.password", "standin.dir", "PS_BASEDIR", "JAEGER_SAMPLER_TYPE", "JAEGER_SAMPLER_PARAM",
-            "JAEGER_REPORTER_LOG_SPANS", "vmomi.tracing" }) {
+            "JAEGER_REPORTER_LOG_SPANS", "vmomi.tracing", "javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword" }) {
          System.clearProperty(p);
       }
       System.clearProperty("featurestate.file");
@@ -392,6 +414,23 @@ class ServiceControllersTest {
                .POST(HttpRequest.BodyPublishers.ofString("TLS_CERT_CHANGE")).build(), HttpResponse.BodyHandlers.ofString());
          assertEquals(user.startsWith("nobody") ? 401 : 200, notice.statusCode(), notice.body());
       }
+   }
+
+   /**
+    * The support upload (206): the time server answers; a file reaches the upload site's folder with its name and
+    * bytes (sign-in, token, upload, sign-out); a request without a file is refused.
+    */
+   @Test
+   void supportUploadToTheUploadSite() throws Exception {
+      assertEquals("true", send("GET", "/ui/connectivitystatus", null, null).body());
+      HttpResponse<String> sent = send("POST", "/ui/srupload", "multipart/form-data; boundary=b0", "--b0\r\n"
+            + "Content-Disposition: form-data; name=\"file\"; filename=\"bundle-1.txt\"\r\n\r\nsupport bundle\r\n--b0--\r\n");
+      assertEquals(200, sent.statusCode(), sent.body());
+      assertEquals("support bundle", Files.readString(dir.resolve("upload/files/bundle-1.txt")));
+      // (the error's body breaks off: its status alone is read)
+      HttpResponse<?> none = browser.send(HttpRequest.newBuilder(uri("/ui/srupload")).POST(HttpRequest.BodyPublishers.noBody())
+            .build(), HttpResponse.BodyHandlers.ofInputStream());
+      assertEquals(500, none.statusCode());
    }
 
    private static String dsKey(String name) throws Exception {
