@@ -69,6 +69,8 @@ class ResourcePoolAndVAppPluginsTest {
    /** A standalone host (added to the shipped inventory) and its compute resource's root pool. */
    private static String standaloneHost;
    private static String standalonePool;
+   /** The standalone host's vApps by name: Shop (two VMs) and Void (none). */
+   private static final Map<String, String> vApps = new java.util.HashMap<>();
 
    @BeforeAll
    static void start() throws Exception {
@@ -80,7 +82,8 @@ class ResourcePoolAndVAppPluginsTest {
          shipped = JsonParser.parseReader(in).getAsJsonObject();
       }
       shipped.getAsJsonArray("datacenters").get(0).getAsJsonObject().add("hosts",
-            JsonParser.parseString("[{\"name\": \"sa01.standin.local\"}]"));
+            JsonParser.parseString("[{\"name\": \"sa01.standin.local\", \"vApps\": [{\"name\": \"Shop\", \"vms\":"
+                  + " [{\"name\": \"shop01\", \"powerState\": \"poweredOn\"}, {\"name\": \"shop02\"}]}, {\"name\": \"Void\"}]}]"));
       // the pool privilege a new vApp's destination needs (the vApp plug-in's destination check)
       shipped.getAsJsonArray("privileges").add("Resource.AssignVAppToPool");
       Inventory inventory = Inventory.load(new StringReader(shipped.toString()));
@@ -97,6 +100,9 @@ class ResourcePoolAndVAppPluginsTest {
          }
          if ("hv01.standin.local".equals(e.getValue().get("name"))) {
             clusterHost = e.getKey().getVal();
+         }
+         if ("VirtualApp".equals(e.getKey().getType())) {
+            vApps.put((String) e.getValue().get("name"), e.getKey().getVal());
          }
          if ("sa01.standin.local".equals(e.getValue().get("name")) && "HostSystem".equals(e.getKey().getType())) {
             standaloneHost = e.getKey().getVal();
@@ -239,6 +245,22 @@ class ResourcePoolAndVAppPluginsTest {
       assertNotNull(refused.get("error"), source.body());
       assertTrue(String.valueOf(((Map<?, ?>) refused.get("error")).get("message")).contains("The selected object is not a vApp."),
             source.body());
+   }
+
+   /** The vApp plug-in's source check reads the vApp's VMs (its pool properties): a vApp with VMs passes, an empty one not. */
+   @Test
+   void vappWithVmsPassesTheSourceCheck() throws Exception {
+      assumeTrue(System.getenv("VMWARE_CFG_DIR") != null, "VMWARE_CFG_DIR names no folder");
+      HttpClient browser = signIn();
+      for (String vApp : new String[] { "Shop", "Void" }) {
+         HttpResponse<String> checked = post(browser, "/ui/mutation/validateSpec"
+               + "?propertyObjectType=com.vmware.vsphere.client.h5.vapp.data.ValidateSourceVappSpec",
+               "{\"sourceVappId\":\"" + id("VirtualApp", vApps.get(vApp)) + "\"}");
+         assertEquals(200, checked.statusCode(), checked.body());
+         assertEquals("Shop".equals(vApp), json(checked.body()).get("error") == null, vApp + ": " + checked.body());
+         assertEquals("Shop".equals(vApp), !checked.body().contains("The selected vApp has no virtual machines to clone."),
+               checked.body());
+      }
    }
 
    /** The vApp plug-in's move check (its query bindings): the pool that holds a moved item is refused as the target. */

@@ -1226,6 +1226,75 @@ public class Inventory {
 	}
 	// --- end of VM subfolders and vApps ---
 
+	// --- Pools and vApps: a pool's or vApp's runtime and summary, computed from the inventory at each read of its
+	// properties (ManagementServerStandIn's RetrieveProperties): what the VMs in it and in its child pools and vApps use, out
+	// of what its compute resource's hosts have; a pool without a configuration has the default one; a vApp's summary
+	// holds its state (started while one of its VMs is on), its vAppConfig its VMs in start order ---
+	public synchronized void poolState(ManagedObjectReference pool) {
+		Map<String, Object> props = p(pool);
+		if (!props.containsKey("config")) {
+			ResourceConfigSpec cfg = new ResourceConfigSpec();
+			cfg.entity = pool;
+			cfg.memoryAllocation = allocation();
+			cfg.cpuAllocation = allocation();
+			props.put("config", cfg);
+		}
+		long maxMhz = 0;
+		long maxMem = 0;
+		Map<String, Object> owner = p((ManagedObjectReference) props.get("owner"));
+		for (ManagedObjectReference host : owner == null || owner.get("host") == null ? new ManagedObjectReference[0]
+				: (ManagedObjectReference[]) owner.get("host")) {
+			HostHardwareSummary hw = ((HostListSummary) p(host).get("summary")).hardware;
+			maxMhz += (long) hw.cpuMhz * hw.numCpuCores;
+			maxMem += hw.memorySize;
+		}
+		long[] used = new long[2];
+		boolean on = poolUsage(pool, used);
+		ResourcePoolRuntimeInfo rt = new ResourcePoolRuntimeInfo();
+		rt.overallStatus = (ManagedEntityStatus) props.getOrDefault("overallStatus", ManagedEntityStatus.green);
+		rt.cpu = usage(maxMhz, used[0]);
+		rt.memory = usage(maxMem, used[1]);
+		props.put("runtime", rt);
+		ResourcePoolSummary summary = "VirtualApp".equals(pool.getType()) ? new VirtualAppSummary() : new ResourcePoolSummary();
+		summary.name = (String) props.get("name");
+		summary.config = (ResourceConfigSpec) props.get("config");
+		summary.runtime = rt;
+		if (summary instanceof VirtualAppSummary) {
+			((VirtualAppSummary) summary).vAppState = on ? VirtualAppVAppState.started : VirtualAppVAppState.stopped;
+			VAppConfigInfo vAppConfig = new VAppConfigInfo();
+			List<VAppEntityConfigInfo> entities = new ArrayList<>();
+			for (ManagedObjectReference vm : (ManagedObjectReference[]) props.get("vm")) {
+				VAppEntityConfigInfo e = new VAppEntityConfigInfo();
+				e.key = vm;
+				e.tag = (String) p(vm).get("name");
+				e.startOrder = entities.size() + 1;
+				entities.add(e);
+			}
+			vAppConfig.entityConfig = entities.toArray(new VAppEntityConfigInfo[0]);
+			vAppConfig.ipAssignment = new VAppIPAssignmentInfo();
+			vAppConfig.ipAssignment.ipAllocationPolicy = "fixedPolicy";
+			vAppConfig.ipAssignment.ipProtocol = "IPv4";
+			props.put("vAppConfig", vAppConfig);
+		}
+		props.put("summary", summary);
+	}
+
+	/** Adds what the VMs of a pool and of its child pools and vApps use (MHz, bytes); whether one of them is on. */
+	private boolean poolUsage(ManagedObjectReference pool, long[] used) {
+		boolean on = false;
+		for (ManagedObjectReference vm : (ManagedObjectReference[]) p(pool).get("vm")) {
+			VirtualMachineQuickStats q = ((VirtualMachineSummary) p(vm).get("summary")).quickStats;
+			used[0] += q.overallCpuUsage;
+			used[1] += (long) q.guestMemoryUsage << 20;
+			on |= ((VirtualMachineRuntimeInfo) p(vm).get("runtime")).powerState == VirtualMachinePowerState.poweredOn;
+		}
+		for (ManagedObjectReference child : (ManagedObjectReference[]) p(pool).get("resourcePool")) {
+			on |= poolUsage(child, used);
+		}
+		return on;
+	}
+	// --- end of pools and vApps ---
+
 	// --- Workload namespaces (WorkloadServiceStandIn): a namespace's pool, below the pool "Namespaces" of its
 	// cluster's root pool, and its VM folder, below the folder "Namespaces" of its datacenter's VM folder, each
 	// holding the namespace's name (namespace); both removed with the namespace ---

@@ -1099,6 +1099,9 @@ public class ManagementServerStandIn {
 						for (Element path : children(propSet, "pathSet")) {
 							paths.add(text(path));
 						}
+						if (isA(mor.getType(), "ResourcePool")) {
+							inventory.poolState(mor);
+						}
 						result.add(content(mor, props, all, paths));
 						done.add(mor);
 						break;

@@ -10,7 +10,7 @@ import com.vmware.vim.binding.vmodl.wsdlName;
 @versionClass(com.vmware.vim.binding.vim.version.version7.class)
 @fullyQualifiedVmodlName("vim.vApp.VAppConfigInfo")
 @wsdlName("VAppConfigInfo")
-public class VAppConfigInfo extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
+public class VAppConfigInfo extends com.vmware.vim.binding.vim.vApp.VmConfigInfo {
    private static final long serialVersionUID = 1L;
 
    public VAppConfigInfo() {
