@@ -3,6 +3,7 @@ package com.vmware.vise.mvc.controllers;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.OutputStream;
 import java.net.CookieManager;
 import java.net.URI;
 import java.net.URLEncoder;
@@ -10,7 +11,9 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.KeyStore;
 import java.util.Base64;
 
 import org.junit.jupiter.api.AfterAll;
@@ -73,14 +76,60 @@ class SignInAndUserSessionTest {
       assertEquals("", get(browser, "/ui/usersession").body());
    }
 
+   /** A management server of another stand-in folder refuses the web client's token: its error code is invalidCredentials. */
+   @Test
+   void tokenRefusedByTheServerIsInvalidCredentials() throws Exception {
+      Path log = dir.resolve("vc.log");
+      Process vc = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+            "--add-opens", "java.base/java.lang=ALL-UNNAMED", "-Dstandin.dir=" + dir.resolve("other"), "-cp",
+            System.getProperty("java.class.path"), "com.fennerix.discovery.example.ManagementServerStandIn", "--port", "0")
+            .redirectErrorStream(true).redirectOutput(log.toFile()).start();
+      WebAppHost refused = null;
+      try {
+         while (!Files.exists(log) || !Files.readString(log).contains("listening")) {
+            Thread.sleep(200);
+         }
+         String url = Files.readString(log).replaceAll("(?s).*listening on (\\S+).*", "$1");
+         KeyStore trust = KeyStore.getInstance("JKS");
+         trust.load(null, null);
+         trust.setCertificateEntry("vc", WebClientTestSupport.serverCertificate(URI.create(url).getPort()));
+         try (OutputStream out = Files.newOutputStream(dir.resolve("trust.jks"))) {
+            trust.store(out, "changeit".toCharArray());
+         }
+         System.setProperty("keystore.jks.path", dir.resolve("trust.jks").toString());
+         System.setProperty("keystore.jks.password", "changeit");
+         System.setProperty("webclient.vc.url", url);
+         refused = new WebAppHost("webclient/WEB-INF/web.xml", "/ui", 0);
+         refused.start();
+         HttpClient browser = browser();
+         int port = refused.getPort();
+         assertEquals(302, login(browser, "Administrator@example.local", "Stand-in-Secret1", port).statusCode());
+         String info = browser.send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + port + "/ui/usersession/serverInfo"))
+               .header("Accept", "application/json").build(), HttpResponse.BodyHandlers.ofString()).body();
+         assertTrue(info.contains("\"errorCode\":\"invalidCredentials\""), info);
+      } finally {
+         if (refused != null) {
+            refused.stop();
+         }
+         vc.destroy();
+         System.setProperty("webclient.vc.url", "https://127.0.0.1:1/sdk");
+         System.clearProperty("keystore.jks.path");
+         System.clearProperty("keystore.jks.password");
+      }
+   }
+
    private static HttpClient browser() {
       return HttpClient.newBuilder().cookieHandler(new CookieManager())
             .followRedirects(HttpClient.Redirect.NEVER).build();
    }
 
    private static HttpResponse<String> login(HttpClient browser, String user, String password) throws Exception {
+      return login(browser, user, password, host.getPort());
+   }
+
+   private static HttpResponse<String> login(HttpClient browser, String user, String password, int port) throws Exception {
       String form = "username=" + encode(user) + "&password=" + encode(password);
-      return browser.send(HttpRequest.newBuilder(uri("/ui/login"))
+      return browser.send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + port + "/ui/login"))
             .header("Content-Type", "application/x-www-form-urlencoded")
             .POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString());
    }

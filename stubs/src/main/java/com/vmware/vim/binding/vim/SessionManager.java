@@ -39,7 +39,7 @@ public interface SessionManager extends com.vmware.vim.binding.vmodl.ManagedObje
    @wsdlName("LoginBySSPI")
    void loginBySSPI(@name("arg0") String arg0, @name("arg1") String arg1, com.vmware.vim.vmomi.core.Future<com.vmware.vim.binding.vim.UserSession> result);
 
-   com.vmware.vim.binding.vim.UserSession loginByToken(String arg0);
+   com.vmware.vim.binding.vim.UserSession loginByToken(String arg0) throws com.vmware.vim.binding.vim.fault.InvalidLogin;
 
    @versionClass(com.vmware.vim.binding.vim.version.version7.class)
    @wsdlName("LoginByToken")

@@ -90,12 +90,12 @@ public class LinkedVcGroupAuthenticationHandler implements SecondaryAuthenticati
       SessionUtil.setData(UserSession.SERVER_INFO, servers.toArray(new ServerInfo[0]), session);
    }
 
-   /** The error code of a VC server's refusal, as the VC service records it. */
+   /** The error code of a VC server's refusal, as the VC service records it (the login's failure wraps the server's fault). */
    private static String errorCode(Exception e) {
-      if (e instanceof InvalidLogin) {
+      if (ExceptionUtils.indexOfType(e, InvalidLogin.class) >= 0) {
          return ErrorCode.INVALID_CREDENTIALS;
       }
-      if (e instanceof NoPermission) {
+      if (ExceptionUtils.indexOfType(e, NoPermission.class) >= 0) {
          return ErrorCode.NO_PERMISSION;
       }
       return ExceptionUtils.indexOfThrowable(e, CertificateValidationException.class) >= 0 ? ErrorCode.SSL
