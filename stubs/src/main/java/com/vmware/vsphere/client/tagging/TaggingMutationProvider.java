@@ -47,7 +47,7 @@ public class TaggingMutationProvider implements MutationProvider {
       StructValue input = new StructValue("operation-input");
       input.setField("create_spec", categorySpec("com.vmware.cis.tagging.category.create_spec", spec));
       String id = ((StringValue) _api.call("com.vmware.cis.tagging.category", "create", input)).getValue();
-      return result(categoryReference(id));
+      return created(categoryReference(id));
    }
 
    /** A category edited: every field of the spec (the category's reference of either type form). */
@@ -107,7 +107,7 @@ public class TaggingMutationProvider implements MutationProvider {
       StructValue input = new StructValue("operation-input");
       input.setField("create_spec", createSpec);
       String id = ((StringValue) _api.call("com.vmware.cis.tagging.tag", "create", input)).getValue();
-      return result(tagReference(id));
+      return created(tagReference(id));
    }
 
    @MutationMapping(type = "VirtualMachine", property = "tags")
@@ -133,6 +133,13 @@ public class TaggingMutationProvider implements MutationProvider {
       result.entity = entity;
       result.propertyName = "tags";
       result.parameter = arguments;
+      return result;
+   }
+
+   /** A create's result: the new object's reference, which reads its data; its entity of the bare type (see {@link #bare}). */
+   private static OperationResult created(ManagedObjectReference reference) {
+      OperationResult result = result(reference);
+      result.entity = bare(reference);
       return result;
    }
 
