@@ -243,7 +243,7 @@ public class WorkloadServiceStandIn implements ApiProvider {
 			Namespace ns = e.getValue();
 			Map<String, Object> cluster = inventory.get(Inventory.mor("ClusterComputeResource", ns.cluster));
 			rows.add(new LocalQueryEvaluation.Row(e.getKey(), property -> switch (property.substring(property.indexOf('/') + 1)) {
-			case "cluster" -> "urn:vmomi:ClusterComputeResource:" + ns.cluster + ":" + inventory.getServiceContent().about.instanceUuid;
+			case "cluster" -> globalId(Inventory.mor("ClusterComputeResource", ns.cluster));
 			case "cluster_name" -> cluster == null ? null : cluster.get("name");
 			case "config_status" -> "RUNNING";
 			case "name" -> e.getKey();
