@@ -269,6 +269,7 @@ public class ProbeVMware extends CustomizableAbstractProbe implements
 
 		/* Load list of possible attributes */
 		ProbeAttributeHandler possAttrs = getPossibleAttributesHandler();
+		boolean liveConnection = cache == null;
 
 		/* Connect */
 		if (cache == null) {
@@ -354,7 +355,7 @@ public class ProbeVMware extends CustomizableAbstractProbe implements
 		} catch (Exception ex) {
 			exception = ex;
 		} finally {
-			if (cache == null) {
+			if (liveConnection) {
 				disconnect();
 			}
 		}
