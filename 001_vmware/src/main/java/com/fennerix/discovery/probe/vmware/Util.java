@@ -22,6 +22,7 @@ import java.util.Date;
 import java.util.Formatter;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
@@ -359,12 +360,15 @@ public class Util {
 	public static Long parseValueAsTimestamp(Object val) throws Exception {
 		if (val instanceof String) {
 			// The pattern accepts 14 digits, optionally followed by a dot, digits and Z. Only the
-			// leading 14 digits are parsed, and this uses the default time zone.
+			// leading 14 digits are parsed, in UTC when the value ends with Z, else in the default
+			// time zone.
 			boolean matches = dotZTimePattern.matcher((String) val).matches();
 			if (matches) {
 				// digits are the first parts..
-				Date d = new SimpleDateFormat("yyyyMMddHHmmss")
-						.parse((String) val);
+				SimpleDateFormat fmt = new SimpleDateFormat("yyyyMMddHHmmss");
+				if (((String) val).toUpperCase(Locale.US).endsWith("Z"))
+					fmt.setTimeZone(TimeZone.getTimeZone("UTC"));
+				Date d = fmt.parse((String) val);
 				// Dates at or before the epoch are rejected by falling through to the exception.
 				if (d.getTime() > 0)
 					return d.getTime();
