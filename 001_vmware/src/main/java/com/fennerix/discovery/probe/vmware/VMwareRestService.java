@@ -291,15 +291,18 @@ public class VMwareRestService {
 									new HashSet<VMwareTag>(Arrays
 											.asList(tmpTag)));
 						}
-
+						ProbeAttributeTarget tagTarget = getTargetForType(object.getType());
+						if (tagTarget != null) {
+							this.reportAvailableTagProbeAttributes(tmpTag, tagTarget);
+						}
 					}
 				}
-				this.reportAvailableTagProbeAttributes(tmpTag,
-						ProbeAttributeTarget.COMPUTER_SYSTEM);
 				for (ManagedObjectReference probe : this.tagsForSystems.keySet()) {
-					this.reportAvailableCategoryProbeAttributes(
-							this.tagsForSystems.get(probe),
-							ProbeAttributeTarget.COMPUTER_SYSTEM);
+					ProbeAttributeTarget probeTarget = getTargetForType(probe.getType());
+					if (probeTarget != null) {
+						this.reportAvailableCategoryProbeAttributes(
+								this.tagsForSystems.get(probe), probeTarget);
+					}
 				}
 			}
 		}
@@ -329,6 +332,23 @@ public class VMwareRestService {
 			}
 		}
 		return mors;
+	}
+
+	private ProbeAttributeTarget getTargetForType(String moType) {
+		if (moType == null) {
+			return null;
+		}
+		if (moType.equalsIgnoreCase("HostSystem")
+				|| moType.equalsIgnoreCase("VirtualMachine")) {
+			return ProbeAttributeTarget.COMPUTER_SYSTEM;
+		} else if (moType.equalsIgnoreCase("Datastore")) {
+			return ProbeAttributeTarget.DATASTORE;
+		} else if (moType.equalsIgnoreCase("ClusterComputeResource")) {
+			return ProbeAttributeTarget.CLUSTER;
+		} else if (moType.equalsIgnoreCase("DistributedVirtualPortGroup")) {
+			return ProbeAttributeTarget.PORT_GROUP;
+		}
+		return null;
 	}
 
 	public void logout() {
