@@ -380,7 +380,12 @@ public class VMwareHostSystem extends VMwareElementGroup {
 			system.setEnabledState(EnabledLogicalElement.EnabledState_Enum.DISABLED.getValue());
 			break;
 		}
-		os.setLastBootUpTime(ModelUtil.getDateFormat().format(runtime.getBootTime().getTime()));
+		if(runtime.getBootTime()!=null) {
+			os.setLastBootUpTime(ModelUtil.getDateFormat().format(runtime.getBootTime().getTime()));
+		}
+		else {
+			log.warn("No boot time in runtime information for "+system.getName());
+		}
 		system.setCustomAttribute("inMaintenanceMode", runtime.isInMaintenanceMode());
 		
 	}
@@ -702,7 +707,7 @@ public class VMwareHostSystem extends VMwareElementGroup {
 							}
 							
 							
-							for(HostScsiTopologyLun hostScsiTopologyLun : hostScsiTopologyTarget.getLun()) {
+							for(HostScsiTopologyLun hostScsiTopologyLun : Util.safeIter(hostScsiTopologyTarget.getLun())) {
 								StorageVolume oVolume=lunsByKey.get(hostScsiTopologyLun.getScsiLun());
 								if(oVolume==null) {
 									log.warn("No StorageVolume found for ScsiLun: "+hostScsiTopologyLun.getScsiLun());continue;
