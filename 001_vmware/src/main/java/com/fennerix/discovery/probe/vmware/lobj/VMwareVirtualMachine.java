@@ -801,18 +801,19 @@ public class VMwareVirtualMachine extends VMwareElementGroup {
 
     // Walks the tree depth-first, creating each snapshot before its children. A root snapshot gets
     // size 0 because its disks are the base. Any other snapshot gets the size of the chain tip in
-    // its own layout. The current snapshot also gets the live delta. Each snapshot is expected to
-    // have an entry in snapshotLayoutMap.
+    // its own layout. The current snapshot also gets the live delta. A snapshot without an entry
+    // in snapshotLayoutMap, as with the older layout, gets size 0 and no memory file.
     private void handleSnapshot(VirtualMachineSnapshotTree sn, VirtualMachineSnapshotTree parent) {
         boolean isCurrent = sn.getSnapshot().equals(currentSnapshot);
+        VirtualMachineFileLayoutExSnapshotLayout snLayout = snapshotLayoutMap.get(sn.getSnapshot().getVal());
         // Memory file of the snapshot, looked up by its data key
-        VirtualMachineFileLayoutExFileInfo memfile = this.fileInfoMap.get(snapshotLayoutMap.get(sn.getSnapshot().getVal()).getDataKey());
+        VirtualMachineFileLayoutExFileInfo memfile = snLayout == null ? null : this.fileInfoMap.get(snLayout.getDataKey());
         long snapshotSize = 0;
-        if(parent != null){
-            snapshotSize = getLastVersionSize(snapshotLayoutMap.get(sn.getSnapshot().getVal()).getDisk());
+        if(parent != null && snLayout != null){
+            snapshotSize = getLastVersionSize(snLayout.getDisk());
         }
         //Special case for current snapshot...
-        if(isCurrent){
+        if(isCurrent && currentDeltaSize != null){
             snapshotSize+=currentDeltaSize;
         }
         
