@@ -804,9 +804,9 @@ public class InventoryServiceAdapterImpl implements InventoryServiceAdapter {
             log.info("No domain IDs provided for querying NSXT Clusters");
             return Stream.empty();
         }
-        // This uses the id filter, so the values are matched against NSX cluster ids, not domain
-        // ids.
-        final String search = String.format(SEARCH_MULTIPLE_IDS_FORMAT, StringUtils.join(domainIds, ","));
+        // This uses the domainId filter, so the values are matched against the domain ids of the
+        // NSX clusters.
+        final String search = String.format(SEARCH_MULTIPLE_DOMAINIDS_FORMAT, StringUtils.join(domainIds, ","));
         return queryNsxts(search);
     }
 
@@ -1531,9 +1531,9 @@ public class InventoryServiceAdapterImpl implements InventoryServiceAdapter {
 
     @Override
     public List<Esxi> getEsxisByDomainId(String domainId) {
-        // domainId is passed in both the clusterId and the domainId positions, so the request
-        // sends clusterId=<domainId> as well as domainId.
-        return this.getEsxis(null, null, null, domainId, domainId);
+        // domainId is passed only in the domainId position, so the request filters by domainId
+        // alone.
+        return this.getEsxis(null, null, null, null, domainId);
     }
 
     @Override
