@@ -44,7 +44,7 @@ public class NetworkPoolAdapterImpl implements NetworkPoolAdapter {
     private Integer serverPort;
 
     // Base path of the API; when empty, it is built from serverProtocol, serverAddress and serverPort.
-    @Value("${networkpool.server.api.base.path:http://127.0.0.1}")
+    @Value("${networkpool.server.api.base.path:}")
     private String networkApiBasePath;
 
     @Value("${networkpool.api.client.max.requests.per.host:25}")
@@ -201,14 +201,14 @@ public class NetworkPoolAdapterImpl implements NetworkPoolAdapter {
                 if (apiClient == null) {
                     // The traced client's HTTP client is rebuilt below, so its settings are kept
                     // and only the dispatcher and connection pool are replaced.
-                    apiClient = traceableHttpClientFactory.getTraceableCommonsvcsApiClient();
+                    ApiClient client = traceableHttpClientFactory.getTraceableCommonsvcsApiClient();
 
                     Dispatcher dispatcher = new Dispatcher();
                     dispatcher.setMaxRequestsPerHost(networkApiMaxRequestsPerHost);
                     ConnectionPool connectionPool =
                             new ConnectionPool(networkApiMaxIdleConnections, networkApiKeepAliveDuration, TimeUnit.MINUTES);
-                    apiClient.setHttpClient(
-                            apiClient.getHttpClient()
+                    client.setHttpClient(
+                            client.getHttpClient()
                                     .newBuilder()
                                     .dispatcher(dispatcher)
                                     .connectionPool(connectionPool)
@@ -217,7 +217,8 @@ public class NetworkPoolAdapterImpl implements NetworkPoolAdapter {
 
                     // Use the configured base path, or build one from protocol, address and port.
                     String basePath = StringUtils.isNotEmpty(networkApiBasePath) ? networkApiBasePath : String.format("%s://%s:%s", serverProtocol, serverAddress, serverPort);
-                    apiClient.setBasePath(basePath);
+                    client.setBasePath(basePath);
+                    apiClient = client;
                 }
             }
         }
