@@ -190,18 +190,19 @@ public class TaskAggregatorAdapterImpl implements TaskAggregatorAdapter {
             // fixed at first use, so later configuration changes have no effect.
             synchronized (TaskAggregatorAdapterImpl.class) {
                 if (apiClient == null) {
-                    apiClient = traceableHttpClientFactory.getTraceableCommonsvcsApiClient();
+                    ApiClient client = traceableHttpClientFactory.getTraceableCommonsvcsApiClient();
                     Dispatcher dispatcher=new Dispatcher();
                     // Caps concurrent asynchronous requests to the aggregator host at the
                     // configured value, 10 by default.
                     dispatcher.setMaxRequestsPerHost(taskAggregatorClientMaxRequestsPerHost);
-                    apiClient.setBasePath(String.format("%s://%s:%s", serverProtocol, serverAddress, serverPort));
-                    apiClient.setHttpClient(apiClient.getHttpClient().newBuilder()
+                    client.setBasePath(String.format("%s://%s:%s", serverProtocol, serverAddress, serverPort));
+                    client.setHttpClient(client.getHttpClient().newBuilder()
                             .dispatcher(dispatcher)
                             .connectTimeout(serverTimeoutInMilliseconds, TimeUnit.MILLISECONDS)
                             .readTimeout(serverTimeoutInMilliseconds, TimeUnit.MILLISECONDS)
                             .writeTimeout(serverTimeoutInMilliseconds, TimeUnit.MILLISECONDS)
                             .build());
+                    apiClient = client;
                 }
             }
         }
