@@ -34,16 +34,16 @@ public class LockingServiceApiFactory {
             // client after it is assigned.
             synchronized (LockingServiceApiFactory.class) {
                 if (apiClient == null) {
-                    apiClient = traceableHttpClientFactory.getTraceableCommonsvcsApiClient();
+                    ApiClient client = traceableHttpClientFactory.getTraceableCommonsvcsApiClient();
                     Dispatcher dispatcher=new Dispatcher();
                     dispatcher.setMaxRequestsPerHost(resourceLockClientMaxRequestsPerHost);
-                    OkHttpClient.Builder builder=apiClient.getHttpClient().newBuilder();
+                    OkHttpClient.Builder builder=client.getHttpClient().newBuilder();
                     builder.dispatcher(dispatcher);
-                    apiClient.setHttpClient(builder.build());
-                    // Base path is set after the client is published to the field, so a thread on
-                    // the unsynchronized fast path could briefly see the client before its base
-                    // path is set.
-                    apiClient.setBasePath(serverUrl);
+                    client.setHttpClient(builder.build());
+                    // Base path is set before the client is published to the field, so a thread on
+                    // the unsynchronized fast path only sees a fully configured client.
+                    client.setBasePath(serverUrl);
+                    apiClient = client;
                 }
             }
         }
