@@ -40,13 +40,14 @@ public class TaskLockingServiceApiFactory {
                 if (apiClient == null) {
                     Dispatcher dispatcher=new Dispatcher();
                     dispatcher.setMaxRequestsPerHost(taskTypesApiClientMaxRequestsPerHost);
-                    apiClient = traceableHttpClientFactory.getTraceableCommonsvcsApiClient();
-                    apiClient.setHttpClient(apiClient.getHttpClient().newBuilder()
+                    ApiClient client = traceableHttpClientFactory.getTraceableCommonsvcsApiClient();
+                    client.setHttpClient(client.getHttpClient().newBuilder()
                             .dispatcher(dispatcher)
                     .build());
-                    // Set after the field is assigned, so a concurrent caller on the unlocked path
-                    // may observe the client before its base path is applied.
-                    apiClient.setBasePath(serverUrl);                }
+                    // Set before the field is assigned, so a concurrent caller on the unlocked path
+                    // only observes a fully configured client.
+                    client.setBasePath(serverUrl);
+                    apiClient = client;                }
             }
         }
         return new TaskTypesApi(apiClient);
