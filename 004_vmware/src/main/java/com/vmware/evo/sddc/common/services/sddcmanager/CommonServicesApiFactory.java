@@ -35,12 +35,21 @@ import org.apache.hc.core5.net.URIBuilder;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.retry.annotation.Backoff;
 import org.springframework.retry.annotation.Retryable;
+import org.springframework.retry.support.RetryTemplate;
 import org.springframework.stereotype.Component;
 
 @Slf4j
 @Component
 @RequiredArgsConstructor(onConstructor = @__({@ConstructorProperties({ "traceableHttpClientFactory", "tokenService" })}))
 public class CommonServicesApiFactory {
+
+    // Retries token creation as the @Retryable settings below say; the annotations on private
+    // methods take no effect, because no proxied call reaches them.
+    private static final RetryTemplate TOKEN_RETRY = RetryTemplate.builder()
+            .maxAttempts(5)
+            .fixedBackoff(30000)
+            .retryOn(TokenCreationException.class)
+            .build();
 
     // A field injected by @Value, so it is still 0 during construction and is read only when a
     // method runs.
@@ -279,7 +288,7 @@ public class CommonServicesApiFactory {
     private ApiClient getInterWebAppApiClient(String basePath, String callerServiceName) {
         // The token names the calling service and is issued for the "commonsvcs" audience, so
         // every client built from it may reach only that service.
-        String token = tokenService.createInterWebAppToken(callerServiceName, "commonsvcs");
+        String token = TOKEN_RETRY.execute(ctx -> tokenService.createInterWebAppToken(callerServiceName, "commonsvcs"));
         return createApiClientWithAuthToken(basePath, token);
     }
 
@@ -352,11 +361,11 @@ public class CommonServicesApiFactory {
     }
 
 
-    // Same retry settings as getInterWebAppApiClient; they take effect only through a proxied call
-    // from outside the class, which a private method never receives.
+    // Same retry settings as getInterWebAppApiClient, applied with a RetryTemplate because the
+    // annotation takes effect only through a proxied call, which a private method never receives.
     @Retryable(retryFor = TokenCreationException.class, maxAttempts = 5, backoff = @Backoff(delay = 30000))
     private com.vmware.vcf.rest.api.runtime.ApiClient getInterWebAppPublicApiClient(String basePath, String callerServiceName) {
-        String token = tokenService.createInterWebAppToken(callerServiceName, "commonsvcs");
+        String token = TOKEN_RETRY.execute(ctx -> tokenService.createInterWebAppToken(callerServiceName, "commonsvcs"));
         return createPublicApiClientWithAuthToken(basePath, token);
     }
 }
