@@ -42,8 +42,13 @@ public class JsonRestParser {
         }
 
         // for all objects fields
-        for (Field field : clazz.getDeclaredFields()) {
-            field.setAccessible(true); // allows reading and writing private fields via reflection
+        for (Class<?> current = clazz; current != null; current = current.getSuperclass()) {
+        for (Field field : current.getDeclaredFields()) {
+            try {
+                field.setAccessible(true); // allows reading and writing private fields via reflection
+            } catch (RuntimeException e) {
+                continue;
+            }
 
             Annotation schemaAnnotation = field.getAnnotation(Schema.class);
             if (schemaAnnotation != null) {
@@ -74,6 +79,7 @@ public class JsonRestParser {
                     hideFields(fieldValue, checkedObjects);
                 }
             }
+        }
         }
     }
 }
