@@ -63,6 +63,7 @@ public class EamManagerBase implements Closeable {
                 this.eamClient = new EamClient(eamUri, sslConnectionSocketFactory, vcSessionCookie);
             }
         } catch (Exception e) {
+            vcManagerBase.close();
             throw new RuntimeException(String.format(
                     "Can't create EamClient instance for endpoint %s", eamUri), e);
         }
