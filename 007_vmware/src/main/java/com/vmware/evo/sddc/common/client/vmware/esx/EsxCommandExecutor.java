@@ -362,10 +362,10 @@ public class EsxCommandExecutor implements AutoCloseable {
             } else if (clazz == String.class) {
                 result = clazz.cast(commandResult.getOutput());
             } else if (clazz == Integer.class || clazz == int.class) {
-                result = clazz.cast(commandResult.getExitCode());
+                result = (T) commandResult.getExitCode();
             } else if (clazz == Boolean.class || clazz == boolean.class) {
                 // True only for exit code 0.
-                result = clazz.cast(commandResult.getExitCode().equals(0));
+                result = (T) Boolean.valueOf(commandResult.getExitCode().equals(0));
             } else {
                 String stdout = commandResult.getOutput();
                 // Output starting with '<' is unmarshalled as XML; anything else goes to the
@@ -407,9 +407,9 @@ public class EsxCommandExecutor implements AutoCloseable {
             } else if (clazz == String.class) {
                 result = clazz.cast(commandResult.getOutput());
             } else if (clazz == Integer.class || clazz == int.class) {
-                result = clazz.cast(commandResult.getExitCode());
+                result = (T) commandResult.getExitCode();
             } else if (clazz == Boolean.class || clazz == boolean.class) {
-                result = clazz.cast(commandResult.getExitCode().equals(0));
+                result = (T) Boolean.valueOf(commandResult.getExitCode().equals(0));
             } else {
                 // Output is trimmed here, so leading whitespace does not hide an XML or JSON
                 // start.
