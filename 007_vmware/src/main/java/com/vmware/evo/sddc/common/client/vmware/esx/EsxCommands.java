@@ -24,7 +24,7 @@ public enum EsxCommands {
      */
     ESXCLI_DPU_NETWORK_DIAG_VXLAN_PING("vim-cmd combinersvc/dpu_services/start TSM-SSH %s; sshdpu -d %s <<EOF 2>/dev/null\n" +
                                        "esxcli network diag ping --host %s --netstack=vxlan\n" +
-                                       "EOF; vim-cmd combinersvc/dpu_services/stop TSM-SSH %s"),
+                                       "EOF\nvim-cmd combinersvc/dpu_services/stop TSM-SSH %s"),
     DPU_DETAIL("localcli --plugin-dir /usr/lib/vmware/esxcli/int hardwareinternal dpu list"),
 
     ESXCLI_NETWORK_IP_INTERFACE_IPV6_GET("esxcli network ip interface ipv6 get --interface-name %s"),
