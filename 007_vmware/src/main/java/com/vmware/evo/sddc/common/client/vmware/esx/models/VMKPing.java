@@ -11,14 +11,16 @@ import lombok.ToString;
 public class VMKPing {
 
 	/**
-	 * Success means the first result received at least one reply. A null DataObject array or a
-	 * null Summary or Received value throws rather than returning false.
+	 * Success means the first result received at least one reply. A null DataObject array, a
+	 * null Summary, or neither Received nor Recieved set throws rather than returning false.
 	 */
 	public boolean isSuccessful() {
 		if (this.DataObject.length == 0) {
 			return false;
 		}
-		return this.DataObject[0].getSummary().getReceived().longValue() != 0L;
+		Summary summary = this.DataObject[0].getSummary();
+		Long received = summary.getReceived() != null ? summary.getReceived() : summary.getRecieved();
+		return received.longValue() != 0L;
 	}
 
 	/**
@@ -62,8 +64,8 @@ public class VMKPing {
 		private Long Received;
 
 		/**
-		 * Both spellings are bound so that either element name fills a field; only Received is
-		 * read by isSuccessful.
+		 * Both spellings are bound so that either element name fills a field; isSuccessful reads
+		 * Recieved when Received is absent.
 		 */
 		@XmlElement
 		@Getter
