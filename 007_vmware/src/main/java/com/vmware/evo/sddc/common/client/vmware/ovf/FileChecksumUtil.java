@@ -139,7 +139,7 @@ public class FileChecksumUtil {
                 // against the expected value. Its exit status, 0 on match, is what the executor
                 // reports. The path is not quoted, so a path containing spaces splits into several
                 // arguments.
-                command = "[ \"`(sha256sum " + remoteFilePath + " | cut -d' ' -f1)`\" = \"" + sha256 + "\" ]";
+                command = "-c '[ \"`(sha256sum " + remoteFilePath + " | cut -d\" \" -f1)`\" = \"" + sha256 + "\" ]'";
                 path = LINUX_BASH_PATH;
                 break;
             default:
