@@ -376,7 +376,7 @@ public class OvfToolCommandBuilder {
         }
         destSet = true;
         String path = VI
-            + vcUsername
+            + encodeUsername(vcUsername)
             + ":"
             + encodePassword(vcPassword)
             + "@"
@@ -442,6 +442,10 @@ public class OvfToolCommandBuilder {
         // " a " gives "--k=a".
         String v = value.trim();
         return String.format("--%s=%s", k, v);
+    }
+
+    private String encodeUsername(final String username) {
+        return StringUtils.isEmpty(username) ? username : encodePassword(username);
     }
 
     private String decodeSlashes(final String text) {
