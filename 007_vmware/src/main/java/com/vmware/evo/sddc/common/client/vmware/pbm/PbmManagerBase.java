@@ -230,12 +230,15 @@ public class PbmManagerBase implements Closeable {
     }
 
     /**
-     * When no datastore matches, the lookup above returns null and getName() throws
-     * NullPointerException. This method never returns null on that path.
+     * When no datastore matches, the lookup above returns null and this method returns null as
+     * well.
      */
     public String getStoragePolicyNameForGivenClusterDatastore(String clusterUuid, ManagedObjectReference moRef) {
         String normalizedUuid = clusterUuid.replaceAll("-", "");
         CapabilityBasedProfile capabilityBasedProfile = getVsanEsaManagedStorageProfile(normalizedUuid, moRef);
+        if (capabilityBasedProfile == null) {
+            return null;
+        }
         return capabilityBasedProfile.getName();
     }
 
@@ -296,6 +299,7 @@ public class PbmManagerBase implements Closeable {
         ProfileManager profileMgr = pbmClient.getProfileManager();
         CapabilityBasedProfile defaultProfile = getStorageProfileDefault(profileMgr);
         try {
+            boolean found = false;
             CapabilityConstraints capabilityConstraints = defaultProfile.getConstraints();
             if (capabilityConstraints instanceof SubProfileCapabilityConstraints) {
                 SubProfileCapabilityConstraints sub = (SubProfileCapabilityConstraints) capabilityConstraints;
@@ -307,6 +311,7 @@ public class PbmManagerBase implements Closeable {
                             for (PropertyInstance instance : ci.getPropertyInstance()) {
                                 if (property.equals(instance.getId())) {
                                     instance.setValue(value);
+                                    found = true;
                                 }
                             }
                         }
@@ -315,6 +320,9 @@ public class PbmManagerBase implements Closeable {
             } else {
                 // Only subprofile-based constraints are supported. Any other kind leaves the
                 // policy untouched.
+                return false;
+            }
+            if (!found) {
                 return false;
             }
             // Null name and description in the update spec leave those fields as they are. Only
