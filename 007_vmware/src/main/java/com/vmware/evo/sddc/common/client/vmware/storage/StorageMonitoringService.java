@@ -389,6 +389,9 @@ public class StorageMonitoringService {
                 else if (unRegisterStorageProviderTaskInfo.getState().equals("success")) {
                     log.debug("VASA storage provider {} unregistration successful in vCenter {}",
                             vasaStorageProviderInfo.getName(), vCenterHostName);
+                } else {
+                    throw new VvolStorageException(VASA_STORAGE_PROVIDER_UNREGISTRATION_TIMED_OUT
+                            .withArgs(vasaStorageProviderInfo.getName(), vCenterHostName));
                 }
             } else {
                 throw new VvolStorageException(VASA_STORAGE_PROVIDER_UNREGISTRATION_TIMED_OUT
