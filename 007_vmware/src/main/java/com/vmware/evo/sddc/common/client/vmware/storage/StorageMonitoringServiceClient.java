@@ -68,6 +68,9 @@ public class StorageMonitoringServiceClient extends BaseVmomiClient {
                 smsClient = new StorageMonitoringServiceClient(vCenterHostName, vsphereClient,
                         sslConnectionSocketFactory);
             } catch (VvolStorageException e) {
+                if (Thread.currentThread().isInterrupted()) {
+                    throw e;
+                }
                 log.debug("Retrying vCenter {} storage monitoring service client connection #{} ...",
                         vCenterHostName, numOfRetries, e);
                 // Only VvolStorageException is retried; any other exception from the constructor
@@ -184,8 +187,11 @@ public class StorageMonitoringServiceClient extends BaseVmomiClient {
             }
             return smsSessionManager;
         } catch (InterruptedException | ExecutionException e) {
-            // Interruption is wrapped like any other failure and the thread's interrupt flag is
-            // not restored.
+            // Interruption is wrapped like any other failure, with the thread's interrupt flag
+            // restored.
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             throw new VvolStorageException(VvolStorageErrorCodes.FAILED_TO_GET_SMS_SESSION_MANAGER.withArgs(vCenterHostName), e);
         }
     }
@@ -216,6 +222,9 @@ public class StorageMonitoringServiceClient extends BaseVmomiClient {
             }
             return smsStorageManager;
         } catch (InterruptedException | ExecutionException e) {
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             throw new VvolStorageException(VvolStorageErrorCodes.FAILED_TO_GET_SMS_STORAGE_MANAGER.withArgs(vCenterHostName), e);
         }
     }
