@@ -22,6 +22,7 @@ import com.vmware.vim.binding.vim.host.VvolDatastoreInfo;
 import com.vmware.vim.binding.vim.host.VvolVolume;
 import com.vmware.vim.binding.vmodl.ManagedObjectReference;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
@@ -261,20 +262,21 @@ public class VvolStorageUtil implements AutoCloseable {
 		// An empty array list is rejected up front, so the loop below always runs at least once.
 		Assert.isTrue(CollectionUtils.isNotEmpty(storageArrays), "storageArrays cannot be null or empty");
 
-		List<StorageContainer> storageContainers = null;
+		List<StorageContainer> storageContainers = new ArrayList<>();
 		VasaProviderInfo vasaProviderInfo = getVasaStorageProviderInfo(vasaStorageProviderName);
 		// Enumerates Storage Containers in all Storage Arrays that are managed by a
 		// specific registered VASA Provider
 		if (null != vasaProviderInfo) {
 			log.debug("Printing storage containers details for the provider {}", vasaStorageProviderName);
 			// Each array is queried separately with the provider uid and the array uuid. The
-			// variable is reassigned on every pass.
+			// results of every pass are collected together.
 			for (StorageArray storageArray : storageArrays) {
-				storageContainers = storageMonitoringService
+				List<StorageContainer> arrayContainers = storageMonitoringService
 						.getVasaStorageArrayContainers(vasaProviderInfo.getUid(), storageArray.getUuid());
-				for (StorageContainer storageContainer : storageContainers) {
+				for (StorageContainer storageContainer : arrayContainers) {
 					log.debug(storageContainer.toString());
 				}
+				storageContainers.addAll(arrayContainers);
 			}
 		} else {
 			throw new VvolStorageException(
