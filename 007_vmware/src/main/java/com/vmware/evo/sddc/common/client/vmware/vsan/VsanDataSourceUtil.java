@@ -223,9 +223,9 @@ public class VsanDataSourceUtil {
             String dsModelKey = (String) getDatastoreProperty(ds, "@modelKey");
             if (dsModelKey != null) {
                 for (String dsId: datastoreIds) {
-                    // contains is a substring test, so an id that appears inside a longer model
-                    // key also matches; a null datastore provider throws here.
-                    if (dsModelKey.contains(dsId) && dsProvider.equals(dsIdToProviderMap.get(dsId))) {
+                    // The datastore id is the part of the model key before the first ':'; a null
+                    // datastore provider throws here.
+                    if (dsModelKey.split(":")[0].equals(dsId) && dsProvider.equals(dsIdToProviderMap.get(dsId))) {
                         String clusterName = (String) getDatastoreProperty(ds, "clusterName");
                         String clusterMoId = (String) getDatastoreProperty(ds, "clusterMoId");
                         AssociatedClusterInfo cluster = AssociatedClusterInfo.builder()
