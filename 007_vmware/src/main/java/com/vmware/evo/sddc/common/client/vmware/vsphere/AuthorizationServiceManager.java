@@ -51,7 +51,7 @@ public class AuthorizationServiceManager implements AutoCloseable {
 
    /**
     * Builds the HTTP client from the given socket factory, logs in, then creates the authorization
-    * client; a failed login is only printed, so construction still completes.
+    * client; a failed login is rethrown as IllegalStateException, so no manager is built.
     */
    AuthorizationServiceManager(final String address, final String username, final String password, final SSLConnectionSocketFactory sslConnectionSocketFactory) {
 
@@ -89,7 +89,7 @@ public class AuthorizationServiceManager implements AutoCloseable {
       try {
          providerClient.getAuthenticationManager().login(authUser, password);
       } catch (final ClientException e) {
-         e.printStackTrace();
+         throw new IllegalStateException("Login to " + invSvcUrl + " failed for user " + authUser, e);
       }
 
       // Created only after the login attempt so it can use the provider client's session.
