@@ -636,7 +636,7 @@ public class DatastoreSystem implements AutoCloseable {
         Assert.isTrue(StringUtils.isNotBlank(hostName), "hostName cannot be null or empty");
         Assert.isTrue(StringUtils.isNotBlank(datastoreName), "datastoreName cannot be null or empty");
 
-        ConfigManager hostConfigManager = hostSystem.getConfigManager();
+        ConfigManager hostConfigManager = getHostSystem(hostName).getConfigManager();
         ManagedObjectReference datastoreSystemmManagedObjectReference = hostConfigManager.getDatastoreSystem();
 
         com.vmware.vim.binding.vim.host.DatastoreSystem dataStoreSystem = client
