@@ -20,11 +20,12 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.util.TreeSet;
 
 /**
  * The Property invocation handler is used for injection of properties returned by vCenter server into the proxy object.
@@ -178,8 +179,8 @@ class ManagedPropertyInvocationHandler implements InvocationHandler {
             InstantiationException, IllegalAccessException, NoSuchFieldException, SecurityException {
         List<String> availableProperties = getAllExistingPropertiesForArray(managedPropertyName);
         Class<?> objectClass = method.getReturnType().getComponentType();
-        // Element order in the result follows HashSet iteration, not the index inside the
-        // brackets; duplicates of one index collapse to one element.
+        // Element order in the result follows the index inside the brackets; duplicates of one
+        // index collapse to one element.
         Set<String> objectsInArray = getObjectsFromAvailableProperties(availableProperties);
         Object arrayInstance = Array.newInstance(objectClass, objectsInArray.size());
         int i = 0;
@@ -266,7 +267,8 @@ class ManagedPropertyInvocationHandler implements InvocationHandler {
     }
 
     private Set<String> getObjectsFromAvailableProperties(List<String> availableProperties) {
-        Set<String> uniqueObjects = new HashSet<>();
+        Set<String> uniqueObjects = new TreeSet<>(
+                Comparator.comparingInt(String::length).thenComparing(Comparator.naturalOrder()));
         for (String property : availableProperties) {
             uniqueObjects.add(property.substring(0, property.indexOf("]") + 1));
         }
