@@ -135,7 +135,7 @@ public class VsphereClient extends BaseVmomiClient {
 
                 log.trace("About to change the password of {} on {}", name, fqdn);
                 // The host is changed before the credential store is updated; if the store update
-                // fails, the host keeps the new password while the store still holds the old one.
+                // fails, the host password is changed back to the stored one.
                 localAccountManager.changePassword(
                     name,
                     password,
@@ -144,8 +144,13 @@ public class VsphereClient extends BaseVmomiClient {
 
                 log.info("Changed the password of {} on {}", name, fqdn);
 
-                configuration.getSecureCredentialServiceApi()
-                    .updateSystemCredential(newPassword, credential.getId());
+                try {
+                    configuration.getSecureCredentialServiceApi()
+                        .updateSystemCredential(newPassword, credential.getId());
+                } catch (Exception storeError) {
+                    localAccountManager.changePassword(name, newPassword, password);
+                    throw storeError;
+                }
                 log.trace("Stored the new password of {}", name);
                 // A failure on this second login is not retried again and reaches the outer catch,
                 // which closes the client.
@@ -186,13 +191,16 @@ public class VsphereClient extends BaseVmomiClient {
     ) throws ApiException {
         InventoryServiceApi inventoryApi = configuration.getInventoryServiceApi();
         SecureCredentialServiceApi credentialApi = configuration.getSecureCredentialServiceApi();
-        // Host names are compared case-insensitively; if no host matches, esxiId stays null and is
-        // passed to the credential query as it is.
+        // Host names are compared case-insensitively; if no host matches, no credential is
+        // looked up.
         String esxiId = inventoryApi.getHosts(null).stream()
             .filter(h -> h.getHostName().equalsIgnoreCase(fqdn))
             .map(Host::getId)
             .findAny()
             .orElse(null);
+        if (esxiId == null) {
+            return null;
+        }
         return credentialApi
             .getSystemServiceCredentials(
                 null,
