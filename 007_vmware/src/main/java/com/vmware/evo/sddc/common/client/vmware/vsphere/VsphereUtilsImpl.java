@@ -31,8 +31,8 @@ public class VsphereUtilsImpl implements VsphereUtils {
      */
     private static final String DIR_CLI_PATH = "/usr/lib/vmware-vmafd/bin/dir-cli ";
     /**
-     * The first %s takes the account and the second the password; neither is quoted, so a value
-     * with spaces or shell characters would split the command.
+     * The first %s takes the account and the second the password; the format does not quote them,
+     * so callers pass values already quoted for the shell.
      */
     private static final String SET_PASSWORD_TO_NEVER_EXPIRE_CMD = DIR_CLI_PATH + "user modify --account %s --password-never-expires --password %s";
     /**
@@ -112,13 +112,14 @@ public class VsphereUtilsImpl implements VsphereUtils {
             // A new session is opened after the shell change, so it starts in the new login shell.
             try (SshExecuter sshExecuter = sshExecuterFactory.createSshExecuter(address, rootUsername, rootPassword)) {
                 log.info("Disable password expiration for user {}", ssoTargetUsername);
-                // For example, account "admin" and password "p" give "... --account admin
-                // --password-never-expires --password p".
-                String command = String.format(SET_PASSWORD_TO_NEVER_EXPIRE_CMD, ssoTargetUsername, ssoAdministratorPassword);
+                // For example, account "admin" and password "p" give "... --account 'admin'
+                // --password-never-expires --password 'p'".
+                String quotedPassword = shellQuote(ssoAdministratorPassword);
+                String command = String.format(SET_PASSWORD_TO_NEVER_EXPIRE_CMD, shellQuote(ssoTargetUsername), quotedPassword);
                 // The password is passed as a word to mask, so it does not show in logged command
                 // text.
                 sshExecuter.executeWithResultAndHideWords(command,
-                        Arrays.asList(ssoAdministratorPassword),
+                        Arrays.asList(quotedPassword, ssoAdministratorPassword),
                         0L,
                         true);
             }
@@ -134,5 +135,9 @@ public class VsphereUtilsImpl implements VsphereUtils {
                 disableBashShellOnVM(address, rootUsername, rootPassword);
             }
         }
+    }
+
+    private static String shellQuote(String value) {
+        return "'" + value.replace("'", "'\"'\"'") + "'";
     }
 }
