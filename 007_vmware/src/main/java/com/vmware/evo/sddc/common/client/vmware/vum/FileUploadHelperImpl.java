@@ -109,7 +109,7 @@ public class FileUploadHelperImpl implements FileUploadHelper {
         loginHeaders.set(SESSIONTICKET_PARAM, sessionTicket);       //Add the VC Session-Ticket header
 
         HttpEntity<Object> loginPayload =
-                new HttpEntity<>(loginHeaders, null);
+                new HttpEntity<>(null, loginHeaders);
 
         ResponseEntity<String> loginResponse = this.httpClientFactory.createRestTemplate().getRestOperations(loginUrl.getHost())
                 .postForEntity(loginUrl.toString(), loginPayload, String.class);
@@ -196,7 +196,7 @@ public class FileUploadHelperImpl implements FileUploadHelper {
         loginHeaders.set(USERNAME_PARAM, username);
         loginHeaders.set(SESSIONID_PARAM, sessionKey);
         HttpEntity<Object> loginPayload =
-                new HttpEntity<>(loginHeaders, null);
+                new HttpEntity<>(null, loginHeaders);
 
         ResponseEntity<String> loginResponse = this.httpClientFactory.createRestTemplate().getRestOperations(loginUrl.getHost())
                 .postForEntity(loginUrl.toString(), loginPayload, String.class);
