@@ -1560,12 +1560,16 @@ public class EsxiHostNetworkingUtil {
     public Optional<String> getIpForVmk(String vmkName, IPAddressVersion ipAddressVersion) {
         log.trace("Getting IP for VM Kernel {} on host {}", vmkName, address);
 
-        return vmkToIp.computeIfAbsent(
+        Optional<String> ip = vmkToIp.computeIfAbsent(
                 vmkName,
-                IPAddressVersion.IPv4.equals(ipAddressVersion)
-                        ? this::getVmkIpFromEsxiHost
-                        : this::getVmkIPv6AddressFromEsxiHost
+                name -> {
+                    Optional<String> fetched = IPAddressVersion.IPv4.equals(ipAddressVersion)
+                            ? getVmkIpFromEsxiHost(name)
+                            : getVmkIPv6AddressFromEsxiHost(name);
+                    return fetched.isPresent() ? fetched : null;
+                }
         );
+        return ip != null ? ip : Optional.empty();
     }
 
     /**
