@@ -11,6 +11,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.Collection;
+import java.util.regex.Matcher;
 
 import org.apache.commons.io.FileUtils;
 import org.apache.commons.lang3.StringUtils;
@@ -78,6 +79,6 @@ public class InputDataFileUtils {
      */
     public String expandFilePath(String path) {
         //replaceFirst ^~ with user.home
-        return path.replaceFirst("^~", System.getProperty("user.home"));
+        return path.replaceFirst("^~", Matcher.quoteReplacement(System.getProperty("user.home")));
     }
 }
