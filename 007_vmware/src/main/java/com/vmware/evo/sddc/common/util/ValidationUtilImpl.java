@@ -467,6 +467,8 @@ public class ValidationUtilImpl implements ValidationUtil {
 
         try (VcManagerBase vcManager = getVcManager(hostname, username, password, useTempTruststore, certificates)) {
             validateNsxTHostVibs(hostname, username, password, useTempTruststore, certificates, vcManager);
+        } catch (ValidationException ex) {
+            throw ex;
         } catch (Exception e) {
             log.error("Failed to get the esxi version for the host {}", hostname, e);
             throw new ValidationException(InputSpecValidationErrorCodes.VSPHERE_CONNECTION_UNKNOWN_ERROR.
