@@ -217,7 +217,7 @@ public class VcManagerHelper {
                     dvPort -> {
                         ManagedObjectReference proxyHost = dvPort.getProxyHost();
                         if (Objects.nonNull(proxyHost)) {
-                            if (Strings.CS.equals(hostMorValue, proxyHost.getValue())) {
+                            if (Strings.CS.equals(hostMorValue, proxyHost.getValue()) && Objects.nonNull(dvPort.getConnectee())) {
                                 vmnicToUplinkMap.put(dvPort.getConnectee().getNicKey(), dvPort.getConfig().getName());
                             }
                         } else {
