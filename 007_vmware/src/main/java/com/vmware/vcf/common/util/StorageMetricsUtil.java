@@ -130,7 +130,7 @@ public class StorageMetricsUtil {
       if (null != hostPlugStoreTopologyPaths) {
          for (final PlugStoreTopology.Path hostPlugStoreTopologyPath : hostPlugStoreTopologyPaths) {
             // Substring match on the device name; the first matching path wins.
-            if (hostPlugStoreTopologyPath.getDevice().contains(hostDiskUuid)) {
+            if (StringUtils.isNotEmpty(hostDiskUuid) && hostPlugStoreTopologyPath.getDevice().contains(hostDiskUuid)) {
                return hostPlugStoreTopologyPath.getTarget();
             }
          }
