@@ -178,6 +178,10 @@ public class PostVsanCheck {
             // With no vSAN port or a vSAN vnic that has no collected address, this lookup yields
             // null.
             List<String> hostVsanVnicIpList = vnicToIpMap.get(vsanVmkNicDeviceName);
+            if (hostVsanVnicIpList == null) {
+                logger.error("No Ip found for the Vsan Vmknic of the host");
+                return false;
+            }
 
             // An address already seen on an earlier host fails the check; the same address twice
             // on one host also fails, since each is added as it is read.
