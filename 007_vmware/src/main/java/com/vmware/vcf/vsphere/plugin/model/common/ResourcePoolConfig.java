@@ -21,12 +21,16 @@ public class ResourcePoolConfig
     private Long memoryReservationMb;
     private int cpuReservationPercentage = 0;
     private long cpuLimit = 0;
+    @Builder.Default
     private boolean cpuReservationExpandable = true;
+    @Builder.Default
     private String cpuSharesLevel = DEFAULT_SHARES_LEVEL;
     private int cpuSharesValue = 0;
     private int memoryReservationPercentage = 0;
     private long memoryLimit = 0;
+    @Builder.Default
     private boolean memoryReservationExpandable = true;
+    @Builder.Default
     private String memorySharesLevel = DEFAULT_SHARES_LEVEL;
     private int memorySharesValue = 0;
 }
