@@ -116,7 +116,7 @@ public class ClusterPopulator {
                 DatastoreInfo datastoreInfo = new DatastoreInfo();
 
                 datastoreInfo.setDatastoreMor(ds.getSummary().getDatastore().getValue());
-                datastoreInfo.setDatastoreName(ds.getInfo().getName());
+                datastoreInfo.setDatastoreName(null != ds.getInfo() ? ds.getInfo().getName() : ds.getName());
                 datastoreInfo.setCapacity((double) ds.getSummary().getCapacity() / storageConversionFactor);
                 datastoreInfo.setFreeSpace((double) ds.getSummary().getFreeSpace() / storageConversionFactor);
                 // Used space is capacity minus free space, e.g. 10 GiB capacity with 4 GiB free
@@ -135,7 +135,7 @@ public class ClusterPopulator {
                         datastoreInfo.setDatastoreType(StorageType.valueOf(storageType));
                     } else {
                         log.warn("Found unsupported storage type {} for a datastore {}.",
-                                ds.getSummary().getType(), ds.getInfo().getName());
+                                ds.getSummary().getType(), null != ds.getInfo() ? ds.getInfo().getName() : ds.getName());
                         datastoreInfo.setDatastoreType(StorageType.UNSUPPORTED_STORAGE_TYPE);
                     }
                 }
