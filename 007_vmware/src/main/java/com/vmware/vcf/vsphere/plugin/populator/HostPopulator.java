@@ -92,7 +92,7 @@ public class HostPopulator {
         }
 
         String version = null;
-        if (null != config.getProduct()) {
+        if (null != config && null != config.getProduct()) {
             version = EsxFullVersionUtils.buildEsxFullVersion(config.getProduct().getVersion(),
                     config.getProduct().getBuild(), config.getProduct().getPatchLevel());
         }
@@ -111,7 +111,7 @@ public class HostPopulator {
         // Storage must be built before the SCSI disks, because populateScsiDisks writes into the
         // Storage object that populateStorage sets on the host.
         populateGpus(host, config);
-        populateStorage(host, datastores, config.getStorageDevice());
+        populateStorage(host, datastores, null != config ? config.getStorageDevice() : null);
         populateScsiDisks(host.getStorage(), vsanDiskMappings, hostDiskResult);
     }
 
@@ -370,7 +370,7 @@ public class HostPopulator {
     }
 
     private static void populateGpus(Host host, ConfigInfo configInfo) {
-        host.setGpus(buildGpus(asList(configInfo.getGraphicsInfo())));
+        host.setGpus(buildGpus(null != configInfo ? asList(configInfo.getGraphicsInfo()) : null));
     }
 
     /**
@@ -703,7 +703,7 @@ public class HostPopulator {
                 // Disks in state "ineligible" are ignored whatever their type.
                 if (!diskResult.getState().equalsIgnoreCase(VSAN_INELIGIBLE)) {
                     // if non flash disk eligible for vSAN, vSAN cluster is hybrid cluster.
-                    if (!diskResult.getDisk().isSsd()) {
+                    if (Boolean.FALSE.equals(diskResult.getDisk().isSsd())) {
                         isHybrid = true;
                         break;
                     }
@@ -746,14 +746,16 @@ public class HostPopulator {
             for (DiskResult diskResult : hostVsanDiskResult) {
                 if (!diskResult.getState().equalsIgnoreCase(VSAN_INELIGIBLE)) {
                     ScsiDisk disk = diskResult.getDisk();
-                    scsiDisks.add(buildScsiDisk(disk, !disk.getSsd()));
+                    scsiDisks.add(buildScsiDisk(disk, Boolean.FALSE.equals(disk.getSsd())));
                 }
             }
         } else if (CollectionUtils.isNotEmpty(vsanDiskMappings)) {
             for (DiskMapping vsanDiskMapping: vsanDiskMappings) {
                 // vSAN non-flash disk mapping for every host.
-                for (ScsiDisk disk: vsanDiskMapping.getNonSsd()) {
-                    scsiDisks.add(buildScsiDisk(disk, true));
+                if (null != vsanDiskMapping.getNonSsd()) {
+                    for (ScsiDisk disk: vsanDiskMapping.getNonSsd()) {
+                        scsiDisks.add(buildScsiDisk(disk, true));
+                    }
                 }
                 // vSAN flash disk mapping for every host.
                 scsiDisks.add(buildScsiDisk(vsanDiskMapping.getSsd(), false));
