@@ -72,7 +72,11 @@ public class VirtualMachinePopulator {
         try {
             if (null != guestInfo && null != guestInfo.getNet()) {
                 String ipAddress = guestInfo.getIpAddress();
-                int prefixlength = guestInfo.getNet()[0].getIpConfig().getIpAddress()[0].getPrefixLength();
+                int prefixlength = Arrays.stream(guestInfo.getNet())
+                        .filter(nic -> null != nic.getIpConfig() && null != nic.getIpConfig().getIpAddress())
+                        .flatMap(nic -> Arrays.stream(nic.getIpConfig().getIpAddress()))
+                        .filter(ip -> ipAddress.equals(ip.getIpAddress()))
+                        .findFirst().get().getPrefixLength();
                 String cidrNotation = ipAddress+"/"+prefixlength;
                 network.setSubnetmask(new SubnetUtils(cidrNotation).getInfo().getNetmask());
             }
