@@ -126,6 +126,10 @@ public class NICServicePlugin {
         log.info("Free vmnics of hosts from spec : {}", hostToFreePnics);
 
         for (HostPhysicalNic hostPnic : hostToFreePnics) {
+            if (hostPnic == null) {
+                throw new Exception(String.format("A host from spec %s is not having free vmnic from %s" +
+                        " fetched from existing host", hostNamesFromSpec, vmnicsAttachedToCvds));
+            }
             List<String> hostPnicNames = getHostPnicNames(hostPnic.getPhysicalNics());
             log.info("Checking for host from spec {} having free vmnics {}", hostPnic.getHostName(), hostPnicNames);
             // Each spec host must have, among its usable nics, every vmnic name the existing host
