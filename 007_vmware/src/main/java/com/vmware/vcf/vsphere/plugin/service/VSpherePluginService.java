@@ -132,8 +132,12 @@ public class VSpherePluginService {
      * @return name of the portgroup
      */
     public String getPortGroupNameBySourceId(Resource resource, String sourceId) {
-        // getVcManager returns null on a connection failure, and that null is dereferenced here.
+        // getVcManager returns null on a connection failure, which is reported as an error here.
         try (VcManagerBase vcManagerBase = getVcManager(resource)) {
+            if (null == vcManagerBase) {
+                log.warn("VcManagerBase is null for resource {}", resource.getIp());
+                throw new IllegalStateException("Unable to connect to vCenter Server");
+            }
             return vcManagerBase.getPortgroupNameByMoid(sourceId);
         }
     }
@@ -454,9 +458,12 @@ public class VSpherePluginService {
                 HOST_PROPERTY_PATCH_LEVEL
         };
 
-        // getVcManager returns null on a connection failure, and that null is dereferenced just
-        // below.
+        // getVcManager returns null on a connection failure, which yields an empty list.
         try (VcManagerBase vcManagerBase = getVcManager(resource)) {
+            if (null == vcManagerBase) {
+                log.warn("VcManagerBase is null for resource {}", resource.getIp());
+                return Collections.emptyList();
+            }
 
             // A null container asks for every HostSystem in the inventory. The result maps each
             // host reference to its requested properties.
