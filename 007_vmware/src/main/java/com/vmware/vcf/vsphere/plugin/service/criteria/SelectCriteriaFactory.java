@@ -57,7 +57,7 @@ public class SelectCriteriaFactory {
     }
 
     /**
-     * Compares the entity name, not its MOR value, against the given list.
+     * Compares the entity's MOR value against the given list.
      */
     public static class SelectByMor<T extends ManagedEntity> implements Predicate<ManagedEntity> {
         private List<String> morValues = new ArrayList<>();
@@ -70,7 +70,7 @@ public class SelectCriteriaFactory {
         public boolean test(ManagedEntity t) {
             //TODO: change this to work on Object and take a function which extracts
             // mor value from the passed object. So there is no hard coupling.
-            return morValues.contains(t.getName());
+            return morValues.contains(t._getRef().getValue());
         }
     }
 
@@ -124,8 +124,10 @@ public class SelectCriteriaFactory {
         public Boolean apply(VcManagerBase vcManagerBase, final Datastore datastore) {
             log.info("DS name : {}, VM name: {}", datastore.getName(), vmName);
             ManagedObjectReference[] vmMors = datastore.getVm();
-            // Stops at the first matching VM; datastores without VMs return false only if getVm
-            // yields an array.
+            // Stops at the first matching VM; datastores without VMs return false.
+            if (vmMors == null) {
+                return false;
+            }
             for (ManagedObjectReference vmMor : vmMors) {
                 VirtualMachine vm = vcManagerBase.getClient().createStub(VirtualMachine.class, vmMor);
                 log.info("VM name: {}", vm.getName());
