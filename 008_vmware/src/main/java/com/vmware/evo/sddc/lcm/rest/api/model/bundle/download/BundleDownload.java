@@ -40,7 +40,7 @@ public class BundleDownload {
   @Schema(
       description = "Bundle download status",
       accessMode = AccessMode.READ_ONLY,
-      allowableValues = {"PENDING", "SCHEDULED", "INPROGRESS", "SUCCESS", "FAILED;"})
+      allowableValues = {"PENDING", "SCHEDULED", "INPROGRESS", "SUCCESS", "FAILED"})
   private String status;
 
   @Schema(
