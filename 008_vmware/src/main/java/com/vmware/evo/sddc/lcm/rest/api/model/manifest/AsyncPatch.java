@@ -3,6 +3,7 @@ package com.vmware.evo.sddc.lcm.rest.api.model.manifest;
 import com.vmware.evo.sddc.lcm.rest.api.model.sku.SkuType;
 
 import jakarta.validation.constraints.NotBlank;
+import jakarta.validation.constraints.NotEmpty;
 
 import java.net.URL;
 import java.util.List;
@@ -20,7 +21,7 @@ public class AsyncPatch {
     String bundleId;
     @NotBlank
     String bundleName;
-    @NotBlank
+    @NotEmpty
     List<SkuType> supportedSkuTypes;
     URL inputSpecUrl;
 }
