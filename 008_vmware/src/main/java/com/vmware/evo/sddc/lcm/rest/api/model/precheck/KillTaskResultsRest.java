@@ -8,12 +8,12 @@ import lombok.Getter;
 import lombok.Setter;
 
 /**
- * Lombok generates a getter and setter for every field. The schema name duplicates the one on
- * PrecheckTaskRest, so the two types share one name in the generated API document.
+ * Lombok generates a getter and setter for every field. The schema name differs from the one on
+ * PrecheckTaskRest, so each type has its own name in the generated API document.
  */
 @Getter
 @Setter
-@Schema(name = "PerspectiveResultsRest", description = "A PerspectiveResult describes the result of precheck")
+@Schema(name = "KillTaskResultsRest", description = "A PerspectiveResult describes the result of precheck")
 public class KillTaskResultsRest {
     @Schema(description = "Killed Task Id", requiredMode = Schema.RequiredMode.REQUIRED, accessMode = Schema.AccessMode.READ_WRITE)
     protected String killedTaskId;
