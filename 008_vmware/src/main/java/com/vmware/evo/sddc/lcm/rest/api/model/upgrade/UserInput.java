@@ -45,12 +45,12 @@ public class UserInput {
     }
 
     /**
-     * A null list gives a fresh empty ArrayList that is not stored, so adding to it does not
-     * change this object. A non-null list is returned as is and can be changed through it.
+     * A null list is replaced by a fresh empty ArrayList that is stored, so adding to it
+     * changes this object. A non-null list is returned as is and can be changed through it.
      */
     public Collection<UserInputElement> getUserInputElements() {
         if (userInputElements == null) {
-            return new ArrayList<>();
+            userInputElements = new ArrayList<>();
         }
         return userInputElements;
     }
