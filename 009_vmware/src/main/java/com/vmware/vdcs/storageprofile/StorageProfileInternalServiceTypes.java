@@ -3,6 +3,7 @@ package com.vmware.vdcs.storageprofile;
 import com.vmware.vapi.bindings.StaticStructure;
 import com.vmware.vapi.bindings.type.BooleanType;
 import com.vmware.vapi.bindings.type.ListType;
+import com.vmware.vapi.bindings.type.OptionalType;
 import com.vmware.vapi.bindings.type.StringType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
@@ -722,7 +723,7 @@ public interface StorageProfileInternalServiceTypes {
                 details = new StructType.FieldNameDetails("success", "success", "getSuccess", "setSuccess");    
                 extraDetails.put(details.getCanonicalName(), details);
                 
-                fields.put("failure_message", new StringType());
+                fields.put("failure_message", new OptionalType(new StringType()));
                 details = new StructType.FieldNameDetails("failure_message", "failureMessage", "getFailureMessage", "setFailureMessage");   
                 extraDetails.put(details.getCanonicalName(), details);
                 
