@@ -21,7 +21,7 @@ public class CapabilitiesDefinitions {
         java.util.Map<String, com.vmware.vapi.bindings.type.Type> __fields = new java.util.HashMap<String,  com.vmware.vapi.bindings.type.Type>();
         // This key must match the name used by the stub's addStructField and by
         // registerRequestParam below, or the value is not sent.
-        __fields.put("server_guid", new com.vmware.vapi.bindings.type.IdType("com.vmware.vcenter.VCenter"));
+        __fields.put("server_guid", new com.vmware.vapi.bindings.type.OptionalType(new com.vmware.vapi.bindings.type.IdType("com.vmware.vcenter.VCenter")));
 
         return new com.vmware.vapi.bindings.type.StructType(
             "operation-input", __fields, com.vmware.vapi.data.StructValue.class, __validators, false, null, null, null, null);
