@@ -1,11 +1,11 @@
 package com.vmware.esx.settings.clusters.configuration;
 
 import com.vmware.vapi.bindings.type.EnumType;
+import com.vmware.vapi.bindings.type.IdType;
 import com.vmware.vapi.bindings.type.OptionalType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
 import com.vmware.vapi.bindings.type.UriType;
-import com.vmware.vapi.bindings.type.VoidType;
 import com.vmware.vapi.data.StructValue;
 import com.vmware.vapi.internal.data.ConstraintValidator;
 import java.util.HashMap;
@@ -21,11 +21,14 @@ public class HostSpecificTemplatesDefinitions {
     public static final StructType getParams = getParamsInit();
     public static final StructType info = infoInit();
     public static final StructType __getInput = __getInputInit();
-    public static final Type __getOutput = new VoidType();
+    public static final Type __getOutput = info;
 
     private static StructType __getInputInit() {
         List<ConstraintValidator> validators = null;
         Map<String, Type> fields = new HashMap<String, Type>();
+        String[] resourceTypes = {"ClusterComputeResource"};
+        fields.put("cluster", new IdType(resourceTypes, null));
+        fields.put("params", new OptionalType(getParams));
         return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
     }
 
