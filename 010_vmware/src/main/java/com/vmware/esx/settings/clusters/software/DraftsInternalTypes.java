@@ -1066,9 +1066,9 @@ public interface DraftsInternalTypes {
             caseFields = new HashMap<String, List<FieldData>>();
             caseFields.put("PULL", Arrays.asList(new FieldData("location", false)));
             caseFields.put("PUSH", Arrays.asList(new FieldData("file_id", false)));
-            // The flag on software_spec differs from the one on the other two cases. Keep it as it
+            // The flag on software_spec matches the one on the other two cases. Keep it as it
             // is when reworking these entries.
-            caseFields.put("JSON_STRING", Arrays.asList(new FieldData("software_spec", true)));
+            caseFields.put("JSON_STRING", Arrays.asList(new FieldData("software_spec", false)));
             // The validator is attached to the struct type, so it runs whenever _validate is
             // called on an ImportSpec. Setters and the Builder do not run it.
             structLevelValidationList.add(new UnionValidator("source_type", caseFields));
