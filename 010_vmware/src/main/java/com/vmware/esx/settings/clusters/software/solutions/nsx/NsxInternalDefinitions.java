@@ -20,7 +20,7 @@ public class NsxInternalDefinitions {
         __fields.put(
             "cluster",
             new com.vmware.vapi.bindings.type.IdType(
-                "com.vmware.esx.settings.solution"));
+                "ClusterComputeResource"));
 
         __fields.put(
             "spec",
