@@ -675,7 +675,7 @@ public interface QuerySpecsInternalTypes {
             // Values entry or a constant's name string without updating these keys silently
             // detaches the rule.
             __caseFields.put("QUERY_BY_ACQSPECS", Arrays.asList(new UnionValidator.FieldData[] { new UnionValidator.FieldData("acq_spec_ids", true), }));
-            __caseFields.put("QUERY_BY_FILTERS", Arrays.asList(new UnionValidator.FieldData[] { new UnionValidator.FieldData("counters", true), new UnionValidator.FieldData("resources", true), }));
+            __caseFields.put("QUERY_BY_FILTERS", Arrays.asList(new UnionValidator.FieldData[] { new UnionValidator.FieldData("counters", false), new UnionValidator.FieldData("resources", true), }));
             // This rule is checked only when the struct type validates a value, for example
             // through _validate(). Neither the setters nor Builder.build() invoke it, so a
             // CreateSpec whose fields do not fit its mode can be built and only fails at
