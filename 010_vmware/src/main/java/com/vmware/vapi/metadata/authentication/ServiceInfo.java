@@ -18,6 +18,7 @@ import com.vmware.vapi.internal.data.ConstraintValidator;
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -257,7 +258,9 @@ public final class ServiceInfo implements Serializable, StaticStructure {
             // With no dynamic value there are no dynamic field names.
             return Collections.emptySet();
         }
-        return __dynamicStructureFields.getFieldNames();
+        Set<String> names = new HashSet<String>(__dynamicStructureFields.getFieldNames());
+        names.removeAll(_getType().getFieldNames());
+        return names;
     }
 
     /**
