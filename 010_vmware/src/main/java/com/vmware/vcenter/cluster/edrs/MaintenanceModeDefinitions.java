@@ -1,6 +1,7 @@
 package com.vmware.vcenter.cluster.edrs;
 
 import com.vmware.vapi.bindings.type.IdType;
+import com.vmware.vapi.bindings.type.OptionalType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
 import com.vmware.vapi.bindings.type.TypeReference;
@@ -79,8 +80,8 @@ public class MaintenanceModeDefinitions {
      * The output resolves to info. The interface docs say the value is null when the cluster is
      * not in maintenance mode.
      */
-    public static final Type __getOutput = new TypeReference<StructType>(){
-        @Override public StructType resolve() { return info; }};
+    public static final Type __getOutput = new OptionalType(new TypeReference<StructType>(){
+        @Override public StructType resolve() { return info; }});
     private static OperationDef __getDefInit() {
         // GET has no request body, so only the path variable is registered.
         OperationDef operationDef = new OperationDef("get", "/vcenter/cluster/{cluster}/edrs/maintenance-mode", "GET", "application/json", "application/json", false);
