@@ -117,12 +117,12 @@ public class LinuxHostHelper {
      */
     public boolean testHostCredentials(final String host, final String username, final String newPassword) throws Fault {
 
-        boolean status = true;
-        // Returns true only when no connected session results. A connected session gives false,
+        boolean status = false;
+        // Returns true only when a connected session results. No connected session gives false,
         // and any exception also gives false.
         try (SshExecuter sshExecuter = sshExecuterFactory.createSshExecuter(host, username, newPassword)) {
             if (sshExecuter.isConnected()) {
-                status = false;
+                status = true;
             }
         } catch (Exception e) {
             log.error("Exception when testing host credentials", e);
