@@ -265,7 +265,9 @@ public class SshKeyManagementService {
     public KeySpec getHostKey(String address, String username, String password) {
         // This opens a session with the default host key verification, so it may fail for a host
         // whose key has changed.
-        return sshExecuterFactory.createSshExecuter(address, username, password).getHostKey();
+        try (SshExecuter executer = sshExecuterFactory.createSshExecuter(address, username, password)) {
+            return executer.getHostKey();
+        }
     }
 
     /**
