@@ -46,8 +46,7 @@ public class SshKeyScan {
                     "-o UserKnownHostsFile=%s " +
                     "-o PasswordAuthentication=no " +
                     "-o BatchMode=yes " +
-                    "%s@%s " +
-                    "2>/dev/null";
+                    "%s@%s";
 
     private final FileService fileService;
     private final LocalCommandExecuterFactory localCommandExecuterFactory;
@@ -115,11 +114,10 @@ public class SshKeyScan {
         try {
             final File keyTempFile = File.createTempFile("ssh_key", "key");
 
-            // Values that could come from outside are single-quoted because the command runs
-            // through a shell.
+            // The command is split on whitespace and run without a shell, so the values are passed
+            // as they are.
             final String sshGetKeyCommand = String.format(SSH_GET_KEY_COMMAND,
-                    sshPort, quoteShellArgument(hostKeyAlgorithms), quoteShellArgument(keyTempFile.toString()),
-                    randomUserName, quoteShellArgument(hostAddress));
+                    sshPort, hostKeyAlgorithms, keyTempFile.toString(), randomUserName, hostAddress);
 
             final LocalCommandExecuter commandExecutor = localCommandExecuterFactory.createLocalCommandExecuter();
 
@@ -164,12 +162,6 @@ public class SshKeyScan {
             throw new InternalVcfSshException(String.format("Fail to get host key for %s:%d with host key algorithms %s",
                     hostAddress, sshPort, hostKeyAlgorithms), e);
         }
-    }
-
-    private static String quoteShellArgument(final String value) {
-        // Each ' becomes '\'' so the value stays one shell word; for example a'b becomes 'a'\''b'.
-        // A null becomes the text 'null'.
-        return "'" + String.valueOf(value).replace("'", "'\\''") + "'";
     }
 
     private Optional<String> getKeysWithRetries(Callable<Optional<String>> command) {
