@@ -16,21 +16,21 @@ public class CommandBuilder {
         // passwd reads the new password twice, once per prompt. Placeholders are swapped by plain
         // text replace, so a value containing a placeholder name could itself be rewritten.
         return "/bin/echo -e 'NEW_PASSWORD'\\\\n'NEW_PASSWORD' | passwd root"
-                .replace(NEW_PASSWORD, escapeSingleQuotes(newPassword));
+                .replace(NEW_PASSWORD, escapeSingleQuotes(escapeEchoBackslashes(newPassword)));
     }
 
     public String buildLinuxChangeUserPwdCmd(String oldPassword, String newPassword, String username) {
         // Replace order matters: OLD_PASSWORD first, then NEW_PASSWORD, then USERNAME, so a
         // substituted value is still scanned by the later replaces.
         return "/bin/echo -e 'OLD_PASSWORD'\\\\n'NEW_PASSWORD'\\\\n'NEW_PASSWORD' | passwd 'USERNAME'"
-                .replace(OLD_PASSWORD, escapeSingleQuotes(oldPassword))
-                .replace(NEW_PASSWORD, escapeSingleQuotes(newPassword))
+                .replace(OLD_PASSWORD, escapeSingleQuotes(escapeEchoBackslashes(oldPassword)))
+                .replace(NEW_PASSWORD, escapeSingleQuotes(escapeEchoBackslashes(newPassword)))
                 .replace(USERNAME, escapeSingleQuotes(username));
     }
 
     public String buildLinuxChangeCurrentUserPwdCmd(String newPassword, String username) {
         return "/bin/echo -e 'NEW_PASSWORD'\\\\n'NEW_PASSWORD' | passwd 'USERNAME'"
-                .replace(NEW_PASSWORD, escapeSingleQuotes(newPassword))
+                .replace(NEW_PASSWORD, escapeSingleQuotes(escapeEchoBackslashes(newPassword)))
                 .replace(USERNAME, escapeSingleQuotes(username));
     }
 
@@ -39,6 +39,11 @@ public class CommandBuilder {
         // Example: it's becomes it'\''s, which the shell joins back into it's inside one quoted
         // argument. A null value stays null, and String.replace then throws.
         return value == null ? null : value.replace("'", "'\\''");
+    }
+
+    // Doubles each backslash so echo -e prints the value as written
+    private static String escapeEchoBackslashes(String value) {
+        return value == null ? null : value.replace("\\", "\\\\");
     }
 
 }
