@@ -429,7 +429,7 @@ public class SshExecuter implements AutoCloseable {
         ValidateUtils.checkNotNullAndNotEmpty(baseFolder, "Path should not be null");
         // Output of the remote find, split on newlines. When the command fails the output may be
         // empty, which yields a single empty element.
-        String findOutput = executeWithResult(String.format("find %s", baseFolder)).getOutput();
+        String findOutput = executeWithResult(String.format("find %s", shellQuote(baseFolder))).getOutput();
         return findOutput.split("\n");
     }
 
@@ -583,13 +583,17 @@ public class SshExecuter implements AutoCloseable {
         // Blank input is already rejected above.
         validateNotFilesystemRoot(path);
         // Because the glob is "*", hidden dot-files in the directory are not matched by the shell.
-        return executeWithResult(String.format("rm -rf %s*", path));
+        return executeWithResult(String.format("rm -rf %s*", shellQuote(path)));
     }
 
     private void validateNotFilesystemRoot(final String path) {
         if ("/".equals(path)) {
             throw new IllegalArgumentException("Attempting to delete file-system root node");
         }
+    }
+
+    private static String shellQuote(final String value) {
+        return "'" + value.replace("'", "'\"'\"'") + "'";
     }
 
     private String toDirPath(final String path) {
