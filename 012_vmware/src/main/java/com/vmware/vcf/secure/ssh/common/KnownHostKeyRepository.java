@@ -192,7 +192,9 @@ public class KnownHostKeyRepository {
 
         for (String parsedHost : parseHost(host)) {
             foundHostKey = hostKeyMap.get(new HostKeyTypePair(parsedHost, type));
-      
+            if (foundHostKey != null) {
+                break;
+            }
         }
        
 
@@ -357,10 +359,10 @@ public class KnownHostKeyRepository {
         if (needsToUpdateKey == false) {
             byte[] newlineBytes = System.lineSeparator().getBytes(StandardCharsets.UTF_8);
 
-            try (OutputStream output = reuseExisting
-                    ? Files.newOutputStream(knownHostsFile, StandardOpenOption.APPEND)
-                    : Files.newOutputStream(knownHostsFile)) {
-                synchronized (updateLock) {
+            synchronized (updateLock) {
+                try (OutputStream output = reuseExisting
+                        ? Files.newOutputStream(knownHostsFile, StandardOpenOption.APPEND)
+                        : Files.newOutputStream(knownHostsFile)) {
                     if (reuseExisting) {
                         output.write(newlineBytes);
                     }
@@ -374,9 +376,9 @@ public class KnownHostKeyRepository {
                         output.write(lineData);
                         output.write(newlineBytes);
                     }
+                } catch (IOException e) {
+                    throw new SshClientException("Failed to add host key", e);
                 }
-            } catch (IOException e) {
-                throw new SshClientException("Failed to add host key", e);
             }
 
         } else {
@@ -417,19 +419,21 @@ public class KnownHostKeyRepository {
     }
 
     private void writeToFile() throws SshClientException {
-        try (OutputStream os = Files.newOutputStream(knownHostsFile)) {
-            byte[] newlineBytes = System.lineSeparator().getBytes(StandardCharsets.UTF_8);
+        synchronized (updateLock) {
+            try (OutputStream os = Files.newOutputStream(knownHostsFile)) {
+                byte[] newlineBytes = System.lineSeparator().getBytes(StandardCharsets.UTF_8);
 
-            for (HostKey hostKey : hostKeyMap.values()) {
-                String line = String.format("%s %s %s", hostKey.getHost(), hostKey.getKeyType(),
-                        hostKey.getKeyString());
-                byte[] lineBytes = line.getBytes(StandardCharsets.UTF_8);
-                os.write(lineBytes);
-                os.write(newlineBytes);
+                for (HostKey hostKey : hostKeyMap.values()) {
+                    String line = String.format("%s %s %s", hostKey.getHost(), hostKey.getKeyType(),
+                            hostKey.getKeyString());
+                    byte[] lineBytes = line.getBytes(StandardCharsets.UTF_8);
+                    os.write(lineBytes);
+                    os.write(newlineBytes);
+                }
+
+            } catch (IOException e) {
+                throw new SshClientException("Failed to read known_hosts file", e);
             }
-
-        } catch (IOException e) {
-            throw new SshClientException("Failed to read known_hosts file", e);
         }
     }
 
