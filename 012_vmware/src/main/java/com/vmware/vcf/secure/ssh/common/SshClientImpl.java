@@ -268,10 +268,13 @@ public class SshClientImpl implements SshClient {
                                                                                      commandWithResults);
 
             worker.start();
-            // There is no timeout here, so the caller blocks until every command finishes. Errors
-            // inside the worker are only logged, never rethrown, and appear only in each command's
+            // There is no timeout here, so the caller blocks until every command finishes. An error
+            // that stops the worker is rethrown here, and errors also appear in each command's
             // result.
             worker.join();
+            if (worker.getException() != null) {
+                throw worker.getException();
+            }
 
         } catch (Exception e) {
             throw new SshClientException(this.hostName, "Failed to execute command via ssh", e);
@@ -621,16 +624,15 @@ public class SshClientImpl implements SshClient {
             throws IOException {
         String retVal = "";
         if (outputStream != null) {
-            BufferedReader reader = new BufferedReader(new InputStreamReader(outputStream));
             int availableDataLength = waitForData(outputStream, timeoutMillis);
             // Zero means nothing arrived before the timeout, and the result stays the empty
             // string.
             if (availableDataLength > 0) {
-                char[] buffer = new char[availableDataLength];
-                // A single read of at most the available byte count, used as a char count. Output
+                byte[] buffer = new byte[availableDataLength];
+                // A single read of at most the available byte count. Output
                 // that arrives after the wait ends is left unread in the stream for the next
                 // getOutput call.
-                int actualLength = reader.read(buffer, 0, availableDataLength);
+                int actualLength = outputStream.read(buffer, 0, availableDataLength);
                 retVal = new String(buffer, 0, actualLength);
             }
         }
@@ -661,6 +663,18 @@ public class SshClientImpl implements SshClient {
         }
 
         return retVal;
+    }
+
+    private static void readLines(InputStream inputStream, StringBuilder builder) {
+        try {
+            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+            String line;
+            while ((line = reader.readLine()) != null) {
+                builder.append(line).append("\n");
+            }
+        } catch (IOException e) {
+            log.warn("Failed to read error stream: {}", e.getMessage());
+        }
     }
 
     private static void maskPassword(StringBuilder sb, String password) {
@@ -725,21 +739,23 @@ public class SshClientImpl implements SshClient {
                 InputStream outputStream = ce.getInvertedOut();
                 InputStream errorStream = ce.getInvertedErr();
 
+                Thread errorDrainer = null;
+                if (errorStream != null) {
+                    errorDrainer = new Thread(() -> readLines(errorStream, errLogMsgBuilder));
+                    errorDrainer.start();
+                }
+
                 if (outputStream != null) {
                     BufferedReader reader = new BufferedReader(new InputStreamReader(outputStream));
-                    // stdout is read to end-of-stream before stderr. A command that fills the
-                    // stderr buffer first could stall until the stream closes.
+                    // stdout is read to end-of-stream here while stderr is drained on its own
+                    // thread.
                     while ((line = reader.readLine()) != null) {
                         logMsgBuilder.append(line).append("\n");
                     }
                 }
 
-                if (errorStream != null) {
-                    BufferedReader errorReader = new BufferedReader(
-                            new InputStreamReader(errorStream));
-                    while ((line = errorReader.readLine()) != null) {
-                        errLogMsgBuilder.append(line).append("\n");
-                    }
+                if (errorDrainer != null) {
+                    errorDrainer.join();
                 }
 
                 ce.waitFor(EnumSet.of(ClientChannelEvent.CLOSED), WAIT_TO_CLOSE_TIMEOUT);
@@ -752,6 +768,10 @@ public class SshClientImpl implements SshClient {
                 this.result.setSshClientException(new SshClientException(e.getMessage()));
                 // The failure is recorded in the result before throwing, because run() only logs,
                 // and executeWithResult checks the result.
+                throw new SshClientException("Failed to execute command", e);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                this.result.setSshClientException(new SshClientException(e.getMessage()));
                 throw new SshClientException("Failed to execute command", e);
             }
 
@@ -1010,6 +1030,7 @@ public class SshClientImpl implements SshClient {
     private static final class MultipleCommandsSessionWorker extends Thread {
         private final List<CommandWithResult> commands;
         private final ClientSession clientSession;
+        private volatile SshClientException exception;
 
         private MultipleCommandsSessionWorker(ClientSession session,
                                               List<CommandWithResult> commands) {
@@ -1018,12 +1039,17 @@ public class SshClientImpl implements SshClient {
             this.commands = commands;
         }
 
+        SshClientException getException() {
+            return this.exception;
+        }
+
         @Override
         public void run() {
             try {
                 execute();
             } catch (SshClientException e) {
                 log.warn(e.getMessage());
+                this.exception = e;
             }
         }
 
@@ -1087,10 +1113,9 @@ public class SshClientImpl implements SshClient {
                             result.setSshClientException(new SshClientException(e.getMessage()));
                         }
 
-                        // Wrapping in RuntimeException means the outer IOException handler does
-                        // not catch it. The exception escapes run(), ends the loop, and leaves
-                        // later commands without a result.
-                        throw new RuntimeException(e);
+                        // The failure ends the loop and is reported to the caller. Later commands
+                        // are left without a result.
+                        throw new SshClientException("Failed to execute command", e);
                     } finally {
                         // Runs even on failure. If the first write fails, result is still null or
                         // holds the previous command's result.
