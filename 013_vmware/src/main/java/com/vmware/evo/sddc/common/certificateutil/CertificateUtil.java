@@ -210,8 +210,11 @@ public class CertificateUtil {
 	 */
 	public static Boolean isValidCertificate(final String hostname) {
 		final DefaultHostnameVerifier verifier = new DefaultHostnameVerifier();
-		final SSLContext ctx = getSSLContext(TLS_PROTOCOL);
-		if(ctx == null) {
+		final SSLContext ctx;
+		try {
+			ctx = SSLContext.getDefault();
+		} catch (final NoSuchAlgorithmException e) {
+			logger.error("Unable to initialize SSL context", e);
 			return false;
 		}
 
