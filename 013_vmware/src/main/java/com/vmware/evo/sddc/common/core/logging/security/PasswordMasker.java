@@ -77,7 +77,7 @@ public class PasswordMasker {
 
 
    //Frequently used classes with their fields, looked up before any reflective field scan
-   private static Map<Class<?>, List<Field>> frequentUsedClassesToFields = new HashMap<Class<?>, List<Field>>();
+   private static volatile Map<Class<?>, List<Field>> frequentUsedClassesToFields = new HashMap<Class<?>, List<Field>>();
 
    //Cache of field lookups shared across calls
    private static final ConcurrentHashMap<Class<?>, List<Field>> FIELD_CACHE = new ConcurrentHashMap<>(256);
@@ -130,6 +130,8 @@ public class PasswordMasker {
    }
 
    private static void init() {
+      // Built in a local map and published in one step, so readers never see it half filled.
+      final Map<Class<?>, List<Field>> frequentUsedClassesToFields = new HashMap<Class<?>, List<Field>>();
       frequentUsedClassesToFields.put(String.class, getFieldsWithoutCaching(String.class).orElse(null));
       frequentUsedClassesToFields.put(Integer.class, getFieldsWithoutCaching(Integer.class).orElse(null));
       frequentUsedClassesToFields.put(Double.class, getFieldsWithoutCaching(Double.class).orElse(null));
@@ -145,7 +147,7 @@ public class PasswordMasker {
       frequentUsedClassesToFields.put(LinkedList.class, getFieldsWithoutCaching(LinkedList.class).orElse(null));
       frequentUsedClassesToFields.put(UUID.class, getFieldsWithoutCaching(UUID.class).orElse(null));
       // After init the map is read-only.
-      frequentUsedClassesToFields = Collections.unmodifiableMap(frequentUsedClassesToFields);
+      PasswordMasker.frequentUsedClassesToFields = Collections.unmodifiableMap(frequentUsedClassesToFields);
    }
 
    public static String maskJsonPassword(String input) {
