@@ -37,7 +37,7 @@ public class HttpUtils {
         byte[] decodedUserPass = Base64.getDecoder().decode(encodedUserPassBytes);
 
         String usernamePassword = new String(decodedUserPass, DEFAULT_CHARSET);
-        String[] usernamePasswordArray = usernamePassword.split(":");
+        String[] usernamePasswordArray = usernamePassword.split(":", 2);
         if (usernamePasswordArray.length!=2) {
             throw new InvalidBasicAuthHeaderException(invalidBasicAuthTokenMsg);
         }
@@ -52,7 +52,7 @@ public class HttpUtils {
             try {
                 String token = bearerAuthToken.substring(BEARER_AUTH_TOKEN_PREFIX.length());
                 String[] splitString = token.split("\\.");
-                String jwtBodyString = new String(Base64.getDecoder().decode(splitString[1]));
+                String jwtBodyString = new String(Base64.getUrlDecoder().decode(splitString[1]));
                 JwtBody jwtBody = new Gson().fromJson(jwtBodyString, JwtBody.class);
                 return jwtBody.getRole();
             } catch (Exception e) {
