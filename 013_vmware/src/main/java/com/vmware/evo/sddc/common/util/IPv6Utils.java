@@ -517,7 +517,7 @@ public class IPv6Utils {
         log.info("Value of freeIpRangeList {}", freeIpRangeList);
         // Ranges are taken from the head of the queue. A range that does not hold the current
         // address goes back to the tail, so the queue is rotated until a range that holds it is
-        // found.
+        // found or every range was checked once.
         Queue<IPv6AddressRange> queue = new LinkedList();
         List<IPAddressRange> updatedFreeIpRangeList = new ArrayList(freeIpRangeList);
         for (IPAddressRange freeIpRange : freeIpRangeList) {
@@ -526,7 +526,8 @@ public class IPv6Utils {
 
         for (String ipToRelease : ipAddressList) {
             boolean ipAddressReleased = false;
-            while (!queue.isEmpty()) {
+            int rangesToCheck = queue.size();
+            while (!queue.isEmpty() && rangesToCheck-- > 0) {
                 log.info("Size of queue {}", queue.size());
                 IPv6AddressRange rangeFromQueue = queue.poll();
                 log.info("Size of queue after poll {}", queue.size());
