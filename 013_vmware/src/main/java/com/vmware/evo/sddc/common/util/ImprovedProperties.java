@@ -47,7 +47,23 @@ public class ImprovedProperties extends Properties {
    }
 
    public void store(OutputStream out, String comments) throws IOException {
-      store(new BufferedWriter(new OutputStreamWriter(out, "8859_1")), comments);
+      StringWriter swriter = new StringWriter();
+      store(swriter, comments);
+      Writer writer = new BufferedWriter(new OutputStreamWriter(out, "8859_1"));
+      writer.write(escapeNonLatin1(swriter.toString()));
+      writer.flush();
+   }
+
+   private static String escapeNonLatin1(String text) {
+      StringBuilder sb = new StringBuilder(text.length());
+      for (char c : text.toCharArray()) {
+         if (c > 0xff) {
+            sb.append('\\').append('u').append(String.format("%04X", (int) c));
+         } else {
+            sb.append(c);
+         }
+      }
+      return sb.toString();
    }
 
    /* (non-Javadoc)
