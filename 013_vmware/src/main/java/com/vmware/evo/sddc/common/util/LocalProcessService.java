@@ -401,30 +401,25 @@ public class LocalProcessService {
       Process proc = pb.start();
       outputReader = new BufferedReader(new InputStreamReader(proc.getInputStream()));
       errorReader = new BufferedReader(new InputStreamReader(proc.getErrorStream()));
-      // Stdin is written in full and closed before waiting so the child sees end of input. A child
-      // that blocks writing output while stdin is still being written can stall this call.
+      BufferedReader stdoutReader = outputReader;
+      BufferedReader stderrReader = errorReader;
+      // Both streams are drained on other threads while stdin is written and this thread waits.
+      ExecutorService ex = overriddenExecutor != null ? overriddenExecutor : defaultExecutor;
+      Future<Void> outputFuture = ex.submit(() -> readLines(stdoutReader, outputBuilder));
+      Future<Void> errorFuture = ex.submit(() -> readLines(stderrReader, errorBuilder));
+      // Stdin is written in full and closed before waiting so the child sees end of input.
       if (stdin != null) {
         processOutputStream = proc.getOutputStream();
         processOutputStream.write(stdin);
         processOutputStream.close();
       }
-      // Output is read only after the exit. The child can block if stdout or stderr fills the pipe
-      // buffer first, so this overload suits commands with small output.
       int exitCode = proc.waitFor();
-
-      String line;
-      while ((line = outputReader.readLine()) != null) {
-        outputBuilder.append(line).append(System.lineSeparator());
-      }
+      outputFuture.get();
       if (outputBuilder.length() > 0) {
         // Drops the trailing separator, e.g. "a\nb\n" becomes "a\nb".
         outputBuilder.delete(outputBuilder.lastIndexOf(System.lineSeparator()), outputBuilder.length());
       }
-      // Stderr is read only after stdout reaches end of stream, so heavy stderr output can block
-      // the child.
-      while ((line = errorReader.readLine()) != null) {
-        errorBuilder.append(line).append(System.lineSeparator());
-      }
+      errorFuture.get();
       if (errorBuilder.length() > 0) {
         errorBuilder.delete(errorBuilder.lastIndexOf(System.lineSeparator()), errorBuilder.length());
       }
@@ -452,7 +447,7 @@ public class LocalProcessService {
       // in the message.
       throw new IllegalAccessException(message);
 
-    } catch (IOException e) {
+    } catch (IOException | ExecutionException e) {
       String message = format(LOCAL_COMMAND_S_FAILED_WITH_WITH_ERROR, lastRanCommand, e.getMessage());
       logger.error(message, e);
       throw new IllegalAccessException(message);
@@ -461,6 +456,14 @@ public class LocalProcessService {
       IOUtils.closeQuietly(errorReader);
       IOUtils.closeQuietly(processOutputStream);
     }
+  }
+
+  private static Void readLines(BufferedReader reader, StringBuilder builder) throws IOException {
+    String line;
+    while ((line = reader.readLine()) != null) {
+      builder.append(line).append(System.lineSeparator());
+    }
+    return null;
   }
 
   private String logCommand(String[] cmd, String[] patterns) {
@@ -751,7 +754,7 @@ public class LocalProcessService {
    * @param environmentVariables The Environment Variable.
    */
   public void setEnvironmentVariables(List<Pair<String, String>> environmentVariables) {
-    logger.debug("Setting the environment variables for the current process: {}", environmentVariables);
+    logger.debug("Setting {} environment variables for the current process", CollectionUtils.size(environmentVariables));
     if (CollectionUtils.isNotEmpty(environmentVariables)) {
       Map<String, String> existingEnvVariables = processBuilder.environment();
       // Null pairs and pairs with a blank key or value are skipped; existing keys are overwritten.
@@ -761,7 +764,7 @@ public class LocalProcessService {
                 existingEnvVariables.put(envPair.getKey(), envPair.getValue());
               });
     }
-    // Logs the whole inherited environment unmasked.
-    logger.debug("The update environment for current process {}", processBuilder.environment());
+    // Logs only the names of the variables in the environment.
+    logger.debug("The update environment for current process {}", processBuilder.environment().keySet());
   }
 }
