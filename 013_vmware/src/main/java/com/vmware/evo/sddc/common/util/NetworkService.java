@@ -590,7 +590,7 @@ public class NetworkService {
      */
     public List<IPAddress> resolveAllAddressesWithRetry(String fqdn) {
         return new RetriableCallable<>(
-                () -> resolveAllAddressesForFqdn(fqdn),
+                () -> resolveFqdnAddress(fqdn, InetAddress.getAllByName(fqdn)),
                 "Resolve FQDN " + fqdn,
                 TimeUnit.MILLISECONDS,
                 Integer.parseInt(retryInterval),
@@ -663,10 +663,10 @@ public class NetworkService {
     public Map<IPAddressVersion, String> resolveDnsIntoIpAddressVersionAndAddressMap(final String hostname) {
         try {
             final List<IPAddress> ipAddresses = resolveAllAddressesWithRetry(hostname);
-            // toMap throws IllegalStateException on a duplicate version. That is then wrapped as
-            // FAILED_TO_RESOLVE_ADDRESS, so a name with two IPv4 addresses fails here.
+            // When a name has several addresses of the same version, the first one is kept.
             return CollectionUtils.emptyIfNull(ipAddresses).stream()
-                    .collect(Collectors.toMap(IPAddress::getIpAddressVersion, IPAddress::getIpAddress));
+                    .collect(Collectors.toMap(IPAddress::getIpAddressVersion, IPAddress::getIpAddress,
+                            (first, second) -> first));
         } catch (final Exception e) {
             log.error("Failed to resolve the IP addresses for the hostname {}", hostname, e);
             throw new SddcManagerServicesIsException(
