@@ -120,7 +120,7 @@ public class PluginUtils {
             assert false; // this should never happen
         }
         //Default value for numeric types are 0
-        Object defaultValue = Defaults.defaultValue(field.getClass());
+        Object defaultValue = Defaults.defaultValue(field.getType());
 
         if (fieldValue == null) {
             log.error("Field {} in input configuration is null!", field.getName());
