@@ -13,7 +13,7 @@ import io.netty.handler.codec.http.HttpMethod;
 import io.netty.handler.codec.http.HttpVersion;
 import io.netty.handler.ssl.SslContext;
 import io.netty.handler.ssl.SslContextBuilder;
-import io.netty.handler.ssl.util.InsecureTrustManagerFactory;
+
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -45,7 +45,6 @@ public class RemoteFileOperationsUtil {
     boolean ssl = urlSt.getProtocol().equalsIgnoreCase("https");
     final SslContext sslCtx = ssl
             ? SslContextBuilder.forClient()
-            .trustManager(InsecureTrustManagerFactory.INSTANCE)
             .build()
             : null;
     EventLoopGroup group = new NioEventLoopGroup();
@@ -56,7 +55,8 @@ public class RemoteFileOperationsUtil {
       bootstrap.group(group).channel(NioSocketChannel.class).handler(handler);
 
       // Make the connection attempt.
-      Channel channel = bootstrap.connect(urlSt.getHost(), urlSt.getPort()).sync().channel();
+      int port = urlSt.getPort() == -1 ? urlSt.getDefaultPort() : urlSt.getPort();
+      Channel channel = bootstrap.connect(urlSt.getHost(), port).sync().channel();
       DefaultHttpRequest request = new DefaultHttpRequest(HttpVersion.HTTP_1_1, HttpMethod.PUT,
               String.format("%s?%s", urlSt.getPath(), urlSt.getQuery()));
       HttpHeaders httpHeaders = request.headers();
