@@ -1,6 +1,7 @@
 package com.vmware.evo.sddc.common.util;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import org.apache.commons.io.IOUtils;
 import org.apache.commons.lang3.Validate;
@@ -44,7 +45,9 @@ public class ResourceService implements ApplicationContextAware {
    */
   public String readResourceAsString(Resource resource, String encoding) throws IOException {
     Validate.notNull(resource);
-    return IOUtils.toString(resource.getInputStream(), encoding);
+    try (InputStream inputStream = resource.getInputStream()) {
+      return IOUtils.toString(inputStream, encoding);
+    }
   }
 
 
