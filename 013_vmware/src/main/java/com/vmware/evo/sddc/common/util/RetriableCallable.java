@@ -46,7 +46,7 @@ public class RetriableCallable<T> implements Callable<T> {
     public RetriableCallable(Callable<T> operation, String operationName, long timeOut, long retryIntervalSecs,
                              List<Class<? extends Exception>> abortOnExceptions) {
         this(operation, operationName, TimeUnit.SECONDS, retryIntervalSecs,
-                retryIntervalSecs == 0 ? timeOut : timeOut / retryIntervalSecs, abortOnExceptions);
+                Math.max(1L, retryIntervalSecs == 0 ? timeOut : timeOut / retryIntervalSecs), abortOnExceptions);
         this.timeOutMillis = TimeUnit.SECONDS.toMillis(timeOut);
     }
 
