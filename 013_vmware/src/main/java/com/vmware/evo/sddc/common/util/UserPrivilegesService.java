@@ -66,7 +66,7 @@ public class UserPrivilegesService {
     private static final String NSXT_MGR_VCENTER_ROLE_NAME = "NSX-T to vSphere Integration";
     /**
      * Private role name constants. Each one appears both as a value in roleToRoleMap and as a key
-     * in rolePriviledgesMap, except the NSX-T name, which is used only as a privileges key.
+     * in rolePriviledgesMap.
      */
     private static final String CLOUD_ADMIN_VCENTER_ROLE_NAME = "Cloud Admin Role";
     private static final String VRA_VCENTER_ROLE_NAME = "vRealize Automation to vSphere Integration";
@@ -100,7 +100,7 @@ public class UserPrivilegesService {
         // This maps to the private service-account role name. That role has its own privilege list
         // at the end of the constructor.
         roleToRoleMap.put(HCX_MGR_VCENTER_ROLE_KEY, HCX_TO_VCENTER_SVC_ACCT_ROLE_NAME);
-        roleToRoleMap.put(NSXT_MGR_VCENTER_ROLE_KEY, "Admin");
+        roleToRoleMap.put(NSXT_MGR_VCENTER_ROLE_KEY, NSXT_MGR_VCENTER_ROLE_NAME);
         // The Cloud Admin key resolves to a role name constant that is also used as the key of its
         // privilege list. Renaming the constant keeps the two maps in step.
         roleToRoleMap.put(CLOUD_ADMIN_VCENTER_ROLE_KEY, CLOUD_ADMIN_VCENTER_ROLE_NAME);
@@ -115,16 +115,15 @@ public class UserPrivilegesService {
         /* <vCenter role name, privileges> */
         rolePriviledgesMap = new HashMap<>();
         // The "Admin" entry is a one-element list holding an empty string, not an empty list.
-        // Callers that check size or emptiness will see one element. Four keys map here (SDDC
-        // manager, NSX-T, VxRail and vRSLCM), so a change to this entry affects all of them.
+        // Callers that check size or emptiness will see one element. Three keys map here (SDDC
+        // manager, VxRail and vRSLCM), so a change to this entry affects all of them.
         rolePriviledgesMap.put("Admin", Arrays.asList(""));
         // This role grants only the three System privileges. The same three identifiers also
         // appear in the Cloud Admin and HCX service account lists.
         rolePriviledgesMap.put("MigrationApplianceAdmin", Arrays.asList("System.Anonymous", "System.Read", "System.View"));
         rolePriviledgesMap.put("vSphere Actions User", Arrays.asList("VirtualMachine.Interact.PowerOn", "VirtualMachine.Interact.PowerOff", "VirtualMachine.Config.CPUCount", "VirtualMachine.Config.Resource", "VirtualMachine.Config.Memory", "VirtualMachine.State.CreateSnapshot", "VirtualMachine.State.RemoveSnapshot"));
         // This entry is keyed by the NSX-T role name constant. The NSX-T role key above maps to
-        // "Admin", not to this name, so getRolePrivilegesForUser reaches this list only if some
-        // key is mapped to NSXT_MGR_VCENTER_ROLE_NAME.
+        // this name, so getRolePrivilegesForUser returns this list for that key.
         rolePriviledgesMap.put(NSXT_MGR_VCENTER_ROLE_NAME, Arrays.asList("Extension.Register", "Extension.Update", "Extension.Unregister", "Sessions.GlobalMessage", "Sessions.ValidateSession", "Sessions.TerminateSession", "Host.Config.Maintenance", "Host.Config.Network", "Host.Local.CreateVM", "Host.Local.DeleteVM", "Host.Local.ReconfigVM", "Task.Create", "Task.Update", "ScheduledTask.Create", "ScheduledTask.Delete", "ScheduledTask.Run", "ScheduledTask.Edit", "Global.CancelTask", "Authorization.ReassignRolePermissions", "Resource.AssignVMToPool", "Resource.AssignVAppToPool", "VirtualMachine.Config.Rename", "VirtualMachine.Config.Annotation", "VirtualMachine.Config.AddExistingDisk", "VirtualMachine.Config.AddNewDisk", "VirtualMachine.Config.RemoveDisk", "VirtualMachine.Config.RawDevice", "VirtualMachine.Config.HostUSBDevice", "VirtualMachine.Config.CPUCount", "VirtualMachine.Config.Memory", "VirtualMachine.Config.AddRemoveDevice", "VirtualMachine.Config.EditDevice", "VirtualMachine.Config.Settings", "VirtualMachine.Config.Resource", "VirtualMachine.Config.UpgradeVirtualHardware", "VirtualMachine.Config.ResetGuestInfo", "VirtualMachine.Config.ToggleForkParent", "VirtualMachine.Config.AdvancedConfig", "VirtualMachine.Config.DiskLease", "VirtualMachine.Config.SwapPlacement", "VirtualMachine.Config.DiskExtend", "VirtualMachine.Config.ChangeTracking", "VirtualMachine.Config.QueryUnownedFiles", "VirtualMachine.Config.ReloadFromPath", "VirtualMachine.Config.QueryFTCompatibility", "VirtualMachine.Config.MksControl", "VirtualMachine.Config.ManagedBy", "VirtualMachine.GuestOperations.Query", "VirtualMachine.GuestOperations.Modify", "VirtualMachine.GuestOperations.Execute", "VirtualMachine.GuestOperations.QueryAliases", "VirtualMachine.GuestOperations.ModifyAliases", "VirtualMachine.Provisioning.Customize", "VirtualMachine.Provisioning.Clone", "VirtualMachine.Provisioning.PromoteDisks", "VirtualMachine.Provisioning.CreateTemplateFromVM", "VirtualMachine.Provisioning.DeployTemplate", "VirtualMachine.Provisioning.CloneTemplate", "VirtualMachine.Provisioning.MarkAsTemplate", "VirtualMachine.Provisioning.MarkAsVM", "VirtualMachine.Provisioning.ReadCustSpecs", "VirtualMachine.Provisioning.ModifyCustSpecs", "VirtualMachine.Provisioning.DiskRandomAccess", "VirtualMachine.Provisioning.DiskRandomRead", "VirtualMachine.Provisioning.FileRandomAccess", "VirtualMachine.Provisioning.GetVmFiles", "VirtualMachine.Provisioning.PutVmFiles", "VirtualMachine.Inventory.Create", "VirtualMachine.Inventory.CreateFromExisting", "VirtualMachine.Inventory.Register", "VirtualMachine.Inventory.Delete", "VirtualMachine.Inventory.Unregister", "VirtualMachine.Inventory.Move", "Network.Assign", "VApp.ResourceConfig", "VApp.InstanceConfig", "VApp.ApplicationConfig", "VApp.ManagedByConfig", "VApp.Export", "VApp.Import", "VApp.ExtractOvfEnvironment", "VApp.AssignVM", "VApp.AssignResourcePool", "VApp.AssignVApp", "VApp.Clone", "VApp.Create", "VApp.Delete", "VApp.Unregister", "VApp.Move", "VApp.PowerOn", "VApp.PowerOff", "VApp.Suspend", "VApp.Rename"));
         // This list repeats several identifiers, and Arrays.asList keeps every occurrence. A
         // consumer that counts entries or compares lists by equality will see the repeats.
