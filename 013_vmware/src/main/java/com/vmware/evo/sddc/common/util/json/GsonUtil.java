@@ -141,11 +141,13 @@ public class GsonUtil {
     }
 
     /**
-     * The FileReader opened here is never closed by this method and uses the platform default
+     * The FileReader opened here is closed by this method and uses the platform default
      * charset.
      */
     public static <T> T fromLenientJson(File file, Class<T> classOfT) throws Exception {
-        return fromLenientJson(new FileReader(file), classOfT);
+        try (FileReader reader = new FileReader(file)) {
+            return fromLenientJson(reader, classOfT);
+        }
     }
 
     public static <T> T fromLenientJson(Reader reader, Class<T> classOfT) throws Exception {
@@ -153,7 +155,9 @@ public class GsonUtil {
     }
 
     public static <T> T fromLenientJson(File file, Type typeOfT) throws Exception {
-        return fromLenientJson(new FileReader(file), typeOfT);
+        try (FileReader reader = new FileReader(file)) {
+            return fromLenientJson(reader, typeOfT);
+        }
     }
 
     public static <T> T fromLenientJson(Reader reader, Type typeOfT) throws Exception {
@@ -177,11 +181,13 @@ public class GsonUtil {
     }
 
     /**
-     * The FileReader opened here is never closed by this method and uses the platform default
+     * The FileReader opened here is closed by this method and uses the platform default
      * charset.
      */
     public static <T> T fromJson(File file, Class<T> classOfT) throws Exception {
-        return fromJson(new FileReader(file), classOfT);
+        try (FileReader reader = new FileReader(file)) {
+            return fromJson(reader, classOfT);
+        }
     }
 
     public static <T> T fromJson(Reader reader, Class<T> classOfT) throws Exception {
@@ -197,7 +203,9 @@ public class GsonUtil {
     }
 
     public static <T> T fromJson(File file, Type typeOfSrc) throws Exception {
-        return fromJson(new FileReader(file), typeOfSrc);
+        try (FileReader reader = new FileReader(file)) {
+            return fromJson(reader, typeOfSrc);
+        }
     }
 
     public static <T> T fromJson(Reader reader, Type typeOfSrc) throws Exception {
