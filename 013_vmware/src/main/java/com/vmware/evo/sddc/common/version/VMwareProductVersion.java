@@ -247,7 +247,7 @@ public class VMwareProductVersion implements Comparable<VMwareProductVersion>, S
         // Remove build parts from the version if they are not null
         if (thisBuildPart != null) {
             // Assumes the build is the last split part; a hyphen build that is alphabetic is
-            // dropped here and then fails to parse below.
+            // dropped here and then counts as 0 below.
             thisParts.remove(thisParts.size() - 1);
         }
         if (otherBuildPart != null) {
@@ -274,8 +274,8 @@ public class VMwareProductVersion implements Comparable<VMwareProductVersion>, S
         }
 
         // Both versions are otherwise equal, compare build numbers
-        thisBuildPart = thisBuildPart == null ? "0" : thisBuildPart;
-        otherBuildPart = otherBuildPart == null ? "0" : otherBuildPart;
+        thisBuildPart = thisBuildPart == null || !StringUtils.isNumeric(thisBuildPart) ? "0" : thisBuildPart;
+        otherBuildPart = otherBuildPart == null || !StringUtils.isNumeric(otherBuildPart) ? "0" : otherBuildPart;
         // Builds longer than the int range throw NumberFormatException here.
         int thisBuildValue = Integer.parseInt(thisBuildPart);
         int otherBuildValue = Integer.parseInt(otherBuildPart);
@@ -343,6 +343,7 @@ public class VMwareProductVersion implements Comparable<VMwareProductVersion>, S
 
     @Override
     public int hashCode() {
-        return Objects.hash(getVersionWithoutBuild() + getBuild());
+        return Objects.hash(StringUtils.stripStart(getMajorVersion(), "0"),
+                StringUtils.stripStart(getMinorVersion(), "0"));
     }
 }
