@@ -281,7 +281,7 @@ public class VcenterVersionUtils {
     /**
      * Ensures a hyphen-format version string has minimum build number.
      * Versions that already contain a hyphen are returned unchanged; otherwise missing minor and
-     * maintenance parts are set to 0 and ".00000-0" is appended.
+     * maintenance parts are set to 0, a missing patch is set to 00000 and "-0" is appended.
      */
     private static String ensureHyphenFormatMinimum(final VMwareProductVersion version) {
         // Reached only through shouldUseHyphenFormat, so either a hyphen is present or the major
@@ -297,17 +297,19 @@ public class VcenterVersionUtils {
         // Build the version string up to the maintenance position
         final String major = version.getMajorVersion();
         // Example: "6.5" gives minor "5" and maintenance "0", so the result is "6.5.0.00000-0".
-        // Any patch in the input, as in "8.0.3.12345", is replaced by "00000".
+        // A patch in the input, as in "8.0.3.12345", is kept.
         final String minor = StringUtils.defaultIfBlank(version.getMinorVersion(), MIN_BUILD_NUMBER);
         final String maintenance = StringUtils.defaultIfBlank(version.getMaintenanceVersion(), MIN_BUILD_NUMBER);
+        final String[] parts = versionStr.split("\\.");
+        final String patch = parts.length == 4 ? parts[3] : MIN_VCENTER_PATCH;
         return String.format("%s.%s.%s.%s-%s",
-                major, minor, maintenance, MIN_VCENTER_PATCH, MIN_BUILD_NUMBER);
+                major, minor, maintenance, patch, MIN_BUILD_NUMBER);
     }
 
     /**
      * Ensures a hyphen-format version string has maximum build number.
      * Versions that already contain a hyphen are returned unchanged; otherwise missing minor and
-     * maintenance parts are set to 999 and ".99999-999999999" is appended.
+     * maintenance parts are set to 999, a missing patch is set to 99999 and "-999999999" is appended.
      */
     private static String ensureHyphenFormatMaximum(final VMwareProductVersion version) {
         final String versionStr = version.get();
@@ -323,8 +325,10 @@ public class VcenterVersionUtils {
         // majors are handled by the caller.
         final String minor = StringUtils.defaultIfBlank(version.getMinorVersion(), MAX_MINOR_MAINTENANCE);
         final String maintenance = StringUtils.defaultIfBlank(version.getMaintenanceVersion(), MAX_MINOR_MAINTENANCE);
+        final String[] parts = versionStr.split("\\.");
+        final String patch = parts.length == 4 ? parts[3] : MAX_VCENTER_PATCH;
         return String.format("%s.%s.%s.%s-%s",
-                major, minor, maintenance, MAX_VCENTER_PATCH, MAX_BUILD_NUMBER);
+                major, minor, maintenance, patch, MAX_BUILD_NUMBER);
     }
 
     /**
@@ -349,9 +353,10 @@ public class VcenterVersionUtils {
                     MIN_VCENTER_PATCH, MIN_BUILD_NUMBER);
         } else if (StringUtils.isBlank(maintenance)) {
             // Case 2: Major.minor (e.g., "6.5")
-            // For "6.5", result is "6.5.0.00000-0"
+            // For "6.5", result is "6.6.0.00000-0"
+            final int minorInt = Integer.parseInt(minor) + 1;
             return String.format("%s.%s.%s.%s-%s",
-                    major, minor, MIN_BUILD_NUMBER,
+                    major, minorInt, MIN_BUILD_NUMBER,
                     MIN_VCENTER_PATCH, MIN_BUILD_NUMBER);
         } else {
             // Case 3 & 4: Major.minor.maintenance with or without build number
