@@ -74,8 +74,11 @@ public class PasswordUtil {
         // Hex digest, left-padded with zeros to 40 characters
         StringBuilder result = new StringBuilder();
         // getBytes() uses the platform default charset, so non-ASCII input can hash differently
-        // across machines. MessageDigest is not thread-safe, and this instance is shared.
-        final byte digest[] = ourSHA1.digest(text.getBytes());
+        // across machines. MessageDigest is not thread-safe, so the shared instance is locked.
+        final byte digest[];
+        synchronized (ourSHA1) {
+            digest = ourSHA1.digest(text.getBytes());
+        }
         final String s = new BigInteger(1, digest).toString(16);
         // Example: a digest starting with 0x0a gives a 39-character hex string and one leading '0'
         // is added.
@@ -90,7 +93,10 @@ public class PasswordUtil {
     public static String md5(final String text) {
         // Hex digest, left-padded with zeros to 32 characters
         StringBuilder result = new StringBuilder();
-        final byte digest[] = ourMD5.digest(text.getBytes());
+        final byte digest[];
+        synchronized (ourMD5) {
+            digest = ourMD5.digest(text.getBytes());
+        }
         final String s = new BigInteger(1, digest).toString(16);
         int len = 32 - s.length();
         while (len-- > 0) {
