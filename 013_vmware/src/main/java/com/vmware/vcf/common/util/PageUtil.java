@@ -74,7 +74,7 @@ public class PageUtil {
         pageMetadata.setPageNumber(pageable.getPageNumber() <= 0 ? 1: pageable.getPageNumber());
         pageMetadata.setPageSize(pageable.getPageNumber() <= 0 ? totalElements : pageable.getPageSize());
         pageMetadata.setTotalElements(totalElements);
-        pageMetadata.setTotalPages(computeTotalPages(totalElements, pageable));
+        pageMetadata.setTotalPages(pageable.getPageNumber() <= 0 ? (totalElements > 0 ? 1 : 0) : computeTotalPages(totalElements, pageable));
         return pageMetadata;
     }
 
