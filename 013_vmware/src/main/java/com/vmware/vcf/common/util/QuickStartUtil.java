@@ -798,7 +798,7 @@ public class QuickStartUtil {
     }
 
     /**
-     * Only networks explicitly marked STATIC get an address list, so a blank mode gets none here.
+     * Networks marked STATIC, or with a blank mode that defaults to static, get an address list.
      * Fewer addresses than hosts fails the whole call. The emptiness check only matters when
      * numberOfHosts is 0.
      */
@@ -808,7 +808,8 @@ public class QuickStartUtil {
         for (String networkType : HOST_NETWORKS) {
             SddcNetworkSpec networkSpec = networkSpecs.stream()
                     .filter(spec -> spec.getNetworkType().equals(networkType)
-                            && "STATIC".equals(spec.getIpAddressAssignmentMode()))
+                            && ("STATIC".equals(spec.getIpAddressAssignmentMode())
+                            || StringUtils.isBlank(spec.getIpAddressAssignmentMode())))
                     .findFirst()
                     .orElse(null);
             if (networkSpec == null) {
