@@ -102,8 +102,8 @@ public class ErrorCodePackImpl implements ErrorCodePack {
     @Override
     public String[] getStringArguments() {
         // Not synchronized: two threads may both build the array, but each builds it from the same
-        // arguments, so either result is kept without harm. A null arguments array makes the
-        // stream call throw.
+        // arguments, so either result is kept without harm. A null arguments array gives an
+        // empty array.
         if (stringArgs == null) {
             stringArgs = buildStringArgs(arguments);
         }
@@ -113,6 +113,9 @@ public class ErrorCodePackImpl implements ErrorCodePack {
     private String[] buildStringArgs(Object[] arguments) {
         // Each argument is turned into text once; the result is cached in stringArgs and shared by
         // every message and response built afterwards.
+        if (arguments == null) {
+            return new String[0];
+        }
         final String[] args = Arrays.stream(arguments).map(ToStringConverter::toString).toArray(String[]::new);
         return args;
     }
@@ -347,7 +350,7 @@ public class ErrorCodePackImpl implements ErrorCodePack {
 
     @Override
     public String toString() {
-        // toString returns the default message, so it depends on the bundle lookup and on non-null
+        // toString returns the default message, so it depends on the bundle lookup and on the
         // arguments.
         return buildDefaultMessage();
     }
