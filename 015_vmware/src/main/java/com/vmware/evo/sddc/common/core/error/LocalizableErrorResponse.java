@@ -149,9 +149,9 @@ public class LocalizableErrorResponse extends ErrorResponse implements Serializa
             // instead of being stored.
             map = ImmutableMap.copyOf(ctx);
         }
-        // Nested errors are not passed to the builder, so the returned instance carries none even
-        // when this one has some.
-        return localizableBuilderSimple().context(map).arguments(getArguments()).cause(getCause()).defaultMessage(getDefaultMessage())
+        // Nested errors are passed to the builder as well, so the returned instance keeps any
+        // that this one has.
+        return localizableBuilderSimple().context(map).arguments(getArguments()).cause(getCause()).nestedErrors(getNestedErrors()).defaultMessage(getDefaultMessage())
                 .defaultRemediationMessage(getRemediationMessage()).messageBundle(getMessageBundle()).errorCode(getErrorCode())
                 .referenceToken(getReferenceToken()).build();
     }
