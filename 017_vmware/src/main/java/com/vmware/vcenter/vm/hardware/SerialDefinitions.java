@@ -1,5 +1,7 @@
 package com.vmware.vcenter.vm.hardware;
 
+import com.vmware.vapi.bindings.type.ListType;
+import com.vmware.vapi.bindings.type.StringType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
 import com.vmware.vapi.bindings.type.VoidType;
@@ -21,15 +23,15 @@ public class SerialDefinitions {
     public static final StructType __connectInput = __connectInputInit();
     public static final Type __connectOutput = new VoidType();
     public static final StructType __createInput = __createInputInit();
-    public static final Type __createOutput = new VoidType();
+    public static final Type __createOutput = new StringType();
     public static final StructType __deleteInput = __deleteInputInit();
     public static final Type __deleteOutput = new VoidType();
     public static final StructType __disconnectInput = __disconnectInputInit();
     public static final Type __disconnectOutput = new VoidType();
     public static final StructType __getInput = __getInputInit();
-    public static final Type __getOutput = new VoidType();
+    public static final Type __getOutput = info;
     public static final StructType __listInput = __listInputInit();
-    public static final Type __listOutput = new VoidType();
+    public static final Type __listOutput = new ListType(summary);
     public static final StructType __updateInput = __updateInputInit();
     public static final Type __updateOutput = new VoidType();
 
