@@ -258,11 +258,12 @@ public class VdsToNvdsMigrationHelper {
         String portGroupType = "";
         String portGroupNamePrefix = "";
 
-        // The text after the last '-' is the type and the text before it becomes the prefix. With
-        // no '-', the whole name is used for the UUID and the type is empty.
+        // The text after the last '-' is the type and the text before it, less its last character,
+        // becomes the prefix: segments already on the manager are matched by names built this way,
+        // so the rule stays. With no '-', or a blank prefix, the whole name is used for the UUID.
         if (dvPortGroupName.lastIndexOf("-") != -1){
             portGroupType = dvPortGroupName.substring(dvPortGroupName.lastIndexOf("-") + 1);
-            portGroupNamePrefix = dvPortGroupName.substring(0, dvPortGroupName.lastIndexOf("-") - 1);
+            portGroupNamePrefix = dvPortGroupName.substring(0, Math.max(0, dvPortGroupName.lastIndexOf("-") - 1));
         }
 
         String portGroupNameForUUID = StringUtils.isNoneBlank(portGroupNamePrefix) ? portGroupNamePrefix : dvPortGroupName;
