@@ -51,15 +51,9 @@ public class GlobalScopeLocalSegmentOperations extends AbstractNsxtManagerOperat
   @Override
   public Stream<Segment> stream() {
     return ComplexHelpers.stream(
-        cursor -> {
-          // A failed page becomes an empty result, ending the stream early instead of throwing, so
-          // stream() and every name lookup built on it can silently miss segments.
-          try {
-            return ComplexHelpers.invoke(segments.list().cursor(cursor));
-          } catch (Exception e) {
-            return new SegmentListResult.Builder().build();
-          }
-        },
+        // A failed page is propagated to the caller, so stream() and every lookup built on it fail
+        // rather than return partial data.
+        cursor -> ComplexHelpers.invoke(segments.list().cursor(cursor)),
         SegmentListResult::getResults,
         SegmentListResult::getCursor
     );
