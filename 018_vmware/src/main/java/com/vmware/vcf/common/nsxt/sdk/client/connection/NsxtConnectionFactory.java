@@ -34,6 +34,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Service;
+import org.springframework.web.client.RestClientResponseException;
 import org.springframework.web.util.UriComponentsBuilder;
 
 @Slf4j
@@ -93,8 +94,8 @@ public class NsxtConnectionFactory {
             initializeShim(nsxtManagerConnection, nsxBaseVersionForPolicy);
         } catch (SslException sslException) {
             // On SSL failure the certificate bundle is fetched and retrusted, then the shim is
-            // retried once. If the retrust fails, only an error is logged and the connection is
-            // returned without an initialized shim.
+            // retried once. If the retrust fails, an error is logged and the SSL failure is
+            // rethrown.
             CertificateRetrustService certificateRetrustUtil = new CertificateRetrustService();
             if (certificateRetrustUtil
                     .retrustWithTheServer(String.format("https://%s/certificate-management/certificate-bundle", fqdn))) {
@@ -103,6 +104,7 @@ public class NsxtConnectionFactory {
                 initializeShim(nsxtManagerConnection, nsxBaseVersionForPolicy);
             } else {
                 log.error("Failed to perform the retrust operation with the server: {}", fqdn);
+                throw sslException;
             }
 
         } catch (Unauthorized e) {
@@ -126,16 +128,22 @@ public class NsxtConnectionFactory {
 
                 log.info("About to change the password of {} on {}", username, fqdn);
 
-                // The old password is sent in the payload, so the update succeeds even though the
-                // login itself was rejected.
-                ResponseEntity<String> response = httpClientFactory.createRestTemplate().getRestOperations(nsxManager.getAddress()).postForEntity(uri, payload, String.class);
-                log.info("Changed the password of {} on {}. Status: {}, Body: {}", username, fqdn, response.getStatusCode(), response.getBody());
-
-                // The password has already changed on the server at this point. If this store
-                // fails, the catch rethrows the original error while the stored credential still
-                // holds the old password.
+                // The new password is stored before the server is changed, so it is kept if the
+                // server accepts the change. If the server answers with an error status, the
+                // stored credential is set back to the old password.
                 secureCredentialServiceApi.updateSystemCredential(newPassword, credentialId);
                 log.info("Stored the new password of {}", username);
+
+                // The old password is sent in the payload, so the update succeeds even though the
+                // login itself was rejected.
+                ResponseEntity<String> response;
+                try {
+                    response = httpClientFactory.createRestTemplate().getRestOperations(nsxManager.getAddress()).postForEntity(uri, payload, String.class);
+                } catch (RestClientResponseException responseException) {
+                    secureCredentialServiceApi.updateSystemCredential(password, credentialId);
+                    throw responseException;
+                }
+                log.info("Changed the password of {} on {}. Status: {}, Body: {}", username, fqdn, response.getStatusCode(), response.getBody());
 
                 // A fresh connection is built because the existing one carries the rejected
                 // password.
