@@ -12,6 +12,7 @@ import java.util.List;
 import lombok.extern.slf4j.Slf4j;
 
 import org.apache.commons.collections4.CollectionUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Operations with the NSX-T Manager OIDC endpoints
@@ -131,10 +132,9 @@ public class NsxtManagerOidcOperations extends AbstractNsxtManagerOperations {
             List<OidcEndPoint> matchingOidc = new ArrayList<>();
             for (String address : addresses) {
                 for (OidcEndPoint oidcEndpoint : oidcEndpoints) {
-                    // Matching is a case-insensitive substring test, so a short address can match
-                    // a longer host name in another URI; the same endpoint can be added once per
-                    // matching address.
-                    if (oidcEndpoint.getOidcUri().toLowerCase().contains(address.toLowerCase())
+                    // Matching compares the URI host with the address, ignoring case; the same
+                    // endpoint can be added once per matching address.
+                    if (hostMatches(oidcEndpoint.getOidcUri(), address)
                             && oidcEndpoint.getOidcType().equalsIgnoreCase(oidcType)) {
                         matchingOidc.add(oidcEndpoint);
                     }
@@ -162,6 +162,18 @@ public class NsxtManagerOidcOperations extends AbstractNsxtManagerOperations {
             }
         }
         return false;
+    }
+
+    private static boolean hostMatches(String oidcUri, String address) {
+        try {
+            URI uri = new URI(oidcUri);
+            // A host the URI class cannot parse, such as an IPv6 address as create writes it, is
+            // read from the authority; brackets around an IPv6 host are dropped.
+            String host = uri.getHost() != null ? uri.getHost() : uri.getAuthority();
+            return host != null && StringUtils.strip(host, "[]").equalsIgnoreCase(address);
+        } catch (URISyntaxException e) {
+            return false;
+        }
     }
 
 }
