@@ -102,12 +102,13 @@ class NsxtManagerTransportNodeProfileOperationsMpHandler extends AbstractNsxtMan
     @Override
     public Collection<String> getTransportZoneIdsAttachedToTNProfile(String tnProfileName) {
         log.debug("nsx-mp-tnp: Getting TZs attached to TNP");
-        // The host switch spec is converted to a StandardHostSwitch, so only transport zones of
-        // that one switch are listed, each one once per endpoint.
+        // The host switch spec is converted to a StandardHostSwitchSpec, so transport zones of
+        // all its switches are listed, each one once per endpoint.
         TransportNodeProfile tnp = apiConnection.transportNodeProfiles().getByName(tnProfileName);
-        return tnp.getHostSwitchSpec()._convertTo(com.vmware.nsx.model.StandardHostSwitch.class)
-                .getTransportZoneEndpoints()
+        return tnp.getHostSwitchSpec()._convertTo(com.vmware.nsx.model.StandardHostSwitchSpec.class)
+                .getHostSwitches()
                 .stream()
+                .flatMap(hs -> CollectionUtils.emptyIfNull(hs.getTransportZoneEndpoints()).stream())
                 .map(TransportZoneEndPoint::getTransportZoneId)
                 .collect(Collectors.toList());
     }
