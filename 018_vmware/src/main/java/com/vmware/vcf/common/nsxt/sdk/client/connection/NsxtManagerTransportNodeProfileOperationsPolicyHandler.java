@@ -1,7 +1,7 @@
 package com.vmware.vcf.common.nsxt.sdk.client.connection;
 
 import com.vmware.nsx_policy.model.PolicyHostTransportNodeProfile;
-import com.vmware.nsx_policy.model.StandardHostSwitch;
+import com.vmware.nsx_policy.model.StandardHostSwitchSpec;
 import com.vmware.nsx_policy.model.TransportZoneEndPoint;
 import com.vmware.vcf.common.nsxt.sdk.client.model.TransportNodeProfile;
 
@@ -11,6 +11,8 @@ import java.util.UUID;
 import java.util.stream.Collectors;
 
 import lombok.extern.slf4j.Slf4j;
+
+import org.apache.commons.collections4.CollectionUtils;
 
 /**
  * Transport node profile operations backed by the NSX Policy API; results get ids loaded by
@@ -113,11 +115,12 @@ class NsxtManagerTransportNodeProfileOperationsPolicyHandler extends AbstractNsx
         log.debug("nsx-policy-tnp: Getting TZs attached to TNP");
         PolicyHostTransportNodeProfile tnp = apiConnection.policyHostTransportNodeProfiles()
                 .getByName(tnProfileName);
-        // Only the transport zones of the spec seen as one StandardHostSwitch are listed.
+        // The transport zones of every host switch in the StandardHostSwitchSpec are listed.
         return tnp.getHostSwitchSpec()
-                ._convertTo(StandardHostSwitch.class)
-                .getTransportZoneEndpoints()
+                ._convertTo(StandardHostSwitchSpec.class)
+                .getHostSwitches()
                 .stream()
+                .flatMap(hs -> CollectionUtils.emptyIfNull(hs.getTransportZoneEndpoints()).stream())
                 .map(TransportZoneEndPoint::getTransportZoneId)
                 .collect(Collectors.toList());
     }
