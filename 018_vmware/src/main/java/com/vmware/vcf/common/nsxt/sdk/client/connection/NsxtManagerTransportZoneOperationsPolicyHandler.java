@@ -72,8 +72,8 @@ class NsxtManagerTransportZoneOperationsPolicyHandler extends AbstractNsxtManage
 
     @Override
     public String createTransportZoneVLANWithTags(String tzName, String swName, Map<String, String> tags) {
-        // Unlike the other tagged VLAN path, this always marks the new zone as default.
-        return createTransportZone("VLAN", tzName, swName, tags, true).getId();
+        // Like the tagged overlay path, this does not mark the new zone as default.
+        return createTransportZone("VLAN", tzName, swName, tags, false).getId();
     }
 
     @Override
