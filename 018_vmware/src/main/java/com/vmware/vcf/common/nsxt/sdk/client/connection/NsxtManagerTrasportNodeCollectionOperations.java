@@ -131,11 +131,10 @@ public class NsxtManagerTrasportNodeCollectionOperations extends AbstractNsxtMan
         String ccId = String.format("%s:%s", compCollection.getOriginId(), clusterMoid);
         log.debug("compute collection id {}  and ccid {} ", compCollection.getOriginId(), ccId);
         for (TransportNodeCollection tc : list) {
-            // Profile id must match exactly, but the compute collection id only needs to contain
-            // ccId, so a longer stored id still matches. A collection with no profile id throws a
-            // NullPointerException here.
+            // Profile id and compute collection id must both match exactly. A collection with no
+            // profile id throws a NullPointerException here.
             if (tc.getTransportNodeProfileId().equals(tnProfileId)) {
-                if (tc.getComputeCollectionId().contains(ccId)) {
+                if (Strings.CS.equals(tc.getComputeCollectionId(), ccId)) {
                     return tc;
                 }
             }
@@ -159,7 +158,7 @@ public class NsxtManagerTrasportNodeCollectionOperations extends AbstractNsxtMan
         log.debug("compute collection id {}  and ccid {} ", compCollection.getOriginId(), ccId);
         for (com.vmware.vcf.common.nsxt.sdk.client.model.TransportNodeCollection tc : list) {
             if (tc.getTransportNodeProfileId().equals(tnProfileId)) {
-                if (tc.getComputeCollectionId().contains(ccId)) {
+                if (Strings.CS.equals(tc.getComputeCollectionId(), ccId)) {
                     return tc;
                 }
             }
