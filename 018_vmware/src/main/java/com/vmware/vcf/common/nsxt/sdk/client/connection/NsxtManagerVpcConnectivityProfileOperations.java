@@ -235,24 +235,23 @@ public class NsxtManagerVpcConnectivityProfileOperations extends AbstractNsxtMan
             List<TransitGatewayAttachment> nsxTransitGatewayAttachmentListForVpcConnectivityProfile =
                     nsxTransitGatewayPathVsAttachments.get(nsxTransitGatewayPath);
             // A profile whose transit gateway has no attachments, or whose path matches no listed
-            // gateway, is kept and skips every later check, including the external IP block and
-            // service gateway checks. Only a profile with exactly one attachment goes on to them.
-            if (CollectionUtils.isEmpty(nsxTransitGatewayAttachmentListForVpcConnectivityProfile)) {
-                continue;
-            }
+            // gateway, skips the attachment checks but still goes through the external IP block
+            // and service gateway checks.
+            boolean hasNsxTransitGatewayAttachments =
+                    CollectionUtils.isNotEmpty(nsxTransitGatewayAttachmentListForVpcConnectivityProfile);
             // More than one attachment on the profile's transit gateway makes the profile
             // incompatible. For example, a gateway with 2 attachments removes the profile even
             // when every other check would pass.
-            if (nsxTransitGatewayAttachmentListForVpcConnectivityProfile.size() > 1) {
+            if (hasNsxTransitGatewayAttachments && nsxTransitGatewayAttachmentListForVpcConnectivityProfile.size() > 1) {
                 nsxVpcConnectivityProfileIterator.remove();
                 continue;
             }
-            TransitGatewayAttachment nsxTransitGatewayAttachment =
-                    nsxTransitGatewayAttachmentListForVpcConnectivityProfile.get(0);
-            // Only a single attachment reaches here, so the profile is dropped when that one
+            TransitGatewayAttachment nsxTransitGatewayAttachment = hasNsxTransitGatewayAttachments
+                    ? nsxTransitGatewayAttachmentListForVpcConnectivityProfile.get(0) : null;
+            // At most one attachment reaches here, so the profile is dropped when that one
             // attachment connects through a distributed VLAN connection path. A null connection
             // path counts as non-DTGW and is kept.
-            if (nsxTransitGatewayAttachment.getConnectionPath() != null
+            if (nsxTransitGatewayAttachment != null && nsxTransitGatewayAttachment.getConnectionPath() != null
                     && nsxTransitGatewayAttachment.getConnectionPath().contains(DTGW_PREFIX_IN_PATH)) {
                 nsxVpcConnectivityProfileIterator.remove();
                 continue;
