@@ -359,7 +359,7 @@ public class NsxtManagerVpcTransitGatewayOperations extends AbstractNsxtManagerO
 
 		if (CollectionUtils.isNotEmpty(allTags)) {
 			final List<Tag> foundTags = allTags.stream()
-					.filter(tag -> tag.getTag().equals(tagName) && tag.getScope().equals(tagScope)).toList();
+					.filter(tag -> tag.getTag().equals(tagName) && Objects.equals(tag.getScope(), tagScope)).toList();
 			isTagPresent = CollectionUtils.isNotEmpty(foundTags);
 		}
 
