@@ -65,7 +65,7 @@ public class ServiceCertificateOperations extends AbstractNsxtManagerOperations
     stream().filter(certificate -> name.equals(certificate.getDisplayName())).forEach(certificate -> {
       log.info("About to delete certificate {} {}", certificate.getDisplayName(), certificate.getId());
       // Each delete is sent while the paged stream is still being read.
-      this.tlsCertificates.delete(certificate.getId());
+      ComplexHelpers.invoke(this.tlsCertificates.delete(certificate.getId()));
     });
   }
 
