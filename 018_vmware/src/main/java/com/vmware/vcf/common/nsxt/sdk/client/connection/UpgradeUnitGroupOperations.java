@@ -178,10 +178,12 @@ public class UpgradeUnitGroupOperations extends AbstractNsxtManagerOperations
             group.getExtendedConfiguration();
 
         Map<String, String> extendedConfigurationMap = new HashMap<>();
-        // Throws a NullPointerException if the group has no extended configuration and the list is
+        // Returns an empty map if the group has no extended configuration and the list is
         // null; duplicate keys keep the last value.
-        for (KeyValuePair kvPair : extendedConfiguration) {
-            extendedConfigurationMap.put(kvPair.getKey(), kvPair.getValue());
+        if (extendedConfiguration != null) {
+            for (KeyValuePair kvPair : extendedConfiguration) {
+                extendedConfigurationMap.put(kvPair.getKey(), kvPair.getValue());
+            }
         }
         return extendedConfigurationMap;
     }
