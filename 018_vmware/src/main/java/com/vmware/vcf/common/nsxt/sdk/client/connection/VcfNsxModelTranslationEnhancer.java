@@ -130,9 +130,9 @@ public class VcfNsxModelTranslationEnhancer {
         Map<String, String> tnpIdByTnpPath = apiConnection.policyHostTransportNodeProfiles().stream()
                 .collect( Collectors.toMap( PolicyHostTransportNodeProfile::getPath,
                         PolicyHostTransportNodeProfile::getId ) );
-        // A path with no matching profile maps to null, so the id is cleared rather than left as a
-        // path.
-        transportNodeCollection.forEach( tnc -> tnc.setTransportNodeProfileId( tnpIdByTnpPath.get( tnc.getTransportNodeProfileId() ) ) );
+        // A value with no matching profile path is kept as it is.
+        transportNodeCollection.forEach( tnc -> tnc.setTransportNodeProfileId( tnpIdByTnpPath.getOrDefault(
+                tnc.getTransportNodeProfileId(), tnc.getTransportNodeProfileId() ) ) );
         log.debug( "TransportNodeCollections after replacing tnp path with id: {}", transportNodeCollection );
     }
 
