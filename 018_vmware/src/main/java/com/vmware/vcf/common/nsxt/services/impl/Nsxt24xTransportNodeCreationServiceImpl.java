@@ -182,29 +182,29 @@ public class Nsxt24xTransportNodeCreationServiceImpl implements NsxtTransportNod
                             commonNsxTOperation24x.deleteFabricNode(nsxtManager, tns.getValue().getHostName());
                             log.debug("Either Fabric Node for Host: {} does not exist or deleted successfully.",
                                     tns.getValue().getHostName());
-                            // The entry is removed before re-creation, so a throw in the create or
-                            // wait that follows drops the host from the map and it is never
-                            // retried or reported at the end.
-                            failedTns.remove(tns.getKey());
-                            // The id of the recreated node is discarded, so the wait below and the
-                            // key in failedTns still use the id of the deleted node.
-                            commonNsxTOperation24x.createTransportNodeWithDiscoveredNode(nsxtManager,
+                            // The id of the recreated node is used for the wait below and as the
+                            // key in failedTns if the node fails to configure.
+                            TNCreationFromDiscoveredNodeResponse24x recreatedNode =
+                                    commonNsxTOperation24x.createTransportNodeWithDiscoveredNode(nsxtManager,
                                     tns.getValue().getHostName(),
                                     tns.getValue().getNsxtHostTransportNodeId(),
                                     zoneNames,
                                     Arrays.asList(standardSwitch));
+                            String recreatedNodeId = recreatedNode.getId();
+                            // The old entry is removed only once the node has been recreated.
+                            failedTns.remove(tns.getKey());
                             commonNsxTOperation24x.waitForState(
                                     "host control plane to configure",
                                     WAIT_15_MIN,
                                     SLEEP_30_SEC,
                                     () -> commonNsxTOperation24x.checkTransportNodeState(nsxtApiClient,
-                                            tns.getKey()),
+                                            recreatedNodeId),
                                     status -> status,
-                                    error -> log.debug("transport node recovery failed for host {} ",
-                                            tns.getValue().getHostName()));
-                            // The same key was already removed a few lines up, so this only
-                            // matters if the wait's error callback somehow re-added it.
-                            failedTns.entrySet().removeIf(entry -> entry.getKey().equals(tns.getKey()));
+                                    error -> {
+                                        log.debug("transport node recovery failed for host {} ",
+                                                tns.getValue().getHostName());
+                                        failedTns.put(recreatedNodeId, tns.getValue());
+                                    });
                             log.debug("failed transport nodes left {} after recovering host {}", failedTns,
                                     tns.getValue().getHostName());
                         } catch (Exception e) {
