@@ -491,7 +491,7 @@ public class NsxtLoadBalancerServiceImpl implements NsxtLoadBalancerService {
                                 .stream()
                                 .filter(sm -> CollectionUtils.isEqualCollection(
                                         Collections.singleton(sm._getDataValue().getField("path").toString()),
-                                        lbPool.get().getActiveMonitorPaths()))
+                                        CollectionUtils.emptyIfNull(lbPool.get().getActiveMonitorPaths())))
                                 .map(this::convertToServiceMonitor).findFirst();
                         if (serviceMonitor.isPresent()) {
                             ServiceMonitor monitor = serviceMonitor.get();
@@ -535,24 +535,24 @@ public class NsxtLoadBalancerServiceImpl implements NsxtLoadBalancerService {
 
     @Override
     public void deleteLoadBalancer(NsxtManagerConnection nsxtConnection, String loadBalancerName) throws NsxtServiceException {
-        // The service itself was created with id "name-name", so the "name-" prefix match catches
-        // it, and it also catches any other service whose id starts with that name and a dash.
+        // The service itself was created with id "name-name", so it matches the name followed by
+        // a dash and its own display name.
         removeLoadBalancerComponent(nsxtConnection.lbServicesOperations(), loadBalancerName, "load balancer");
     }
 
     /**
-     * Deletes every component whose id starts with the given key followed by "-".
+     * Deletes every component whose id is the given key followed by "-" and its display name.
      *
      * @throws NsxtServiceException if any of the deletions failed
      */
     private void removeLoadBalancerComponent(ComplexOperation<? extends Structure> operations, String productKey, String desc) throws NsxtServiceException {
-        // Matches by id prefix "<key>-", the same "%s-%s" shape getId builds, so any component
-        // whose id merely starts with the key and a dash is removed too; for key "vra", ids
-        // "vra-web" and "vra-db-x" both match. Every matching delete is attempted before failing,
+        // Matches ids of the same "%s-%s" shape getId builds from the key and the component's
+        // display name. Every matching delete is attempted before failing,
         // because map runs delete on each element and reduce combines all results rather than
         // stopping at the first false.
         boolean status = operations.stream()
-                .filter(c -> StructureHelper.getStructId(c).startsWith(productKey + "-"))
+                .filter(c -> StructureHelper.getStructId(c).equals(String.format(LOAD_BALANCER_ID_PATTERN,
+                        productKey, c._getDataValue().getField("display_name").toString())))
                 .map(c -> delete(operations, c, desc))
                 .reduce(Boolean::logicalAnd)
                 .orElse(Boolean.TRUE);
@@ -599,7 +599,7 @@ public class NsxtLoadBalancerServiceImpl implements NsxtLoadBalancerService {
 
         return Member.builder()
                 .ipAddress(member.getIpAddress())
-                .port(Long.valueOf(member.getPort()))
+                .port(member.getPort() != null ? Long.valueOf(member.getPort()) : null)
                 .maxConnections(member.getMaxConcurrentConnections())
                 .state(member.getAdminState().equals("ENABLED"))
                 .build();
