@@ -18,8 +18,8 @@ import org.springframework.context.annotation.Primary;
 import org.springframework.stereotype.Service;
 
 /**
- * Primary bean that checks the NSX version before creating transport nodes; only the 3.0-or-later
- * delegate is ever called, even though a 2.4 delegate is injected too.
+ * Primary bean that checks the NSX version before creating transport nodes and delegates to the
+ * 3.0-or-later or the 2.4 delegate accordingly.
  */
 @Service
 @Slf4j
@@ -55,10 +55,16 @@ public class NsxtTransportNodeCreationServiceImpl implements NsxtTransportNodeCr
         // on the version comparison.
         String nsxtVersion = nsxtUtils.getProductVersion(nsxtManager);
         NsxtVersionUtil nsxtVersionUtil = new NsxtVersionUtil();
-        // Versions below 3 never reach a delegate and always end in the runtime error below.
+        // Versions below 2.4 never reach a delegate and always end in the runtime error below.
         if (nsxtVersionUtil.compareNsxtVersionWithPrefix(nsxtVersion, "3") >= 0) {
             // NSX 3.0 and later
             return nsxt30xTNCService.createTransportNode(nsxtManager, zoneNames, listOfHosts,
+                    uplinkProfileName, deviceToUplinkMap, isMigratePnics,
+                    vmkernelInterfaceToSegmentsMap, niocProfileName, vlcmEnabledCluster, ipAddressPoolId, listOfCvdsConfig,
+                    mapOfCvdsNameToId);
+        } else if (nsxtVersionUtil.compareNsxtVersionWithPrefix(nsxtVersion, "2.4") >= 0) {
+            // NSX 2.4 and 2.5
+            return nsxt24xTNCService.createTransportNode(nsxtManager, zoneNames, listOfHosts,
                     uplinkProfileName, deviceToUplinkMap, isMigratePnics,
                     vmkernelInterfaceToSegmentsMap, niocProfileName, vlcmEnabledCluster, ipAddressPoolId, listOfCvdsConfig,
                     mapOfCvdsNameToId);
