@@ -262,21 +262,21 @@ public class NsxtCommonServicesUtil {
         ExternalIDExpression expression = null;
 
         if (CollectionUtils.isNotEmpty(group.getExpression())) {
-            // This requires the group to hold at least one ExternalIDExpression, because
-            // removeVMsFromExpression reads index 0 of the filtered list.
+            // A null result, when the group holds no ExternalIDExpression, skips the patch.
             expression = removeVMsFromExpression(group, nsxtManager, vmNames);
         }
 
         if (expression != null) {
+            listOfExpression.addAll(removeConjuringOperators(group.getExpression()));
+            removeExternalId(listOfExpression, expression);
             if (CollectionUtils.isNotEmpty(expression.getExternalIds())) {
                 listOfExpression.add(expression);
             } else {
                 log.debug("No VM IDs present to update the list. Updating empty list");
             }
-            // The whole expression list is replaced by at most this one ExternalIDExpression, so
-            // any other expressions in the group, such as prefix conditions or operators, are not
-            // kept in the patch.
-            group.setExpression(listOfExpression);
+            // The edited ExternalIDExpression replaces the old one, other expressions such as
+            // prefix conditions are kept, and operators are rebuilt between members.
+            group.setExpression(fixConjuringOperators(listOfExpression));
             log.debug("Updating Group with VM IDs : {}",
                     expression.getExternalIds());
             nsxtManager.fabricOperations().patchGroup("default", "VCF-Created-Virtual-Machines", group);
@@ -311,11 +311,13 @@ public class NsxtCommonServicesUtil {
         if (expression != null) {
             // Unlike the name-based variant, the ExternalIDExpression is kept even when its ID
             // list is now empty.
+            listOfExpression.addAll(removeConjuringOperators(group.getExpression()));
+            removeExternalId(listOfExpression, expression);
             listOfExpression.add(expression);
             if (CollectionUtils.isEmpty(expression.getExternalIds())) {
                 log.info("No VM IDs present to update the list. Updating empty list");
             }
-            group.setExpression(listOfExpression);
+            group.setExpression(fixConjuringOperators(listOfExpression));
             log.info("Updating Group with VM IDs : {}",
                     expression.getExternalIds());
             nsxtManager.fabricOperations().patchGroup("default", "VCF-Created-Virtual-Machines", group);
@@ -430,8 +432,11 @@ public class NsxtCommonServicesUtil {
                 .filter(structure -> structure._hasTypeNameOf(ExternalIDExpression.class))
                 .map(structure -> structure._convertTo(ExternalIDExpression.class))
                 .collect(Collectors.toList());
-        // This assumes at least one ExternalIDExpression is present; with none, get(0) throws.
+        // With no ExternalIDExpression present, null is returned and the group is not patched.
         // Only the first such expression is edited.
+        if (listOfExpression.isEmpty()) {
+            return null;
+        }
         ExternalIDExpression expression = listOfExpression.get(0);
 
         List<String> vmIds = getVmIds(nsxtManager, vmNames);
@@ -461,8 +466,11 @@ public class NsxtCommonServicesUtil {
                 .filter(structure -> structure._hasTypeNameOf(ExternalIDExpression.class))
                 .map(structure -> structure._convertTo(ExternalIDExpression.class))
                 .collect(Collectors.toList());
-        // This assumes at least one ExternalIDExpression is present; with none, get(0) throws.
+        // With no ExternalIDExpression present, null is returned and the group is not patched.
         // Only the first one is edited.
+        if (listOfExpression.isEmpty()) {
+            return null;
+        }
         ExternalIDExpression expression = listOfExpression.get(0);
 
         vmIds.stream().forEach(id -> {
@@ -896,10 +904,12 @@ public class NsxtCommonServicesUtil {
 
             int index = indexOptional.orElse(-1);
 
-            // When no IP expression exists yet, an OR is always placed before the appended one,
-            // even if it becomes the second entry in the list.
+            // When no IP expression exists yet, an OR is placed before the appended one unless
+            // the list is empty.
             if (index == - 1) {
-                listOfExpression.add(getConjunctionOperator());
+                if (!listOfExpression.isEmpty()) {
+                    listOfExpression.add(getConjunctionOperator());
+                }
                 listOfExpression.add(ipAddressExpression);
             } else {
                 Structure ipaddressStructure = listOfExpression.get(index);
@@ -930,7 +940,9 @@ public class NsxtCommonServicesUtil {
             int index = indexOptional.orElse(-1);
 
             if (index == - 1) {
-                listOfExpression.add(getConjunctionOperator());
+                if (!listOfExpression.isEmpty()) {
+                    listOfExpression.add(getConjunctionOperator());
+                }
                 listOfExpression.add(vmExpression);
             } else {
                 Structure externalStructure = listOfExpression.get(index);
@@ -1007,7 +1019,7 @@ public class NsxtCommonServicesUtil {
                 if (existingExternalExpression.getExternalIds() != null) {
                     List<String> existingExternalIds = existingExternalExpression.getExternalIds();
                     // remove existing external id from list of existing external ids
-                    existingExternalIds.removeAll(vmNames);
+                    existingExternalIds.removeAll(getVmIds(nsxtManager, vmNames));
                     existingExternalExpression.setExternalIds(existingExternalIds);
                     listOfExpression.set(index, existingExternalExpression);
 
