@@ -7,7 +7,6 @@ import com.vmware.certificatemanagement.impl.utils.vecs.VecsUtil;
 import com.vmware.vcenter.certificate_management.vcenter.TlsTypes;
 
 import java.security.cert.X509Certificate;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -52,13 +51,11 @@ public class TlsReader {
                 }
             }
             Calendar cal1 = Calendar.getInstance();
-            SimpleDateFormat formatter5 = new SimpleDateFormat("E MMM dd HH:mm:ss z yyyy");
-            // The validity dates are rendered with Date.toString and parsed back with the matching
-            // pattern, so the Calendar uses the JVM default locale and time zone.
-            cal1.setTime(formatter5.parse(xCert.getNotBefore().toString()));
+            // The validity dates are set directly from the certificate, so the Calendar uses the
+            // JVM default locale and time zone.
+            cal1.setTime(xCert.getNotBefore());
             Calendar cal2 = Calendar.getInstance();
-            SimpleDateFormat formatter6 = new SimpleDateFormat("E MMM dd HH:mm:ss z yyyy");
-            cal2.setTime(formatter6.parse(xCert.getNotAfter().toString()));
+            cal2.setTime(xCert.getNotAfter());
             List<String> aias = new ArrayList<>();
             X509CertImpl certimpl = null;
             certimpl = X509CertImpl.toImpl(xCert);
