@@ -319,7 +319,7 @@ public class TlsReplace {
      */
     private void validateTLSwithRoot(X509Certificate cert, String inputRootCert) throws Exception {
         try {
-            if (inputRootCert ==  null) {
+            if (inputRootCert ==  null || inputRootCert.isEmpty()) {
                 _log.info("Checking if the root certificate for the provided MACHINE_SSL certificate is already present in VECS store ... ");
 
                 // Get all the root certificates from VECS
