@@ -184,12 +184,12 @@ public class VecsUtil {
   public static void setEntryIntoVecs(String storeInstance, String storeName, String storeAlias, Certificate[] certArray, Key pkey) throws Exception {
     try {
       KeyStore ks = loadKeystore(storeInstance, storeName);
-      if(ks.containsAlias(storeAlias)) {
-        ks.deleteEntry(storeAlias);
-      }
-      // A key that is null or not a PrivateKey writes nothing, yet the old entry has already been
-      // deleted above. The alias is then left empty, and no error is raised.
+      // A key that is null or not a PrivateKey writes nothing, and the existing entry is kept.
+      // No error is raised.
       if(pkey instanceof PrivateKey) {
+        if(ks.containsAlias(storeAlias)) {
+          ks.deleteEntry(storeAlias);
+        }
         ks.setKeyEntry(storeAlias, pkey, null, certArray);
         _log.info("Added new entry " + storeAlias + " to VECS store " + storeName);
       }
@@ -501,10 +501,9 @@ public class VecsUtil {
       throws Exception {
     Key oldKey = getKeyFromVecs(VECS_KEYSTORE_TYPE2, TLS_STORE, TLS_CERT_ALIAS);
     Certificate[] certArray = getCertificateFromVecs(VECS_KEYSTORE_TYPE2, TLS_STORE, TLS_CERT_ALIAS);
-    // The old entry is backed up under TLS_CERT_ALIAS, while rollbackMachineSSLCert reads the
-    // backup under TLS_STORE. That restore path therefore does not read this backup. The old entry
-    // is read with the type-2 keystore and the new one is written with type 1.
-    backupCert(BACKUP_STORE, TLS_CERT_ALIAS, certArray, oldKey);
+    // The old entry is backed up under TLS_STORE, the alias that rollbackMachineSSLCert reads.
+    // The old entry is read with the type-2 keystore and the new one is written with type 1.
+    backupCert(BACKUP_STORE, TLS_STORE, certArray, oldKey);
     convertTypesAndSetEntryToVecs(VECS_KEYSTORE_TYPE1, TLS_STORE, TLS_CERT_ALIAS, certificate, privateKey);
   }
 
@@ -518,9 +517,9 @@ public class VecsUtil {
       throws Exception {
     Key key = getKeyFromVecs(VECS_KEYSTORE_TYPE2, TLS_STORE, TLS_CERT_ALIAS);
     Certificate[] certArray = getCertificateFromVecs(VECS_KEYSTORE_TYPE2, TLS_STORE, TLS_CERT_ALIAS);
-    // This backs up under TLS_CERT_ALIAS, the same as the String overload above, and the new chain
+    // This backs up under TLS_STORE, the same as the String overload above, and the new chain
     // and key replace the current entry only after the backup succeeds.
-    backupCert(BACKUP_STORE, TLS_CERT_ALIAS, certArray, key);
+    backupCert(BACKUP_STORE, TLS_STORE, certArray, key);
     setEntryIntoVecs(VECS_KEYSTORE_TYPE1, TLS_STORE, TLS_CERT_ALIAS, newCert, newKey);
   }
 }
