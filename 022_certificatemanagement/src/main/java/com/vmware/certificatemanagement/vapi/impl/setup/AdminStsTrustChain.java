@@ -27,8 +27,8 @@ public class AdminStsTrustChain implements StsTrustChain, StsCertManager {
     // 0 makes the first lookup treat the cache as expired
     private long _lastAccessed = 0;
     /**
-     * Volatile so that readers see a replaced array. It becomes null after a failed refresh, which
-     * forces the next lookup to refetch.
+     * Volatile so that readers see a replaced array. It becomes null after a failed refresh when no
+     * chain was cached, which forces the next lookup to refetch.
      */
     private volatile X509Certificate[] _currentCertChain =
             new X509Certificate[0];
@@ -65,7 +65,10 @@ public class AdminStsTrustChain implements StsTrustChain, StsCertManager {
             _lastAccessed = System.currentTimeMillis();
             _log.debug("Updated STS trusted certs for VAPI cert chain");
         } catch (Exception e) {
-            _currentCertChain = null;
+            X509Certificate[] cached = _currentCertChain;
+            if (cached == null || cached.length == 0) {
+                _currentCertChain = null;
+            }
             _log.error("Unable to refresh STS trusted certs for VAPI cert" +
                     " chain: ", e);
         }
