@@ -67,13 +67,13 @@ public class LruCacheImpl<K, V> implements Cache<K, V> {
    @Override
    public V get( K key )
    {
-      // With access order on, get reorders the linked list, so several readers holding the shared
-      // read lock can change the table at the same time.
-      _readLock.lock();
+      // With access order on, get reorders the linked list, so it takes the exclusive write lock
+      // rather than the shared read lock.
+      _writeLock.lock();
       try {
          return _table.get( key );
       } finally {
-         _readLock.unlock();
+         _writeLock.unlock();
       }
    }
 
