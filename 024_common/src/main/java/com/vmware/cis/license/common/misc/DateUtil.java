@@ -215,7 +215,7 @@ public class DateUtil {
                date = ISO_ZULU_FORMAT.parse(dateStr);
                zoneOffset = 0;
             } catch (ParseException e) {
-               date = ISO_FRACT_SEC_ZULU_FORMAT.parse(dateStr);
+               date = ISO_FRACT_SEC_ZULU_FORMAT.parse(truncateFraction(dateStr));
                zoneOffset = 0;
             }
          } else {
@@ -228,7 +228,7 @@ public class DateUtil {
                // string, so it must be read inside the lock before another parse replaces it.
                zoneOffset = ISO_TZ_FORMAT.getCalendar().get(Calendar.ZONE_OFFSET);
             } catch (ParseException e) {
-               date = ISO_FRACT_SEC_TZ_FORMAT.parse(dateStr);
+               date = ISO_FRACT_SEC_TZ_FORMAT.parse(truncateFraction(dateStr));
                zoneOffset = ISO_FRACT_SEC_TZ_FORMAT.getCalendar().get(Calendar.ZONE_OFFSET);
             }
          }
@@ -241,6 +241,22 @@ public class DateUtil {
       calendar.setTime(date);
 
       return calendar;
+   }
+
+   // Keep at most three fraction digits, because pattern S reads the whole number as milliseconds
+   private static String truncateFraction(String dateStr) {
+      int dot = dateStr.indexOf('.', dateStr.indexOf('T') + 1);
+      if (dot < 0) {
+         return dateStr;
+      }
+      int end = dot + 1;
+      while (end < dateStr.length() && Character.isDigit(dateStr.charAt(end))) {
+         end++;
+      }
+      if (end - dot - 1 <= 3) {
+         return dateStr;
+      }
+      return dateStr.substring(0, dot + 4) + dateStr.substring(end);
    }
 
    // Convert a zone offset specified in milliseconds east of GMT to a TimeZone
