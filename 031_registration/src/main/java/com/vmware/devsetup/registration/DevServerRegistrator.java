@@ -104,8 +104,10 @@ public class DevServerRegistrator {
             Session session = jsch.getSession("root", _host, _port);
             session.setPassword(_rootPassword);
 
-            //host key checking is disabled
-            session.setConfig("StrictHostKeyChecking", "no");
+            //the host key must be present in the user's known_hosts file
+            jsch.setKnownHosts(Paths.get(System.getProperty("user.home"),
+                                         ".ssh", "known_hosts").toString());
+            session.setConfig("StrictHostKeyChecking", "yes");
             try {
                 session.connect();
 
