@@ -116,7 +116,7 @@ public class CapabilitiesDefinitions {
         com.vmware.vapi.internal.bindings.OperationDef operationDef =
                 new com.vmware.vapi.internal.bindings.OperationDef(
                  "scan_desired_image_capabilities",
-                "/esx/settings-daemon/capabilities"+"/esx/settings-daemon/capabilities?action=scanDesiredImageCapabilities",
+                "/esx/settings-daemon/capabilities?action=scanDesiredImageCapabilities",
                 "POST",
                 "application/json",
                 "application/json",
