@@ -17,6 +17,7 @@ import com.vmware.vapi.internal.data.ConstraintValidator;
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -212,7 +213,9 @@ public final class Notifications implements Serializable, StaticStructure {
 		if (__dynamicStructureFields == null) {
 			return Collections.emptySet();
 		}
-		return __dynamicStructureFields.getFieldNames();
+		Set<String> dynamicFieldNames = new HashSet<String>(__dynamicStructureFields.getFieldNames());
+		dynamicFieldNames.removeAll(_getType().getFieldNames());
+		return dynamicFieldNames;
 	}
 
 	/**
