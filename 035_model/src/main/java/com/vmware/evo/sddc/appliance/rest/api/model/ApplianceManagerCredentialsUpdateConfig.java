@@ -32,8 +32,10 @@ public class ApplianceManagerCredentialsUpdateConfig {
 
     @Override
     public String toString() {
-        // Gson serializes every non-static, non-transient field, so the new password appears in
-        // this output.
-        return gson.toJson(this);
+        // Gson serializes every non-static, non-transient field, so a copy with the new password
+        // masked is serialized instead of this object.
+        ApplianceManagerCredentialsUpdateConfig masked = new ApplianceManagerCredentialsUpdateConfig();
+        masked.setNewPassword(newPassword == null ? null : "********");
+        return gson.toJson(masked);
     }
 }
