@@ -199,7 +199,7 @@ public class SslCertValidator {
 				long timediff = serverCertNotBefore.getTime() - System.currentTimeMillis();
 				if (timediff > 0L) {
 					if (timediff < TIME_SYNC_TOLLERANCE_MILLIES) {
-						sleepService.sleepInSeconds((int) timediff / 1000);
+						sleepService.sleepInSeconds((int) ((timediff + 999L) / 1000L));
 					} else {
 						logger.warn("Certificate Not Before date  is in the future. Time difference is {} seconds.", ((int) timediff / 1000));
 					}
