@@ -96,6 +96,7 @@ public class SSOEntityService {
                             final String pscAdminDomain,
                             final List<String> principals) {
 
+        AdminClient adminClient = null;
         try {
 
             final long startTime = Instant.now().toEpochMilli();
@@ -103,7 +104,7 @@ public class SSOEntityService {
             log.debug("Begin deleting users {} on vCenter {} domain {}",
                     principals.stream().collect(Collectors.joining(", ")), pscLocation, pscAdminDomain);
 
-            AdminClient adminClient = createAdminClient(pscLocation, pscAdminUserId, pscAdminPassword, pscAdminDomain);
+            adminClient = createAdminClient(pscLocation, pscAdminUserId, pscAdminPassword, pscAdminDomain);
 
             for(final String principal : principals) {
 
@@ -132,6 +133,8 @@ public class SSOEntityService {
         } catch (Exception e) {
             throw new IllegalStateException("Failed to delete users " + principals.stream().collect(Collectors.joining(", ")) +
                     " in domain " + pscAdminDomain, e);
+        } finally {
+            dispose(adminClient);
         }
     }
 
@@ -143,9 +146,10 @@ public class SSOEntityService {
                            final String pscLocation,
                            final String pscAdminDomain,
                            final String principal) {
+        AdminClient adminClient = null;
         try {
 
-            AdminClient adminClient = createAdminClient(pscLocation, pscAdminUserId, pscAdminPassword, pscAdminDomain);
+            adminClient = createAdminClient(pscLocation, pscAdminUserId, pscAdminPassword, pscAdminDomain);
             final PrincipalId principalId = new PrincipalId(principal, pscAdminDomain);
             PersonUser princ = adminClient.getPrincipalDiscovery().findPersonUser(principalId);
             if(princ!=null){
@@ -158,6 +162,8 @@ public class SSOEntityService {
 
         } catch (Exception e) {
             throw new IllegalStateException("Failed to delete user " + principal, e);
+        } finally {
+            dispose(adminClient);
         }
     }
 
@@ -170,14 +176,17 @@ public class SSOEntityService {
                                   final String pscAdminDomain,
                                   final String principal,
                                   final String newPassword) {
+        AdminClient adminClient = null;
         try {
-            AdminClient adminClient = createAdminClient(pscLocation, pscAdminUserId, pscAdminPassword, pscAdminDomain);
+            adminClient = createAdminClient(pscLocation, pscAdminUserId, pscAdminPassword, pscAdminDomain);
             // The new password is passed unchecked against policy, so a rejection surfaces as
             // IllegalStateException.
             adminClient.getPrincipalManagement().resetLocalPersonUserPassword(principal, newPassword.toCharArray());
 
         } catch (Exception e) {
             throw new IllegalStateException("Failed to reset password of user " + principal, e);
+        } finally {
+            dispose(adminClient);
         }
     }
 
@@ -189,8 +198,9 @@ public class SSOEntityService {
                                  final String pscLocation,
                                  final String pscAdminDomain,
                                  final String principal) {
+        AdminClient adminClient = null;
         try {
-            AdminClient adminClient = createAdminClient(pscLocation, pscAdminUserId, pscAdminPassword, pscAdminDomain);
+            adminClient = createAdminClient(pscLocation, pscAdminUserId, pscAdminPassword, pscAdminDomain);
             final PrincipalId principalId = new PrincipalId(principal, pscAdminDomain);
             PersonUser princ = adminClient.getPrincipalDiscovery().findPersonUser(principalId);
             if(princ!=null){
@@ -204,6 +214,8 @@ public class SSOEntityService {
 
         } catch (Exception e) {
             throw new IllegalStateException("Failed to fetch user " + principal, e);
+        } finally {
+            dispose(adminClient);
         }
     }
 
@@ -219,9 +231,10 @@ public class SSOEntityService {
                                final String principal,
                                final String password,
                                final Role role) {
+        AdminClient adminClient = null;
         try {
 
-            AdminClient adminClient = createAdminClient(pscLocation, pscAdminUserId, pscAdminPassword, pscAdminDomain);
+            adminClient = createAdminClient(pscLocation, pscAdminUserId, pscAdminPassword, pscAdminDomain);
             PersonUser princ = null;
             PrincipalId principalId = new PrincipalId(principal, pscAdminDomain);
             princ = adminClient.getPrincipalDiscovery().findPersonUser(principalId);
@@ -255,6 +268,8 @@ public class SSOEntityService {
         } catch (Exception e) {
             log.error("Failed to create user: {}", principal, e);
             return false;
+        } finally {
+            dispose(adminClient);
         }
     }
 
@@ -295,8 +310,9 @@ public class SSOEntityService {
                                 final String pscLocation,
                                 final String pscDomain,
                                 final List<String> groups) {
+        AdminClient adminClient = null;
         try {
-            final AdminClient adminClient = createAdminClient(pscLocation, pscAdminId, pscAdminPassword, pscDomain);
+            adminClient = createAdminClient(pscLocation, pscAdminId, pscAdminPassword, pscDomain);
             for (final String groupName : groups) {
                 final PrincipalId groupPrincipalId = new PrincipalId(groupName, pscDomain);
                 final Group groupFetched = adminClient.getPrincipalDiscovery().findGroup(groupPrincipalId);
@@ -314,6 +330,8 @@ public class SSOEntityService {
         } catch (final Exception ex) {
             log.error("Exception while creating group", ex);
             return false;
+        } finally {
+            dispose(adminClient);
         }
     }
 
@@ -322,8 +340,9 @@ public class SSOEntityService {
                                    final String pscLocation,
                                    final String pscAdminDomain,
                                    final String groupName) {
+        AdminClient adminClient = null;
         try {
-            final AdminClient adminClient = createAdminClient(pscLocation, pscAdminUserId, pscAdminPassword, pscAdminDomain);
+            adminClient = createAdminClient(pscLocation, pscAdminUserId, pscAdminPassword, pscAdminDomain);
             final PrincipalId groupPrincipalId = new PrincipalId(groupName, pscAdminDomain);
             final Group fetchedGroup = adminClient.getPrincipalDiscovery().findGroup(groupPrincipalId);
 
@@ -337,6 +356,8 @@ public class SSOEntityService {
         } catch (final Exception ex) {
             log.error("Exception while looking up group: {}", groupName, ex);
             return false;
+        } finally {
+            dispose(adminClient);
         }
     }
 
@@ -351,8 +372,9 @@ public class SSOEntityService {
                                     final String principalName,
                                     final String principalDomain,
                                     final List<String> groups) {
+        AdminClient adminClient = null;
         try {
-            final AdminClient adminClient = createAdminClient(pscLocation, pscAdminUserId, pscAdminPassword, pscAdminDomain);
+            adminClient = createAdminClient(pscLocation, pscAdminUserId, pscAdminPassword, pscAdminDomain);
             log.debug("Principal name {}, principal domain {}", principalName, principalDomain);
             final PrincipalId principalId = new PrincipalId(principalName, principalDomain);
             for (final String groupName : groups) {
@@ -372,6 +394,8 @@ public class SSOEntityService {
         } catch (final Exception ex) {
             log.error("Exception while assigning groups to user: {}", principalName, ex);
             return false;
+        } finally {
+            dispose(adminClient);
         }
     }
 
@@ -386,8 +410,9 @@ public class SSOEntityService {
                                       final String principalName,
                                       final String principalDomain,
                                       final List<String> groups) {
+        AdminClient adminClient = null;
         try {
-            final AdminClient adminClient = createAdminClient(pscLocation, pscAdminUserId, pscAdminPassword, pscAdminDomain);
+            adminClient = createAdminClient(pscLocation, pscAdminUserId, pscAdminPassword, pscAdminDomain);
             log.debug("Principal name {}, principal domain {}", principalName, principalDomain);
             final PrincipalId principalId = new PrincipalId(principalName, principalDomain);
             for (final String groupName : groups) {
@@ -407,6 +432,8 @@ public class SSOEntityService {
         } catch (final Exception ex) {
             log.error("Exception while Unassigning user from groups : {}", principalName, ex);
             return false;
+        } finally {
+            dispose(adminClient);
         }
     }
 
@@ -519,6 +546,12 @@ public class SSOEntityService {
         }
         log.debug("Admin client {} created successfully on {}", username, fqdn);
         return adminClient;
+    }
+
+    private static void dispose(final AdminClient adminClient) {
+        if (adminClient != null) {
+            adminClient.dispose();
+        }
     }
 
     private SecurityTokenService getSecurityTokenService(final String ssoServiceHostname, final String domain)
