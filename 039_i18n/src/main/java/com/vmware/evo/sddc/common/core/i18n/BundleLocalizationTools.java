@@ -106,13 +106,23 @@ public class BundleLocalizationTools implements ILocalizationTools {
                 messageKey = baseMessage.substring(VALUE_REDIRECTION_PREFIX.length());
                 baseMessage = messagesBundle.getString(messageKey);
             }
-            MessageFormat formatter = new MessageFormat(baseMessage);
+            // Named placeholders such as {name} are turned into indexed ones, and the map values are
+            // passed as the matching array, since MessageFormat.format(Object) expects an array.
+            String pattern = baseMessage;
+            Object[] values = null;
+            if (arguments != null) {
+                values = new Object[arguments.size()];
+                int index = 0;
+                for (Map.Entry<String, Object> entry : arguments.entrySet()) {
+                    pattern = pattern.replace("{" + entry.getKey() + "}", "{" + index + "}");
+                    values[index++] = entry.getValue();
+                }
+            }
+            MessageFormat formatter = new MessageFormat(pattern);
             if (locale != null) {
                 formatter.setLocale(locale);
             }
-            // MessageFormat.format(Object) expects an array. A Map argument is not an Object[], so
-            // formatting here throws IllegalArgumentException and the error branch below runs.
-            return formatter.format(arguments);
+            return formatter.format(values);
         } catch (MissingResourceException e) {
             logger.trace("Cannot find message for error code {} in bundle {}", messageKey, messageBundle);
             return null;
