@@ -4,6 +4,7 @@ import com.vmware.vipclient.i18n.base.instances.DateFormatting;
 import com.vmware.vipclient.i18n.base.instances.NumberFormatting;
 import com.vmware.vipclient.i18n.util.LocaleUtility;
 
+import java.text.NumberFormat;
 import java.util.Locale;
 
 /**
@@ -55,9 +56,10 @@ public class VipFormatTools implements IFormatTools {
     @Override
     public String formatPercent(Object num, int fractionSize) {
         Locale locale = LocaleUtility.getLocale();
-        NumberFormatting formatting = (NumberFormatting) VipLocalizationTools.getI18nFactoryInstance()
-                .getFormattingInstance(NumberFormatting.class);
-        return formatting.formatPercent(num, locale);
+        NumberFormat percentFormat = NumberFormat.getPercentInstance(locale);
+        percentFormat.setMinimumFractionDigits(fractionSize);
+        percentFormat.setMaximumFractionDigits(fractionSize);
+        return percentFormat.format(num);
     }
 
     /**
