@@ -177,8 +177,8 @@ public class SignatureVerifier {
             return SignatureResult.ERROR_SIGNATUREFILE;
         }
 
-        // Only the label is checked here; the actual verification algorithm comes from the
-        // certificate's getSigAlgName below.
+        // Only the label is checked here; the verification algorithm is built below from this
+        // digest and the certificate's key algorithm.
         if (signatureAlgorithm.equals(SHA1) || signatureAlgorithm.equals(SHA256)) {
             logger.debug("Parsed algorithm=" + signatureAlgorithm + " filename=" + signatureFilename);
         } else {
@@ -201,7 +201,9 @@ public class SignatureVerifier {
             if (!verifyCertificateTrust(signatureCert, trustedCertificates)) {
                 return SignatureResult.INVALID_UNTRUSTED_CERTIFICATE;
             }
-            sig = Signature.getInstance(signatureCert.getSigAlgName());
+            final String keyAlgorithm = signatureCert.getPublicKey().getAlgorithm();
+            sig = Signature.getInstance(signatureAlgorithm + "with"
+                    + ("EC".equals(keyAlgorithm) ? "ECDSA" : keyAlgorithm));
             sig.initVerify(signatureCert);
         } catch (GeneralSecurityException | FileNotFoundException e) {
             logger.error("Error loading signature certificate from file=" + signatureFilename, e);
