@@ -60,6 +60,7 @@ import java.io.Reader;
 import java.net.MalformedURLException;
 import java.net.URI;
 import java.net.URISyntaxException;
+import java.net.URL;
 import java.net.UnknownHostException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -608,7 +609,7 @@ public class DepotBundleDownloadServiceImpl implements DownloadService {
         for (String binarySymlinkSourcePath : binarySymlinkSourcePaths) {
             destinationPath = getLocalBundleFilePathForDedupBundle(destDir, bundle.getBundleId(),
                     bundle.getBundleType(),
-                    binarySymlinkSourcePath, bundle.getBundleName());
+                    FilenameUtils.getName(binarySymlinkSourcePath), bundle.getBundleName());
             logger.info("Creating binary symlink of source binary {} to destination {}", binarySymlinkSourcePath,
                     destinationPath);
             File sourceBinaryFile = com.vmware.vcf.common.util.GetNormalized.getNormalizedFile(binarySymlinkSourcePath);
@@ -651,7 +652,9 @@ public class DepotBundleDownloadServiceImpl implements DownloadService {
                         getLocalBundleFilePathForDedupBundle(destDir, bundle.getBundleId(),
                                 bundle.getBundleType(),
                         FilenameUtils.getName(bundleFile), bundle.getBundleName());
-                host = new URI(bundleFile).toURL().getHost();
+                URL vxRailBundleUrl = new URI(bundleFile).toURL();
+                host = vxRailBundleUrl.getHost();
+                port = vxRailBundleUrl.getPort() != -1 ? vxRailBundleUrl.getPort() : vxRailBundleUrl.getDefaultPort();
                 break;
             default:
                 break;
@@ -1461,6 +1464,10 @@ public class DepotBundleDownloadServiceImpl implements DownloadService {
             // The local file name is the last part of the URL path; any query string stays in the
             // name.
             inputSpecFileName = urlPaths[urlPaths.length - 1];
+            if (StringUtils.isBlank(inputSpecFileName) || ".".equals(inputSpecFileName)
+                    || "..".equals(inputSpecFileName)) {
+                throw new MalformedURLException();
+            }
             hostname = new URI(remoteInputSpecPath).toURL().getHost();
             destinationAsyncPatchInputSpecFilePath = getLocalAsyncPatchInputSpecFilePath(inputSpecFileName);
             File inputSpecFile = GetNormalized.getNormalizedFile(destinationAsyncPatchInputSpecFilePath);
