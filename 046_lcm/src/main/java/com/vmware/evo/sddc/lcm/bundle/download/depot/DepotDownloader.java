@@ -407,11 +407,11 @@ public class DepotDownloader {
                      InputStream in = entity.getContent();
                 ) {
 
-                    // If the server ignored the Range header it resends the whole file, so its
-                    // Content-Length equals the full size; writing then restarts at byte 0 and the
+                    // If the server ignored the Range header it answers 200 and resends the whole
+                    // file; writing then restarts at byte 0 and the
                     // progress count restarts at zero. Example: 400 of 1000 bytes on disk,
                     // response Content-Length 1000, so the write starts at 0 rather than at 400.
-                    if (finalDownloadStartByte != 0 && contentLength == fileSize) {
+                    if (finalDownloadStartByte != 0 && (statusCode == HttpStatus.SC_OK || contentLength == fileSize)) {
                         log.debug("Depot ignored Range response, hence starting download from beginning.");
                         rout.seek(0);
                     } else {
@@ -495,7 +495,7 @@ public class DepotDownloader {
         long contentLength = 0;
         Header contentLengthHeader = response.getHeader(HttpHeaders.CONTENT_LENGTH);
         if (contentLengthHeader != null) {
-            // A missing header gives 0, which never equals a known file size, so a response
+            // A missing header gives 0, which never equals a known file size, so a 206 response
             // without Content-Length is always handled as an honoured range.
             contentLength = Long.parseLong(contentLengthHeader.getValue());
         }
@@ -507,8 +507,6 @@ public class DepotDownloader {
 
         try {
             URI uri = getURIForFilePath(userName, password, source);
-            // This client is never closed on this path.
-            CloseableHttpClient client = getHttpClient(userName, password, null);
             HttpGet getRequest = getHttpGetRequest(uri, userName, password);
 
             String lastModified = this.fileLastModifiedAt.getOrDefault(source, "");
@@ -530,7 +528,9 @@ public class DepotDownloader {
                 Header lastModifiedHeader = response.getFirstHeader(HttpHeaders.LAST_MODIFIED);
                 return isTimeStampModificationNeeded(source, lastModifiedHeader);
             };
-            return client.execute(getRequest, responseHandler);
+            try (CloseableHttpClient client = getHttpClient(userName, password, null)) {
+                return client.execute(getRequest, responseHandler);
+            }
         } catch (IOException e) {
             log.error("IOException occurred while checking if the remote file {} has changed: ", source, e);
         } catch (Exception e) {
@@ -746,8 +746,7 @@ public class DepotDownloader {
         } catch (SSLException | TlsException e) {
             log.error("Encountered {} exception during connection: {}", e.getClass().getSimpleName(), e.getMessage());
             // After a TLS failure, the depot certificate is retrusted and the download is retried
-            // once, on the same client. Without the depot service, the TLS error is only logged
-            // and 0 is returned without an exception.
+            // once, on the same client. Without the depot service, the TLS error is rethrown.
             if (isFDSConfigured()) {
                 // isFDSConfigured has just confirmed that this config is present, so get() does
                 // not fail here.
@@ -759,6 +758,8 @@ public class DepotDownloader {
                 } else {
                     throw new LcmException(LcmErrorCode.SERVICE_RETRUST_FAILED, fdsServiceConfig.getFqdn(), e);
                 }
+            } else {
+                throw e;
             }
         } finally {
             if (client != null) {
@@ -835,11 +836,11 @@ public class DepotDownloader {
         boolean isOfflineDepot = depotConfigClient.isOfflineDepot();
         Optional<com.vmware.evo.sddc.lcm.model.depot.DepotConfig> depotConfigOptional = depotConfigClient.getDepotConfig();
         boolean isUnauthenticatedHttpOfflineDepot = false;
-        // With no stored depot config, the unauthenticated-HTTP flag takes the value of
-        // httpsEnabled.
+        // With no stored depot config, the unauthenticated-HTTP flag is derived from
+        // httpsEnabled and the credentials.
         if (!depotConfigOptional.isPresent()) {
             log.debug("Depot config is not populated");
-            isUnauthenticatedHttpOfflineDepot = isHttpsEnabled();
+            isUnauthenticatedHttpOfflineDepot = !isHttpsEnabled() && isUnauthenticatedOfflineDepot(username, password, isOfflineDepot);
         } else {
             URI uri = OfflineDepotUrlUtils.constructUrl(depotConfigOptional.get(), isHttpsEnabled());
             isUnauthenticatedHttpOfflineDepot = isUnauthenticatedHttpOfflineDepot(username, password, uri, isOfflineDepot);
@@ -1148,7 +1149,7 @@ public class DepotDownloader {
             log.debug("writing vxRailVVSMetaData to file: {}", destinationPath);
             in = IOUtils.toInputStream(vxRailVVSMetaData, StandardCharsets.UTF_8);
             // "rwd" writes each update of the file content to storage before the call returns. The
-            // file is not truncated first, so longer old content stays past the new end.
+            // file is cut to the written length afterwards, so no old content stays past the new end.
             try (RandomAccessFile rout = new RandomAccessFile(GetNormalized.getNormalizedFile(destinationPath), "rwd")) {
                 byte[] buffer = new byte[this.bufferSize];
                 int len = 0;
@@ -1157,6 +1158,7 @@ public class DepotDownloader {
                     downloaded += len;
                     rout.write(buffer, 0, len);
                 }
+                rout.setLength(downloaded);
             }
             log.debug("Successfully written vxRailVVSMetaData to file: {}", destinationPath);
         } catch (IOException e) {
