@@ -506,11 +506,13 @@ public class InventoryClientImpl extends InventoryClient {
             nsxManagerMap.clear();
             inventoryNsxtClustersMap.clear();
             failedUpgradeResourceMap.clear();
+            skippedUpgradeResourceMap.clear();
             vcfServiceMap.clear();
             domainToPscIdMap.clear();
             pscEntityMap.clear();
             vcenterEntityMap.clear();
             esxiHostEntityMap.clear();
+            esxiClusterEntityMap.clear();
             nsxManagerEntityMap.clear();
             domainToNsxtClusterMap.clear();
             nsxtClusterEntityMap.clear();
@@ -5151,14 +5153,19 @@ public class InventoryClientImpl extends InventoryClient {
 
     /**
      * Passing null removes the cluster's witness entry instead of storing a null value;
-     * synchronized guards the plain HashMap against concurrent writers.
+     * the write lock guards the plain HashMap against concurrent writers and readers.
      */
     @Override
-    public synchronized void updateVsanWitnessHost(String clusterId, VsanWitnessHost vsanWitnessHost) {
-        if (vsanWitnessHost == null) {
-            vsanWitnessHostMap.remove(clusterId);
-        } else {
-            vsanWitnessHostMap.put(clusterId, vsanWitnessHost);
+    public void updateVsanWitnessHost(String clusterId, VsanWitnessHost vsanWitnessHost) {
+        writeLock.lock();
+        try {
+            if (vsanWitnessHost == null) {
+                vsanWitnessHostMap.remove(clusterId);
+            } else {
+                vsanWitnessHostMap.put(clusterId, vsanWitnessHost);
+            }
+        } finally {
+            writeLock.unlock();
         }
     }
 
