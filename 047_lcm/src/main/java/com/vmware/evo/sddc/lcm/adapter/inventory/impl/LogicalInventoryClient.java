@@ -134,13 +134,7 @@ public class LogicalInventoryClient {
      * can be replaced through the setters below.
      */
     private Map<String, String> headers() {
-        Map<String, String> httpHeaders = headers(null);
-        if (apiBasicAuthEnabled) {
-            httpHeaders.put("Authorization",
-                    "Basic " + Base64.encodeBase64String((logicalInventoryUsername + ":"
-                            + logicalInventoryPassword).getBytes(StandardCharsets.UTF_8)));
-        }
-        return httpHeaders;
+        return headers(null);
     }
 
     /**
@@ -150,6 +144,11 @@ public class LogicalInventoryClient {
         Map<String, String> headers = new HashMap<>();
         if (additionalHeaders != null) {
             headers.putAll(additionalHeaders);
+        }
+        if (apiBasicAuthEnabled) {
+            headers.put("Authorization",
+                    "Basic " + Base64.encodeBase64String((logicalInventoryUsername + ":"
+                            + logicalInventoryPassword).getBytes(StandardCharsets.UTF_8)));
         }
         return headers;
     }
@@ -924,7 +923,7 @@ public class LogicalInventoryClient {
         // read-modify-write without the lock on the synchronized callers could drop an entry added
         // between the two calls.
         SshKnownHostsConfigurationSpec sshKnownHostsConfigurationSpec = getKnownHosts();
-        if (sshKnownHostsConfigurationSpec != null) {
+        if (sshKnownHostsConfigurationSpec != null && sshKnownHostsConfigurationSpec.getKnownHosts() != null) {
             knownHosts = sshKnownHostsConfigurationSpec.getKnownHosts();
             // update
             knownHosts.removeIf(s -> s.getHost().equals(host));
