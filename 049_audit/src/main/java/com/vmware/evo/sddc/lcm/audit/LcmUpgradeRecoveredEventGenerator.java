@@ -29,12 +29,12 @@ public class LcmUpgradeRecoveredEventGenerator {
             return null;
         }
         for(UpgradeElement element : upgradeElements) {
-            // The first element is taken even if its start time is null; its null start time is
-            // then used in the comparison below.
+            // The first element is taken even if its start time is null; a null start time is
+            // then treated as older than any element that has one.
             if (latestUpgradeElement == null) {
                 latestUpgradeElement = element;
                 startTime = element.getStartTime();
-            } else if (element.getStartTime() != null && element.getStartTime() > startTime) {
+            } else if (element.getStartTime() != null && (startTime == null || element.getStartTime() > startTime)) {
                 latestUpgradeElement = element;
                 startTime = element.getStartTime();
             }
