@@ -136,8 +136,6 @@ public class VsphereUtils {
 
 	private static final String CONTAINER_VIEW = "ContainerView";
 
-	private static GuestOperationsManager guestOperationsManager;
-
 	private static final Gson gson = new GsonBuilder().setPrettyPrinting().create();
 
 	private static final int MAX_WAIT_TIME_IN_MINUTES = 5;
@@ -589,7 +587,7 @@ public class VsphereUtils {
 			}
 
 			// Create a guest operations manager
-			guestOperationsManager = vsphereClient.createStub(GuestOperationsManager.class,
+			GuestOperationsManager guestOperationsManager = vsphereClient.createStub(GuestOperationsManager.class,
 					vsphereClient.getServiceInstanceContent().getGuestOperationsManager());
 
 			logger.info("vcclient {} ", vsphereClient);
@@ -695,16 +693,16 @@ public class VsphereUtils {
 
 		RetrieveResult retrieveResult = vsphereClient.getPropertyCollector().retrievePropertiesEx(filterSpecs,
 				new RetrieveOptions());
-		ObjectContent[] objects = retrieveResult.getObjects();
+		ObjectContent[] objects = retrieveResult == null ? null : retrieveResult.getObjects();
 
 		// Returns null when the object is absent or the property is unset; a value of another type
 		// makes the cast throw ClassCastException.
-		if (objects.length == 0) {
+		if (objects == null || objects.length == 0) {
 			return null;
 		}
 
 		DynamicProperty[] dynamicProperties = objects[0].getPropSet();
-		if (dynamicProperties.length == 0) {
+		if (dynamicProperties == null || dynamicProperties.length == 0) {
 			return null;
 		}
 
