@@ -35,9 +35,19 @@ public class LocalCommandService {
       Process proc = pb.start();
       try (BufferedReader outputReader = new BufferedReader(new InputStreamReader(proc.getInputStream(), Charset.defaultCharset()));
           BufferedReader errorReader = new BufferedReader(new InputStreamReader(proc.getErrorStream(), Charset.defaultCharset()))) {
-        // waitFor runs before either stream is read, so output is only collected after the process
-        // has ended; all of stdout is read before any of stderr.
-        int exitCode = proc.waitFor();
+        // Both streams are drained while the process runs: stderr on a helper thread, stdout here;
+        // waitFor runs once both streams have been read to the end.
+        Thread errorThread = new Thread(() -> {
+          try {
+            String errLine;
+            while ((errLine = errorReader.readLine()) != null) {
+              errorSb.append(errLine).append(System.lineSeparator());
+            }
+          } catch (IOException e) {
+            logger.debug("Reading error stream of local command failed", e);
+          }
+        });
+        errorThread.start();
         String line;
         while ((line = outputReader.readLine()) != null) {
           sb.append(line).append(System.lineSeparator());
@@ -48,9 +58,8 @@ public class LocalCommandService {
           sb.delete(sb.lastIndexOf(System.lineSeparator()), sb.length());
         }
         String output = sb.toString();
-        while ((line = errorReader.readLine()) != null) {
-          errorSb.append(line).append(System.lineSeparator());
-        }
+        errorThread.join();
+        int exitCode = proc.waitFor();
         if (errorSb.length() > 0) {
           errorSb.delete(errorSb.lastIndexOf(System.lineSeparator()), errorSb.length());
         }
