@@ -86,9 +86,9 @@ public class XmlUtils {
         // not be null.
         JAXBContext jaxbContext = JAXBContext.newInstance(obj.getClass());
         Marshaller marshaller = jaxbContext.createMarshaller();
-        // Despite the method name, JAXB_FRAGMENT false keeps the XML declaration header in the
+        // JAXB_FRAGMENT true omits the XML declaration header from the
         // output.
-        marshaller.setProperty(Marshaller.JAXB_FRAGMENT, false);
+        marshaller.setProperty(Marshaller.JAXB_FRAGMENT, true);
         marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
         StringWriter sw = new StringWriter();
         marshaller.marshal(obj, sw);
