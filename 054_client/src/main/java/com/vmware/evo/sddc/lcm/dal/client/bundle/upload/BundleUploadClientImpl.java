@@ -252,14 +252,18 @@ public class BundleUploadClientImpl extends BundleUploadClient {
 
         List<BundleUpload> rBundleUploads = Lists.newArrayList();
 
-        // Finds in-progress uploads through bundles in VALIDATING status. Every upload of such a
-        // bundle is returned, including earlier uploads that already finished.
+        // Finds in-progress uploads through bundles in VALIDATING status. Only uploads of such a
+        // bundle that are themselves still VALIDATING are returned.
         Collection<String> validatingBundleIds = bundleClient
                 .getBundleIdsByDownloadStatus(DownloadStatus.VALIDATING.toString());
         for (String bundleId : validatingBundleIds) {
             // A bundle removed after the id lookup would make getBundleUploadsByBundleId return
-            // null, and addAll would then throw.
-            rBundleUploads.addAll(getBundleUploadsByBundleId(bundleId));
+            // null, and the loop would then throw.
+            for (BundleUpload bundleUpload : getBundleUploadsByBundleId(bundleId)) {
+                if (bundleUpload.getStatus() == DownloadStatus.VALIDATING) {
+                    rBundleUploads.add(bundleUpload);
+                }
+            }
         }
 
         return rBundleUploads;
