@@ -101,8 +101,8 @@ public class CustomIsoClientImpl implements CustomIsoClient {
         if (customIso == null) {
             throw new LcmException(LcmErrorCode.CUSTOM_ISO_NULL);
         }
-        // Saves the body as given; the path id is only used for the existence check and the final
-        // lookup. If the body's own id differs, the saved row and the returned row can differ.
+        // Saves the body under the path id, so the addressed row is the one written and returned.
+        customIso.setId(id);
         customIsoRepository.save(customIsoAssembler.fromServiceModelToDalModel(customIso));
         return getById(id);
     }
