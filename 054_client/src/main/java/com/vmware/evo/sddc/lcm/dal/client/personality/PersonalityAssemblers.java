@@ -22,6 +22,8 @@ import com.vmware.evo.sddc.lcm.model.personality.CreatedBy;
 import com.vmware.evo.sddc.lcm.model.personality.Personality;
 
 import java.lang.reflect.Type;
+import java.time.Instant;
+import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -217,7 +219,7 @@ public class PersonalityAssemblers {
 
         ZonedDateTime releaseDate = null;
         if (baseImage.getReleaseDate() != null) {
-            releaseDate = ZonedDateTime.now();
+            releaseDate = ZonedDateTime.ofInstant(Instant.ofEpochMilli(baseImage.getReleaseDate()), ZoneOffset.UTC);
         }
 
         BaseImageDetails baseImageDetails = new BaseImageDetails.Builder(baseImage.getDisplayName(),
@@ -278,7 +280,7 @@ public class PersonalityAssemblers {
 
         ZonedDateTime releaseDate = null;
         if (baseImage.getReleaseDate() != null) {
-            releaseDate = ZonedDateTime.now();
+            releaseDate = ZonedDateTime.ofInstant(Instant.ofEpochMilli(baseImage.getReleaseDate()), ZoneOffset.UTC);
         }
 
         BaseImageDetails baseImageDetails = new BaseImageDetails.Builder(baseImage.getDisplayName(),
