@@ -106,8 +106,7 @@ public class PersonalitySpecification {
     }
 
     /**
-     * Both conditions may be met by different alternative images, since each JSON path is checked
-     * on its own.
+     * Both conditions must be met by the same alternative image.
      */
     public Specification<Personality> hasBaseVersionAndAddOnName(String baseImageVersion, String addOnName) {
         return Specification.anyOf(
@@ -119,14 +118,9 @@ public class PersonalitySpecification {
                             cb.equal(addOnPersonality.get("name"), addOnName)
                     );
                 },
-                Specification.allOf(
-                        getSpecificationByJsonPath(
-                                String.format("$.alternativeImages[*].baseImage ? (@.version == \"%s\")",
-                                        escapeJsonPathValue(baseImageVersion))
-                        ),
-                        getSpecificationByJsonPath(
-                                String.format("$.alternativeImages[*].addOn ? (@.name == \"%s\")", escapeJsonPathValue(addOnName))
-                        )
+                getSpecificationByJsonPath(
+                        String.format("$.alternativeImages[*] ? (@.baseImage.version == \"%s\" && @.addOn.name == \"%s\")",
+                                escapeJsonPathValue(baseImageVersion), escapeJsonPathValue(addOnName))
                 )
         );
     }
@@ -141,28 +135,23 @@ public class PersonalitySpecification {
                             cb.equal(addOnPersonality.get("vendor"), addOnVendorName)
                     );
                 },
-                Specification.allOf(
-                        getSpecificationByJsonPath(
-                                String.format("$.alternativeImages[*].baseImage ? (@.version == \"%s\")",
-                                        escapeJsonPathValue(baseImageVersion))
-                        ),
-                        getSpecificationByJsonPath(
-                                String.format("$.alternativeImages[*].addOn ? (@.vendor == \"%s\")",
-                                        escapeJsonPathValue(addOnVendorName))
-                        )
+                getSpecificationByJsonPath(
+                        String.format("$.alternativeImages[*] ? (@.baseImage.version == \"%s\" && @.addOn.vendor == \"%s\")",
+                                escapeJsonPathValue(baseImageVersion), escapeJsonPathValue(addOnVendorName))
                 )
         );
     }
 
     /**
-     * Joining the components collection can return the same personality once for each matching
-     * row.
+     * Joining the components collection gives one row per matching component, so the query is
+     * made distinct to return each personality once.
      */
     public Specification<Personality> hasComponentName(String componentName) {
         return Specification.anyOf(
                 (r, q, cb) -> {
                     Join<com.vmware.evo.sddc.lcm.dal.model.personality.Component, Personality> componentsPersonality =
                             r.join("components", JoinType.LEFT);
+                    q.distinct(true);
                     return cb.equal(componentsPersonality.get("name"), componentName);
                 },
                 getSpecificationByJsonPath(
@@ -177,6 +166,7 @@ public class PersonalitySpecification {
                 (r, q, cb) -> {
                     Join<com.vmware.evo.sddc.lcm.dal.model.personality.Component, Personality> componentsPersonality =
                             r.join("components", JoinType.LEFT);
+                    q.distinct(true);
                     return cb.equal(componentsPersonality.get("vendor"), componentVendorName);
                 },
                 getSpecificationByJsonPath(
