@@ -11,6 +11,7 @@ import com.vmware.evo.sddc.lcm.model.upgrade.precheck.PrecheckResourceResult;
 import com.vmware.evo.sddc.lcm.model.upgrade.precheck.PrecheckResult;
 
 import java.lang.reflect.Type;
+import java.util.Objects;
 
 import org.slf4j.Logger;
 import org.springframework.stereotype.Component;
@@ -48,9 +49,8 @@ public class PrecheckResultAssemblers {
      */
     public PrecheckResult toPrecheckResult(com.vmware.evo.sddc.lcm.dal.model.precheck.PrecheckResult precheckResultDao) {
 
-        // Calling equals on the stored version throws a NullPointerException if that column is
-        // null.
-        if (!precheckResultDao.getPrecheckResultVersion().equals(PrecheckResult.currentVersion)) {
+        // A null stored version column is treated as a version mismatch.
+        if (!Objects.equals(precheckResultDao.getPrecheckResultVersion(), PrecheckResult.currentVersion)) {
             logger.warn("Precheck result version from DB, {}, doesn't match current model version, {}.   No precheck result to return.",
                     precheckResultDao.getPrecheckResultVersion(),
                     PrecheckResult.currentVersion);
