@@ -72,6 +72,7 @@ import org.springframework.cache.CacheManager;
 import org.springframework.data.domain.Sort;
 import org.springframework.stereotype.Component;
 import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.TransactionDefinition;
 import org.springframework.transaction.TransactionStatus;
 import org.springframework.transaction.support.DefaultTransactionDefinition;
 import org.springframework.util.CollectionUtils;
@@ -2073,7 +2074,8 @@ public class UpgradeClientImpl extends UpgradeClient {
     ) {
         TransactionStatus status = null;
         try {
-            status = transactionManager.getTransaction(new DefaultTransactionDefinition());
+            status = transactionManager.getTransaction(
+                new DefaultTransactionDefinition(TransactionDefinition.PROPAGATION_NOT_SUPPORTED));
 
             Upgrade upgrade = getUpgrade(upgradeId);
             if (upgrade == null) {
@@ -2164,13 +2166,13 @@ public class UpgradeClientImpl extends UpgradeClient {
             // The successful changes are committed before the collected failure is thrown.
             transactionManager.commit(status);
             if (anyUpgradeElementCancelFailed) {
-                // This exception is caught by the outer handler, which rolls back a transaction
-                // that has already been committed.
+                // This exception is caught by the outer handler, which skips the rollback of a
+                // transaction that has already been committed.
                 throw new LcmException(LcmErrorCode.UPGRADE_CANCEL_FAILED.withArgs(upgradeId, errorMessages));
             }
         } catch (Exception e) {
             logger.error("Error occurred when cancelling upgrade {}. Exception ", upgradeId, e);
-            if (status != null) {
+            if (status != null && !status.isCompleted()) {
                 transactionManager.rollback(status);
             }
             throw e;
@@ -3052,8 +3054,8 @@ public class UpgradeClientImpl extends UpgradeClient {
         com.vmware.evo.sddc.lcm.dal.model.upgrade.Upgrade dUpgrade =
             upgradeRepository.findById(upgradeId).orElse(null);
 
-        // Every '+' character is removed from the stored JSON before it is parsed as a tree.
-        String json = dUpgrade.getJson().replace("+", "");
+        // The stored JSON is parsed as a tree.
+        String json = dUpgrade.getJson();
         ObjectMapper objectMapper = new ObjectMapper();
 
         JsonNode jsonNode;
@@ -3176,7 +3178,7 @@ public class UpgradeClientImpl extends UpgradeClient {
         }
         if (resourceType == BundleSoftwareType.VCENTER) {
             String upgradeMechanism = getVcenterUpgradeMechanism(upgradeId);
-            return upgradeMechanism.equals("ReducedDowntimeMigration");
+            return "ReducedDowntimeMigration".equals(upgradeMechanism);
         }
         return false;
     }
