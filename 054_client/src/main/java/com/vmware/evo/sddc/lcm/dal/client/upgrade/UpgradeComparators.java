@@ -51,7 +51,7 @@ public class UpgradeComparators {
                 } else if (endTime1 != null && endTime2 != null) {
                     return endTime2.compareTo(endTime1);
                 } else if (scheduledTime1 == null && endTime1 == null) {
-                    return 1;
+                    return (scheduledTime2 == null && endTime2 == null) ? 0 : 1;
                 } else if (scheduledTime2 == null && endTime2 == null) {
                     return -1;
                 } else if (scheduledTime1 != null && endTime2 != null) {
