@@ -94,9 +94,10 @@ public class VCenterBundleMetadataClientImpl implements VCenterBundleMetadataCli
         }
         final String vcenterTrimmedSourceVersion = removeHotPatchSuffix(vcenterSourceVersion);
         // The "Containing" queries match text inside the stored JSON, so the trimmed version must
-        // appear verbatim in that text to match.
-        final List<com.vmware.evo.sddc.lcm.dal.model.upgrade.VCenterBundleMetadata> quickPatchTargets = vCenterBundleMetadataRepository.findVCenterBundleMetadataByQuickPatchSourceVersionsContaining(vcenterTrimmedSourceVersion);
-        final List<com.vmware.evo.sddc.lcm.dal.model.upgrade.VCenterBundleMetadata> workloadManagementImpacts = vCenterBundleMetadataRepository.findVCenterBundleMetadataByWorkloadManagementImpactContaining(vcenterTrimmedSourceVersion);
+        // appear there as a whole quoted JSON string to match.
+        final String quotedTrimmedSourceVersion = "\"" + vcenterTrimmedSourceVersion + "\"";
+        final List<com.vmware.evo.sddc.lcm.dal.model.upgrade.VCenterBundleMetadata> quickPatchTargets = vCenterBundleMetadataRepository.findVCenterBundleMetadataByQuickPatchSourceVersionsContaining(quotedTrimmedSourceVersion);
+        final List<com.vmware.evo.sddc.lcm.dal.model.upgrade.VCenterBundleMetadata> workloadManagementImpacts = vCenterBundleMetadataRepository.findVCenterBundleMetadataByWorkloadManagementImpactContaining(quotedTrimmedSourceVersion);
 
         // Always present once the version is non-null; with no matches both target lists are empty
         // rather than the Optional being empty.
