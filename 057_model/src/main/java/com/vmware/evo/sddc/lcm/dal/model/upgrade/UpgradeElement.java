@@ -35,8 +35,8 @@ import org.hibernate.annotations.OnDeleteAction;
 @DynamicUpdate
 @Getter
 @Setter
-@EqualsAndHashCode
-@ToString
+@EqualsAndHashCode(exclude = {"upgrade", "bundle"})
+@ToString(exclude = {"upgrade", "bundle"})
 @Table(name = "upgrade_element", indexes = {
         @Index(columnList = "upgrade_id"),
         @Index(columnList = "resource_type, resource_id"),
