@@ -13,8 +13,10 @@ import jakarta.persistence.JoinColumn;
 import jakarta.persistence.OneToOne;
 import jakarta.persistence.Table;
 
-import lombok.Data;
+import lombok.Getter;
 import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
 
 import org.hibernate.annotations.OnDelete;
 import org.hibernate.annotations.OnDeleteAction;
@@ -24,7 +26,9 @@ import org.hibernate.annotations.OnDeleteAction;
  * ESX record, while esx_id is indexed but may repeat across upgrades.
  */
 @Entity
-@Data
+@Getter
+@Setter
+@ToString(exclude = "upgrade")
 @NoArgsConstructor
 @Table(name = "standalone_esx_upgrade", indexes = {
         @Index(columnList = "esx_id"),
