@@ -43,7 +43,7 @@ import org.springframework.web.multipart.MultipartFile;
  */
 public class FileParserUtil {
 
-    private static final String PORTABLE_SECURE_FILENAME_FORMAT = "[-_a-zA-Z0-9]{1,200}.(iso|zip|json)";
+    private static final String PORTABLE_SECURE_FILENAME_FORMAT = "[-_a-zA-Z0-9]{1,200}\\.(iso|zip|json)";
     private static final Pattern fileNamePattern = Pattern.compile(PORTABLE_SECURE_FILENAME_FORMAT);
 
     private static final Logger logger = LcmLogger.getLogger(FileParserUtil.class);
