@@ -27,10 +27,10 @@ public class NfsClientImpl extends NfsClient {
         }
 
         logger.debug("check if the mount point exists for the mountPath {}", mountPath);
-        // A substring match on the store description, so "/mnt/a" also matches a store mounted at
-        // "/mnt/ab".
+        // The store description begins with the mount point followed by " (", so match that whole
+        // mount point rather than any substring.
         for (FileStore store : FileSystems.getDefault().getFileStores()) {
-            if (store.toString().contains(mountPath)) {
+            if (store.toString().startsWith(mountPath + " (")) {
                 logger.debug("mount point {} exists", mountPath);
                 return true;
             }
