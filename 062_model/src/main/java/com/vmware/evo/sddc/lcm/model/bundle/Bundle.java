@@ -50,6 +50,7 @@ public class Bundle {
      */
     private boolean driftBundle;
     private String severity;
+    @JsonProperty("isCumulative")
     private boolean isCumulative;
     private List<String> details;
     private boolean bundleDowntimeRequired;
