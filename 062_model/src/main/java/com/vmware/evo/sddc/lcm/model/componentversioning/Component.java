@@ -18,7 +18,7 @@ import lombok.NoArgsConstructor;
 @AllArgsConstructor
 public class Component {
     // Component type
-    @NotBlank(message = "Component type cannot be null or blank")
+    @NotNull(message = "Component type cannot be null or blank")
     private ComponentType componentType;
 
     // Component ID
