@@ -35,8 +35,8 @@ public class OfflineDepotUrlUtils {
         if (StringUtils.isNotBlank(url)) {
             URI uri = getUri(url);
             if (uri != null) {
-                path = uri.getPath();
-                // getPath can be null for opaque URIs such as "mailto:x", which would throw here.
+                path = Objects.toString(uri.getPath(), "");
+                // getPath can be null for opaque URIs such as "mailto:x", which yields an empty path here.
                 if (path.endsWith("/")) {
                     path = path.substring(0, path.length() - 1);
                 }
