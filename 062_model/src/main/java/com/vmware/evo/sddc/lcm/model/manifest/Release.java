@@ -243,9 +243,14 @@ public class Release implements Comparable<Release>, Cloneable {
     @Override
     public Release clone() {
         try {
-            // Shallow copy: the bom, sku, updates and patchBundles collections are shared with the
-            // original.
-            return (Release) super.clone();
+            // Shallow copy of the elements: the bom, sku, updates and patchBundles collections are
+            // copied into new lists, so adding or removing on the clone leaves the original intact.
+            var cloneRelease = (Release) super.clone();
+            cloneRelease.bom = copyOf(this.bom);
+            cloneRelease.sku = copyOf(this.sku);
+            cloneRelease.updates = copyOf(this.updates);
+            cloneRelease.patchBundles = copyOf(this.patchBundles);
+            return cloneRelease;
         } catch (CloneNotSupportedException e) {
             var cloneRelease = new Release(this.product, this.version);
             cloneRelease.sku = this.getSku()
@@ -275,5 +280,9 @@ public class Release implements Comparable<Release>, Cloneable {
             cloneRelease.setMinInstallerVersion(this.getMinInstallerVersion());
             return cloneRelease;
         }
+    }
+
+    private static <T> Collection<T> copyOf(Collection<T> source) {
+        return source == null ? null : Lists.newArrayList(source);
     }
 }
