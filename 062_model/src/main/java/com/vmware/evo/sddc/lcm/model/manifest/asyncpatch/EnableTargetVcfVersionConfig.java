@@ -14,7 +14,7 @@ import lombok.ToString;
  */
 @Builder
 @ToString
-@EqualsAndHashCode(callSuper = true)
+@EqualsAndHashCode(callSuper = false)
 @JsonInclude(JsonInclude.Include.NON_NULL)
 public class EnableTargetVcfVersionConfig extends Configuration {
 
