@@ -22,7 +22,7 @@ import lombok.EqualsAndHashCode;
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @SuppressFBWarnings(value = "UUF_UNUSED_FIELD")
 @Data
-@EqualsAndHashCode(callSuper = true)
+@EqualsAndHashCode(callSuper = false)
 @Builder
 public class SddcServiceHotPatchConfig extends Configuration {
     @JsonProperty("services")
