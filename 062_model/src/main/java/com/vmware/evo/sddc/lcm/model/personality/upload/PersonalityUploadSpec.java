@@ -1,6 +1,6 @@
 package com.vmware.evo.sddc.lcm.model.personality.upload;
 
-import jakarta.validation.constraints.NotBlank;
+import jakarta.validation.constraints.NotNull;
 
 import lombok.AllArgsConstructor;
 import lombok.Builder;
@@ -16,7 +16,7 @@ import lombok.NoArgsConstructor;
 @AllArgsConstructor
 @NoArgsConstructor
 public class PersonalityUploadSpec {
-    @NotBlank
+    @NotNull
     private PersonalityUploadMode uploadMode;
     private PersonalityUploadSpecRaw uploadSpecRawMode;
     private PersonalityUploadSpecReferred uploadSpecReferredMode;
