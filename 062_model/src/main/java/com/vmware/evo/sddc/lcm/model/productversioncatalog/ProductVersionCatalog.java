@@ -69,13 +69,18 @@ public class ProductVersionCatalog {
 		patches = getPatches();
 		// For a type with no entry yet, this starts a one-patch list for the requested version
 		// with an empty bundle list.
-		List<Patch> productPatches = patches.getOrDefault(bundleSoftwareType, Arrays.asList(
-				Patch.builder().artifacts(Artifact.builder().bundles(new ArrayList<>()).build()).productVersion(productVersion).build()));
+		List<Patch> productPatches = new ArrayList<>(patches.getOrDefault(bundleSoftwareType, Arrays.asList(
+				Patch.builder().artifacts(Artifact.builder().bundles(new ArrayList<>()).build()).productVersion(productVersion).build())));
 
 		// Picks the first patch whose version exactly equals the requested one.
 		Patch productVersionPatch = productPatches.stream()
 				.filter(patch -> StringUtils.isNotBlank(productVersion) && patch.getProductVersion().equals(productVersion)).findFirst()
-				.orElse(Patch.builder().artifacts(Artifact.builder().bundles(new ArrayList<>()).build()).build());
+				.orElseGet(() -> {
+					Patch newPatch = Patch.builder().artifacts(Artifact.builder().bundles(new ArrayList<>()).build())
+							.productVersion(productVersion).build();
+					productPatches.add(newPatch);
+					return newPatch;
+				});
 
 		List<BundleInfo> bundles = productVersionPatch.getArtifacts().getBundles();
 		// Equal bundles are added only once.
