@@ -26,7 +26,7 @@ public class BundleRepoSync {
   @Schema(
       description = "Bundle repo sync status",
       accessMode = AccessMode.READ_ONLY,
-      allowableValues = {"CREATED", "INPROGRESS", "SUCCESS", "FAILED;"})
+      allowableValues = {"CREATED", "INPROGRESS", "SUCCESS", "FAILED"})
   private String status;
 
   @Schema(
