@@ -8,10 +8,6 @@ import java.util.List;
 import lombok.Getter;
 import lombok.Setter;
 
-/**
- * The schema name "PerspectiveResultsRest" is also used by KillTaskResultsRest, so the two types
- * collide under one name in the generated API document.
- */
 @Getter
 @Setter
 @Schema(name = "PerspectiveResultsRest", description = "A PerspectiveResult describes the result of precheck")
