@@ -30,7 +30,7 @@ public class UserInputSpec {
     protected List<UserInput> userInputs;
 
     /**
-     * Like UserInput, a null list gives an empty list that is not stored, so adding to the result
+     * Unlike UserInput, a null list gives an empty list that is not stored, so adding to the result
      * has no effect on this object.
      */
     public List<UserInput> getUserInputs() {
