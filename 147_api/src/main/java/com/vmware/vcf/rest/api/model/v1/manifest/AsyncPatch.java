@@ -6,6 +6,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import io.swagger.v3.oas.annotations.media.Schema;
 
 import jakarta.validation.constraints.NotBlank;
+import jakarta.validation.constraints.NotEmpty;
 
 import java.util.List;
 import java.util.Map;
@@ -33,7 +34,7 @@ public class AsyncPatch {
 
     @Schema(description = "Supported SKU types of the async patch bundle", requiredMode = Schema.RequiredMode.REQUIRED,
             example = "VSAN", accessMode = Schema.AccessMode.READ_ONLY)
-    @NotBlank(message = "Supported SKU types cannot be blank")
+    @NotEmpty(message = "Supported SKU types cannot be blank")
     private List<String> supportedSkuTypes;
 
     @Schema(description = "Input spec URL of the async patch bundle",
