@@ -3,6 +3,7 @@ package com.vmware.vdcs.storageprofile;
 import com.vmware.vapi.bindings.type.BooleanType;
 import com.vmware.vapi.bindings.type.ListType;
 import com.vmware.vapi.bindings.type.MapType;
+import com.vmware.vapi.bindings.type.OptionalType;
 import com.vmware.vapi.bindings.type.StringType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
@@ -80,7 +81,7 @@ public class StorageProfileInternalServiceDefinitions {
         fields.put("success", new BooleanType());
         details = new StructType.FieldNameDetails("success", "success", "getSuccess", "setSuccess");
         fieldNameDetails.put(details.getCanonicalName(), details);
-        fields.put("failure_message", new StringType());
+        fields.put("failure_message", new OptionalType(new StringType()));
         details = new StructType.FieldNameDetails("failure_message", "failureMessage", "getFailureMessage", "setFailureMessage");
         fieldNameDetails.put(details.getCanonicalName(), details);
         return new StructType(
