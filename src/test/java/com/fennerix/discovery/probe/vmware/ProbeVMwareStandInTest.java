@@ -3,6 +3,7 @@ package com.fennerix.discovery.probe.vmware;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fennerix.cim.core.collection.ConcreteCollection;
@@ -133,6 +134,31 @@ class ProbeVMwareStandInTest {
 		CredentialResult result = probe.getCredentialResults().get(wrong);
 		assertNotNull(result);
 		assertEquals(CredentialResult.Status.FAILED, result.getStatus());
+	}
+
+	@Test
+	void aLiveRunLogsOutAtItsEnd() throws Exception {
+		UserCredential cred = new UserCredential(USER, PASSWORD);
+		cred.setOption(new Option<>(OptionDef.PORT, server.getPort()));
+		ProbeVMware probe = new ProbeVMware();
+		probe.setTarget(new Target("127.0.0.1"));
+		probe.setCredentials(List.of(cred));
+		// the probe's connection, taken while it runs (the probe lets go of it at its end)
+		java.lang.reflect.Field service = ProbeVMware.class.getDeclaredField("service");
+		service.setAccessible(true);
+		List<com.vmware.vim25.mo.ServiceInstance> connection = new java.util.ArrayList<>();
+		probe.setProbeListener(p -> {
+			try {
+				if (connection.isEmpty() && service.get(probe) != null) {
+					connection.add(((VMwareService) service.get(probe)).getRawServiceInstance());
+				}
+			} catch (IllegalAccessException e) {
+				throw new IllegalStateException(e);
+			}
+		});
+		assertEquals(ProbeResult.Status.OK, probe.call().getStatus());
+		// a logout leaves the connection without its port to the server
+		assertNull(connection.get(0).getServerConnection().getVimService());
 	}
 
 	@Test
