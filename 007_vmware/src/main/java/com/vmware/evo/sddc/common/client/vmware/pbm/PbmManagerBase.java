@@ -115,6 +115,7 @@ public class PbmManagerBase implements Closeable {
         try {
             pbmClient = new PbmClient(_endpoint, requestContext, sslConnectionSocketFactory);
         } catch (Exception e) {
+            vcManagerBase.close();
             throw new RuntimeException(String.format("Can't create PbmClient instance for endpoint %s", _endpoint), e);
         }
     }
