@@ -400,6 +400,7 @@ public class VsanManagerBase implements Closeable {
         } catch (Exception e) {
             // Any failure building the client, checked or not, surfaces as a RuntimeException that
             // carries the URI.
+            vcManager.close();
             throw new RuntimeException(String.format("Can't create vSAN client for %s", uri), e);
         }
         // The ESX executor gets the same endpoint credentials and trust material as the vCenter
