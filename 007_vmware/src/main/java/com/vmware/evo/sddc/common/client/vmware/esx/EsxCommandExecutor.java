@@ -253,10 +253,16 @@ public class EsxCommandExecutor implements AutoCloseable {
                 log.info("About to change the password of {} on {}", username, server);
                 // The order is: change the password on the host with the old one, store the new
                 // one, then log in with it. The second login uses the new password because the old
-                // one is no longer valid on the host.
+                // one is no longer valid on the host. If storing fails, the host password is
+                // changed back to the stored one.
                 localAccountManager.changePassword(endpoint.getUsername(), endpoint.getPassword(), newPassword);
                 log.info("Changed the password of {} on {}", username, server);
-                configuration.secureCredentialServiceApi.updateSystemCredential(newPassword, credentialId);
+                try {
+                    configuration.secureCredentialServiceApi.updateSystemCredential(newPassword, credentialId);
+                } catch (Exception storeError) {
+                    localAccountManager.changePassword(username, newPassword, password);
+                    throw storeError;
+                }
                 log.info("Stored the new password of {}", username);
                 sessionManager.login(username, newPassword, null);
             }
