@@ -583,7 +583,7 @@ public class HostPopulator {
         PlugStoreTopology.Path[] hostPlugStoreTopologyPaths = plugStoreTopology.getPath();
         if (null != hostPlugStoreTopologyPaths) {
             for (PlugStoreTopology.Path hostPlugStoreTopologyPath : hostPlugStoreTopologyPaths) {
-                if (hostPlugStoreTopologyPath.getDevice().contains(hostDiskUuid)) {
+                if (StringUtils.isNotEmpty(hostDiskUuid) && hostPlugStoreTopologyPath.getDevice().contains(hostDiskUuid)) {
                     return hostPlugStoreTopologyPath.getTarget();
                 }
             }
