@@ -26,10 +26,10 @@ import java.security.cert.X509CertSelector;
 import java.security.cert.X509Certificate;
 import java.security.interfaces.RSAKey;
 import java.security.interfaces.RSAPublicKey;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collection;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -232,16 +232,12 @@ public class TlsReplace {
 
     /**
      * Method to get time in local format.
-     * @param time - Time in Date.toString() format.
+     * @param time - Time.
      * @return cal.getTime().toString() - Returns Time in local format.
-     * @throws Exception - If the time cannot be parsed.
      */
-    private String convertTime(String time) throws Exception {
+    private String convertTime(Date time) {
         Calendar cal = Calendar.getInstance();
-        // The pattern matches Date.toString() output, for example "Mon Jan 01 00:00:00 UTC 2024",
-        // and parsing depends on the default locale for day and month names.
-        SimpleDateFormat formatter6 = new SimpleDateFormat("E MMM dd HH:mm:ss z yyyy");
-        cal.setTime(formatter6.parse(time));
+        cal.setTime(time);
         // Setting the zone after setTime does not change the instant, and Date.toString() always
         // prints in the default zone, so the result matches the input instant.
         cal.setTimeZone(TimeZone.getDefault());
@@ -260,13 +256,13 @@ public class TlsReplace {
 
         } catch (CertificateExpiredException cee) {
             // Only builds the message; the time shown is the certificate's notAfter.
-            String endDateOfCert = convertTime(inputCertificate.getNotAfter().toString());
+            String endDateOfCert = convertTime(inputCertificate.getNotAfter());
             String errMsg =
                     "Provided certificate had expired. Certificate expired on " + endDateOfCert + ".";
             throw new Exception(errMsg, cee);
 
         } catch (CertificateNotYetValidException cnyve) {
-            String startDateOfCert = convertTime(inputCertificate.getNotBefore().toString());
+            String startDateOfCert = convertTime(inputCertificate.getNotBefore());
             String errMsg = "Provided certificate has invalid start date. Certificate not valid until " +
                     startDateOfCert + ".";
             throw new Exception(errMsg, cnyve);
