@@ -42,6 +42,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.security.auth.x500.X500Principal;
@@ -124,6 +125,21 @@ class CertificateManagementServiceTest {
         assertEquals(machine.getSerialNumber().toString(16), info.getSerialNumber());
         assertTrue(info.getSubjectAlternativeName().contains("localhost"));
         assertFalse(info.getIsCA());
+    }
+
+    @Test
+    void tlsGetReadsTheValidityUnderANonEnglishLocale() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            TlsTypes.Info info = stub(Tls.class, caller).get();
+            KeyStore ks = KeyStore.getInstance("VKS");
+            ks.load(new VecsLoadStoreParameter("MACHINE_SSL_CERT"));
+            X509Certificate machine = (X509Certificate) ks.getCertificate("__MACHINE_CERT");
+            assertEquals(machine.getNotAfter(), info.getValidTo().getTime());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
