@@ -18,6 +18,7 @@ import java.util.Properties;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Stream;
 
+import org.apache.sshd.common.config.keys.PublicKeyEntry;
 import org.apache.sshd.server.SshServer;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -38,6 +39,10 @@ class ServerRegistrationTest {
     static void startServer() throws Exception {
         Files.createDirectories(dir.resolve("tmp"));
         server = DevSshServer.start(0, "secret", dir.resolve("home"));
+        // the tool checks the server's host key against ~/.ssh/known_hosts of the user.home it runs with
+        Path knownHosts = Files.createDirectories(dir.resolve("user/.ssh")).resolve("known_hosts");
+        Files.writeString(knownHosts, "[127.0.0.1]:" + server.getPort() + " "
+                + PublicKeyEntry.toString(server.getKeyPairProvider().loadKeys(null).iterator().next().getPublic()) + "\n");
     }
 
     @AfterAll
@@ -49,6 +54,7 @@ class ServerRegistrationTest {
         List<String> cmd = new ArrayList<>(List.of(
                 Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
                 "-Djava.io.tmpdir=" + dir.resolve("tmp"),
+                "-Duser.home=" + dir.resolve("user"),
                 "-cp", System.getProperty("java.class.path"),
                 ServerRegistration.class.getName(),
                 "-vcip", "127.0.0.1", "-p", String.valueOf(server.getPort()), "-pw", password));
