@@ -15,6 +15,7 @@ import com.vmware.evo.sddc.common.plugin.model.Credentials;
 import com.vmware.evo.sddc.common.util.json.GsonUtil;
 import com.vmware.vcf.secure.http.HttpClientFactory;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -159,6 +160,9 @@ public class SshConfigurationRestClient {
                                                        final String sddcManagerAddress, final String url, final Credentials basicAuthCredentials) {
         try {
             SshKnownHostsConfigurationSpec sshKnownHostsConfiguration = getKnownHostConfig(sddcManagerAddress, url, basicAuthCredentials);
+            if (sshKnownHostsConfiguration.getKnownHosts() == null) {
+                sshKnownHostsConfiguration = new SshKnownHostsConfigurationSpec(new ArrayList<>());
+            }
             // The list from the server is changed in place, so it must be a mutable list; the
             // stream result is collected first so that removing entries does not modify the list
             // while it is being streamed.
