@@ -47,6 +47,9 @@ import java.util.Map;
 
 import javax.security.auth.x500.X500Principal;
 
+import org.bouncycastle.asn1.x509.Extension;
+import org.bouncycastle.asn1.x509.GeneralName;
+import org.bouncycastle.asn1.x509.GeneralNames;
 import org.bouncycastle.asn1.x509.KeyUsage;
 import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
 import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
@@ -234,6 +237,33 @@ class CertificateManagementServiceTest {
             sidecar.stop();
             server.stop();
         }
+    }
+
+    @Test
+    void tlsSetWithAnEmptyRootFindsTheRootInTheTrustedRoots() throws Exception {
+        Date from = new Date(System.currentTimeMillis() - 60_000), to = new Date(System.currentTimeMillis() + 86_400_000);
+        KeyPair caKeys = CertificateAuthority.newKeyPair(2048), leafKeys = CertificateAuthority.newKeyPair(2048);
+        CertificateAuthority.Subject caName = new CertificateAuthority.Subject();
+        caName.cn = "Trusted CA";
+        X509Certificate ca = CertificateAuthority.selfSigned(caKeys, caName, KeyUsage.keyCertSign, from, to, true);
+        X509Certificate leaf = new JcaX509CertificateConverter().getCertificate(new JcaX509v3CertificateBuilder(ca,
+                BigInteger.valueOf(from.getTime() + 1), from, to, new X500Principal("CN=localhost"), leafKeys.getPublic())
+                .addExtension(Extension.subjectAlternativeName, false, new GeneralNames(new GeneralName(GeneralName.dNSName, "localhost")))
+                .build(new JcaContentSignerBuilder("SHA256withRSA").build(caKeys.getPrivate())));
+        X509CertChain chain = new X509CertChain();
+        chain.setCertChain(List.of(CertificateAuthority.toPem(ca)));
+        TrustedRootChainsTypes.CreateSpec root = new TrustedRootChainsTypes.CreateSpec();
+        root.setCertChain(chain);
+        stub(TrustedRootChains.class, caller).create(root);
+        StringBuilder key = new StringBuilder();
+        CertificateStores.pem(key, "PRIVATE KEY", leafKeys.getPrivate().getEncoded());
+        TlsTypes.Spec spec = new TlsTypes.Spec();
+        spec.setCert(CertificateAuthority.toPem(leaf));
+        spec.setKey(key.toString().toCharArray());
+        spec.setRootCert("");
+        Tls tls = stub(Tls.class, caller);
+        tls.set(spec);
+        assertEquals(leaf.getSerialNumber().toString(16), tls.get().getSerialNumber());
     }
 
     @Test
