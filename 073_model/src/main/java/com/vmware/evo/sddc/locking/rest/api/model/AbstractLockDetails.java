@@ -4,7 +4,7 @@ import com.google.gson.annotations.Since;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
-import jakarta.validation.constraints.NotBlank;
+import jakarta.validation.constraints.NotNull;
 
 import lombok.Getter;
 import lombok.Setter;
@@ -28,7 +28,7 @@ public abstract class AbstractLockDetails {
   @Schema(description = "Hierarchy of the resource that is being locked.", accessMode = Schema.AccessMode.READ_WRITE)
   @Getter
   @Setter
-  @NotBlank
+  @NotNull
   private ResourceType resourceType;
 
   @Schema(description = "Description of the lock holder. Displayed in GET call and to other lock requestors when the lock is held by this process", accessMode = Schema.AccessMode.READ_WRITE)
