@@ -15,7 +15,7 @@ import lombok.Setter;
 import lombok.ToString;
 
 @Builder
-@EqualsAndHashCode(callSuper = true)
+@EqualsAndHashCode(callSuper = false)
 @Getter
 @Setter
 @ToString
