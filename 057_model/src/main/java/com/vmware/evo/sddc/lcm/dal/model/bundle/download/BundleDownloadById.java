@@ -15,7 +15,9 @@ import java.util.Date;
 
 import lombok.AllArgsConstructor;
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 import lombok.NoArgsConstructor;
+import lombok.ToString;
 
 import org.hibernate.annotations.OnDelete;
 import org.hibernate.annotations.OnDeleteAction;
@@ -24,6 +26,8 @@ import org.hibernate.annotations.OnDeleteAction;
  * One row per download attempt, keyed by download_id; several rows may point at one bundle.
  */
 @Data
+@EqualsAndHashCode(exclude = "bundle")
+@ToString(exclude = "bundle")
 @NoArgsConstructor
 @AllArgsConstructor
 @Entity
