@@ -15,7 +15,9 @@ import java.util.Date;
 
 import lombok.AllArgsConstructor;
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 import lombok.NoArgsConstructor;
+import lombok.ToString;
 
 import org.hibernate.annotations.OnDelete;
 import org.hibernate.annotations.OnDeleteAction;
@@ -24,6 +26,8 @@ import org.hibernate.annotations.OnDeleteAction;
  * An upload of a bundle: its times, status and the upload as JSON.
  */
 @Data
+@EqualsAndHashCode(exclude = "bundle")
+@ToString(exclude = "bundle")
 @NoArgsConstructor
 @AllArgsConstructor
 @Entity
