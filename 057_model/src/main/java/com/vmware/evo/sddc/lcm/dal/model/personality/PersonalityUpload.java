@@ -13,7 +13,9 @@ import java.util.Date;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 import lombok.NoArgsConstructor;
+import lombok.ToString;
 
 import org.hibernate.annotations.OnDelete;
 import org.hibernate.annotations.OnDeleteAction;
@@ -21,6 +23,8 @@ import org.hibernate.annotations.OnDeleteAction;
 @Entity
 @Table(name = "personality_upload")
 @Data
+@EqualsAndHashCode(exclude = "personality")
+@ToString(exclude = "personality")
 @Builder
 @NoArgsConstructor
 @AllArgsConstructor
