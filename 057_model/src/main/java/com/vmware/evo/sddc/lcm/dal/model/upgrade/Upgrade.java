@@ -24,8 +24,8 @@ import org.hibernate.annotations.OnDelete;
 import org.hibernate.annotations.OnDeleteAction;
 
 @Data
-@ToString
-@EqualsAndHashCode
+@ToString(exclude = "bundle")
+@EqualsAndHashCode(exclude = "bundle")
 @NoArgsConstructor
 @AllArgsConstructor
 @Entity
