@@ -30,8 +30,8 @@ import org.hibernate.annotations.OnDeleteAction;
 @Entity
 @Getter
 @Setter
-@EqualsAndHashCode
-@ToString
+@EqualsAndHashCode(exclude = "upgrade")
+@ToString(exclude = "upgrade")
 @Table(name = "upgrade_schedule", indexes = {
         @Index(columnList = "upgrade_id", unique = true)
 })
