@@ -14,7 +14,9 @@ import jakarta.persistence.Table;
 import java.util.Date;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 import lombok.NoArgsConstructor;
+import lombok.ToString;
 
 import org.hibernate.annotations.OnDelete;
 import org.hibernate.annotations.OnDeleteAction;
@@ -23,6 +25,8 @@ import org.hibernate.annotations.OnDeleteAction;
  * One stage of the upgrade of a resource: its name, order, times, status and error.
  */
 @Data
+@EqualsAndHashCode(exclude = "upgradeElement")
+@ToString(exclude = "upgradeElement")
 @NoArgsConstructor
 @Entity
 @Table(name = "upgrade_stage", indexes = {@Index(columnList = "upgrade_element_id")})
