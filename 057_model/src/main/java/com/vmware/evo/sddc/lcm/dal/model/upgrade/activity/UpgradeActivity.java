@@ -31,8 +31,8 @@ import org.hibernate.annotations.OnDeleteAction;
 @Entity
 @Getter
 @Setter
-@EqualsAndHashCode
-@ToString
+@EqualsAndHashCode(exclude = "upgrade")
+@ToString(exclude = "upgrade")
 @NoArgsConstructor
 @Table(name = "upgrade_activity_log",
         indexes = {
