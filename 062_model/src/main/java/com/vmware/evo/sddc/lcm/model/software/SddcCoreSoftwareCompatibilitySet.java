@@ -125,13 +125,8 @@ public class SddcCoreSoftwareCompatibilitySet {
     @Override
     public int hashCode() {
         // add future compatibility set hash here
-        if (compatibilitySetVersion == version_2) {
-            // Version 2 sets also hash nsxT, so a version 2 set that carries only nsxT still
-            // hashes differently from one that carries only nsx.
-            return Objects.hash(vc, esxi, nsx, compatibilitySetVersion, nsxT);
-        } else {
-            return Objects.hash(vc, esxi, nsx, compatibilitySetVersion);
-        }
+        // The hash follows the hash string, so it agrees with equals for every set version.
+        return Objects.hash(getHashString());
     }
 
     public String toString() {
