@@ -1,6 +1,7 @@
 package com.vmware.evo.sddc.lcm.model.upgrade.vcenter;
 
 import jakarta.validation.constraints.NotBlank;
+import jakarta.validation.constraints.NotNull;
 
 import java.util.List;
 
@@ -23,9 +24,9 @@ public class VCenterBundleMetadataBySource {
     @NotBlank(message = "vCenter Source Version cannot be blank")
     private String vcenterSourceVersion;
 
-    @NotBlank(message = "Quick Patch Target Versions can be empty, but not blank/null")
+    @NotNull(message = "Quick Patch Target Versions can be empty, but not blank/null")
     private List<String> quickPatchTargetVersions;
 
-    @NotBlank(message = "Workload management impact can be empty, but not blank/null")
+    @NotNull(message = "Workload management impact can be empty, but not blank/null")
     private List<String> workloadManagementImpact;
 }
