@@ -32,7 +32,7 @@ public class NsxComponent {
      final String majorMinorPatch;
 
      if (version !=null) {
-         majorMinorPatch = version.substring(0, 5);
+         majorMinorPatch = version.substring(0, Math.min(5, version.length()));
          return bundleElementPreviousVersion.startsWith(majorMinorPatch);
       } else if (upgradeAvailable != null) {
          return upgradeAvailable;
