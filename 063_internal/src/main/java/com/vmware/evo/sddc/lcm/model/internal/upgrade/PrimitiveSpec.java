@@ -36,7 +36,6 @@ public class PrimitiveSpec {
      * keeps them consistent.
      */
     @NotNull
-    @Size(min = 1)
     private final PatchElement patchElement;
 
     /**
