@@ -20,7 +20,6 @@ public class PrimitiveUpgrade {
     private final String resourceId;
 
     @NotNull
-    @Size(min = 1)
     private final UpgradeStatus upgradeStatus;
 
     /**
