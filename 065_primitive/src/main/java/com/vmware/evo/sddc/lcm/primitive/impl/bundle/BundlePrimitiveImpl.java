@@ -252,7 +252,7 @@ public class BundlePrimitiveImpl extends BundlePrimitive {
         // The cast assumes ESX_HOST elements always come with a composite resource. Any other
         // resource type throws ClassCastException, which the caller's catch turns into a failed
         // precheck.
-        compositePrecheckResource = (CompositePrecheckResource) precheckResource;
+        CompositePrecheckResource compositePrecheckResource = (CompositePrecheckResource) precheckResource;
         // A standalone host target gets no bundle tasks and returns an empty list.
         if (TargetResourceType.ESX.equals(compositePrecheckResource.getTargetResourceType())) {
             logger.debug("Skip bundle upgrade precheck for standalone host upgrade.");
