@@ -115,6 +115,9 @@ public class ClusterPrimitiveImpl extends ClusterPrimitive {
         } catch (Exception e) {
             log.error("Exception while doing Precheck for resource type {} with resource id {}, precheck id {}",
                     spec.getResource().getResourceType(), spec.getResource().getResourceId(), spec.getPrecheckId(), e);
+            precheckResourceResult.setEndTime(System.currentTimeMillis());
+            precheckResourceResult.setHealthStatus(ResourceHealth.RED);
+            precheckResourceResult.setPrecheckStatus(PrecheckStatus.COMPLETED);
         }
     }
 
