@@ -583,7 +583,7 @@ public class VlcmClusterUpdateStageRunnerImpl extends VlcmUpdateStageRunner {
 
          // The display name is read from personalitySpec, which is set only for base-image update
          // types.
-         if (featureRepository.isOn("feature.vcf.VGL-5419.vlcm.image.catalog")) {
+         if (featureRepository.isOn("feature.vcf.VGL-5419.vlcm.image.catalog") && personalitySpec != null) {
             String personalityDisplayName = vlcmUtils.getPersonalityDisplayName(personalitySpec);
             imageManager.setClusterImageDisplayName(clusterMorValue, draftId, personalityDisplayName);
             log.debug("Personality display name {} is set for personalityId {}", personalityDisplayName,
@@ -736,8 +736,7 @@ public class VlcmClusterUpdateStageRunnerImpl extends VlcmUpdateStageRunner {
          }
       } catch (LcmException e) {
          // processDoPrecheckException can downgrade a precheck failure to success. A hostname
-         // validation failure returns its own status, and any other LcmException falls through to
-         // step success.
+         // validation failure returns its own status, and any other LcmException is rethrown.
          if (vlcmUtils.processDoPrecheckException(e) == VlcmUpgradeStatus.UPGRADE_STEP_SUCCESS) {
             return VlcmUpgradeStatus.UPGRADE_STEP_SUCCESS;
          }
@@ -745,6 +744,7 @@ public class VlcmClusterUpdateStageRunnerImpl extends VlcmUpdateStageRunner {
          if (e.getErrorCode().equals(VlcmErrorCode.VLCM_PRECHECK_HOSTNAME_VALIDATION_FAILED)) {
             return VlcmUpgradeStatus.VLCM_PRECHECK_HOSTNAME_VALIDATION_FAILED;
          }
+         throw e;
       } catch (Exception e) {
          log.error("Prechecks failed with", e);
          // On a generic failure, HA and the anti-affinity rule are turned back on for two-host
@@ -1105,7 +1105,8 @@ public class VlcmClusterUpdateStageRunnerImpl extends VlcmUpdateStageRunner {
          log.info("Commit message = {}", commitMessage);
 
          String taskId = imageManager.startSetDesiredStateTask(clusterMorValue, draftId,
-               commitMessage, vlcmUtils.getPersonalityOwnerName(), vlcmUtils.getPersonalityOwnerData(personalitySpec));
+               commitMessage, vlcmUtils.getPersonalityOwnerName(),
+               personalitySpec != null ? vlcmUtils.getPersonalityOwnerData(personalitySpec) : null);
 
          Info info = vlcmUtils.monitorTask(vcEndpoint, VlcmUpgradeStage.SET_DESIRED_STATE, upgradeId, clusterName,
                BundleSoftwareType.ESX_CLUSTER, clusterId, taskId,
