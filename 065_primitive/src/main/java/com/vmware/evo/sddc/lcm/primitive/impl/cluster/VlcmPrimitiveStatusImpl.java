@@ -99,9 +99,15 @@ public class VlcmPrimitiveStatusImpl extends VlcmPrimitiveStatus {
             return vlcmUpgradeStatus;
          }
       }
-      // A remediate result whose status is neither OK nor SKIPPED falls through to here and counts
-      // as success, with the status message left as it was.
-      return VlcmUpgradeStatus.UPGRADE_STEP_SUCCESS;
+      // A remediate result whose status is neither OK nor SKIPPED falls through to here and is
+      // reported as a failed upgrade.
+      vlcmUtils.setUpgradeNotificationFromVlcm(primitiveSpec, vlcmUpgradeStage, taskInfo);
+      VlcmUpgradeStatus failedStatus = setNotificationFromRemediateStage(primitiveSpec.getResourceType(), taskInfo);
+      if (failedStatus == null) {
+         failedStatus = VlcmUpgradeStatus.VLCM_UPGRADE_FAILED;
+         failedStatus.setStatusMessage(getRemediateStepText(VlcmUpgradeStatus.VLCM_UPGRADE_FAILED.getErrorCode()));
+      }
+      return failedStatus;
    }
 
    private VlcmUpgradeStatus handleVlcmTaskFailure(PrimitiveSpec primitiveSpec,
@@ -277,8 +283,8 @@ public class VlcmPrimitiveStatusImpl extends VlcmPrimitiveStatus {
    private VlcmUpgradeStatus handleVlcmTaskSuccessForStandaloneHost(PrimitiveSpec spec,
                                                                     VlcmUpgradeStage vlcmUpgradeStage,
                                                                     Info taskInfo) {
-      // Unlike the cluster path, a standalone remediate handles only OK here. Every other apply
-      // status, including SKIPPED, counts as step success with no notification.
+      // Unlike the cluster path, a standalone remediate handles only OK as success here. Every
+      // other apply status, including SKIPPED, is reported as a failed upgrade.
       if (vlcmUpgradeStage != VlcmUpgradeStage.REMEDIATE) {
          log.debug("Returning step success for stage {}", vlcmUpgradeStage);
          VlcmUpgradeStatus successStatus = VlcmUpgradeStatus.UPGRADE_STEP_SUCCESS;
@@ -303,7 +309,13 @@ public class VlcmPrimitiveStatusImpl extends VlcmPrimitiveStatus {
             return vlcmUpgradeStatus;
          }
       }
-      return VlcmUpgradeStatus.UPGRADE_STEP_SUCCESS;
+      vlcmUtils.setUpgradeNotificationFromVlcm(spec, vlcmUpgradeStage, taskInfo);
+      VlcmUpgradeStatus failedStatus = setNotificationFromRemediateStage(spec.getResourceType(), taskInfo);
+      if (failedStatus == null) {
+         failedStatus = VlcmUpgradeStatus.VLCM_UPGRADE_FAILED;
+         failedStatus.setStatusMessage(getRemediateStepText(VlcmUpgradeStatus.VLCM_UPGRADE_FAILED.getErrorCode()));
+      }
+      return failedStatus;
    }
 
    @Override
