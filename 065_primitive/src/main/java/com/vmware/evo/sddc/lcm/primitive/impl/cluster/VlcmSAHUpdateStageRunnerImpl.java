@@ -261,11 +261,13 @@ public class VlcmSAHUpdateStageRunnerImpl extends VlcmUpdateStageRunner {
         log.info("============ Uploading the personality image bundle ============");
         //URL of depot zip file, used in case of a failure for getting correct error codes
         String baseImageFilePath = "";
+        boolean lockAcquired = false;
         try {
             log.debug("Acquiring upload lock.");
             // Taken before the depot existence check so that two hosts with the same personality
             // cannot both see the files missing and both upload them.
             bundleUploadLock.acquire();
+            lockAcquired = true;
             log.debug("Acquired upload lock. Number of threads waiting for this lock: {}", bundleUploadLock.getQueueLength());
 
             // When the files are already in the depot, the upload is skipped and the step reports
@@ -293,7 +295,7 @@ public class VlcmSAHUpdateStageRunnerImpl extends VlcmUpdateStageRunner {
             VlcmUpgradeStatus status = vlcmPrimitiveStatus.translateStatusForStandaloneHost(
                     vlcmSAHUpdateState.getPrimitiveSpec(), VlcmUpgradeStage.UPLOAD_PERSONALITY_BUNDLE, info);
             log.debug("Status of uploading personality: {}", status);
-            if (status == VlcmUpgradeStatus.VLCM_VC_SERVER_ERROR) {
+            if (status != VlcmUpgradeStatus.UPGRADE_STEP_SUCCESS) {
                 return status;
             }
 
@@ -311,10 +313,11 @@ public class VlcmSAHUpdateStageRunnerImpl extends VlcmUpdateStageRunner {
             log.debug("Releasing upload lock. Number of threads waiting for this lock: {}", bundleUploadLock.getQueueLength());
             // Always released here, including after the early return for files already in the
             // depot and after a failed upload, so the next host's upload is never blocked. If
-            // acquire() is interrupted before the permit is taken, this still releases, which
-            // raises the permit count above one.
-            bundleUploadLock.release();
-            log.debug("Released upload lock");
+            // acquire() is interrupted before the permit is taken, nothing is released.
+            if (lockAcquired) {
+                bundleUploadLock.release();
+                log.debug("Released upload lock");
+            }
         }
     }
 
