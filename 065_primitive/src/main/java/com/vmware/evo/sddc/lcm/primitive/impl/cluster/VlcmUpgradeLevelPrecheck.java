@@ -906,6 +906,10 @@ public class VlcmUpgradeLevelPrecheck {
             // this collection.
             PrecheckTask hostHclTask = hostPrecheckTaskMap
                     .get(constructPrecheckTaskForHostKey(host.getHostName(), HostPrecheckTaskName.VLCM_HOST_HCL_DEVICE_COMPLIANCE));
+            if (hostHclTask == null) {
+                logger.warn("cannot find host HCL precheckTask for host: {}", host.getHostName());
+                continue;
+            }
             if (!vsanHealthService.isVsanEnabledCluster(cluster.getId())) {
                 logger.debug("Skipping VLCM_HOST_HCL_DEVICE_COMPLIANCE pre-check as the cluster: {} is not vSAN enabled", cluster.getId());
                 hostHclTask.setHealthStatus(ResourceHealth.SKIPPED);
