@@ -819,9 +819,9 @@ public class VlcmUtils {
             String hostVersionInInventory = this.inventoryClient.getEsxHost(esxHost.getEsxHostId()).getVersion();
             logger.debug("Host version in the inventory = {}", hostVersionInInventory);
             if (!hostVersion.equals(hostVersionInInventory)) {
-                // This is a lexicographic String comparison, not a numeric version comparison. For
-                // example "7.0.3" compares greater than "7.0.10".
-                Assert.state((hostVersion.compareTo(hostVersionInInventory) > 0), "Host version in the inventory " +
+                // Versions are compared as product versions, segment by segment, so "7.0.10"
+                // compares greater than "7.0.3".
+                Assert.state((new VMwareProductVersion(hostVersion).compareTo(new VMwareProductVersion(hostVersionInInventory)) > 0), "Host version in the inventory " +
                         hostVersionInInventory + " is higher than the current host version: " + hostVersion);
                 logger.debug("Updating host version in the inventory: {} -> {}",
                         hostVersionInInventory, hostVersion);
@@ -1643,7 +1643,7 @@ public class VlcmUtils {
                     .filter((spec) -> Objects.equals(spec.getHostId(), hostId))
                     .findFirst()
                     .orElse(null);
-            if (esxClusterUpgradeSpec == null || esxClusterUpgradeSpec.getEsxClusterUpgradeOptions() == null) {
+            if (esxClusterUpgradeSpec == null || esxClusterUpgradeSpec.getEsxStandaloneHostUpgradeOptions() == null) {
                 return;
             }
             logger.debug("Setting remediation policies for SAH {} with esxClusterUpgradeSpec {}", hostName, esxClusterUpgradeSpec);
