@@ -541,13 +541,12 @@ public class EsxPrecheckUtils {
             }
             if (esxHost.getvCenterId() != null) {
                 // For a vCenter-managed host, any cluster status other than green forces the task
-                // state. Red gives RED and anything else gives YELLOW. This overrides a host-level
-                // result, which includes turning a host RED into YELLOW when the cluster is
-                // yellow.
+                // state. Red gives RED and anything else gives YELLOW. This can raise a host-level
+                // result, but a host RED is kept when the cluster is yellow or gray.
                 if (clusterStatus != ManagedEntity.Status.green) {
                     if (clusterStatus == ManagedEntity.Status.red) {
                         precheckTask.setHealthStatus(ResourceHealth.RED);
-                    } else {
+                    } else if (precheckTask.getHealthStatus() != ResourceHealth.RED) {
                         precheckTask.setHealthStatus(ResourceHealth.YELLOW);
                     }
                 }
