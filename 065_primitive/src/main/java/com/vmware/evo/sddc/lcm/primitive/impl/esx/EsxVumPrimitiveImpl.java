@@ -936,8 +936,8 @@ public class EsxVumPrimitiveImpl extends EsxPrimitive {
     }
 
     /**
-     * Any exception is only logged, leaving the result with whatever status and counts were set so
-     * far.
+     * Any exception is logged and the result is marked completed with RED health, keeping the
+     * counts set so far.
      */
     public void precheck(PrimitivePrecheckSpec spec, PrecheckResourceResult result) {
         try {
@@ -1019,6 +1019,9 @@ public class EsxVumPrimitiveImpl extends EsxPrimitive {
         } catch (Exception e) {
             logger.error("Exception while doing Precheck for resource type {} with resource id {}, precheck id {}",
                     spec.getResource().getResourceType(), spec.getResource().getResourceId(), spec.getPrecheckId(), e);
+            result.setEndTime(System.currentTimeMillis());
+            result.setHealthStatus(ResourceHealth.RED);
+            result.setPrecheckStatus(PrecheckStatus.COMPLETED);
         }
     }
 
