@@ -163,6 +163,8 @@ public class EsxVumUpdateStageRunnerImpl extends EsxVumUpdateStageRunner {
     private static final Logger logger = LcmLogger.getLogger(EsxVumUpdateStageRunnerImpl.class);
     // Serializes the VUM upload, register, baseline and cleanup stages across hosts.
     private static Semaphore synchronousBundleUploadLock = new Semaphore(1);
+    private static final String DEFAULT_PRE_REMEDIATION_POWER_ACTION =
+            VumConstants.DEFAULT_HOST_REMEDIATION_SCHEDULE_OPTION.getPreRemediationPowerAction();
 
     protected final Gson gson = new GsonBuilder().setPrettyPrinting().create();
 
@@ -1331,6 +1333,11 @@ public class EsxVumUpdateStageRunnerImpl extends EsxVumUpdateStageRunner {
                 return setEsxHostUpgradeStatus(EsxHostUpgradeStatus.ESX_UPGRADE_VUM_FAILED_REGISTRATION_MULTIPLE_ISO_FAILURE);
             } else if (ex.getError().getErrorCode() == LcmErrorCode.VUM_BUNDLE_UPLOAD_INSERT_FAILED) {
                 return setEsxHostUpgradeStatus(EsxHostUpgradeStatus.ESX_UPGRADE_VUM_FAILED_REGISTRATION_COULD_PERSIST_DATA_IN_LCM);
+            } else {
+                logger.error("Failed to register uploaded remote file(s) {}: ",
+                        esxVumUpdateStateObjects.getRemoteFilePathToLcmLocalFileCheckSumMap().keySet(), ex);
+                return setEsxHostUpgradeStatus(EsxHostUpgradeStatus.ESX_UPGRADE_VUM_FAILED_REGISTRATION,
+                        esxVumUpdateStateObjects.getRemoteFilePathToLcmLocalFileCheckSumMap().keySet().toString());
             }
         } catch (Exception ex) {
             releaseLockForEsxVumStages(EsxHostVumUpgradeStage.ESX_UPGRADE_VUM_STAGE_REGISTER_UPLOADED_FILES);
@@ -1659,8 +1666,8 @@ public class EsxVumUpdateStageRunnerImpl extends EsxVumUpdateStageRunner {
     }
 
     /**
-     * The default option objects from VumConstants are changed in place, so settings set here
-     * persist on those shared objects for later calls.
+     * The default option objects from VumConstants are changed in place, so settings set here,
+     * other than the pre-remediation power action, persist on those shared objects for later calls.
      */
     UpdateManager.RemediationSpec prepareVumRemediationSpec() {
 
@@ -1673,6 +1680,8 @@ public class EsxVumUpdateStageRunnerImpl extends EsxVumUpdateStageRunner {
         if (this.esxVumUpdateStateObjects.isStandaloneHost() && this.esxVumUpdateStateObjects.isShutdownVMs()) {
             hostRemediationScheduleOption.setPreRemediationPowerAction(HostRemediationScheduleOption.
                     PreRemediationPowerAction.PowerOffVMs.name());
+        } else {
+            hostRemediationScheduleOption.setPreRemediationPowerAction(DEFAULT_PRE_REMEDIATION_POWER_ACTION);
         }
 
         // Apply the cluster's quick boot and evacuate offline VMs options, if set
@@ -1713,9 +1722,12 @@ public class EsxVumUpdateStageRunnerImpl extends EsxVumUpdateStageRunner {
         String errorMsg = null;
         try (VsphereClient vsphereClient = getVCVsphereClient()) {
             try (VumClient vumClient = getVumClientUsingSession(vsphereClient)) {
-                UpdateManager.RemediationSpec remediationSpec = prepareVumRemediationSpec();
+                ManagedObjectReference remediateTaskMOR;
+                synchronized (VumConstants.DEFAULT_HOST_REMEDIATION_SCHEDULE_OPTION) {
+                    UpdateManager.RemediationSpec remediationSpec = prepareVumRemediationSpec();
 
-                ManagedObjectReference remediateTaskMOR = vumClient.startBaselineGroupRemediateTask(esxVumUpdateStateObjects.getEsxMOID(), remediationSpec);
+                    remediateTaskMOR = vumClient.startBaselineGroupRemediateTask(esxVumUpdateStateObjects.getEsxMOID(), remediationSpec);
+                }
 
                 // Polls every 30 seconds with maxWait 0, which means no time limit; cancel
                 // requests are forwarded to the task while it runs.
