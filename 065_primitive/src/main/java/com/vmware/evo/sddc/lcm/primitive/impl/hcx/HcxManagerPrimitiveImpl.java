@@ -228,7 +228,7 @@ public class HcxManagerPrimitiveImpl extends HcxManagerPrimitive {
             }
             HcxManagerUpgradeStatus hcxManagerUpgradeStatus = setHcxManagerUpgradeStatus(upgradeStatus,
                     hcxManagerName, hcxManagerLogLocation,
-                    e.getMessage()
+                    StringUtils.defaultString(e.getMessage(), e.toString())
             );
             overallUpgradeStatus = UpgradeStatus.COMPLETED_WITH_FAILURE;
             // upgradeStage is null if the exception was thrown before the saved stage was read.
@@ -322,8 +322,7 @@ public class HcxManagerPrimitiveImpl extends HcxManagerPrimitive {
     /**
      * Fills the shared status constant with a localized message and remedy built from
      * statusAttributes. The remedy args are always, in order, the LCM host, the LCM log location,
-     * the manager FQDN and the manager log location. List.of throws if any attribute is null, such
-     * as a null exception message.
+     * the manager FQDN and the manager log location. List.of throws if any attribute is null.
      */
     private HcxManagerUpgradeStatus setHcxManagerUpgradeStatus(HcxManagerUpgradeStatus hcxManagerUpgradeStatus,
                                                      String hcxManagerFQDN,
