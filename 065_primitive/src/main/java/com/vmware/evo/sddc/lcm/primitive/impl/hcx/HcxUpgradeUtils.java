@@ -287,7 +287,7 @@ public class HcxUpgradeUtils {
                 HcxTaskResponse uploadResponse =  monitorTask(hcxRestClient, upgradeId, UPLOAD, hcxManagerId, null,
                         monitorUpgradeBinaryUploadTaskTimeout);
                 log.info("HCX manager upgrade binary upload response {}", uploadResponse);
-                if(uploadResponse.getStatus() == HcxTaskResponse.TaskStatus.SUCCESS && targetVersion.equals(getBundleVersion(taskResponse.getBundleMetadata()))){
+                if(uploadResponse.getStatus() == HcxTaskResponse.TaskStatus.SUCCESS && targetVersion.equals(getBundleVersion(uploadResponse.getBundleMetadata()))){
                     bundleAvailability = true;
                 }
             }
