@@ -220,9 +220,8 @@ public class NsxtInventoryLoader {
         }
 
         for (EdgeCluster edgeCluster : edgeClusters) {
-            // Only an empty member list is skipped; a null member list passes this check and goes
-            // on to the builder.
-            if (edgeCluster.getMembers() != null && edgeCluster.getMembers().isEmpty()) {
+            // A null or empty member list is skipped, so the builder never sees a null list.
+            if (edgeCluster.getMembers() == null || edgeCluster.getMembers().isEmpty()) {
                 logger.debug("No Edge Transport nodes are added to {}, Hence skipping this "
                 + "edge cluster", edgeCluster.getDisplayName());
                 continue;
@@ -459,7 +458,8 @@ public class NsxtInventoryLoader {
                 nsxtCluster.setLcpComponentURI(computeLCPComponentURI(
                         nsxtClusterConnection, nsxtCluster,
                         nsxtTargetVersion, nsxtHostComponentVersion));
-                // This early return leaves the coordinator connection opened above unclosed.
+                // The coordinator connection opened above is closed before this early return.
+                nsxtUcConnection.close();
                 return nsxtCluster;
             }
         }
@@ -536,8 +536,8 @@ public class NsxtInventoryLoader {
     }
 
     /**
-     * upgradedUnits carries over from one cluster to the next, so a cluster whose group status is
-     * not SUCCESS gets the count from the previous cluster.
+     * upgradedUnits is reset for each cluster, so a cluster whose group status is not SUCCESS
+     * reports zero.
      */
     private NsxtCluster markHostClusterUpgradeAvailability(NsxtCluster nsxtCluster,
                                                            VMwareProductVersion targetVersion, NsxtManagerConnection nsxtClusterConnection) {
@@ -549,6 +549,7 @@ public class NsxtInventoryLoader {
                 GsonUtil.fromObject(nsxtResourceIdToUpgradeUnitGroupStatusMapForHostMap));
 
         for (NsxtHostCluster nsxtHostCluster : nsxtCluster.getNsxtHostClusters()) {
+            upgradedUnits = 0;
             // A target strictly above the cluster version means an upgrade is available with no
             // status lookup; otherwise a missing or empty status map throws RuntimeException.
             if (targetVersion != null
