@@ -497,6 +497,7 @@ public class NsxtPrimitiveImpl extends NsxtPrimitive {
         }
 
         Object currentStage = stage;
+        boolean allStagesRun = false;
         // This end time is read after any modifyHostClusterEndTime call, so host cluster upgrades
         // see the extended deadline.
         long maxWaitTime = upgradeClient.getUpgradeElementEndTime(primitiveSpec.getUpgradeId(),
@@ -517,8 +518,8 @@ public class NsxtPrimitiveImpl extends NsxtPrimitive {
         }
 
         // The loop runs one stage per pass until the stage is last, a stage fails, an exception
-        // occurs, or the upgrade element end time read above passes; reaching the deadline leaves
-        // the status as COMPLETED_WITH_SUCCESS with no error.
+        // occurs, or the upgrade element end time read above passes; reaching the deadline before
+        // the last stage has run is reported as a failure after the loop.
         while (System.currentTimeMillis() < maxWaitTime) {
             // The stage is saved before it runs, so a resumed upgrade restarts at the stage that
             // was in progress, not at the one after it.
@@ -640,6 +641,7 @@ public class NsxtPrimitiveImpl extends NsxtPrimitive {
                     ((NsxtUpgradeStage) currentStage).toString()));
 
             if (((NsxtUpgradeStage) currentStage).isLast()) {
+                allStagesRun = true;
                 break;
             } else {
                 currentStage = ((NsxtUpgradeStage) currentStage).next();
@@ -665,6 +667,20 @@ public class NsxtPrimitiveImpl extends NsxtPrimitive {
                     }
                 }
             }
+        }
+
+        if (!allStagesRun && upgradeError == null) {
+            logger.error("Upgrade end time passed before stage {} could run",
+                    ((NsxtUpgradeStage) currentStage).toString());
+            overallUpgradeStatus = UpgradeStatus.COMPLETED_WITH_FAILURE;
+            updateStepStatus = NsxtUpgradeStatus.NSXT_UPGRADE_UNKNOWN_ERROR;
+            upgradeError = UpgradeError.builder()
+                    .stage(((NsxtUpgradeStage) currentStage).toString())
+                    .errorType(UpgradeErrorType.RECOVERABLE)
+                    .errorCode(updateStepStatus.getErrorCode())
+                    .errorDescription(LcmLocalizationTools.getMessage(updateStepStatus.getErrorCode()))
+                    .metadataAttributes(remediationAttributes)
+                    .build();
         }
 
         return new PrimitiveUpgradeBuilder().upgradeId(primitiveSpec.getUpgradeId())
@@ -1040,8 +1056,9 @@ public class NsxtPrimitiveImpl extends NsxtPrimitive {
         } finally {
             // Plan settings are reset again after the prechecks, on success or failure, but only
             // when the coordinator connection succeeded earlier.
-            Boolean isPartialUpgrade = nsxtClusterAuditResponse.getNsxtCluster().getUpgradeAvailable();
-            if (nsxtUpgradeCoordinatorCheckFeatureEnabled && isPartialUpgrade
+            NsxtCluster auditedNsxtCluster = nsxtClusterAuditResponse.getNsxtCluster();
+            Boolean isPartialUpgrade = auditedNsxtCluster != null ? auditedNsxtCluster.getUpgradeAvailable() : null;
+            if (nsxtUpgradeCoordinatorCheckFeatureEnabled && Boolean.TRUE.equals(isPartialUpgrade)
                     && NsxtPrecheckStatus.NSX_T_UPGRADE_COORDINATOR_CONNECTION_SUCCESS.equals(
                     nsxtUcConnectionStatus)) {
                 resetAndConfigureUpgradePlanSettings();
