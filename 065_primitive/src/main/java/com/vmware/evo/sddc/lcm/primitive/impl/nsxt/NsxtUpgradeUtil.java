@@ -1319,11 +1319,11 @@ public class NsxtUpgradeUtil {
                                                           NsxtCluster nsxtCluster,
                                                           String... groupId)
             throws Exception {
-        // The cluster argument is not forwarded here, so invokePostCheckApi always receives null
-        // on this path and the MP node-type filtering stays off; setPostCheckResult runs only when
-        // the API step returns NSXT_UPGRADE_STAGE_SUCCESS.
+        // The cluster argument is forwarded to invokePostCheckApi, so MP node-type filtering can
+        // apply when a cluster is given; setPostCheckResult runs only when the API step returns
+        // NSXT_UPGRADE_STAGE_SUCCESS.
         NsxtUpgradeStatus nsxtUpgradeStatus =
-                invokePostCheckApi(nsxtManagerConnection, componentType, null, groupId);
+                invokePostCheckApi(nsxtManagerConnection, componentType, nsxtCluster, groupId);
         // A failed version check returns its own status and skips setting the postcheck result.
         if (nsxtUpgradeStatus != NsxtUpgradeStatus.NSXT_UPGRADE_STAGE_SUCCESS) {
             return nsxtUpgradeStatus;
