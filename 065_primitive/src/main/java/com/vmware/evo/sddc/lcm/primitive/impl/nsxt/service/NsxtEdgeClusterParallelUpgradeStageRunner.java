@@ -516,7 +516,7 @@ public class NsxtEdgeClusterParallelUpgradeStageRunner extends NsxtUpgradeStageR
         // Determine final status and update componentUpgradeGroupIds
         boolean hasAtLeastOneSuccess = !succeededEdgeGroupIds.isEmpty();
         // If any group passed, the batch is narrowed to the passing groups and the method returns
-        // a precheck failure when any group failed. If none passed, the batch is cleared.
+        // success. If none passed, the batch is cleared.
         if (hasAtLeastOneSuccess) {
             // At least one group succeeded - keep succeeded groups and continue upgrade
             logger.info("UPF precheck completed with partial success. {} groups succeeded, {} groups failed.",
@@ -524,6 +524,7 @@ public class NsxtEdgeClusterParallelUpgradeStageRunner extends NsxtUpgradeStageR
             // The batch list is replaced, not changed in place, so the loop above was not
             // iterating over a list that was being modified.
             setComponentUpgradeGroupIds(succeededEdgeGroupIds);
+            overallStatus = NsxtUpgradeStatus.NSXT_UPGRADE_STAGE_SUCCESS;
             logger.info("NSX upgrade precheck for EDGE clusters completed with success {}", precheckTask.getTaskId());
         } else {
             // All groups failed - clear componentUpgradeGroupIds and return failure
@@ -578,6 +579,7 @@ public class NsxtEdgeClusterParallelUpgradeStageRunner extends NsxtUpgradeStageR
         // failed. An empty batch falls to the else branch and returns a failure.
         if (failedComponentUpgradeGroupIds.size() != componentUpgradeGroupIds.size()) {
             setComponentUpgradeGroupIds(succeededComponentUpgradeGroupIds);
+            overallStatus = NsxtUpgradeStatus.NSXT_UPGRADE_STAGE_SUCCESS;
             logger.info("NSX upgrade precheck for EDGE clusters completed with success");
         } else {
             componentUpgradeGroupIds.clear();
@@ -945,7 +947,8 @@ public class NsxtEdgeClusterParallelUpgradeStageRunner extends NsxtUpgradeStageR
         // If all groups failed, the batch is cleared and a failure is returned. Otherwise only the
         // succeeded groups go on to the component-level wait. Groups that did not settle after a
         // pause caused by a cancel are dropped too.
-        if (failedComponentUpgradeGroupIds.size() == componentUpgradeGroupIds.size()) {
+        if (!componentUpgradeGroupIds.isEmpty()
+                && failedComponentUpgradeGroupIds.size() == componentUpgradeGroupIds.size()) {
             logger.debug("NSX EDGE cluster upgrade failed for all upgrade elements in current batch");
             componentUpgradeGroupIds.clear();
             nsxtUpgradeUtil.setUpgradeNotificationForCurrentUpgradeBatch(getCurrentStage(),
@@ -1150,7 +1153,7 @@ public class NsxtEdgeClusterParallelUpgradeStageRunner extends NsxtUpgradeStageR
 
     /**
      * Polls the EDGE postcheck status of each group until every group in the batch has been
-     * counted. The batch is then narrowed to the groups that passed.
+     * counted or the postcheck timeout passes. The batch is then narrowed to the groups that passed.
      */
     public NsxtUpgradeStatus setPostCheckResult() {
         NsxtUpgradeStatus nsxtUpgradeStatus = NsxtUpgradeStatus.NSXT_UPGRADE_STAGE_SUCCESS;
@@ -1160,10 +1163,12 @@ public class NsxtEdgeClusterParallelUpgradeStageRunner extends NsxtUpgradeStageR
         Set<String> processedForPostcheckFromComponentGroupIds = new HashSet<>();
         List<String> succeededComponentUpgradeGroupIds = Lists.newArrayList();
         List<String> failedComponentUpgradeGroupIds = Lists.newArrayList();
-        // The loop continues until every group in the batch has been counted as processed. A group
-        // that fails with an exception is added to the failed list but not to the processed set,
-        // so it will be examined again on the next round.
-        while (processedForPostcheckFromComponentGroupIds.size() < componentUpgradeGroupIds.size()) {
+        // The loop continues until every group in the batch has been counted as processed or the
+        // postcheck timeout passes. A group that fails with an exception is added to the failed
+        // list and counted as processed.
+        long postCheckEndTime = System.currentTimeMillis() + nsxtPostCheckTimeout;
+        while (processedForPostcheckFromComponentGroupIds.size() < componentUpgradeGroupIds.size()
+                && System.currentTimeMillis() <= postCheckEndTime) {
             VmwPrimitiveUtils.pithySleep(sleepTimeInMillisForPollingUpgradeStatusOfEdgeGroup);
             logger.debug("Edge processedForPostcheckFromComponentGroupIds size : {},componentUpgradeGroupIds size : {}",
                     processedForPostcheckFromComponentGroupIds.size(), componentUpgradeGroupIds.size());
@@ -1236,6 +1241,7 @@ public class NsxtEdgeClusterParallelUpgradeStageRunner extends NsxtUpgradeStageR
                                             NsxtEdgeUpgradeStage.NSX_UPGRADE_STAGE_EDGE_POSTCHECK, primitiveSpec.getUpgradeId());
                             logger.error("upgrade error for resource {}  : {}", resourceId, GsonUtil.fromObject(upgradeError));
                             failedComponentUpgradeGroupIds.add(upgradeUnitGroupAggregateInfo.getId());
+                            processedForPostcheckFromComponentGroupIds.add(edgeUpgradeGroupId);
                             nsxtUpgradeUtil.setUpgradeNotificationFromNsxtError(getPrimitiveSpecForGroupId(edgeUpgradeGroupId),
                                     NsxtEdgeUpgradeStage.NSX_UPGRADE_STAGE_EDGE_POSTCHECK,
                                     nsxtUpgradeUtil.retreiveNsxtErrorFromNsxtExceptions(ex),
@@ -1243,6 +1249,17 @@ public class NsxtEdgeClusterParallelUpgradeStageRunner extends NsxtUpgradeStageR
                         }
                     }
                 }
+            }
+        }
+
+        for (String edgeUpgradeGroupId : componentUpgradeGroupIds) {
+            if (!processedForPostcheckFromComponentGroupIds.contains(edgeUpgradeGroupId)) {
+                logger.error("Post check for edge group {} did not complete in time", edgeUpgradeGroupId);
+                nsxtUpgradeUtil.setUpgradeErrorAndUpdateNsxtUpgradeElementStatus(
+                        groupIdstoResourceIdMap.get(edgeUpgradeGroupId), "Edge post check did not complete in time",
+                        NsxtUpgradeStatus.NSXT_EDGE_CLUSTER_UPGRADE_FAILED_POSTCHECK,
+                        NsxtEdgeUpgradeStage.NSX_UPGRADE_STAGE_EDGE_POSTCHECK, primitiveSpec.getUpgradeId());
+                failedComponentUpgradeGroupIds.add(edgeUpgradeGroupId);
             }
         }
 

@@ -1,0 +1,43 @@
+package com.vmware.evo.sddc.lcm.primitive.impl.nsxt.service;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.when;
+
+import com.vmware.evo.sddc.lcm.model.internal.upgrade.PrimitiveSpec;
+import com.vmware.evo.sddc.lcm.primitive.impl.nsxt.NsxtUpgradeUtil;
+import com.vmware.evo.sddc.lcm.primitive.model.nsxt.NsxtUpgradeStatus;
+import com.vmware.vcf.common.nsxt.sdk.client.connection.NsxtManagerConnection;
+import com.vmware.vcf.common.nsxt.sdk.client.connection.UpgradeUnitGroupOperations;
+import com.vmware.vcf.common.nsxt.sdk.client.connection.UpgradeUnitGroupOperations.UpgradeUnitType;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+
+class NsxtEdgeClusterParallelUpgradeStageRunnerTest {
+
+    @Test
+    void postcheckOfAnEdgeGroupThatNsxDoesNotReportEndsFailed() {
+        UpgradeUnitGroupOperations upgradeUnitGroupOperations = mock(UpgradeUnitGroupOperations.class);
+        when(upgradeUnitGroupOperations.getUpgradeUnitGroupAggregateInfo(UpgradeUnitType.EDGE)).thenReturn(List.of());
+        NsxtManagerConnection nsxtManagerConnection = mock(NsxtManagerConnection.class);
+        when(nsxtManagerConnection.getUpgradeUnitGroupOperations()).thenReturn(upgradeUnitGroupOperations);
+        NsxtEdgeClusterParallelUpgradeStageRunner runner = new NsxtEdgeClusterParallelUpgradeStageRunner();
+        runner.nsxtManagerConnection = nsxtManagerConnection;
+        runner.nsxtUpgradeUtil = mock(NsxtUpgradeUtil.class);
+        runner.primitiveSpec = mock(PrimitiveSpec.class);
+        runner.componentUpgradeGroupIds = new ArrayList<>(List.of("edge-group-1"));
+        runner.groupIdstoResourceIdMap = Map.of("edge-group-1", "edge-cluster-1");
+        runner.sleepTimeInMillisForPollingUpgradeStatusOfEdgeGroup = 10;
+        runner.nsxtPostCheckTimeout = 200L;
+
+        NsxtUpgradeStatus status = assertTimeoutPreemptively(Duration.ofSeconds(10), runner::setPostCheckResult);
+
+        assertEquals(NsxtUpgradeStatus.NSXT_EDGE_CLUSTER_UPGRADE_FAILED_POSTCHECK, status);
+    }
+}
