@@ -434,6 +434,21 @@ public class NsxtHostClusterParallelUpgradeStageRunner extends NsxtUpgradeStageR
                   // A group is marked processed only after its result is recorded, so it is
                   // evaluated exactly once.
                   processedForPostcheckFromComponentGroupIds.add(upgradeGroupId);
+               } else if (postUpgradeStatus != null &&
+                       ("FAILED".equals(postUpgradeStatus.getStatus()) ||
+                               "ABORTED".equals(postUpgradeStatus.getStatus()))) {
+                  String failureMessage = "Host post check status is " + postUpgradeStatus.getStatus() +
+                          " for upgradeGroupId " + upgradeGroupId;
+                  logger.error(failureMessage);
+                  UpgradeError upgradeError =
+                          nsxtUpgradeUtil.setUpgradeErrorAndUpdateNsxtUpgradeElementStatus(resourceId,
+                                                                                           failureMessage,
+                                                                                           NsxtUpgradeStatus.NSXT_HOST_CLUSTER_UPGRADE_FAILED_POSTCHECK,
+                                                                                           NsxtTransportNodeUpgradeStage.NSX_TRANSPORT_NODE_POSTCHECK_STAGE,
+                                                                                           primitiveSpec.getUpgradeId());
+                  logger.error("upgrade error for resource {}  : {}", resourceId, GsonUtil.fromObject(upgradeError));
+                  failedComponentUpgradeGroupIds.add(upgradeGroupId);
+                  processedForPostcheckFromComponentGroupIds.add(upgradeGroupId);
                }
 
             } catch (Exception ex) {
@@ -641,7 +656,9 @@ public class NsxtHostClusterParallelUpgradeStageRunner extends NsxtUpgradeStageR
          logger.info("Unsilencing Vsan health checks");
          // The return value is ignored. A failure to re-enable is only recorded per group and does
          // not change this stage's result.
+         List<String> upgradedComponentUpgradeGroupIds = new ArrayList<>(componentUpgradeGroupIds);
          toggleVsanHealthChecks(true, vsanCheckComponentUpgradeGroupIds);
+         super.setComponentUpgradeGroupIds(upgradedComponentUpgradeGroupIds);
       }
       return nsxtUpgradeStatus;
    }
