@@ -159,11 +159,14 @@ public class NsxtHostClusterUpgradeStageRunner extends NsxtUpgradeStageRunner {
     public NsxtUpgradeStatus performTransportNodeUpgradePrecheck() {
         VMwareProductVersion targetVersion = new VMwareProductVersion(getPrimitiveSpec().getPatchElement().getVersion());
 
-        // For targets newer than 2.5.0.0.0-0 the edges are upgraded first; the result is not checked here.
+        // For targets newer than 2.5.0.0.0-0 the edges are upgraded first; a failure stops here.
         if (targetVersion.compareTo(new VMwareProductVersion("2.5.0.0.0-0")) > 0) {
-            // Edge upgrade runs with no group id, and its status is discarded, so an edge failure
-            // does not stop the host precheck.
-            performUpgradeForComponent(EDGE, null);
+            // Edge upgrade runs with no group id; an edge failure stops the host precheck.
+            NsxtUpgradeStatus edgeStatus = performUpgradeForComponent(EDGE, null);
+            if (edgeStatus != NSXT_UPGRADE_STAGE_SUCCESS) {
+                logger.error("Failed while performing edge upgrade before host precheck, status is {}", edgeStatus);
+                return edgeStatus;
+            }
         }
         if (doesHostUpgradeGroupElementsBelongToSameCluster()) {
             // Suspend backup before the host precheck
