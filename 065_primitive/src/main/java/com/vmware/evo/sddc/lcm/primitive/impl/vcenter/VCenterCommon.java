@@ -1949,6 +1949,19 @@ public abstract class VCenterCommon implements AutoCloseable {
 
         // Parent directories must exist before FileWriter opens the path, otherwise it throws.
         inputJsonFile.getParentFile().mkdirs();
+        try {
+            inputJsonFile.createNewFile();
+        } catch (IOException ex) {
+            logger.error("In vc upgrade create input spec, creating input json failed", ex);
+            return setVCenterUpgradeStatus(
+                    VCenterUpgradeStatus.VCSA_CREATE_INPUT_SPEC_WRITING_TO_FILE_FAILED);
+        }
+        // Restricts input.json to owner read and write before any content is written, because it
+        // holds SSO and root passwords.
+        VCenterUpgradeStatus permissionStatus = setFilePermissionForInputJson(inputJsonFile);
+        if (permissionStatus != VCenterUpgradeStatus.VC_UPGRADE_STEP_SUCCESS) {
+            return setVCenterUpgradeStatus(permissionStatus);
+        }
         try (Writer writer = new FileWriter(inputJsonFilePath)) {
             gsonWithPasswordSerialization.toJson(vCSAInputSpec80ForVC, writer);
             writer.flush();
@@ -1957,9 +1970,6 @@ public abstract class VCenterCommon implements AutoCloseable {
             return setVCenterUpgradeStatus(
                     VCenterUpgradeStatus.VCSA_CREATE_INPUT_SPEC_WRITING_TO_FILE_FAILED);
         }
-        // Restricts input.json to owner read and write, because it holds SSO and root passwords.
-        // The returned status is not checked.
-        setFilePermissionForInputJson(inputJsonFile);
         logger.debug("Input Json file {}", inputJsonFile);
         // Passes the last step status through setVCenterUpgradeStatus so it carries a localized
         // message. That step status is normally success.
