@@ -552,6 +552,9 @@ public class VCenterPatchUpgradeImpl extends VCenterPrimitive {
                     .build();
 
             try (VCenterAuditor vCenterAuditor = initializeVCenterAuditor(auditSpec)) {
+                if (vCenterAuditor == null) {
+                    throw new IllegalStateException("vCenterAuditor initialization did not succeed");
+                }
 
                 String bundleVersion = vcenterCommonUtils.getBundleElementVersion(bundle);
                 logger.debug("Bundle version is {}", bundleVersion);
