@@ -1042,7 +1042,7 @@ public class VCenterRDUUpgrader extends VCenterCommon {
                     // → 22.5 s → 33.75 s → 50.6 s and is capped at 60 s.
                     Thread.sleep(currentPollInterval);
                     // The status is refreshed only on the not-met path. After an exception the
-                    // loop re-checks the old status immediately, without sleeping.
+                    // loop waits for the backed-off interval, then re-checks the old status.
                     statusResult = rduClient.getStatus();
                     continue;
                 }
@@ -1059,6 +1059,12 @@ public class VCenterRDUUpgrader extends VCenterCommon {
                 if (failedAttempts >= MAX_RETRIES_IN_CASE_OF_FAILURE) {
                     logger.error("While polling switchover initiation for upgradeId {} failed ", upgradeId , exception);
                     throw exception;
+                }
+                try {
+                    Thread.sleep(currentPollInterval);
+                } catch (InterruptedException exp) {
+                    logger.error("Thread interrupted while polling for switchover criteria", exp);
+                    throw new RuntimeException("Thread interrupted while polling for switchover criteria", exp);
                 }
             }
         }
