@@ -460,8 +460,8 @@ public class VCenterUpdater extends VCenterCommon {
             }
 
             try {
-                // Rebooting the appliance applies the new virtual hardware version. The result of
-                // the wait after the reboot is ignored, so a timeout here still reports success.
+                // Rebooting the appliance applies the new virtual hardware version. If the
+                // appliance does not come back after the reboot, the stage fails.
                 vcApplianceClient.reboot(0, "Virtual Hardware Update");
             } catch (Exception ex) {
                 logger.error("Setting up HW service failed due to exception", ex);
@@ -471,7 +471,11 @@ public class VCenterUpdater extends VCenterCommon {
             // ten-minute poll for it to come back begins. Without it, a poll could see the old
             // instance still answering.
             sleep(180 * 1000);
-            getVCenterRebootCompleteStatus(System.currentTimeMillis() + 10 * 60 * 1000L);
+            VCenterUpgradeStatus rebootStatus = getVCenterRebootCompleteStatus(System.currentTimeMillis() + 10 * 60 * 1000L);
+            if (rebootStatus != VCenterUpgradeStatus.VC_UPGRADE_STEP_SUCCESS) {
+                logger.error("vCenter appliance did not come back after the hardware version reboot: {}", rebootStatus);
+                return VCenterUpgradeStatus.VCENTER_UPDATE_VM_HARDWARE_UPDATE_FAILED;
+            }
         }
         vcenterState.setUpgradeStageCompleted(true);
         stateSaverCb.saveState(vcenterState);
@@ -744,6 +748,7 @@ public class VCenterUpdater extends VCenterCommon {
 
         } catch (InterruptedException ex) {
             logger.error("Exception due to interruption to sleeping threads : {}", ex.getMessage());
+            return setVCenterUpgradeStatus(VCenterUpgradeStatus.VCENTER_UPGRADE_INSTALL_FAILED_WITH_EXCEPTION, applianceName, ex.getMessage());
         } catch (Exception ex) {
             /*
              * The vCenter's network connection is lost and there is a good chance that vCenter could have rebooted. The
@@ -773,8 +778,8 @@ public class VCenterUpdater extends VCenterCommon {
                 return vCenterUpgradeStatus;
             }
         }
-        // This is reached only after an InterruptedException. The step-success status is wrapped
-        // with the last known update info.
+        // This is reached only after the appliance came back from a reboot and the install
+        // completed. The step-success status is wrapped with the last known update info.
         return setVCenterUpgradeStatus(vCenterUpgradeStatus, applianceName, updateInfo.toString());
     }
 
@@ -830,9 +835,11 @@ public class VCenterUpdater extends VCenterCommon {
                     }
                     logger.debug("Health staus of vpxd is {}", serviceHealthStatus);
                     VCenterUpgradeStatus vCenterUpgradeStatus = VCenterUpgradeStatus.VC_UPGRADE_STEP_SUCCESS;
-                    // This sets the warnings on the shared enum constant, so they stay on it for
-                    // later callers until it is overwritten.
-                    vCenterUpgradeStatus.setWarningNotifications(notifications);
+                    // The warnings are added to this upgrade directly, so the shared enum constant
+                    // carries no per-upgrade state.
+                    if (!notifications.isEmpty()) {
+                        upgradeNotificationUtils.addNotifications(vcenterSpec, notifications);
+                    }
 
                     return vCenterUpgradeStatus;
                 }
