@@ -469,15 +469,21 @@ public class VCenterUpgradeImpl extends VCenterPrimitive {
             logger.error("Exception when doing the bundle level precheck for VC :", ex);
             VCenterPrecheckStatus vCenterPrecheckStatus = VCenterPrecheckStatus.VC_BUNDLE_LEVEL_PRECHECK_FAILED;
             String[] args = null;
-            // For an LcmException, its error code must be a VCenterErrorCode name, or valueOf
-            // throws. A code with no entry in the map leaves the status null, and the later name()
-            // call then throws.
+            // For an LcmException, an error code that is not a VCenterErrorCode name, or has no
+            // entry in the map, keeps the general bundle-level failure status.
             if (ex instanceof LcmException) {
                 LcmException lcmEx = (LcmException) ex;
                 args = Arrays.stream(lcmEx.getArguments()).toArray(String[]::new);
-                VCenterErrorCode vCenterErrorCode = VCenterErrorCode.valueOf(lcmEx.getErrorCode().getCode());
-                vCenterPrecheckStatus =
-                        VCenterErrorCodeToVCenterPrecheckStatus.getVCenterErrorToPrecheckStatusMap().get(vCenterErrorCode);
+                try {
+                    VCenterErrorCode vCenterErrorCode = VCenterErrorCode.valueOf(lcmEx.getErrorCode().getCode());
+                    VCenterPrecheckStatus mappedStatus =
+                            VCenterErrorCodeToVCenterPrecheckStatus.getVCenterErrorToPrecheckStatusMap().get(vCenterErrorCode);
+                    if (mappedStatus != null) {
+                        vCenterPrecheckStatus = mappedStatus;
+                    }
+                } catch (IllegalArgumentException e) {
+                    logger.debug("Error code {} is not a vCenter error code", lcmEx.getErrorCode().getCode());
+                }
             }
             String errMsg = getLocalizedMessage(vCenterPrecheckStatus.name(), (Object[]) args);
             logger.error(errMsg);
@@ -545,6 +551,7 @@ public class VCenterUpgradeImpl extends VCenterPrimitive {
         catch(Exception ex) {
             precheckTask.setHealthStatus(ResourceHealth.RED);
             logger.error("Exception when doing the bundle level precheck for VC :", ex);
+            vCenterPrecheckStatus = VCenterPrecheckStatus.VC_BUNDLE_LEVEL_PRECHECK_FAILED;
             String[] args =null;
             if (ex instanceof LcmException) {
                 LcmException lcmEx = (LcmException) ex;
