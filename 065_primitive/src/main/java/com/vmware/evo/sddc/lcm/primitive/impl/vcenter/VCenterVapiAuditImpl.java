@@ -43,6 +43,7 @@ public class VCenterVapiAuditImpl extends VCenterAudit {
         // below.
         AuditStatus result = null;
         String errorDetails = null;
+        VCenterAuditor vCenterAuditor = null;
         try {
             // inventoryClient comes from the parent class. Any exception here or in the auditor
             // goes to the catch block and becomes a FAILED result.
