@@ -39,8 +39,8 @@ public class VcsaCliWrapperImpl implements VcsaCliWrapper {
 
     /**
      * The argument list is an instance field shared by both public methods and the helper, so
-     * concurrent calls on this singleton bean would mix their arguments; it must be rebuilt at the
-     * start of each call before the helper appends to it.
+     * each call rebuilds it, lets the helper append to it and copies it to an array while holding
+     * this bean's lock.
      */
     ArrayList<String> commands;
     Map<String, String> envVariables;
@@ -59,24 +59,27 @@ public class VcsaCliWrapperImpl implements VcsaCliWrapper {
     public boolean createVcsaUpgradePrecheck(VcsaUpgradeSpec vcsaUpgradeSpec) {
         // Argument order is positional for the installer: path, the "upgrade" subcommand, then the
         // input JSON file, then the flags.
-        commands = new ArrayList<>();
-        commands.add(vcsaUpgradeSpec.getVcsaInstallerPath());
-        commands.add("upgrade");
-        commands.add(vcsaUpgradeSpec.getInputJsonFilePath());
-        commands.add("--precheck-only");
-        commands.add("--accept-eula");
-        commands.add("--acknowledge-ceip");
-        if (vcsaUpgradeSpec.getSkipVCinteropPrecheck()) {
-            commands.add("--skip-product-interop-check");
+        String[] precheckCommand;
+        synchronized (this) {
+            commands = new ArrayList<>();
+            commands.add(vcsaUpgradeSpec.getVcsaInstallerPath());
+            commands.add("upgrade");
+            commands.add(vcsaUpgradeSpec.getInputJsonFilePath());
+            commands.add("--precheck-only");
+            commands.add("--accept-eula");
+            commands.add("--acknowledge-ceip");
+            if (vcsaUpgradeSpec.getSkipVCinteropPrecheck()) {
+                commands.add("--skip-product-interop-check");
+            }
+            commands.add("--log-dir");
+            commands.add(vcsaUpgradeSpec.getLogDir());
+
+            // This must run after the list is created and before toArray, because it appends to the
+            // shared field rather than returning values.
+            addUpgradeFrameworkArgumentToCommand(vcsaUpgradeSpec);
+
+            precheckCommand = commands.toArray(new String[commands.size()]);
         }
-        commands.add("--log-dir");
-        commands.add(vcsaUpgradeSpec.getLogDir());
-
-        // This must run after the list is created and before toArray, because it appends to the
-        // shared field rather than returning values.
-        addUpgradeFrameworkArgumentToCommand(vcsaUpgradeSpec);
-
-        String[] precheckCommand = commands.toArray(new String[commands.size()]);
         Process proc = null;
         // -1 stays as the result if waiting fails, so the log on failure shows -1 rather than a
         // real exit code.
@@ -116,21 +119,24 @@ public class VcsaCliWrapperImpl implements VcsaCliWrapper {
     public boolean createVcsaUpgrade(VcsaUpgradeSpec vcsaUpgradeSpec) {
         // This is the same sequence as the precheck, but without --precheck-only, so this call
         // performs the actual upgrade.
-        commands = new ArrayList<>();
-        commands.add(vcsaUpgradeSpec.getVcsaInstallerPath());
-        commands.add("upgrade");
-        commands.add(vcsaUpgradeSpec.getInputJsonFilePath());
-        commands.add("--accept-eula");
-        commands.add("--acknowledge-ceip");
-        if (vcsaUpgradeSpec.getSkipVCinteropPrecheck()) {
-            commands.add("--skip-product-interop-check");
+        String[] installCommand;
+        synchronized (this) {
+            commands = new ArrayList<>();
+            commands.add(vcsaUpgradeSpec.getVcsaInstallerPath());
+            commands.add("upgrade");
+            commands.add(vcsaUpgradeSpec.getInputJsonFilePath());
+            commands.add("--accept-eula");
+            commands.add("--acknowledge-ceip");
+            if (vcsaUpgradeSpec.getSkipVCinteropPrecheck()) {
+                commands.add("--skip-product-interop-check");
+            }
+            commands.add("--log-dir");
+            commands.add(vcsaUpgradeSpec.getLogDir());
+
+            addUpgradeFrameworkArgumentToCommand(vcsaUpgradeSpec);
+
+            installCommand = commands.toArray(new String[commands.size()]);
         }
-        commands.add("--log-dir");
-        commands.add(vcsaUpgradeSpec.getLogDir());
-
-        addUpgradeFrameworkArgumentToCommand(vcsaUpgradeSpec);
-
-        String[] installCommand = commands.toArray(new String[commands.size()]);
         Process proc = null;
         int exitValue = -1;
         try {
