@@ -51,10 +51,10 @@ public class RduPrechecks {
                         (!taskInfo.getStatus().equals(VcStatusTypes.TaskStatus.BLOCKED))) {
                     break;
                 } else {
-                    // If taskInfo is null here, the log line below throws a NullPointerException,
-                    // which the outer catch turns into VC_RDU_PRECHECK_FAILED.
+                    // taskInfo or its status may still be null here; the log line below tolerates both.
                     sleepIgnoringInterruptions(Constants.POLLING_INTERVAL);
-                    log.info("Status received is - {}. Retrying task status.", taskInfo.getStatus().toString());
+                    log.info("Status received is - {}. Retrying task status.",
+                            Objects.nonNull(taskInfo) ? taskInfo.getStatus() : null);
                 }
             }
             log.info("Precheck task info: {}", taskInfo);
