@@ -107,7 +107,8 @@ public class VcRduClientFactory {
         // A single RduStatus is created from the vlcm client and shared by the OngoingRDUCheck,
         // the readiness executor and the RduClientImpl, so that all three read the same status
         // source.
-        this.rduStatus = new RduStatus(vlcmRestClient);
+        RduStatus rduStatus = new RduStatus(vlcmRestClient);
+        this.rduStatus = rduStatus;
         //VAPI Client
         UserPassSecurityContext userPassSecCtx = new UserPassSecurityContext(ROOT,
                 vcRootUserConnection.getSsoPassword().toCharArray());
