@@ -25,7 +25,7 @@ import lombok.extern.slf4j.Slf4j;
 import org.springframework.context.annotation.Profile;
 import org.springframework.retry.annotation.Backoff;
 import org.springframework.retry.annotation.Retryable;
-import org.springframework.retry.support.RetrySynchronizationManager;
+import org.springframework.retry.support.RetryTemplate;
 import org.springframework.stereotype.Component;
 
 @Slf4j
@@ -49,6 +49,7 @@ public class ServiceHealthReadinessCheck implements  ReadinessCheck {
 
     private static final int MAX_ATTEMPTS = 3;
     private static final long BACKOFF = 2000;
+    private static final RetryTemplate RETRY_TEMPLATE = RetryTemplate.builder().maxAttempts(MAX_ATTEMPTS).fixedBackoff(BACKOFF).retryOn(Exception.class).build();
     private static final String HEALTHY = "HEALTHY";
     private static final String HEALTHY_WITH_WARNINGS = "HEALTHY_WITH_WARNINGS";
     private static final String STARTED = "STARTED";
@@ -116,13 +117,12 @@ public class ServiceHealthReadinessCheck implements  ReadinessCheck {
 
             // Every name in vmonServices must be a key of the returned map; a missing key gives a
             // null info here and the next call throws.
-            if (ServiceTypes.State.STOPPED.equals(serviceTypesInfo.getState()) ) {
+            if (ServiceTypes.State.STOPPED.equals(serviceTypesInfo.getState()) || Objects.isNull(serviceTypesInfo.getHealth())) {
                 // a stopped service may report no health, so the notification falls back to its state
                 validationResult.getNotifications().getErrors().addAll(convertServiceTypesInfoToListOfNotification(serviceTypesInfo, true));
             } else {
-                // Health is dereferenced without a null check on this path, so a running service
-                // that reports no health throws here; only the fallback inside the notification
-                // builder handles a null health.
+                // A service that reports no health takes the branch above, so health is non-null
+                // on this path.
                 log.info("Service {} reported with health {} and state {} ", serviceTypesInfo.getNameKey(), serviceTypesInfo.getHealth().name(), serviceTypesInfo.getState().name());
                 // Only the exact names HEALTHY and HEALTHY_WITH_WARNINGS are treated as
                 // non-errors; any other health value, such as a degraded one, lands in errors with
@@ -264,37 +264,42 @@ public class ServiceHealthReadinessCheck implements  ReadinessCheck {
 
     /**
      * These retry methods are private and called on this, so Spring's proxy-based retry does not
-     * wrap them; each call runs once, and RetrySynchronizationManager.getContext() may be null in
-     * the catch block.
+     * wrap them; each call is retried through RETRY_TEMPLATE instead.
      */
     @Retryable(retryFor = Exception.class, maxAttempts = MAX_ATTEMPTS, backoff = @Backoff(delay = BACKOFF))
     private String getApplianceServiceStateWithRetry(final String serviceName, final VcApplianceClient vcApplianceClient) {
-        try {
-            return vcApplianceClient.getApplianceServiceState(serviceName).name();
-        } catch (Exception e) {
-            log.error("Got exception during fetch of appliance service state. Exception : {}. Current retry count : {}, Total Retries : {} ", e.getMessage(), RetrySynchronizationManager.getContext().getRetryCount(), MAX_ATTEMPTS);
-            throw e;
-        }
+        return RETRY_TEMPLATE.execute(context -> {
+            try {
+                return vcApplianceClient.getApplianceServiceState(serviceName).name();
+            } catch (Exception e) {
+                log.error("Got exception during fetch of appliance service state. Exception : {}. Current retry count : {}, Total Retries : {} ", e.getMessage(), context.getRetryCount(), MAX_ATTEMPTS);
+                throw e;
+            }
+        });
 
     }
 
     @Retryable(retryFor = Exception.class, maxAttempts = MAX_ATTEMPTS, backoff = @Backoff(delay = BACKOFF))
     private Map<String, ServiceTypes.Info> getVcServiceInfoWithRetry(VcApplianceClient vcApplianceClient) {
-        try {
-            return vcApplianceClient.getServicesList();
-        } catch (Exception e) {
-            log.error("Got exception during fetch of appliance service list. Exception : {}. Current retry count : {}, Total Retries : {} ", e.getMessage(), RetrySynchronizationManager.getContext().getRetryCount(), MAX_ATTEMPTS);
-            throw e;
-        }
+        return RETRY_TEMPLATE.execute(context -> {
+            try {
+                return vcApplianceClient.getServicesList();
+            } catch (Exception e) {
+                log.error("Got exception during fetch of appliance service list. Exception : {}. Current retry count : {}, Total Retries : {} ", e.getMessage(), context.getRetryCount(), MAX_ATTEMPTS);
+                throw e;
+            }
+        });
     }
 
     @Retryable(retryFor = Exception.class, maxAttempts = MAX_ATTEMPTS, backoff = @Backoff(delay = BACKOFF))
     private String getVcApplianceHealthWithRetry(VcApplianceClient vcApplianceClient) {
-        try {
-            return vcApplianceClient.getHealthStatus();
-        } catch (Exception e) {
-            log.error("Got exception during fetch of appliance health. Exception : {} . Current retry count : {}, Total Retries : {} ", e.getMessage(), RetrySynchronizationManager.getContext().getRetryCount(), MAX_ATTEMPTS);
-            throw e;
-        }
+        return RETRY_TEMPLATE.execute(context -> {
+            try {
+                return vcApplianceClient.getHealthStatus();
+            } catch (Exception e) {
+                log.error("Got exception during fetch of appliance health. Exception : {} . Current retry count : {}, Total Retries : {} ", e.getMessage(), context.getRetryCount(), MAX_ATTEMPTS);
+                throw e;
+            }
+        });
     }
 }
