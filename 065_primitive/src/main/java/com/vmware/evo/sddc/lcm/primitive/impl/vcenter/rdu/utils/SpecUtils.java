@@ -77,7 +77,8 @@ public class SpecUtils {
     // taken from the spec.
     applianceDeployment.setRootPassword(vcConnection.getSsoPassword().toCharArray());
     Network network = null;
-    if (Objects
+    if (Objects.nonNull(spec.getDeployment()) && Objects
+        .nonNull(spec.getDeployment().getAppliance()) && Objects
         .nonNull(spec.getDeployment().getAppliance().getNetworkSettings())) {
       network = new Network();
       NetworkSettings networkSettings = spec.getDeployment().getAppliance().getNetworkSettings();
@@ -233,7 +234,8 @@ public class SpecUtils {
     }
     applianceDeployment.setRootPassword(vcConnection.getSsoPassword().toCharArray());
     com.vmware.vcf.vapi.vsphere.model.Network network = null;
-    if (Objects
+    if (Objects.nonNull(spec.getDeployment()) && Objects
+        .nonNull(spec.getDeployment().getAppliance()) && Objects
         .nonNull(spec.getDeployment().getAppliance().getNetworkSettings())) {
       network = com.vmware.vcf.vapi.vsphere.model.Network.builder().build();
       NetworkSettings networkSettings = spec.getDeployment().getAppliance().getNetworkSettings();
