@@ -388,9 +388,9 @@ public class TypeUtils {
             if (Objects.isNull(upgradeToVersion) && VcStatusTypes.State.CANCELED == desiredState) {
                 log.debug("Detected that RDU is either canceling/canceled and the vc vlcm version is less than 9.0. Hence, " +
                         "converting the relevant notification warnings to errors.");
-                // This branch can set errors on the builder a second time. The errors list set
-                // from restNotifications.getErrors() is then replaced, not merged.
-                convertNotificationWarningsToErrors(restNotifications.getWarnings(), notificationsBuilder);
+                // This branch can set errors on the builder a second time. The errors from
+                // restNotifications.getErrors() are then kept ahead of the converted warnings.
+                convertNotificationWarningsToErrors(restNotifications.getWarnings(), notificationsBuilder, restNotifications.getErrors());
             } else {
                 notificationsBuilder.warnings(convertRestNotificationListToOutputNotificationList(restNotifications.getWarnings()));
             }
@@ -406,11 +406,16 @@ public class TypeUtils {
      * Converts warning notifications into errors, except known RDU warnings, which stay warnings.
      * @param warningsList - List with warnings inside the notifications
      * @param notificationsBuilder - Builder that is used to update the errors/warnings lists
+     * @param sourceErrors - Errors of the source, when non-null kept ahead of the converted warnings
      */
     private static void convertNotificationWarningsToErrors(List<com.vmware.vcf.vapi.vsphere.model.response.Notification> warningsList,
-                                                                                    Notifications.NotificationsBuilder notificationsBuilder) {
+                                                                                    Notifications.NotificationsBuilder notificationsBuilder,
+                                                                                    List<com.vmware.vcf.vapi.vsphere.model.response.Notification> sourceErrors) {
         List<com.vmware.vcf.vapi.vsphere.model.response.Notification> warnings = new ArrayList<>();
         List<com.vmware.vcf.vapi.vsphere.model.response.Notification> errors = new ArrayList<>();
+        if (Objects.nonNull(sourceErrors)) {
+            errors.addAll(sourceErrors);
+        }
         Set<String> rduWarningsList = RduWarnings.getRduWarningsList();
         for (com.vmware.vcf.vapi.vsphere.model.response.Notification notification : warningsList) {
             // Ids listed in RduWarnings stay warnings and every other id becomes an error. A null
