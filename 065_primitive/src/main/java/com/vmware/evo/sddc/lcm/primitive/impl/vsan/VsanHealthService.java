@@ -317,6 +317,11 @@ public class VsanHealthService {
         VsanHealthCheckOverallResult checkResult =
                 getVsanHealthCheckOverallResult(clusterId, true, ignoredChecks);
         final StringBuilder allIssues = new StringBuilder();
+        if (VsanHealthCheckResult.RED.equals(checkResult.getOverallStatus())
+                && CollectionUtils.isEmpty(checkResult.getGroups())) {
+            log.error("VSAN health summary could not be retrieved for cluster {}", clusterId);
+            return VsanHealthStatus.VSAN_HEALTH_FAILED;
+        }
 
         for (VsanHealthGroup vsanHealthGroup: checkResult.getGroups()) {
             for (VsanHealthCheck vsanHealthCheck: vsanHealthGroup.getChecks()) {
@@ -770,11 +775,9 @@ public class VsanHealthService {
         result.setStatus(QueryStatus.IN_PROGRESS);
         vsanHealthUtil.updateQueryResult(result.getResultId(), result);
 
-        VIMConnection vcVimConnection = inventoryclient
-                .getVCenterVIMConnection(inventoryclient.getVCenterForDomain(domainId).getVCenterId());
-
         try (VsanHealthClient vsanHealthClient = vsanHealthClientFactory
-                .createVSANHealthClient(vcVimConnection)) {
+                .createVSANHealthClient(inventoryclient.getVCenterVIMConnection(
+                        inventoryclient.getVCenterForDomain(domainId).getVCenterId()))) {
             // This is a synchronized list because the parallel cluster loop below adds to it from
             // several threads.
             List<HealthCheckResult> healthCheckResults = Collections.synchronizedList(new ArrayList<>());
@@ -945,9 +948,18 @@ public class VsanHealthService {
 
             log.debug("commonResources detail is {}", commonResources);
 
-            // Domain-wide check ids are appended to every cluster in the spec. Clusters of the
-            // domain that are not named in the spec are not touched.
+            // Domain-wide check ids are appended to every cluster in the spec and to every
+            // cluster of the domain.
             if (!commonResources.isEmpty()) {
+                if (resourcesMap.containsKey(null) && resourcesMap.get(null).isEmpty()) {
+                    resourcesMap.remove(null);
+                    clusterHealthMap.remove(null);
+                }
+                for (com.vmware.evo.sddc.lcm.model.internal.Cluster domainCluster : clusters) {
+                    resourcesMap.putIfAbsent(
+                            inventoryclient.getClusterNameFromVcenter(domainCluster.getId(), true),
+                            new ArrayList<>());
+                }
                 resourcesMap.forEach((String cluster, List<String> resourceList)
                         -> resourceList.addAll(commonResources));
             }
