@@ -298,7 +298,7 @@ public class VsanHealthUtil {
         VsanHealthGroup vsanEvacuationStatus = VsanHealthGroup.builder()
                 .checks(checks)
                 .name(precheckVsanEvacuation.getName())
-                .groupResult(VsanHealthCheckResult.valueOf(precheckVsanEvacuation.getHealthStatus().toString()))
+                .groupResult(getGroupHealthResult(checks))
                 .build();
 
         return vsanEvacuationStatus;
