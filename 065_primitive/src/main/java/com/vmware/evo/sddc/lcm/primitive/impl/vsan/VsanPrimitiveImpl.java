@@ -262,12 +262,12 @@ public class VsanPrimitiveImpl extends VsanPrimitive {
                         break;
                 }
 
-                // Each task overwrites the overall status rather than keeping the worst. A YELLOW
-                // task that comes after a RED one lowers the overall status to YELLOW. The set
-                // iteration order decides the outcome.
+                // Each task keeps the worst overall status. A YELLOW task never lowers an
+                // overall status that is already RED.
                 if (precheckTask.getHealthStatus() == ResourceHealth.RED) {
                     vsanCheckResult.setOverallStatus(VsanHealthCheckResult.RED);
-                } else if (precheckTask.getHealthStatus() == ResourceHealth.YELLOW) {
+                } else if (precheckTask.getHealthStatus() == ResourceHealth.YELLOW
+                        && vsanCheckResult.getOverallStatus() != VsanHealthCheckResult.RED) {
                     vsanCheckResult.setOverallStatus(VsanHealthCheckResult.YELLOW);
                 }
                 precheckTask.setEndTime(System.currentTimeMillis());
