@@ -232,11 +232,13 @@ public class UpgradeNotificationUtils {
             upgradeError.getNotifications().addAll(notificationList);
             updateErrorDetailsInUpgradeElement(primitiveSpec, upgradeError);
         } else {
-            // When nothing is stored, or the stored error has no notifications, the written error
-            // contains only notificationList. No other fields from a stored error are carried
+            // When nothing is stored, or the stored error has no notifications, the written error's
+            // notifications are only notificationList. Other fields from a stored error are carried
             // over.
-            updateErrorDetailsInUpgradeElement(primitiveSpec,
-                UpgradeError.builder().notifications(notificationList).build());
+            updateErrorDetailsInUpgradeElement(primitiveSpec, upgradeError != null
+                ? UpgradeError.builder().fromUpgradeErrorWithoutNotifications(upgradeError)
+                    .notifications(notificationList).build()
+                : UpgradeError.builder().notifications(notificationList).build());
         }
     }
 
