@@ -179,10 +179,10 @@ public class UserInputValidator {
             errorMessage.append(UserInputErrorMessages.BOTH_APPLIANCE_AND_STORAGE_SIZE_NOT_PROVIDED);
         }
 
-        if(deploymentSize.isPresent() && !"TINY, SMALL, MEDIUM, SMALL, XLARGE".contains(deploymentSize.get().getValue())){
+        if(deploymentSize.isPresent() && !Arrays.asList("TINY", "SMALL", "MEDIUM", "LARGE", "XLARGE").contains(deploymentSize.get().getValue())){
             errorMessage.append(deploymentSize.get().getValue() + UserInputErrorMessages.INVALID_VCENTER_DEPLOYMENT_SIZE.getMessage());
         }
-        if(storageSize.isPresent() && !"REGULAR, LARGE, XLARGE".contains(storageSize.get().getValue())){
+        if(storageSize.isPresent() && !Arrays.asList("REGULAR", "LARGE", "XLARGE").contains(storageSize.get().getValue())){
             errorMessage.append(storageSize.get().getValue() + UserInputErrorMessages.INVALID_VCENTER_STORAGE_SIZE.getMessage());
         }
 
