@@ -571,6 +571,9 @@ public class LcmSecurityService {
                         .runtime.ApiException e) {
                     log.error("Failed to check microsoft ca server: {}", e.getMessage(), e);
                     return false;
+                } catch (RuntimeException e) {
+                    log.error("Failed to check microsoft ca server: {}", e.getMessage(), e);
+                    return false;
                 }
             case TRUSTSTORE_HEALTH_CHECK:
             case KNOWN_HOSTS_HEALTH_CHECK:
