@@ -39,12 +39,11 @@ public class VcfKnownHostsUpdaterImpl implements VcfKnownHostsUpdater {
 
     @Override
     public boolean refreshKnownHostsIfNecessary(String fqdn){
-        // If the lookup returns null, the isEmpty check passes and addAll throws
-        // NullPointerException.
+        // If the lookup returns null or nothing, the lowercased name is tried instead.
         List<KeySpec> keySpecs = sshKeyHelper.getAllHostKeys(fqdn);
         if(CollectionUtils.isEmpty(keySpecs)){
             // Retry with the lowercased name in case keys were stored under that form.
-            keySpecs.addAll(sshKeyHelper.getAllHostKeys(fqdn.toLowerCase()));
+            keySpecs = new ArrayList<>(CollectionUtils.emptyIfNull(sshKeyHelper.getAllHostKeys(fqdn.toLowerCase())));
         }
 
         SshKnownHostsConfigurationSpec existingKnownHostsSpec = null;
