@@ -341,7 +341,7 @@ public class VmwPrimitiveUtils {
                                 + "corresponding to the resource id {}" + "with bundle id {} ",
                         domainId, targetBundle.getBundleId());
                 // This exception is thrown inside the try block, so the catch below logs it and
-                // the method returns the still-null myRet.
+                // the method returns an unexpected-exception error code.
                 throw new LcmException(LcmErrorCode.UNEXPECTED_EXCEPTION_THROWN
                         .withArgs("NSX_T_MANAGER bundle element not present with bundle: " + targetBundle.getBundleId()));
             }
@@ -359,7 +359,7 @@ public class VmwPrimitiveUtils {
             }
         } catch (Exception e) {
             logger.error("Failed to check if NSX VUM in-place upgrade is supported due to exception: ", e);
-            return myRet;
+            return LcmErrorCode.UNEXPECTED_EXCEPTION_THROWN.withArgs(e.getMessage());
         }
 
         logger.debug("NSX VUM in-place upgrade is supported for domain {}", domainId);
@@ -509,8 +509,12 @@ public class VmwPrimitiveUtils {
                     .reconfigureClusterTask(clusterMOR, clusterConfigSpec, true);
             // Passes no timeout manager, so the progress-check branch in waitForTask never runs
             // and the null interval is never unboxed. The wait ends only when the task reaches
-            // ERROR or SUCCESS, and that final state is not inspected here.
-            waitForTask(vCenterConnection, reconfigureClusterTask, 500, null, null, null);
+            // ERROR or SUCCESS, and an ERROR state is reported as failure.
+            TaskInfo reconfigureTaskInfo = waitForTask(vCenterConnection, reconfigureClusterTask, 500, null, null, null);
+            if (reconfigureTaskInfo.getState() == TaskInfoState.error) {
+                logger.error("Failed to reconfigure cluster for DRS rule: {}", rule.getName());
+                return false;
+            }
             // success
             return true;
         } catch (RuntimeFaultFaultMsg | InvalidPropertyFaultMsg e) {
