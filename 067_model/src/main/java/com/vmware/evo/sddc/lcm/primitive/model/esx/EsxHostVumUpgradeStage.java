@@ -48,6 +48,6 @@ public enum EsxHostVumUpgradeStage {
     }
 
     public boolean isCancellable() {
-        return this.ordinal() <= EsxHostVumUpgradeStage.ESX_UPGRADE_VUM_STAGE_SUCCESS.ordinal();
+        return this.ordinal() <= EsxHostVumUpgradeStage.ESX_UPGRADE_VUM_STAGE_INSTALL_UPDATE.ordinal();
     }
 }
