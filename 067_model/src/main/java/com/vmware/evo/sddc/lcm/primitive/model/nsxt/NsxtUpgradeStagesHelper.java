@@ -18,8 +18,9 @@ public class NsxtUpgradeStagesHelper implements JsonDeserializer<NsxtUpgradeStag
     Map<String, NsxtUpgradeStage> stringNsxtUpgradeStageMap = new HashMap<>();
 
     public NsxtUpgradeStagesHelper() {
-        // NsxtFinalizeUpgradeStage is not in this list, so its names deserialize to null.
+        // NsxtFinalizeUpgradeStage is registered too, so persisted finalize stages deserialize.
         Class[] nsxUpgradeStageClasses = {
+                NsxtFinalizeUpgradeStage.class,
                 NsxtManagerUpgradeStage.class, NsxtTransportNodeUpgradeStage.class,
                 NsxtFabricModuleUpgradeStage.class, NsxtEdgeUpgradeStage.class, NsxtUCUpgradeStage.class,
                 NsxtHostComponentParallelUpgradeStage.class, NsxtEdgeComponentParallelUpgradeStage.class
