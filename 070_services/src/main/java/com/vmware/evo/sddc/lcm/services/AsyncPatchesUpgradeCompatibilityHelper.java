@@ -75,7 +75,8 @@ public class AsyncPatchesUpgradeCompatibilityHelper {
                 allSddcBundles.stream().filter(bundle -> bundle.getBundleElements().stream()
                                 .map(elem -> new VMwareProductVersion(elem.getBundleElementVersion()))
                                 .anyMatch(compatibleSddcVersions::contains))
-                        .sorted(Comparator.comparing(Bundle::getProductVersion))
+                        .sorted(Comparator.comparing(
+                                (Bundle bundle) -> new VMwareProductVersion(bundle.getProductVersion())))
                         .collect(Collectors.toList());
 
         if (uploadedCompatibleSddcBundles.isEmpty()) {
