@@ -279,7 +279,7 @@ public class AssessmentJsonToCsvBatchProcessor {
                     String ctxField = parser.currentName();
                     parser.nextToken();
                     String value = parser.getValueAsString();
-                    context.put(ctxField, value);
+                    context.put(ctxField, value != null ? value : "");
 
                     // Only the first id seen along the path from the top entry is kept. A nested
                     // error that arrives after its parent captured an id reuses the parent's id
