@@ -317,8 +317,8 @@ public class BundleDownloadStatusServiceImpl extends BundleDownloadStatusService
 	}
 
 	/**
-	 * When the offset is higher than the number of elements that the
-	 * paginated collection contains, add null "padding" in front of the result set.
+	 * When the page skips entries and the skip is within the bundle count, add one
+	 * null "padding" entry per skipped position in front of the result set.
 	 *
 	 * @param paginationDetails
 	 * @param bundles
@@ -329,12 +329,13 @@ public class BundleDownloadStatusServiceImpl extends BundleDownloadStatusService
 		ArrayList<BundleDownloadStatusInfo> padding = new ArrayList<>();
 		// If the result set is not fully populated, we need to "pad" it. "fully
 		// populated" means, that the offset is outside the sub-set returned from the offset
-		int offset = (int) paginationDetails.getOffset();
-		// Pads only when the offset is past the entries already produced and still within the
-		// bundle count. For example, offset 20 with 5 entries and 30 bundles adds 15 nulls. Offset
-		// 0 or an offset beyond the bundle count adds nothing.
-		if (offset > 0 && offset > paginatedReducedDownloadInfos.size() && offset <= bundles.size()) {
-			int paddingSize = offset - paginatedReducedDownloadInfos.size();
+		// Page numbers are 1-based, so getPage skips (page - 1) * size entries, as paginate did.
+		int offset = (paginationDetails.getPageNumber() - 1) * paginationDetails.getPageSize();
+		// Pads only when that skip is non-zero and still within the bundle count. For example,
+		// page 3 of size 10 with 25 bundles adds 20 nulls. The first page, paging off or a skip
+		// beyond the bundle count adds nothing.
+		if (offset > 0 && offset <= bundles.size()) {
+			int paddingSize = offset;
 			for (int i = 0; i < paddingSize; i++) {
 				padding.add(null);
 			}
