@@ -256,8 +256,13 @@ public class BundleManifestDownloadServiceImpl implements BundleManifestDownload
                     downloadVcenterUpgradeInfo(depotUser, depotPassword);
                 }
             } catch (Exception e) {
-                // Failures in the manifest and catalog steps end here. They are logged, and the
+                // Depot failures are passed on to the outer catch to set the depot status. Other
+                // failures in the manifest and catalog steps end here. They are logged, and the
                 // depot status keeps its previous value.
+                if (e instanceof DepotUnknownHostException || e instanceof DepotConnectionFailureException
+                        || e instanceof DepotInvalidCredentialException) {
+                    throw e;
+                }
                 log.error("Error occurred registering bundles from the product version catalog.", e);
             }
 
