@@ -3,6 +3,7 @@ package com.vmware.evo.sddc.lcm.services.impl;
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.collect.Lists;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.Strictness;
 import com.google.gson.stream.JsonReader;
 import com.vmware.evo.sddc.lcm.adapter.ta.TaskAggregatorClient;
@@ -543,6 +544,10 @@ public class BundleRepositorySyncServiceAsyncHandler {
         List<RestErrorResponse> warnings = new ArrayList<>();
 
         List<File> bundleDirs = getBundleDirs();
+        if (bundleDirs == null) {
+            errors.add(toRestErrorResponse(LcmErrorCode.BUNDLE_REPO_SYNC_REPO_DIRECTORY_DOES_NOT_EXIST.name()));
+            return ValidationResponse.builder().errors(errors).warnings(warnings).build();
+        }
 
         logger.debug("Putting service in maintenance mode");
         if (!lcmUpgradeService.putServiceInMaintenanceMode()) {
@@ -791,9 +796,9 @@ public class BundleRepositorySyncServiceAsyncHandler {
     }
 
     /**
-     * Returns null only on IOException. Malformed JSON that Gson rejects escapes as an unchecked
-     * exception. Lenient parsing accepts non-strict JSON, such as comments or unquoted names. The
-     * file is read in the platform default charset.
+     * Returns null on IOException and on malformed JSON that Gson rejects, so a bad manifest is
+     * handled like an unreadable one. Lenient parsing accepts non-strict JSON, such as comments or
+     * unquoted names. The file is read in the platform default charset.
      */
     protected static <T> T decode(String manifestFile, Class<T> clazz) {
         try (BufferedReader br = new BufferedReader(
@@ -803,8 +808,8 @@ public class BundleRepositorySyncServiceAsyncHandler {
         ) {
             reader.setStrictness(Strictness.LENIENT);
             return gson.fromJson(reader, clazz);
-        } catch (IOException e) {
-            logger.error("IO Exception occurred during decoding", e);
+        } catch (IOException | JsonParseException e) {
+            logger.error("Exception occurred during decoding", e);
         }
         return null;
     }
