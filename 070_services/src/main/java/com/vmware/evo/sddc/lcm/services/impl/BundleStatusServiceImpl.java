@@ -394,9 +394,9 @@ public class BundleStatusServiceImpl implements BundleStatusService {
                 log.debug("DPO feature flag is ON during BundleStatusService");
 
                 // With this flag on, nsxtCluster is dereferenced for NSX_T_MANAGER logging. A
-                // domain without an associated NSX cluster throws here.
+                // domain without an associated NSX cluster keeps the inventory product version.
                 NsxtCluster nsxtCluster = inventoryClient.getNsxtManagerAssociatedWithDomain(domainId);
-                if (softwareType.equals(BundleSoftwareType.NSX_T_MANAGER)) {
+                if (softwareType.equals(BundleSoftwareType.NSX_T_MANAGER) && nsxtCluster != null) {
                     log.debug("Processing product version for bundle type NSX_T_MANAGER");
                     log.debug("Found productVersion to be {} for NSX with domainId {} and nsxClusterId {}", productVersion, domainId,
                             nsxtCluster.getResourceId());
