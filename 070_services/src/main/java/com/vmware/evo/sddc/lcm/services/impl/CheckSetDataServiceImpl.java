@@ -160,13 +160,13 @@ public class CheckSetDataServiceImpl implements CheckSetDataService {
             }
 
             // Entries need discovery output with a timestamp and a non-blank domain id, yet
-            // ranking uses the start timestamp, with null start timestamps sorting after all
+            // ranking uses the start timestamp, with null start timestamps ranking below all
             // others, so a null only wins when it stands alone.
             return checkSetsDataMap.values().stream()
                     .filter(data -> data.getDiscoveryOutputRest() != null &&
                             data.getDiscoveryOutputRest().getTimestamp() != null &&
                             StringUtils.isNotBlank(data.getDomainId()))
-                    .max(Comparator.comparing(CheckSetUberData::getStartTimestamp, Comparator.nullsLast(Long::compare)))
+                    .max(Comparator.comparing(CheckSetUberData::getStartTimestamp, Comparator.nullsFirst(Long::compare)))
                     .map(CheckSetUberData::getDomainId)
                     .orElseThrow(() -> new IllegalStateException(
                             "No recent domain ID found with valid timestamp and domain ID."));
