@@ -72,8 +72,8 @@ public class CustomIsoUploadServiceImpl implements CustomIsoUploadService {
         // uploads of the same name never collide on id.
         customIsoUploadClient.createCustomIsoUpload(customIsoUpload);
         log.info("CustomIso upload that has been created {}", customIsoUpload.toString() );
-        // Any failure after this point leaves a persisted record; only LcmException failures are
-        // marked FAILED here, other exceptions are wrapped without updating the record's status.
+        // Any failure after this point leaves a persisted record; failures are marked FAILED here,
+        // and other exceptions are wrapped after updating the record's status.
         try {
             registerCustomIsoUploadWithTaskAggregator(customIsoUpload.getUploadId());
             // The ISO is stored under the repo directory keyed by the generated ISO id, not by the
@@ -89,6 +89,8 @@ public class CustomIsoUploadServiceImpl implements CustomIsoUploadService {
             throw lex;
         } catch (Exception e) {
             log.error("Custom ISO Upload failed while processing the upload:", e);
+            setCustomIsoUploadError(customIsoUpload.getUploadId(),
+                new PersonalityUploadError(LcmErrorCode.CUSTOM_ISO_UPLOAD_FAILED, e.getMessage(), ExceptionUtils.getStackTrace(e)));
             throw new LcmException(LcmErrorCode.CUSTOM_ISO_UPLOAD_FAILED, e);
         }
         // Re-reads the record, so the returned task reflects whatever status the async handler has
