@@ -105,9 +105,16 @@ public class CustomizeBundlesForTargetProductUtil {
                     // older version of the product is not used.
                     if (releaseProductVersion != null && releaseProductVersion.compareTo(targetProductVersion) == 0) {
                         // Takes the first patch bundle listing the product; one patch bundle may
-                        // carry several products and fills all of them in the map.
+                        // carry several products, but only this product's entry is put in the map.
                         Optional<PatchBundle> patch = patchBundles.stream().filter(b -> b.getBundleElements().contains(targetProduct.getKey().name())).findFirst();
-                        patch.ifPresent(patchBundle -> updateTargetProductBundleInMap(patchBundle, bundleComponentsMap, vcfRelease));
+                        patch.ifPresent(patchBundle -> {
+                            Map<BundleSoftwareType, BundleComponent> patchComponents = new HashMap<>();
+                            updateTargetProductBundleInMap(patchBundle, patchComponents, vcfRelease);
+                            BundleComponent targetComponent = patchComponents.get(targetProduct.getKey());
+                            if (targetComponent != null) {
+                                bundleComponentsMap.put(targetProduct.getKey(), targetComponent);
+                            }
+                        });
                     }
                 }
             }
