@@ -75,6 +75,10 @@ public class DomainGroupInventoryUpgradeFilteringServiceImpl extends DomainGroup
             // The lookup key uses the bundle's first element type, so it must match how the
             // available upgrades map was keyed, or vcenterIds is null.
             Collection<String> vcenterIds = availableUpgrades.get(Pair.of(crossDomainBundle, crossDomainBundle.getBundleElements().get(0).getBundleSoftwareType()));
+            if (vcenterIds == null) {
+                // The bundle was already moved to pending while handling another of its elements.
+                continue;
+            }
 
             //Calculate the domain ids and vcenter ids that are available
             Map<String, String> domainIdVcenterMap = vcenterIds.stream()
