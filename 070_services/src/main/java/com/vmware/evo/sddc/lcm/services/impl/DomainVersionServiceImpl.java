@@ -182,7 +182,7 @@ public class DomainVersionServiceImpl implements DomainVersionService {
   public void saveDomainVersion(DomainReleaseView domainVersion, Set<ValidationName> skipValidations) {
     String mainDomainId = domainVersion.getDomainId();
 
-    if (mainDomainId == null && mainDomainId.isBlank()) {
+    if (mainDomainId == null || mainDomainId.isBlank()) {
       log.error(LcmErrorCode.DOMAIN_ID_INVALID.toString());
       throw new LcmException(LcmErrorCode.DOMAIN_ID_INVALID);
     }
