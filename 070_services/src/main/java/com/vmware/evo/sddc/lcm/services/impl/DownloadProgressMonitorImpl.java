@@ -4,6 +4,7 @@ import com.vmware.evo.sddc.lcm.logger.LcmLogger;
 import com.vmware.evo.sddc.lcm.model.bundle.download.DownloadProgressIndicator;
 import com.vmware.evo.sddc.lcm.services.spi.DownloadProgressMonitor;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -21,10 +22,10 @@ public class DownloadProgressMonitorImpl implements DownloadProgressMonitor {
   private Logger logger = LcmLogger.getLogger(DownloadProgressMonitorImpl.class);
 
   /**
-   * Plain HashMap in a singleton bean; keyed by bundle id, so a second registration for the same
+   * Synchronized HashMap in a singleton bean; keyed by bundle id, so a second registration for the same
    * bundle replaces the first.
    */
-  private Map<String, DownloadProgressIndicator> progressIndicatorMap = new HashMap<>();
+  private Map<String, DownloadProgressIndicator> progressIndicatorMap = Collections.synchronizedMap(new HashMap<>());
 
   @Override
   public void register(DownloadProgressIndicator progressIndicator) {
