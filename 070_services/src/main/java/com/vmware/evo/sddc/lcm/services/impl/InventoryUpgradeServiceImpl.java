@@ -694,7 +694,7 @@ public class InventoryUpgradeServiceImpl extends InventoryUpgradeService {
                     pendingBundlesDomainMap.put(domain, mgmtDomainPendingBundles);
                 }
 
-                if (bundleApplicableToManagementDomain != null) {
+                if (bundleApplicableToManagementDomain != null && !mgmtDomainHasCompatibilityIssues) {
                     availableBundlesDomainMap.put(domain, Lists.newArrayList(bundleApplicableToManagementDomain));
                 }
 
