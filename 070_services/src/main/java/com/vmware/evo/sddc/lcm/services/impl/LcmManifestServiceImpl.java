@@ -503,14 +503,10 @@ public class LcmManifestServiceImpl implements LcmManifestService {
                     .map(release -> {
                         Release updatedRelease = release.clone();
                         if (release.getSku() != null && release.getSku().size() == 1) {
-                            // Keeps an entry when "inventory SKU is VCF" differs from "entry name
-                            // equals the inventory SKU". If the inventory SKU is VCF, only entries
-                            // not named VCF survive; for any other SKU, only the entry carrying
-                            // that SKU's name survives. Example: inventory SKU X and entries [VCF]
-                            // give an empty list.
+                            // Keeps only the entry whose name equals the inventory SKU. Example:
+                            // inventory SKU X and entries [VCF] give an empty list.
                             Collection<SkuBomDetails> updatedSku = release.getSku().stream()
-                                    .filter(skuBomDetails -> (SkuType.VCF == inventoryClient.getSkuType())
-                                            != skuBomDetails.getName()
+                                    .filter(skuBomDetails -> skuBomDetails.getName()
                                             .equals(inventoryClient.getSkuType().toString()))
                                     .collect(Collectors.toList());
                             updatedRelease.setSku(updatedSku);
