@@ -141,6 +141,7 @@ public class ParentChildUpgradesServiceImpl implements ParentChildUpgradesServic
                     .userInputSpec(spec.getUserInputSpec())
                     .parallelUpgrade(spec.getParallelUpgrade())
                     .parentId(parentUpgradeId)
+                    .vcenterIds(spec.getVcenterIds())
                     .vrmIds(Arrays.asList(inventoryClient.getLCM().getServiceId()))
                     .targetType(TargetType.DOMAIN)
                     .slaType(spec.getSlaType())
