@@ -51,9 +51,9 @@ public class PersonalityManagementServiceFileBasedBackendImpl implements Persona
    @Autowired
    VersionConvertUtil versionConvertUtil;
    // this map keeps track of personalityId and Personality object.
-   private Map<String, Personality> personalityIdMap = new HashMap();
+   private volatile Map<String, Personality> personalityIdMap = new HashMap();
    // this map keeps track of personalityName and Personality object.
-   private Map<String, Personality> personalityNameMap = new HashMap();
+   private volatile Map<String, Personality> personalityNameMap = new HashMap();
 
    @Override
    public Personality getPersonalityById(String personalityId) throws LcmException {
@@ -149,6 +149,7 @@ public class PersonalityManagementServiceFileBasedBackendImpl implements Persona
       return personalityIdMap
             .values()
             .stream()
+            .filter(personality -> personality.getSoftwareInfo() != null)
             .filter(personality -> personality.getSoftwareInfo().getAddOn() != null)
             .filter(entry -> addOnName.equalsIgnoreCase(entry.getSoftwareInfo().getAddOn().getName()))
             .collect(Collectors.toList());
@@ -161,6 +162,7 @@ public class PersonalityManagementServiceFileBasedBackendImpl implements Persona
       return personalityIdMap
             .values()
             .stream()
+            .filter(personality -> personality.getSoftwareInfo() != null)
             .filter(personality -> personality.getSoftwareInfo().getAddOn() != null)
             .filter(personality -> personality.getSoftwareInfo().getAddOn().getDetails() != null)
             .filter(entry -> addOnVendorName.equalsIgnoreCase(entry.getSoftwareInfo().getAddOn().getDetails().getVendor()))
@@ -196,7 +198,8 @@ public class PersonalityManagementServiceFileBasedBackendImpl implements Persona
       String baseImageOldFormatSoftwareVersion = versionConvertUtil.convertEsxiVersion(baseImageSoftwareVersion);
       personalityIdMap.values().stream()
             .forEach(personality -> {
-                     if (personality.getSoftwareInfo().getAddOn() != null
+                     if (personality.getSoftwareInfo() != null
+                         && personality.getSoftwareInfo().getAddOn() != null
                          && personality.getSoftwareInfo().getAddOn().getDetails() != null
                          && addOnVendorName.equalsIgnoreCase(personality.getSoftwareInfo().getAddOn().getDetails().getVendor())
                          && personality.getSoftwareInfo().getBaseImage() != null
@@ -234,7 +237,7 @@ public class PersonalityManagementServiceFileBasedBackendImpl implements Persona
       Collection<Personality> personalities = new ArrayList<>();
       personalityIdMap.values().stream()
             .forEach(personality -> {
-               if (personality.getSoftwareInfo().getComponents() != null) {
+               if (personality.getSoftwareInfo() != null && personality.getSoftwareInfo().getComponents() != null) {
                   // A personality is included if any one of its components has a vendor equal to
                   // the argument. This compare is case-sensitive, unlike the add-on vendor
                   // lookups.
@@ -313,8 +316,8 @@ public class PersonalityManagementServiceFileBasedBackendImpl implements Persona
    @Override
    public Collection<Personality> getAllPersonalities() throws LcmException {
       loadPersonalities(personalityDir);
-      // This returns the live values view of the id map. The next load clears and refills that
-      // map, and the view reflects those changes.
+      // This returns the live values view of the id map. The next load replaces that map with a
+      // new one, so this view keeps the values of this load.
       return personalityIdMap.values();
    }
 
@@ -331,12 +334,14 @@ public class PersonalityManagementServiceFileBasedBackendImpl implements Persona
    private void loadPersonalities(final String personalityParentDirPath) {
       // Both maps are rebuilt from disk on every read, so each lookup sees the directory as it is
       // at call time. A personality removed from disk drops out on the next call.
-      personalityIdMap.clear();
-      personalityNameMap.clear();
+      Map<String, Personality> idMap = new HashMap<>();
+      Map<String, Personality> nameMap = new HashMap<>();
       logger.debug("Loading personalities from dir:{}", personalityParentDirPath);
       final File personalityParentDir = GetNormalized.getNormalizedFile(personalityParentDirPath);
       if (!personalityParentDir.exists()) {
          logger.error("Specified Personalities directory:{} doesn't exist", personalityParentDir);
+         personalityIdMap = idMap;
+         personalityNameMap = nameMap;
          return;
       }
       // listFiles returns null, not an empty array, when the path is not a directory or cannot be
@@ -344,6 +349,8 @@ public class PersonalityManagementServiceFileBasedBackendImpl implements Persona
       final File[] directories = personalityParentDir.listFiles(File::isDirectory);
       if (directories == null) {
          logger.error("There is no directory under specified Personalities directory: {}", personalityParentDir);
+         personalityIdMap = idMap;
+         personalityNameMap = nameMap;
          return;
       }
       // Every subdirectory is treated as one unpacked personality. A directory that fails to parse
@@ -354,13 +361,15 @@ public class PersonalityManagementServiceFileBasedBackendImpl implements Persona
          // assumption is that personality itself is available as directory which is containing all the unzipped files.
          try {
             Personality personality = readPersonality(personalityDirectory.getAbsolutePath());
-            personalityIdMap.put(personality.getPersonalityId(), personality);
-            personalityNameMap.put(personality.getPersonalityName(), personality);
+            idMap.put(personality.getPersonalityId(), personality);
+            nameMap.put(personality.getPersonalityName(), personality);
          } catch (Exception e) {
             logger.error("Failed fetching personality from directory:{}", personalityDirectory, e);
          }
       }
-      logger.debug("Total number of personalities fetched:{}", personalityIdMap.size());
+      personalityIdMap = idMap;
+      personalityNameMap = nameMap;
+      logger.debug("Total number of personalities fetched:{}", idMap.size());
    }
 
    private Personality readPersonality(final String personalitySubDir) {
