@@ -303,8 +303,8 @@ public class PersonalityUploadAsyncHandler {
     /**
      * Resolution order: a non-blank clusterId takes precedence over clusterMorId, then
      * vCenterImageId is used. If none is set, the method throws
-     * UNSUPPORTED_PERSONALITY_UPLOAD_MODE. The image manager created here is not closed in this
-     * method.
+     * UNSUPPORTED_PERSONALITY_UPLOAD_MODE. The image manager created here is closed before this
+     * method returns.
      */
     private SoftwareInfo getSoftwareInfo(String personalityName, PersonalityUploadSpecReferred uploadSpecReferred) {
         final RemoteEndpoint vcRemoteEndpoint =
@@ -315,6 +315,7 @@ public class PersonalityUploadAsyncHandler {
                 personalityImageManagerFactory.createPersonalityImageManager(vcRemoteEndpoint);
 
         SoftwareInfo softwareInfo;
+        try {
         if (StringUtils.isNotBlank(uploadSpecReferred.getClusterMorId()) || StringUtils.isNotBlank(uploadSpecReferred.getClusterId())) {
             logger.info("Getting software info from cluster");
             String vCenterId = uploadSpecReferred.getVCenterId();
@@ -351,7 +352,18 @@ public class PersonalityUploadAsyncHandler {
             throw new LcmException(LcmErrorCode.UNSUPPORTED_PERSONALITY_UPLOAD_MODE.
                     withArgs(PersonalityUploadMode.REFERRED));
         }
+        } finally {
+            closeImageManager(personalityImageManager);
+        }
         return softwareInfo;
+    }
+
+    private void closeImageManager(PersonalityImageManager personalityImageManager) {
+        try {
+            personalityImageManager.close();
+        } catch (Exception e) {
+            logger.warn("Failed to close personality image manager", e);
+        }
     }
 
     /**
@@ -529,6 +541,10 @@ public class PersonalityUploadAsyncHandler {
         // normalized before use as a download target.
         File file = GetNormalized.getNormalizedFile(
                 FileSystems.getDefault().getPath(temporaryDir.getAbsolutePath(), fileName).toString());
+        if (!file.getCanonicalFile().toPath().startsWith(temporaryDir.getCanonicalFile().toPath())) {
+            logger.error("Exported file name resolves outside the temporary directory for URI: {}", uri);
+            throw new LcmException(LcmErrorCode.PERSONALITY_FILE_UPLOAD_FAILED);
+        }
         FileDownloadUtils fileDownloadUtils = new FileDownloadUtils(httpClientFactory);
         fileDownloadUtils.copyURIToFile(uri, Paths.get(file.getCanonicalPath()),
                 personalityExportConnectionTimeout, personalityExportReadTimeout);
