@@ -80,7 +80,7 @@ public class SddcManagerUpgradablesServiceImpl implements SddcManagerUpgradables
      * Cache of compatibility results keyed by target SDDC Manager version. It is replaced
      * wholesale by reloadCompatibilityData and filled lazily by fetchSddcManagerUpgradables.
      */
-    private HashMap<String, ValidationResults> sddcManagerCompatibilityValidation;
+    private volatile HashMap<String, ValidationResults> sddcManagerCompatibilityValidation;
     private ApplicationEventPublisher eventPublisher;
     private InventoryVersionClient inventoryVersionClient;
 
@@ -233,10 +233,13 @@ public class SddcManagerUpgradablesServiceImpl implements SddcManagerUpgradables
                 // A cache miss computes and stores the result here without the inventory version
                 // client. Once stored, it stays until the next reload replaces the map.
                 if (sddcManagerUpgradablesCachingEnabled) {
-                    if (!sddcManagerCompatibilityValidation.containsKey(sddcManagerUpgradable.getVersion())) {
-                        sddcManagerCompatibilityValidation.put(sddcManagerUpgradable.getVersion(), sddcManagerTargetVersionCompatibilityValidator.checkCompatibilityWithSystem(sddcManagerUpgradable.getVersion()));
+                    HashMap<String, ValidationResults> compatibilityCache = sddcManagerCompatibilityValidation;
+                    synchronized (compatibilityCache) {
+                        if (!compatibilityCache.containsKey(sddcManagerUpgradable.getVersion())) {
+                            compatibilityCache.put(sddcManagerUpgradable.getVersion(), sddcManagerTargetVersionCompatibilityValidator.checkCompatibilityWithSystem(sddcManagerUpgradable.getVersion()));
+                        }
+                        sddcManagerValidationResult = compatibilityCache.get(sddcManagerUpgradable.getVersion());
                     }
-                    sddcManagerValidationResult = sddcManagerCompatibilityValidation.get(sddcManagerUpgradable.getVersion());
                 } else {
                     sddcManagerValidationResult = sddcManagerTargetVersionCompatibilityValidator.checkCompatibilityWithSystem(sddcManagerUpgradable.getVersion());
                 }
