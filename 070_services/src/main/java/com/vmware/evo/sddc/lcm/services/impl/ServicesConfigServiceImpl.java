@@ -536,10 +536,12 @@ public class ServicesConfigServiceImpl implements ServicesConfigService {
     @Override
     public ServicesConfigPropagationTask startServicesConfigPropagationTask(ServicesConfigPropagationInput servicesConfigPropagationInput) {
         String taskId = UUID.randomUUID().toString();
-        startServicesConfigPropagationAsync(servicesConfigPropagationInput, taskId);
-        // The task is registered as IN_PROGRESS by the caller thread after the async work is
+        // The task is registered as IN_PROGRESS by the caller thread before the async work is
         // submitted; the async run later overwrites its status.
-        return updateServiceConfigPropagationTask(taskId, "IN_PROGRESS", null);
+        ServicesConfigPropagationTask servicesConfigPropagationTask =
+                updateServiceConfigPropagationTask(taskId, "IN_PROGRESS", null);
+        startServicesConfigPropagationAsync(servicesConfigPropagationInput, taskId);
+        return servicesConfigPropagationTask;
     }
 
     private void startServicesConfigPropagationAsync() {
