@@ -85,8 +85,8 @@ public class UmdsServiceImpl implements UmdsService {
     @Autowired
     private TaskAggregatorClient taskAggregatorClient;
     /**
-     * This is a process-wide guard. It is set in checkAndSetUmdsProgress and cleared only in
-     * performUmdsDataSyncOperation.
+     * This is a process-wide guard. It is set in checkAndSetUmdsProgress and cleared in
+     * performUmdsDataSyncOperation, or earlier if preparing the sync task fails.
      */
     private final AtomicBoolean umdsSyncInProgress = new AtomicBoolean(false);
     @Autowired
@@ -151,17 +151,22 @@ public class UmdsServiceImpl implements UmdsService {
         preChecksForUmdsSync(true);
         log.debug("Starting sync umds data for umdsSyncId {}",umdsSyncId);
         // Claims the single-run flag atomically, so only one sync proceeds at a time. The flag is
-        // cleared only in the finally block of performUmdsDataSyncOperation, so every path that
-        // gets past this call is expected to reach that method.
+        // cleared in the finally block of performUmdsDataSyncOperation, or below if preparing the
+        // sync task fails.
         checkAndSetUmdsProgress();
-        // This runs after the flag is claimed, so no live sync in this process can own a SCHEDULED
-        // or IN_PROGRESS task. Any such task left over came from an earlier run that never
-        // finished, and it is closed with the LCM-restart error.
-        updateStaleSyncTasksToFailed();
-        // Purging happens before the new task is created so that the new task fits inside the
-        // history limit.
-        purgeOldUmdsSyncTasks();
-        createUmdsSyncTask(umdsSyncId);
+        try {
+            // This runs after the flag is claimed, so no live sync in this process can own a SCHEDULED
+            // or IN_PROGRESS task. Any such task left over came from an earlier run that never
+            // finished, and it is closed with the LCM-restart error.
+            updateStaleSyncTasksToFailed();
+            // Purging happens before the new task is created so that the new task fits inside the
+            // history limit.
+            purgeOldUmdsSyncTasks();
+            createUmdsSyncTask(umdsSyncId);
+        } catch (RuntimeException e) {
+            umdsSyncInProgress.set(false);
+            throw e;
+        }
         performUmdsDataSyncOperation(umdsSyncId);
     }
 
@@ -246,9 +251,14 @@ public class UmdsServiceImpl implements UmdsService {
         preChecksForUmdsSync(true);
         log.debug("Starting sync umds data in async mode for umdsSyncId {}",umdsSyncId);
         checkAndSetUmdsProgress();
-        updateStaleSyncTasksToFailed();
-        purgeOldUmdsSyncTasks();
-        createUmdsSyncTask(umdsSyncId);
+        try {
+            updateStaleSyncTasksToFailed();
+            purgeOldUmdsSyncTasks();
+            createUmdsSyncTask(umdsSyncId);
+        } catch (RuntimeException e) {
+            umdsSyncInProgress.set(false);
+            throw e;
+        }
         // The prechecks, the flag claim and task creation all run on the caller's thread, so their
         // failures reach the caller directly. Only the download itself runs on the common
         // fork-join pool, and its failures surface through the returned future.
@@ -387,8 +397,8 @@ public class UmdsServiceImpl implements UmdsService {
                     for (Path bundleFile : personalityContentDir) {
                         Matcher matcher = OFFLINE_BUNDLE_PATTERN.matcher(bundleFile.getFileName().toString());
                         if (matcher.matches()) {
-                            bundlePath = Paths.get(getNormalizedURI(bundlePath + "/" + bundleFile.getFileName().toString()));
-                            bundleList.add(bundlePath.toString());
+                            Path bundleFilePath = Paths.get(getNormalizedURI(bundlePath + "/" + bundleFile.getFileName().toString()));
+                            bundleList.add(bundleFilePath.toString());
                         }
                     }
                 }
