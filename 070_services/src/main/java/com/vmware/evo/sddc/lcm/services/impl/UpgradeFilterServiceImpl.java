@@ -93,19 +93,20 @@ public class UpgradeFilterServiceImpl implements UpgradeFilterService {
                     }).collect(Collectors.toList()));
 
             // Assumes the domain has a vCenter in inventory; no null check guards this lookup. An
-            // upgrade matched here and in the NSX-T step appears twice, since the result is a
-            // list.
+            // upgrade already added by the NSX-T step is not added again.
             filteredUpgrades.addAll(upgrades.stream()
+                .filter(upgrade -> !filteredUpgrades.contains(upgrade))
                 .filter(upgrade -> upgrade.getVcenterIds().contains(
                     inventoryClient.getVCenterForDomain(domainId).getVCenterId()))
                 .collect(Collectors.toList()));
 
             // EVORACK bundle upgrades are listed for the management domain
             Domain domain = inventoryClient.getDomain(domainId);
-            // Only the management domain also receives EVORACK bundle upgrades, which may repeat
-            // entries already added above.
+            // Only the management domain also receives EVORACK bundle upgrades, skipping entries
+            // already added above.
             if (domain.getDomainType() == DomainType.MANAGEMENT) {
                 filteredUpgrades.addAll(upgrades.stream()
+                    .filter(upgrade -> !filteredUpgrades.contains(upgrade))
                     .filter(upgrade -> upgrade.getBundleType().equals(BundleType.EVORACK))
                     .collect(Collectors.toList()));
             }
