@@ -207,6 +207,17 @@ public class UpgradePrecheckAsyncHandler {
                         providers.add(VcfTaskProvider.class);
                         collectorService.triggerMetricsCollection(providers);
                     }
+                } catch (RuntimeException e) {
+                    logger.error("Precheck failed for resource type {} and resource id {}",
+                            spec.getResource().getResourceType(), spec.getResource().getResourceId(), e);
+                    // A result that already finished, e.g. when only the event or the metrics call
+                    // above failed, keeps its outcome.
+                    if (result.getPrecheckStatus() == PrecheckStatus.PENDING
+                            || result.getPrecheckStatus() == PrecheckStatus.INPROGRESS) {
+                        result.setCanUpgrade(false);
+                        result.setHealthStatus(ResourceHealth.RED);
+                        result.setPrecheckStatus(PrecheckStatus.SKIPPED);
+                    }
                 } finally {
                     // Closing removes the MDC keys from this pooled thread, so the next task
                     // reusing it does not log under this precheck's ids.
