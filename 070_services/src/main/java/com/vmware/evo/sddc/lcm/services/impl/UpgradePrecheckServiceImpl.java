@@ -1625,6 +1625,7 @@ public class UpgradePrecheckServiceImpl implements UpgradePrecheckService, Prech
          // another precheck keeps the thread waiting. The timeout only bounds each single wait. If
          // the result never becomes terminal, or is evicted from the cache, this loop keeps
          // waiting.
+         boolean interrupted = false;
          while (resourceResultCache.getIfPresent(precheckResource) == null ||
              !resourcePrecheckCompleted(resourceResultCache.getIfPresent(precheckResource))) {
             try {
@@ -1632,10 +1633,13 @@ public class UpgradePrecheckServiceImpl implements UpgradePrecheckService, Prech
             }
             catch (InterruptedException e) {
                logger.error("Thread interrupted", e);
-               // The interrupt flag is restored. The loop still runs until the precheck is
-               // terminal.
-               Thread.currentThread().interrupt();
+               // The interrupt flag is restored once the loop ends. The loop still runs until the
+               // precheck is terminal.
+               interrupted = true;
             }
+         }
+         if (interrupted) {
+            Thread.currentThread().interrupt();
          }
       }
    }
