@@ -3,6 +3,7 @@ package com.vmware.evo.sddc.lcm;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -39,11 +40,13 @@ import com.vmware.evo.sddc.lcm.model.upgrade.SlaType;
 import com.vmware.evo.sddc.lcm.model.upgrade.UpgradeElement;
 import com.vmware.evo.sddc.lcm.model.upgrade.UpgradeSpec;
 import com.vmware.evo.sddc.lcm.model.upgrade.UpgradeStatus;
+import com.vmware.evo.sddc.lcm.model.upgrade.nsxt.NsxtResources;
 import com.vmware.evo.sddc.lcm.model.upgrade.precheck.PrecheckError;
 import com.vmware.evo.sddc.lcm.model.upgrade.precheck.PrecheckTask;
 import com.vmware.evo.sddc.lcm.primitive.impl.vcenter.VCenterAuditor;
 import com.vmware.evo.sddc.lcm.primitive.impl.vcenter.VCenterVapiAuditImpl;
 import com.vmware.evo.sddc.lcm.services.MessageAnnouncementService;
+import com.vmware.evo.sddc.lcm.services.impl.UpgradeServiceImpl;
 import com.vmware.evo.sddc.lcm.services.spi.AssessmentPrechecksService;
 import com.vmware.evo.sddc.lcm.services.spi.UnifiedPrecheckFrameworkService;
 import com.vmware.evo.sddc.lcm.services.telemetry.UpgradeMetricsProvider;
@@ -282,6 +285,14 @@ class LcmApplicationTest {
         NotFound notFound = assertThrows(NotFound.class,
                 () -> inventory.getNsxtClusterConnection("7d1e3a52-0a5c-4b1e-9a01-000000000002"));
         assertEquals("No network manager cluster answers at localhost.", notFound.getMessages().get(0).getDefaultMessage());
+    }
+
+    @Test
+    void networkManagerUpgradeResourcesOfAClusterNotAuditedYetHoldTheDomainOnly() {
+        NsxtResources resources = context.getBean(UpgradeServiceImpl.class)
+                .buildNsxtResources(MGMT_DOMAIN, null, "7d1e3a52-0a5c-4b1e-9a01-00000000000f");
+        assertEquals(MGMT_DOMAIN, resources.getDomainId());
+        assertNull(resources.getNsxtManagerCluster());
     }
 
     @Test

@@ -173,6 +173,7 @@ public class UpgradeServiceImpl extends UpgradeService {
     @Value("${lcm.esx.upgrade.custom.image.spec:/nfs/vmware/vcf/nfs-mount/esx-custom-image-upgrade-spec.json}")
     String esxCustomImageUpgradeSpecLocation;
 
+    @Autowired
     private BundleService bundleService;
 
     // Coarse grained lock that serializes the pending upgrade checks of concurrent spec validations.
@@ -180,6 +181,7 @@ public class UpgradeServiceImpl extends UpgradeService {
 
     private Gson gson = new GsonBuilder().setPrettyPrinting().create();
 
+    @Autowired
     private FeatureRepository featureRepository;
 
     @Autowired
@@ -1229,10 +1231,10 @@ public class UpgradeServiceImpl extends UpgradeService {
         }
         Map<String, Bundle> applicableBundles = vmWareUpgrades.getAvailableUpgrades().keySet()
                 .stream()
-                .collect(Collectors.toMap(bundle -> bundle.getLeft().getBundleId(), Pair::getLeft));
+                .collect(Collectors.toMap(bundle -> bundle.getLeft().getBundleId(), Pair::getLeft, (first, second) -> first));
         Map<String, Bundle> scheduledBundles = vmWareUpgrades.getScheduledUpgrades().keySet()
                 .stream()
-                .collect(Collectors.toMap(bundle -> bundle.getLeft().getBundleId(), Pair::getLeft));
+                .collect(Collectors.toMap(bundle -> bundle.getLeft().getBundleId(), Pair::getLeft, (first, second) -> first));
         return applicableBundles.containsKey(bundleId) || scheduledBundles.containsKey(bundleId);
     }
 
