@@ -168,65 +168,69 @@ public class VibStorageServiceImpl extends VibStorageService {
         final File unzippedOfflineDepotDir = Files.createTempDir();
         unzippedOfflineDepotDir.deleteOnExit();
 
-        ZipUtils.unzipTo(offlineDepotPath, unzippedOfflineDepotDir.getAbsolutePath());
+        try {
+            ZipUtils.unzipTo(offlineDepotPath, unzippedOfflineDepotDir.getAbsolutePath());
 
-        // Get the VUM metadata - equivalent of vendor-index.xml
-        final File vendorIndex = new File(unzippedOfflineDepotDir, VENDOR_INDEX_XML_NAME);
-        logger.trace("Unmarshalling {}: {}", VENDOR_INDEX_XML_NAME,
-                FileUtils.readFileToString(vendorIndex, Charset.defaultCharset()));
-        MetaList metaList = XmlUtils.unmarshallXml(FileUtils.readFileToString(vendorIndex, Charset.defaultCharset()), MetaList.class);
-        // This check only runs when assertions are enabled. Otherwise any extra entries are
-        // ignored and only the first is used, and an empty list fails in get(0).
-        assert (metaList.getMetadata().size() == 1);  // should have exactly one metadata
+            // Get the VUM metadata - equivalent of vendor-index.xml
+            final File vendorIndex = new File(unzippedOfflineDepotDir, VENDOR_INDEX_XML_NAME);
+            logger.trace("Unmarshalling {}: {}", VENDOR_INDEX_XML_NAME,
+                    FileUtils.readFileToString(vendorIndex, Charset.defaultCharset()));
+            MetaList metaList = XmlUtils.unmarshallXml(FileUtils.readFileToString(vendorIndex, Charset.defaultCharset()), MetaList.class);
+            // This check only runs when assertions are enabled. Otherwise any extra entries are
+            // ignored and only the first is used, and an empty list fails in get(0).
+            assert (metaList.getMetadata().size() == 1);  // should have exactly one metadata
 
-        Metadata metadata = metaList.getMetadata().get(0);
-        // The URL comes from the uploaded vendor-index.xml, so it has to resolve inside the unzip
-        // directory before anything opens it.
-        final File metadataZipFile = resolveInside(unzippedOfflineDepotDir, metadata.getUrl());
+            Metadata metadata = metaList.getMetadata().get(0);
+            // The URL comes from the uploaded vendor-index.xml, so it has to resolve inside the unzip
+            // directory before anything opens it.
+            final File metadataZipFile = resolveInside(unzippedOfflineDepotDir, metadata.getUrl());
 
-        // Unzip metadata ZIP
-        final File metadataZipDir = GetNormalized.getNormalizedFile(FilenameUtils.removeExtension(metadataZipFile.getAbsolutePath()));
-        ZipUtils.unzipTo(metadataZipFile.getAbsolutePath(), metadataZipDir.getAbsolutePath());
+            // Unzip metadata ZIP
+            final File metadataZipDir = GetNormalized.getNormalizedFile(FilenameUtils.removeExtension(metadataZipFile.getAbsolutePath()));
+            ZipUtils.unzipTo(metadataZipFile.getAbsolutePath(), metadataZipDir.getAbsolutePath());
 
-        // Get VIB metadata - equivalent of vmware.xml
-        final File vmwareXmlFile = GetNormalized.getNormalizedFile(FileSystems.getDefault()
-                .getPath(metadataZipDir.getAbsolutePath(), VMWARE_XML_NAME)
-                .toString());
-        final String vmwareXml = FileUtils.readFileToString(vmwareXmlFile, Charset.defaultCharset());
-        final MetadataResponse metadataResponse = XmlUtils.unmarshallXml(vmwareXml, MetadataResponse.class);
-        logger.trace("vmware.xml contents (metadataResponse): {}", vmwareXml);
-        // As above, this only runs with assertions enabled. Only the first VIB is stored and
-        // returned.
-        assert (metadataResponse.getBulletin().getVibList().getVibs().size() == 1);  // should have exactly one VIB
-        final Vib vib = metadataResponse.getBulletin().getVibList().getVibs().get(0);
+            // Get VIB metadata - equivalent of vmware.xml
+            final File vmwareXmlFile = GetNormalized.getNormalizedFile(FileSystems.getDefault()
+                    .getPath(metadataZipDir.getAbsolutePath(), VMWARE_XML_NAME)
+                    .toString());
+            final String vmwareXml = FileUtils.readFileToString(vmwareXmlFile, Charset.defaultCharset());
+            final MetadataResponse metadataResponse = XmlUtils.unmarshallXml(vmwareXml, MetadataResponse.class);
+            logger.trace("vmware.xml contents (metadataResponse): {}", vmwareXml);
+            // As above, this only runs with assertions enabled. Only the first VIB is stored and
+            // returned.
+            assert (metadataResponse.getBulletin().getVibList().getVibs().size() == 1);  // should have exactly one VIB
+            final Vib vib = metadataResponse.getBulletin().getVibList().getVibs().get(0);
 
-        // Rename metadata ZIP to <vibVendor>-<vibName>-<vibVersion>.zip and copy it
-        final String newMetadataZipName = vib.getVendor() + "-" + vib.getName() + "-" + vib.getVersion() + ".zip";
-        // Vendor, name and version come from the bundle's vmware.xml. The resulting file name has
-        // to stay inside vcfDirectory. An existing file with the same name is overwritten.
-        final File destinationMetadataZip = resolveInside(vcfDirectory, newMetadataZipName);
-        FileUtils.copyFile(metadataZipFile, destinationMetadataZip);
+            // Rename metadata ZIP to <vibVendor>-<vibName>-<vibVersion>.zip and copy it
+            final String newMetadataZipName = vib.getVendor() + "-" + vib.getName() + "-" + vib.getVersion() + ".zip";
+            // Vendor, name and version come from the bundle's vmware.xml. The resulting file name has
+            // to stay inside vcfDirectory. An existing file with the same name is overwritten.
+            final File destinationMetadataZip = resolveInside(vcfDirectory, newMetadataZipName);
+            FileUtils.copyFile(metadataZipFile, destinationMetadataZip);
 
-        // Get the name of the parent directory: the first path token in the VIB's relative path
-        final String parentVibDirName = vib.getVibFile().getRelativePath().split("/")[0];
-        final File parentVibDir = resolveInside(unzippedOfflineDepotDir, parentVibDirName);
+            // Get the name of the parent directory: the first path token in the VIB's relative path
+            final String parentVibDirName = vib.getVibFile().getRelativePath().split("/")[0];
+            final File parentVibDir = resolveInside(unzippedOfflineDepotDir, parentVibDirName);
 
-        // Copy the parent vibDir to the VUM depot
-        FileUtils.copyDirectoryToDirectory(parentVibDir, vcfDirectory);
+            // Copy the parent vibDir to the VUM depot
+            FileUtils.copyDirectoryToDirectory(parentVibDir, vcfDirectory);
 
-        // Update the VCF index
-        metadata.setUrl(newMetadataZipName);
-        // This is a read-modify-write of vcf-index.xml. The method is synchronized so that two
-        // concurrent stores do not lose each other's entries.
-        MetaList vcfMetalist = XmlUtils.unmarshallXml(
-                FileUtils.readFileToString(vcfIndexFile,
-                Charset.defaultCharset()), MetaList.class);
-        vcfMetalist.getMetadata().add(metadata);
-        FileUtils.writeStringToFile(vcfIndexFile,
-                XmlUtils.marshallObjectNoHeader(vcfMetalist),
-                Charset.defaultCharset());
+            // Update the VCF index
+            metadata.setUrl(newMetadataZipName);
+            // This is a read-modify-write of vcf-index.xml. The method is synchronized so that two
+            // concurrent stores do not lose each other's entries.
+            MetaList vcfMetalist = XmlUtils.unmarshallXml(
+                    FileUtils.readFileToString(vcfIndexFile,
+                    Charset.defaultCharset()), MetaList.class);
+            vcfMetalist.getMetadata().add(metadata);
+            FileUtils.writeStringToFile(vcfIndexFile,
+                    XmlUtils.marshallObjectNoHeader(vcfMetalist),
+                    Charset.defaultCharset());
 
-        return vib;
+            return vib;
+        } finally {
+            FileUtils.deleteQuietly(unzippedOfflineDepotDir);
+        }
     }
 
     /**
