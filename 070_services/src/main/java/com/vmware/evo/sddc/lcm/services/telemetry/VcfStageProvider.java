@@ -111,12 +111,13 @@ public class VcfStageProvider implements TelemetryProvider {
 
             String activityText = "Upgrade element resourceType: " + element.getResourceType().name()
                 + " resourceId: " + element.getResourceId() + " recorded stage ";
-            // Keys are the full activity text. If the same stage was recorded twice, toMap throws
-            // an IllegalStateException on the duplicate key.
+            // Keys are the full activity text. If the same stage was recorded twice, the latest
+            // recorded time is kept.
             Map<String, Long> activityMap = upgradeActivities.stream()
                 .filter(x -> x.getActivity()
                     .startsWith(activityText))
-                .collect(Collectors.toMap(UpgradeActivity::getActivity, UpgradeActivity::getActivityTime));
+                .collect(Collectors.toMap(UpgradeActivity::getActivity, UpgradeActivity::getActivityTime,
+                    Math::max));
             for (int i = 0; i < allStages.length; i++) {
                 String stageName = allStages[i].trim();
                 String key = activityText + stageName;
