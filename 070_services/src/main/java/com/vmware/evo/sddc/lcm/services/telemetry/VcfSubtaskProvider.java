@@ -98,7 +98,7 @@ public class VcfSubtaskProvider implements TelemetryProvider {
             // including a null one, is sent as the mask instead of its value.
             UUID.fromString(element.getResourceId());
             targetResourceMap.put("resource_id", element.getResourceId());
-        } catch (IllegalArgumentException exception) {
+        } catch (IllegalArgumentException | NullPointerException exception) {
             targetResourceMap.put("resource_id", "*****");
         }
         if (element.getResourceType() != null) {
