@@ -477,7 +477,7 @@ public class VcfTaskProvider implements TelemetryProvider {
             String switchoverType = null;
             // Only the first vCenter input spec is reported.
             VcenterUpgradeInputSpec vcenterUpgradeInputSpec = upgradeSpec.getVcenterUpgradeInputSpecs().get(0);
-            // A null mechanism would throw on isBlank below.
+            // A null or blank mechanism is left out of the record below.
             upgradeMechanism = vcenterUpgradeInputSpec.getUpgradeMechanism();
             startSwitchoverTime = vcenterUpgradeInputSpec.getStartSwitchoverTime();
             try {
@@ -487,7 +487,7 @@ public class VcfTaskProvider implements TelemetryProvider {
             } catch (Exception e) {
                 log.error("Error while getting switchover type for upgrade {}", upgradeId);
             }
-            if (!upgradeMechanism.isBlank()) {
+            if (StringUtils.isNotBlank(upgradeMechanism)) {
                 dataMap.put("vcenter_upgrade_mechanism", upgradeMechanism);
             }
             if (startSwitchoverTime != null) {
