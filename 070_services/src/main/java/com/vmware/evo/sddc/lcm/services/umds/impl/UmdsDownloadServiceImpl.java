@@ -74,12 +74,14 @@ public class UmdsDownloadServiceImpl implements UmdsDownloadService {
     private static final String PROXY_PASSWORD = "--proxy-password";
 
     /**
-     * These patterns capture the value that follows each proxy credential flag. They are used to
-     * mask credentials both in log output and in the command text of error codes.
+     * These patterns capture the value that follows each proxy credential flag and the download
+     * token flag. They are used to mask credentials both in log output and in the command text of
+     * error codes.
      */
     public static final String[] proxyPatterns = new String[]{
         PROXY_USERNAME + "\\s+(\\S+)",
-        PROXY_PASSWORD + "\\s+(\\S+)"
+        PROXY_PASSWORD + "\\s+(\\S+)",
+        "--add-entitlement-token\\s+(\\S+)"
     };
 
     @Override
@@ -336,8 +338,8 @@ public class UmdsDownloadServiceImpl implements UmdsDownloadService {
             return;
         }
         log.info("Setting download token in UMDS.");
-        // The token becomes part of the command string. The proxy patterns cover only the proxy
-        // flags, so the token is not masked in failure messages.
+        // The token becomes part of the command string. The masking patterns cover the token flag,
+        // so the token is masked in logs and failure messages.
         String setDownloadTokenCmdStr = String.format("%s -S %s %s", UMDS_BIN, "--add-entitlement-token", downloadToken);
         UmdsCommandBuilder setDownloadTokenCommandBuilder = new UmdsCommandBuilder(setDownloadTokenCmdStr);
         String setDownloadTokenCmd = setDownloadTokenCommandBuilder.build();
