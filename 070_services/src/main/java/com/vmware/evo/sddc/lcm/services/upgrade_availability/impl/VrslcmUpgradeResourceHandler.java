@@ -35,7 +35,13 @@ public class VrslcmUpgradeResourceHandler implements UpgradeResourceHandler {
     public List<UpgradeItem> getUpgradableResource(String domainId, BundleElement bundleElement) {
         List<UpgradeItem> upgradableResources = Lists.newArrayList();
         VCenter vcenter = inventoryClient.getVCenterForDomain(domainId);
+        if (vcenter == null) {
+            return upgradableResources;
+        }
         Vrslcm vrslcm = inventoryClient.getVrslcmForVCenter(vcenter.getVCenterId());
+        if (vrslcm == null) {
+            return upgradableResources;
+        }
         String currentVersion = vrslcm.getVersion();
         // The version match ignores case, so "1.2.A" and "1.2.a" count as equal; a null current
         // version throws here.
