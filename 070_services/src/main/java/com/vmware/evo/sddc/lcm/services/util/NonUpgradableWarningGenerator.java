@@ -76,9 +76,10 @@ public class NonUpgradableWarningGenerator {
         ErrorCodePack[] errorCodes = typeVersionToResource
                 .entrySet()
                 .stream()
+                .filter(entry -> productToErrorCodes.containsKey(entry.getKey().getProductType()))
                 .map(entry -> {
-                    // Null for product types without an entry in productToErrorCodes, in which
-                    // case the next call fails.
+                    // Product types without an entry in productToErrorCodes were skipped above,
+                    // so the lookup is not null here.
                     final LcmErrorCode lcmErrorCode = productToErrorCodes.get(entry.getKey().getProductType());
                     // Lists the affected resources comma-separated, e.g. "cl1, cl2" for version
                     // 7.0.3.
