@@ -431,7 +431,8 @@ public class BundleTransferUtility {
             utilHelper.validateDepotUser(depotUser, depotUserPassword, DepotType.VCF_DEPOT);
 
             // Make a dir
-            String downloadDir = String.valueOf(parse.valueOf("outputDirectory"));
+            String downloadDir = parse.has("outputDirectory") ? String.valueOf(parse.valueOf("outputDirectory"))
+                    : Paths.get(System.getProperty("user.home"), "downloadedBundles").toString();
 
             Path downloadDirPath = Paths.get(downloadDir);
             Files.createDirectories(downloadDirPath);
@@ -456,7 +457,7 @@ public class BundleTransferUtility {
                 // Passing an empty string always prompts on the console for the partner depot
                 // password.
                 dellDepotPassword = readPassword(dellDepotPassword, DepotType.VXRAIL_DEPOT);
-                dellDepotUser = String.valueOf(parse.valueOf("partnerDepotUser"));
+                dellDepotUser = String.valueOf(parse.valuesOf("partnerDepotUser").get(0));
                 utilHelper.validateDepotUser(dellDepotUser, dellDepotPassword, DepotType.VXRAIL_DEPOT);
                 // Partner metadata is fetched with the VCF depot credentials. The partner
                 // credentials are only validated here and used later for the bundle download
@@ -570,7 +571,7 @@ public class BundleTransferUtility {
                         // readPartnerAccount.
                         if (parse.has("partnerDepotUser")) { //partner depot credential is optional unless downloading partner bundle
                             dellEmcDepotUserPassword = readPassword(dellEmcDepotUserPassword, DepotType.VXRAIL_DEPOT);
-                            dellEmcDepotUser = String.valueOf(parse.valueOf("partnerDepotUser"));
+                            dellEmcDepotUser = String.valueOf(parse.valuesOf("partnerDepotUser").get(0));
                             utilHelper.validateDepotUser(dellEmcDepotUser, dellEmcDepotUserPassword, DepotType.VXRAIL_DEPOT);
                         }
                         // The version check runs only when configuration enables it and a token or
@@ -947,7 +948,7 @@ public class BundleTransferUtility {
 
         if (parse.has("partnerDepotUser")) {
             utilHelper.downloadCompatibilityData(CompatibilityMatrixSource.VXRAIL_COMPAT, downloadPath,
-                    String.valueOf(parse.valueOf("partnerDepotUser")), dellEmcDepotUserPassword);
+                    String.valueOf(parse.valuesOf("partnerDepotUser").get(0)), dellEmcDepotUserPassword);
         }
     }
 
@@ -1353,14 +1354,22 @@ public class BundleTransferUtility {
 
     private void setCliCommand(List<String> commands) {
         String commandInput = "";
+        boolean skipValue = false;
         for (String command : commands) {
             // Only tokens containing a dash are kept, so option values such as passwords or tokens
-            // without a dash are left out of the command sent as telemetry.
-            if (command.contains("-")) {
+            // without a dash are left out of the command sent as telemetry. The token after a
+            // credential option is always left out.
+            if (command.contains("-") && !skipValue) {
                 commandInput += " " + command;
             }
+            skipValue = isSecretOption(command);
         }
         utilHelper.setCliCommand(commandInput);
+    }
+
+    private boolean isSecretOption(String command) {
+        return command.startsWith("-") && Arrays.asList("ddt", "depotDownloadToken", "sddcMgrUserPassword", "pdu", "partnerDepotUser")
+                .contains(StringUtils.stripStart(command, "-"));
     }
 
     private void setConfigProperties(OptionSet options) {
