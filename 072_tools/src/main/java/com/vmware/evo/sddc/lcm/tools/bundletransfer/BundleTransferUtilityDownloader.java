@@ -1138,9 +1138,9 @@ public class BundleTransferUtilityDownloader {
 
             for (File file : tmpDirManifestFiles) {
                 Path destinationFile = Paths.get(downloadDir.toString(), file.getName());
-                // Files.move has no REPLACE_EXISTING here, so a manifest already in downloadDir
-                // makes this throw FileAlreadyExistsException.
-                Files.move(file.toPath(), destinationFile);
+                // Files.move uses REPLACE_EXISTING here, so a manifest already in downloadDir
+                // is overwritten by the newly downloaded one.
+                Files.move(file.toPath(), destinationFile, StandardCopyOption.REPLACE_EXISTING);
             }
 
             logger.info("Successfully downloaded bundle manifest files to directory: {}", downloadDir.getAbsolutePath());
