@@ -602,11 +602,11 @@ public class BundleTransferUtilityHelper {
                     return;
                 } catch (HTTPException httpException) {
                     // A 404 for the manifest means the bundle name does not exist in the depot.
-                    // Other HTTP errors are swallowed and execution falls through to the full
-                    // delta flow below.
+                    // Other HTTP errors are rethrown to the caller.
                     if (httpException.getStatusCode() == 404) {
                         throw new BundleTransferUtilityException(BundleTransferUtilityErrorCodes.INVALID_BUNDLE_NAME);
                     }
+                    throw httpException;
                 } catch (Exception ex) {
                     String errorMessage1 = String.format("Error in reading index file  %s", ex.getMessage());
                     if(consent) {
