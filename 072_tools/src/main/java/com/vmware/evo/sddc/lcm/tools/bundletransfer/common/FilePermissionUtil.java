@@ -154,7 +154,7 @@ public final class FilePermissionUtil {
                 } else {
                     setGroupPermissions(fileDirPath.getParent(), commaSeparatedGroups);
                 }
-                break;
+                continue;
             }
             if (fileDirPath.toFile().isDirectory()) {
                 try (Stream<Path> files = Files.list(fileDirPath)) {
@@ -168,7 +168,7 @@ public final class FilePermissionUtil {
         if (fileDirPath.toFile().isDirectory()) {
             String cmdToModifyPerm = "";
 
-            cmdToModifyPerm = "chgrp -R " + commaSeparatedGroups + " " + fileDirPath.toString();
+            cmdToModifyPerm = "chgrp -R " + commaSeparatedGroups.split(",")[0] + " " + fileDirPath.toString();
 
             Process permModifyProcess = new ProcessBuilder(cmdToModifyPerm.split(" ")).start();
             permModifyProcess.waitFor();
@@ -189,7 +189,7 @@ public final class FilePermissionUtil {
                 } else {
                     setReadWriteExecutePermissions(filePath.getParent().toFile());
                 }
-                break;
+                continue;
             }
             if (filePath.toFile().isDirectory()) {
                 try (Stream<Path> fileList = Files.list(filePath)) {
@@ -201,7 +201,7 @@ public final class FilePermissionUtil {
 
     public static void setOwnershipGroupPermissions(Path fileDirPath, String fileOwnership, String commaSeparatedGroups) throws IOException, InterruptedException {
         String cmdToModifyPerm = "";
-        cmdToModifyPerm = "chown -R " + fileOwnership + ":" + commaSeparatedGroups + " " + fileDirPath;
+        cmdToModifyPerm = "chown -R " + fileOwnership + ":" + commaSeparatedGroups.split(",")[0] + " " + fileDirPath;
         Process permModifyProcess = new ProcessBuilder(cmdToModifyPerm.split(" ")).start();
         permModifyProcess.waitFor();
         logger.debug("Modified Ownership and Group for directory : {} and all its sub-directories as {}:{}", fileDirPath, fileOwnership, commaSeparatedGroups);
