@@ -57,6 +57,9 @@ public class ArtifactsFilterArguments {
      * Builds the arguments from parsed command options, leaving each unset option null.
      */
     public static ArtifactsFilterArguments createFrom(ArtifactsFilter artifactsFilter) {
+        if (Objects.isNull(artifactsFilter)) {
+            return ArtifactsFilterArguments.builder().build();
+        }
         BundleSoftwareType component = null;
         ArtifactsCategoryType category = null;
         if (Objects.nonNull(artifactsFilter)) {
@@ -77,8 +80,8 @@ public class ArtifactsFilterArguments {
         }
 
         SkuType skuType = null;
-        // Only this lookup sits inside the null check above, so a null artifactsFilter still fails
-        // here; the property filter is assumed non-null for the rest of the method.
+        // A null artifactsFilter returns early with no filters, so it is non-null here; the
+        // property filter is assumed non-null for the rest of the method.
         if (Objects.nonNull(artifactsFilter.getPropertyFilter().getSku())) {
             skuType = SkuType.valueOf(artifactsFilter.getPropertyFilter().getSku().name());
         }
