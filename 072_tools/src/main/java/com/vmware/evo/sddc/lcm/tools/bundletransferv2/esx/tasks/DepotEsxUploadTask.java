@@ -9,9 +9,12 @@ import com.vmware.evo.sddc.lcm.tools.bundletransferv2.utils.DownloadServiceApiAd
 import com.vmware.evo.sddc.lcm.tools.cli.framework.ParamTask;
 
 import java.beans.ConstructorProperties;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Comparator;
+import java.util.stream.Stream;
 
 import lombok.AccessLevel;
 import lombok.AllArgsConstructor;
@@ -62,33 +65,55 @@ public class DepotEsxUploadTask implements ParamTask<DepotEsxUploadArguments, De
 
         String depotStore = input.getDepotStore();
         String filePath = input.getDepotFile();
+        Path tempDir = null;
 
-        // A depot store takes precedence: export it into an offline bundle and upload that
-        if (depotStore != null && !depotStore.isBlank()) {
+        try {
+            // A depot store takes precedence: export it into an offline bundle and upload that
+            if (depotStore != null && !depotStore.isBlank()) {
 
-            // A depot store, if non-blank, wins over any depot file; the file path below is
-            // replaced by the exported bundle.
-            Path depotStorePath = Paths.get(depotStore);
+                // A depot store, if non-blank, wins over any depot file; the file path below is
+                // replaced by the exported bundle.
+                Path depotStorePath = Paths.get(depotStore);
 
-            // Fails before creating anything when the path is missing or is a regular file.
-            if (!Files.exists(depotStorePath) || !Files.isDirectory(depotStorePath)) {
-                throw new EsxDownloadServiceException(EsxImageErrorCodes.INVALID_DIRECTORY.withArgs(depotStore));
+                // Fails before creating anything when the path is missing or is a regular file.
+                if (!Files.exists(depotStorePath) || !Files.isDirectory(depotStorePath)) {
+                    throw new EsxDownloadServiceException(EsxImageErrorCodes.INVALID_DIRECTORY.withArgs(depotStore));
+                }
+
+                // The temp directory is created inside the depot store itself, so that directory must
+                // be writable; it is removed once the upload ends.
+                tempDir = Files.createTempDirectory(depotStorePath, "exportstore_");
+
+                filePath = tempDir.resolve(ESX_EXPORT_BUNDLE).toString();
+
+                // The export must finish before the import below reads the bundle at this path.
+                esxExportService.exportPatchStore(depotStore, filePath);
             }
 
-            // The temp directory is created inside the depot store itself, so that directory must
-            // be writable; it is not removed here.
-            Path tempDir = Files.createTempDirectory(depotStorePath, "exportstore_");
-
-            filePath = tempDir.resolve(ESX_EXPORT_BUNDLE).toString();
-
-            // The export must finish before the import below reads the bundle at this path.
-            esxExportService.exportPatchStore(depotStore, filePath);
+            log.debug("Starting FdsDepotEsxUploadTask.......");
+            // With no depot store, filePath is the absolute depot file path, or null if neither input
+            // was given.
+            downloadServiceApiAdapter.processImport(input.getDepotFqdn(), filePath, PACKAGE_TYPE, input.getOpsAuthConfiguration(), input.isForce());
+        } finally {
+            deleteTempDir(tempDir);
         }
+    }
 
-        log.debug("Starting FdsDepotEsxUploadTask.......");
-        // With no depot store, filePath is the absolute depot file path, or null if neither input
-        // was given.
-        downloadServiceApiAdapter.processImport(input.getDepotFqdn(), filePath, PACKAGE_TYPE, input.getOpsAuthConfiguration(), input.isForce());
+    private static void deleteTempDir(Path dir) {
+        if (dir == null) {
+            return;
+        }
+        try (Stream<Path> paths = Files.walk(dir)) {
+            paths.sorted(Comparator.reverseOrder()).forEach(p -> {
+                try {
+                    Files.deleteIfExists(p);
+                } catch (IOException e) {
+                    log.warn("Failed to delete temporary path {}", p, e);
+                }
+            });
+        } catch (IOException e) {
+            log.warn("Failed to delete temporary directory {}", dir, e);
+        }
     }
 
     @Data
