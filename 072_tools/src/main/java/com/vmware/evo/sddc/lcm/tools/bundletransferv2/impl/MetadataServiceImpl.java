@@ -169,10 +169,16 @@ public class MetadataServiceImpl implements MetadataService {
                 // normalize() collapses the leading slashes of the configured segments.
                 Path vsanHclFilePath = Paths.get(hclDownloadDir, vsanHclDirectory, vsanHclFileName);
                 log.debug("Downloading the vSAN HCL file to path: {}", vsanHclFilePath);
-                vsanHclDownloadService.download(vsanHclFilePath.normalize().toString());
+                try {
+                    vsanHclDownloadService.download(vsanHclFilePath.normalize().toString());
 
-                // Also copy all.json file to old directory
-                Files.copy(vsanHclFilePath, Paths.get(hclDownloadDirOld, vsanHclDirectory, vsanHclFileName), REPLACE_EXISTING);
+                    // Also copy all.json file to old directory
+                    Files.copy(vsanHclFilePath, Paths.get(hclDownloadDirOld, vsanHclDirectory, vsanHclFileName), REPLACE_EXISTING);
+                } catch (IOException | RuntimeException e) {
+                    // Remove the lastupdated file so the next run sees the local data as stale
+                    Files.deleteIfExists(getVsanHclLastUpdatedFilePath(hclDownloadDir));
+                    throw e;
+                }
                 log.info("Successfully copied file {} to {}", vsanHclFileName, hclDownloadDirOld);
 
                 ConsoleUtil.writeToSystemOutput("Successfully downloaded vSAN HCL file.");
