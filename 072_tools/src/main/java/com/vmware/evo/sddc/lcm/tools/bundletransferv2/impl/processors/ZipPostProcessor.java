@@ -168,9 +168,10 @@ public class ZipPostProcessor implements BinaryPostProcessor {
     }
 
     private boolean validateRelativePath(String relativePath) {
-        // Rejects "..", a leading "/" and any backslash; for example "tools/sub" passes while
-        // "../x" and "/opt" fail.
-        return !relativePath.contains("..") && !relativePath.startsWith("/") && !relativePath.contains("\\");
+        // Rejects "..", a leading "/", any backslash and paths naming the component folder itself;
+        // for example "tools/sub" passes while "../x", "/opt" and "." fail.
+        return !relativePath.contains("..") && !relativePath.startsWith("/") && !relativePath.contains("\\")
+            && !Path.of(relativePath).normalize().toString().isEmpty();
     }
 
     private void extractZipContents(Path zipFilePath, Path extractionPath) throws IOException {
