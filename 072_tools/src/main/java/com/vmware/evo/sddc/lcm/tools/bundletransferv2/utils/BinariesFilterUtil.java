@@ -190,7 +190,7 @@ public class BinariesFilterUtil {
                     : getBinaries(outputDirectory, filter.toBinariesFilterSpec(), topDir, pvcFileName);
         } else if (CollectionUtils.isNotEmpty(filter.getBundleIds())) {
             //Filter only by bundles
-            catalog = getBinaries(outputDirectory, filter.getBundleIds());
+            catalog = getBinaries(outputDirectory, filter.getBundleIds(), topDir, pvcFileName);
         }
         // Null when no filter applies, e.g. no planner file, no usable version and no bundle ids.
         return catalog;
