@@ -87,9 +87,11 @@ public class CertificateValidator {
 
         for (Map.Entry<String, String> entry : fqdns.entrySet()) {
             log.info("Checking and importing certificates for 'https://{}:{}'", entry.getKey(), entry.getValue());
-            // The host passed here is the full option value, e.g. "depot.example:8443", while the
-            // port comes from parsing that same value, 8443.
-            validateAndImportOnConfirm(fqdns.get(entry.getKey()), getPort(entry.getValue()), skipConsent);
+            // The host passed here is the option value without its port suffix, e.g. "depot.example"
+            // for "depot.example:8443", while the port comes from parsing that same value, 8443.
+            String[] hostTokens = entry.getValue().split(":");
+            String host = hostTokens.length == 2 ? hostTokens[0] : entry.getValue();
+            validateAndImportOnConfirm(host, getPort(entry.getValue()), skipConsent);
         }
 
         for (Map.Entry<String, String> entry : urls.entrySet()) {
@@ -115,7 +117,7 @@ public class CertificateValidator {
                 log.info("Checking and importing certificates for 'https://{}:{}'", host, port);
                 validateAndImportOnConfirm(host, port, skipConsent);
 
-            } catch (MalformedURLException | URISyntaxException e) {
+            } catch (MalformedURLException | URISyntaxException | IllegalArgumentException e) {
                 log.warn("Failed to parse URL '{}': {}, Certificate import can't be handled.'", urlValue, e.getMessage());
             }
         }
