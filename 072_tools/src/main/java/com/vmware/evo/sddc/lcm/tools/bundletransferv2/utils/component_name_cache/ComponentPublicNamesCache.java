@@ -60,7 +60,8 @@ public class ComponentPublicNamesCache {
             return "";
         }
 
-        return componentToPublicNameMapping.getOrDefault(component, "");
+        String publicName = componentToPublicNameMapping.get(component);
+        return publicName == null ? "" : publicName;
     }
 
     /**
