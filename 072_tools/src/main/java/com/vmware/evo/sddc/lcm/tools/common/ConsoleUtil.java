@@ -6,6 +6,7 @@ import com.vmware.evo.sddc.lcm.tools.model.UserChoice;
 
 import jakarta.validation.constraints.NotNull;
 
+import java.io.InputStream;
 import java.util.Scanner;
 
 import lombok.extern.slf4j.Slf4j;
@@ -18,6 +19,9 @@ import org.springframework.stereotype.Component;
 @Slf4j
 @Component
 public class ConsoleUtil {
+
+    private static Scanner systemInReader;
+    private static InputStream systemIn;
 
     /**
      * Writes the console message to System.out.
@@ -90,11 +94,23 @@ public class ConsoleUtil {
         return UserChoice.INVALID;
     }
 
+    /**
+     * One scanner per standard input, shared by every prompt: a scanner reads ahead, so lines
+     * buffered by a discarded one would be lost to the next prompt.
+     */
+    public static synchronized Scanner getSystemInReader() {
+        if (systemIn != System.in) {
+            systemIn = System.in;
+            systemInReader = new Scanner(systemIn);
+        }
+        return systemInReader;
+    }
+
     @NotNull
     private static String readFromSystemInput(String consoleMessage) {
         writeToSystemOutput(consoleMessage);
         log.debug("Reading input for: {}", consoleMessage);
-        final Scanner reader = new Scanner(System.in);
+        final Scanner reader = getSystemInReader();
         // Escape sequences typed by the user, such as \t, are turned into their characters before
         // trimming. nextLine throws if the input is exhausted.
         return reader.nextLine().translateEscapes().trim();
