@@ -7,6 +7,7 @@ import ch.qos.logback.core.spi.FilterReply;
 
 import java.util.LinkedHashSet;
 
+import org.apache.commons.lang3.ArrayUtils;
 import org.apache.commons.lang3.RegExUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.Strings;
@@ -54,6 +55,9 @@ public class LogInterceptor extends TurboFilter {
         // text no longer contains the checked tokens, so the filter returns NEUTRAL on the second
         // pass and does not recurse.
         if (logChanged) {
+            if (throwable != null) {
+                objects = ArrayUtils.add(objects, throwable);
+            }
             if (level.equals(Level.DEBUG)) {
                 logger.debug(marker, newLogString, objects);
             } else if (level.equals(Level.INFO)) {
@@ -65,8 +69,8 @@ public class LogInterceptor extends TurboFilter {
             } else if (level.equals(Level.TRACE)) {
                 logger.trace(marker, newLogString, objects);
             }
-            // A throwable passed with the original event is not forwarded to the re-logged call,
-            // and levels other than these five are dropped.
+            // A throwable passed with the original event is forwarded as the last argument, and
+            // levels other than these five are dropped.
             return FilterReply.DENY;
         }
         return FilterReply.NEUTRAL;
