@@ -68,6 +68,6 @@ public class ReleasesApiAdapterImpl implements ReleasesApiAdapter {
   }
 
   // Concrete page type passed to the client as the response class
-  class ReleasePage extends Page<Release> {
+  static class ReleasePage extends Page<Release> {
   }
 }
