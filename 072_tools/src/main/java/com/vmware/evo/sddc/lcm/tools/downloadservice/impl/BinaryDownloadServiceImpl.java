@@ -24,6 +24,7 @@ import com.vmware.vcf.rest.api.model.BundleInfo;
 
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -163,6 +164,7 @@ public class BinaryDownloadServiceImpl implements BinaryDownloadService {
                                     boolean isHotPatchBundle,
                                     Map<String, CompletableFuture<Void>> futures,
                                     String opId) {
+        List<Pair<Bundle, Patch>> acceptedBundles = new ArrayList<>();
         for (Pair<Bundle, Patch> patchBundle : patchBundles) {
             Bundle bundle = patchBundle.getLeft();
             try {
@@ -183,11 +185,24 @@ public class BinaryDownloadServiceImpl implements BinaryDownloadService {
                     // bundles being deleted keep any files it shares.
                     bundleIds.remove(bundle.getBundleId());
                 } else {
+                    startBundleDeletes(acceptedBundles, bundleIds, downloadedBundles, isHotPatchBundle, futures, opId);
                     throw exception;
                 }
                 continue;
             }
+            acceptedBundles.add(patchBundle);
+        }
+        startBundleDeletes(acceptedBundles, bundleIds, downloadedBundles, isHotPatchBundle, futures, opId);
+    }
 
+    private void startBundleDeletes(List<Pair<Bundle, Patch>> acceptedBundles,
+                                    Set<String> bundleIds,
+                                    List<BundleInfo> downloadedBundles,
+                                    boolean isHotPatchBundle,
+                                    Map<String, CompletableFuture<Void>> futures,
+                                    String opId) {
+        for (Pair<Bundle, Patch> patchBundle : acceptedBundles) {
+            Bundle bundle = patchBundle.getLeft();
             log.debug("{}: Starting deleting bundle with id {} and software type {}", opId, bundle.getBundleId(),
                     bundle.getBundleElements()
                             .getFirst()
