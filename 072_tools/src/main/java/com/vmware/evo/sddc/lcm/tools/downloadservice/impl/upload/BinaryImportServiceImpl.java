@@ -1375,14 +1375,18 @@ public class BinaryImportServiceImpl implements BinaryImportService {
         // always reflects a complete snapshot of the cache as of one update.
         synchronized (metadataFileLock) {
             // Update in-memory cache
-            uploadMetadataCache.put(metadata.getUploadId(), metadata);
+            ResumableUploadMetadata previousMetadata = uploadMetadataCache.put(metadata.getUploadId(), metadata);
 
             // Persist to file and rollback cache if persistence fails
             try {
                 saveUploadMetadataToFile();
             } catch (InternalServerErrorException e) {
                 // Rollback cache update to maintain consistency
-                uploadMetadataCache.remove(metadata.getUploadId());
+                if (previousMetadata != null) {
+                    uploadMetadataCache.put(metadata.getUploadId(), previousMetadata);
+                } else {
+                    uploadMetadataCache.remove(metadata.getUploadId());
+                }
                 log.error("Failed to save metadata {} to file for uploadId: {}, rolled back cache update to maintain consistency", metadata, metadata.getUploadId(), e);
                 throw e;
             }
