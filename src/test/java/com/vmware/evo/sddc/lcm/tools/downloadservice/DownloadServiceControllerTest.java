@@ -11,6 +11,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.fasterxml.jackson.databind.JsonNode;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
@@ -79,6 +80,20 @@ class DownloadServiceControllerTest extends DownloadServiceTestSupport {
                     .andExpect(status().isOk()));
         }
         return query.path("binaryResult").path("elements");
+    }
+
+    @Test
+    void unreadableEsxPatchStoreFailsItsImport() throws Exception {
+        byte[] notATar = "not a tar archive\n".repeat(64).getBytes(StandardCharsets.UTF_8);
+        String importTask = body(mvc.perform(multipart(API + "/packages?action=upload&packageType=ESX")
+                        .file(new MockMultipartFile("file", "patch-store.tar", "application/x-tar", notATar))
+                        .header("Authorization", bearer(ADMIN)))
+                .andExpect(status().isAccepted())).path("id").asText();
+        assertEquals("FAILED", awaitTask(importTask).path("status").asText());
+
+        mvc.perform(get(API + "/packages/imports/" + importTask).header("Authorization", bearer(VIEWER)))
+                .andExpect(status().isOk())
+                .andExpect(jsonPath("$.esxStatus.status").value("FAILED"));
     }
 
     @Test

@@ -118,7 +118,13 @@ public class EsxImportService {
                         .withArgs(taskId));
         }
         Path tarFile = Paths.get(tarFilePath);
-        Path extractedDir = TarUtil.extractTarFile(tarFile);
+        Path extractedDir;
+        try {
+            extractedDir = TarUtil.extractTarFile(tarFile);
+        } catch (InternalServerErrorException e) {
+            updateEsxImportOpStatus(taskId, ImportStatus.OperationStatusEnum.FAILED, null);
+            throw e;
+        }
         Path uploadDir = Paths.get(rootDir);
 
         // Handle missing directories in extractedDir directly
