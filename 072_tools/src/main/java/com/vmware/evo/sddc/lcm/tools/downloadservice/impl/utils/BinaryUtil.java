@@ -87,7 +87,7 @@ public class BinaryUtil {
         Path targetProductTypeDir = rootDir.resolve(COMPONENTS_SUBDIR).resolve(productType);
         // Holds the link made in the latest loop pass, so post-processing failure can remove it;
         // links from earlier passes stay, and a binary skipped because its target exists leaves
-        // this pointing at that existing file.
+        // this null.
         Path targetLink = null;
         for (ProductBinary binary : productBinaries) {
             String binaryFileName = binary.getFileName();
@@ -123,6 +123,7 @@ public class BinaryUtil {
                 // An existing target is taken as already imported: its checksum is not checked and
                 // no link is made, which makes a repeated import of the same bundle idempotent.
                 log.warn("Target link or file already exists for bundle id {} at {}.", bundle.getBundleId(), targetLink);
+                targetLink = null;
                 continue; // Skip to the next binary in the bundle
             }
             log.debug("Target does not exist {}", targetLink);
@@ -164,6 +165,7 @@ public class BinaryUtil {
                 log.info("Successfully created hard link: {} -> {}", sourceFile, targetLink);
             } catch (FileAlreadyExistsException e) {
                 log.warn("Skipping creation of the hard link because target at {} already exists.", targetLink);
+                targetLink = null;
             }
             // Other IOExceptions
             catch (IOException e) {
