@@ -35,6 +35,7 @@ import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import lombok.RequiredArgsConstructor;
 import lombok.extern.slf4j.Slf4j;
@@ -91,9 +92,11 @@ public class MetaDataUtil {
             throw new IllegalArgumentException("Not a directory: " + baseDir);
         }
         log.info("pvc validation is doing for directory {} ", baseDir);
-        // The stream from Files.list is not closed here, so its directory handle stays open until
-        // it is collected.
-        Optional<Path> highestVersionDir = Files.list(baseDir)
+        // The stream from Files.list is closed when the listing is done, so its directory handle
+        // is released right away.
+        Optional<Path> highestVersionDir;
+        try (Stream<Path> entries = Files.list(baseDir)) {
+            highestVersionDir = entries
                 .filter(Files::isDirectory)
                 .map(path -> {
                     Matcher m = VERSION_PATTERN.matcher(path.getFileName().toString());
@@ -106,6 +109,7 @@ public class MetaDataUtil {
                 .filter(java.util.Objects::nonNull)
                 .max(Comparator.comparingInt(v -> v.version))
                 .map(v -> v.path);
+        }
         if (highestVersionDir.isEmpty()) {
             log.error(" No version directories found in " + baseDir);
         }
