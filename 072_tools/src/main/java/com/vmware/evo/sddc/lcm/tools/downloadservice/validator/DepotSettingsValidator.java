@@ -50,7 +50,7 @@ public class DepotSettingsValidator {
       }
 
       // Supplying neither depot is allowed only when the type is NONE.
-      if (depotSettings.getOnlineDepot() == null && depotSettings.getOfflineDepot() == null && !depotSettings.getDepotType().equals("NONE")) {
+      if (depotSettings.getOnlineDepot() == null && depotSettings.getOfflineDepot() == null && !"NONE".equals(depotSettings.getDepotType())) {
          throw new InvalidInputException(INVALID_DEPOT_SETTINGS_INPUT);
       }
 
