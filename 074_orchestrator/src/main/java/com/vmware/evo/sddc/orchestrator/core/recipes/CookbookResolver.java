@@ -184,7 +184,7 @@ public class CookbookResolver {
                         }
                     })
                     .filter(Objects::nonNull)
-                    .collect(Collectors.toMap(this::extractRecipeName, path -> path));
+                    .collect(Collectors.toMap(this::extractRecipeName, path -> path, (first, second) -> first));
         } catch (IOException e) {
             String errorMessage = "Error occurred while reading Cookbook folder " + location;
             throw new ExecutionException(errorMessage, e, ErrorFactory.createError(OrchErrorCode.ORCH_INVALID_DATA.withArgs(errorMessage)));
