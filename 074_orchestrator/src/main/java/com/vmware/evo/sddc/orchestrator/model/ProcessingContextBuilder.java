@@ -2,6 +2,7 @@ package com.vmware.evo.sddc.orchestrator.model;
 
 import com.vmware.evo.sddc.orchestrator.model.error.ExecutionError;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -122,7 +123,8 @@ public class ProcessingContextBuilder {
         setProcessingTasks(processingContext.getProcessingTasks());
         setNextProcessingState(processingContext.getNextProcessingState());
         setProcessedResourceType(processingContext.getProcessedResourceType());
-        setErrors(processingContext.getErrors());
+        List<ExecutionError> errors = processingContext.getErrors();
+        setErrors(errors == null ? null : new ArrayList<>(errors));
         setRecipeVersion(processingContext.getRecipeVersion());
         return this;
     }
