@@ -53,7 +53,7 @@ public class PlanStub extends Stub implements Plan {
 
     private class ContinueInvocationImpl extends Call<Void> implements ContinueInvocation {
         private ContinueInvocationImpl() {
-            super("continue_", PlanDefinitions.__continue_Input, PlanDefinitions.__continue_Output);
+            super("continue", PlanDefinitions.__continue_Input, PlanDefinitions.__continue_Output);
         }
 
         @Override
