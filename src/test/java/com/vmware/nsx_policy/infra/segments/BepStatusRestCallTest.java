@@ -4,7 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.sun.net.httpserver.HttpServer;
+import com.vmware.nsx.node.services.Ssh;
+import com.vmware.nsx_policy.infra.LbVirtualServers;
 import com.vmware.nsx_policy.model.BridgeEndpointStatus;
+import com.vmware.nsx_policy.model.LBVirtualServer;
 import com.vmware.vapi.bindings.StubConfiguration;
 import com.vmware.vapi.cis.authn.SecurityContextFactory;
 import com.vmware.vapi.client.ApiClient;
@@ -87,6 +90,31 @@ class BepStatusRestCallTest {
         String auth = "Basic " + Base64.getEncoder().encodeToString("admin:pw:1".getBytes(StandardCharsets.UTF_8));
         assertEquals(List.of("POST /api/com.vmware.vcenter.notif.channels/unsubscribe?null " + auth
                 + " {\"channel\":\"ch-1\",\"subscription\":\"sub-1\"}"), requests);
+    }
+
+    @Test
+    void continueOfTheUpgradePlanIsPostedUnderItsOperationName() {
+        client.createStub(com.vmware.nsx.upgrade.Plan.class).continue_().invoke().join();
+
+        String auth = "Basic " + Base64.getEncoder().encodeToString("admin:pw:1".getBytes(StandardCharsets.UTF_8));
+        assertEquals(List.of("POST /api/com.vmware.nsx.upgrade.plan/continue?null " + auth + " {}"), requests);
+    }
+
+    @Test
+    void updateOfAVirtualServerSendsItsIdAsGetPatchAndDeleteDo() {
+        client.createStub(LbVirtualServers.class).update("vs-1", new LBVirtualServer()).invoke().join();
+
+        String auth = "Basic " + Base64.getEncoder().encodeToString("admin:pw:1".getBytes(StandardCharsets.UTF_8));
+        assertEquals(List.of("POST /api/com.vmware.nsx_policy.infra.lb_virtual_servers/update?null " + auth
+                + " {\"id\":\"vs-1\",\"new_record\":{}}"), requests);
+    }
+
+    @Test
+    void clearingTheSshBannerIsAnActionPost() {
+        client.createStub(Ssh.class).clearBanner().invoke().join();
+
+        String auth = "Basic " + Base64.getEncoder().encodeToString("admin:pw:1".getBytes(StandardCharsets.UTF_8));
+        assertEquals(List.of("POST /api/v1/node/services/ssh?action=clear_banner " + auth + " "), requests);
     }
 
     @Test

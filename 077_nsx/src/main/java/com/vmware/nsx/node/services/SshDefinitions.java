@@ -36,10 +36,10 @@ public class SshDefinitions {
     }
 
     private static OperationDef __clearBannerDefInit() {
-        // Clearing the banner is sent as DELETE on the service path, with the action named in the
+        // Clearing the banner is sent as POST on the service path, with the action named in the
         // query string.
         OperationDef operationDef = new OperationDef("clear_banner",
-                "/api/v1/node/services/ssh?action=clear_banner", "DELETE", "application/json",
+                "/api/v1/node/services/ssh?action=clear_banner", "POST", "application/json",
                 "application/json", true);
         return operationDef;
     }
