@@ -87,9 +87,9 @@ public class SshDefinitions {
 	}
 
 	private static OperationDef __clearBannerDefInit() {
-		// Clearing the banner is a DELETE on the ssh resource, selected by the action query
+		// Clearing the banner is a POST on the ssh resource, selected by the action query
 		// parameter rather than by a separate path.
-		OperationDef __clearBannerDef = new OperationDef("clear_banner", "/api/v1/transport-nodes/{transport-node-id}/node/services/ssh?action=clear_banner", "DELETE", "application/json", "application/json", true);
+		OperationDef __clearBannerDef = new OperationDef("clear_banner", "/api/v1/transport-nodes/{transport-node-id}/node/services/ssh?action=clear_banner", "POST", "application/json", "application/json", true);
 		// The first argument is the placeholder inside the URL template (hyphens). The second is
 		// the input field that fills it (underscores). Changing either without the other leaves
 		// the placeholder unfilled.
