@@ -78,7 +78,7 @@ public class PlanStub extends Stub implements Plan {
 
     private class Continue_InvocationImpl extends Call<Void> implements Continue_Invocation {
         private Continue_InvocationImpl() {
-            super("continue_", PlanDefinitions.__continue_Input, PlanDefinitions.__continue_Output);
+            super("continue", PlanDefinitions.__continue_Input, PlanDefinitions.__continue_Output);
         }
 
         @Override
