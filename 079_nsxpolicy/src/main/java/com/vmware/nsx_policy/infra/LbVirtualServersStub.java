@@ -81,7 +81,7 @@ public class LbVirtualServersStub extends Stub implements LbVirtualServers {
     @Override
     public UpdateInvocation update(String displayName, com.vmware.nsx_policy.model.LBVirtualServer newRecord) {
         UpdateInvocationImpl invocation = new UpdateInvocationImpl();
-        invocation.structBuilder.addStructField("display_name", displayName);
+        invocation.structBuilder.addStructField("id", displayName);
         invocation.structBuilder.addStructField("new_record", newRecord);
         return invocation;
     }
