@@ -47,7 +47,7 @@ public class NeighborsDefinitions {
         Map<String, Type> fields = new LinkedHashMap<String, Type>();
         fields.put("tier0_id", new StringType());
         fields.put("locale_service_id", new StringType());
-        fields.put("interface_id", new StringType());
+        fields.put("id", new StringType());
         return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
     }
 
@@ -64,7 +64,7 @@ public class NeighborsDefinitions {
         Map<String, Type> fields = new LinkedHashMap<String, Type>();
         fields.put("tier0_id", new StringType());
         fields.put("locale_service_id", new StringType());
-        fields.put("display_name", new StringType());
+        fields.put("id", new StringType());
         fields.put("new_record", new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx_policy.model.StructDefinitions.bgpNeighborConfig; } });
         fields.put("override", new OptionalType(new BooleanType()));
         return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
