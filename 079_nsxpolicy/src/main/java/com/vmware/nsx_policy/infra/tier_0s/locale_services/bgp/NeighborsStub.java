@@ -70,7 +70,7 @@ public class NeighborsStub extends Stub implements Neighbors {
         GetInvocationImpl invocation = new GetInvocationImpl();
         invocation.structBuilder.addStructField("tier0_id", tier0Id);
         invocation.structBuilder.addStructField("locale_service_id", localeServiceId);
-        invocation.structBuilder.addStructField("interface_id", interfaceId);
+        invocation.structBuilder.addStructField("id", interfaceId);
         return invocation;
     }
 
@@ -106,7 +106,7 @@ public class NeighborsStub extends Stub implements Neighbors {
         UpdateInvocationImpl invocation = new UpdateInvocationImpl();
         invocation.structBuilder.addStructField("tier0_id", tier0Id);
         invocation.structBuilder.addStructField("locale_service_id", localeServiceId);
-        invocation.structBuilder.addStructField("display_name", displayName);
+        invocation.structBuilder.addStructField("id", displayName);
         invocation.structBuilder.addStructField("new_record", newRecord);
         return invocation;
     }
