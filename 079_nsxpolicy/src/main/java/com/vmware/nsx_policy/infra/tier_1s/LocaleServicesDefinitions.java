@@ -54,7 +54,7 @@ public class LocaleServicesDefinitions {
     private static StructType __updateInputInit() {
         Map<String, Type> fields = new LinkedHashMap<String, Type>();
         fields.put("tier1_id", new StringType());
-        fields.put("display_name", new StringType());
+        fields.put("locale_service_id", new StringType());
         fields.put("new_record", new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx_policy.model.StructDefinitions.localeServices; } });
         return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
     }

@@ -84,7 +84,7 @@ public class LocaleServicesStub extends Stub implements LocaleServices {
     public UpdateInvocation update(String tier1Id, String displayName, com.vmware.nsx_policy.model.LocaleServices newRecord) {
         UpdateInvocationImpl invocation = new UpdateInvocationImpl();
         invocation.structBuilder.addStructField("tier1_id", tier1Id);
-        invocation.structBuilder.addStructField("display_name", displayName);
+        invocation.structBuilder.addStructField("locale_service_id", displayName);
         invocation.structBuilder.addStructField("new_record", newRecord);
         return invocation;
     }
