@@ -1,5 +1,6 @@
 package com.vmware.nsx_policy.orgs.projects.infra.context_profiles;
 
+import com.vmware.vapi.bindings.type.OptionalType;
 import com.vmware.vapi.bindings.type.StringType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
@@ -25,7 +26,7 @@ public class CustomAttributesDefinitions {
     public final static StructType __createInput = __createInputInit();  
     
     /**
-     * Builds the input schema for create. No field is wrapped in OptionalType here.
+     * Builds the input schema for create. Only action is wrapped in OptionalType here.
      */
     private static StructType __createInputInit() {    
         List<ConstraintValidator> validators = null;    
@@ -41,7 +42,7 @@ public class CustomAttributesDefinitions {
                 return com.vmware.nsx_policy.model.StructDefinitions.policyAttributes;
             }
         });
-        fields.put("action", new StringType());
+        fields.put("action", new OptionalType(new StringType()));
         return new StructType("operation-input", fields,
                 StructValue.class, validators, false, null, null, null, null);
     }
