@@ -281,12 +281,11 @@ implements TopNProvider
          // counter needs a level above the current one. Despite the variable name, this takes the
          // highest counter level: with counters at levels 2 and 4 and a current level of 3, it
          // reports 4.
-         if (relevantStats.isEmpty() && currentLevel != null)
+         if (relevantStats.isEmpty() && currentLevel != null && countersByReport.containsKey(reportId))
          {
             Integer minimumLevel = null;
 
-            // Only reached when statsByReport has an entry; such an entry exists only when
-            // countersByReport has one, so get() returns non-null here.
+            // Only reached when countersByReport has an entry, so get() returns non-null here.
             for (final PerformanceCounter counter : countersByReport.get(reportId))
             {
                if (counter.level != null &&
@@ -302,9 +301,13 @@ implements TopNProvider
             }
          }
 
-         // A null descriptor would fail in getTop; this is only reachable for a report id that
-         // getRequiredCounters skipped, and only if that report is empty.
+         // A report id without a descriptor was skipped by getRequiredCounters and is skipped here
+         // as well.
          final ReportDescriptor reportDescriptor = _reportDescriptors.get(reportId);
+         if (reportDescriptor == null)
+         {
+            continue;
+         }
          topNResult.stats = getTop(relevantStats, reportDescriptor);
          convertUnits(topNResult.stats, reportDescriptor);
          result.add(topNResult);
