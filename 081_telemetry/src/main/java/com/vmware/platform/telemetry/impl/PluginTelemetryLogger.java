@@ -37,6 +37,7 @@ import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.StringEntity;
+import org.apache.http.util.EntityUtils;
 
 /**
  * Collects plugin data by listening to plugin package events indicating plugin deployment.
@@ -377,6 +378,7 @@ public class PluginTelemetryLogger implements PluginValidationListener, Extensio
          postRequest.setHeader("Content-Type", "application/json;charset=UTF-8");
          final HttpResponse response = _httpClient.execute(postRequest);
          final int responseCode = response.getStatusLine().getStatusCode();
+         EntityUtils.consume(response.getEntity());
          if (responseCode != HttpStatus.SC_CREATED) {
             _logger.warn("Could not log telemetry. Request status: " + responseCode);
          } else if (!_errorLoggingEnabled) {
@@ -463,6 +465,10 @@ public class PluginTelemetryLogger implements PluginValidationListener, Extensio
          } else {
             // Log an event for each extension.
             for (final ExtensionInfo info : _extensionInfos) {
+               jsonObject.remove(TelemetryAgentUtil.PLUGIN_EXTENSION_ID);
+               jsonObject.remove(TelemetryAgentUtil.PLUGIN_METADATA_OBJECT_TYPE);
+               jsonObject.remove(TelemetryAgentUtil.PLUGIN_PRIVILEGE);
+               jsonObject.remove(TelemetryAgentUtil.PLUGIN_METADATA_PROPERTY_NAME);
                processExtensionIds(jsonObject, info);
                processExtensionFilters(jsonObject, info.getMetadataXmlStr());
                processObjectType(jsonObject, info.getMetadata());
