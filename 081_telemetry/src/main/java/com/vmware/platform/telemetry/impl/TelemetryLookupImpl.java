@@ -37,7 +37,7 @@ public class TelemetryLookupImpl implements TelemetryLookup {
       if (_endpointCache == null) {
          synchronized (this) {
             if (_endpointCache == null) {
-               _endpointCache = new ArrayList<>();
+               final List<String> endpoints = new ArrayList<>();
                if (_nodeId != null) {
                   final ServiceRegistration.Filter filter = buildFilter(endpoint);
                   final ServiceRegistration.Info[] serviceInfos =
@@ -52,7 +52,7 @@ public class TelemetryLookupImpl implements TelemetryLookup {
                                   URI url = point.getUrl();
                                   if (url != null) {
                                      // Any '*' characters are removed from the URL text.
-                                     _endpointCache.add(url.toString().replace("*", ""));
+                                     endpoints.add(url.toString().replace("*", ""));
                                   }
                                }
                             }
@@ -60,7 +60,8 @@ public class TelemetryLookupImpl implements TelemetryLookup {
                   }
                }
                // Throws when no endpoint was found.
-               Validate.notEmpty(_endpointCache);
+               Validate.notEmpty(endpoints);
+               _endpointCache = endpoints;
             }
          }
       }
