@@ -71,8 +71,7 @@ public class LdapUtil {
             return ldapConn;
         } catch (Exception e) {
             _log.error("Failed to get a LDAP connection.", e);
-            ldapConn = null;
-            return ldapConn;
+            return null;
         } finally {
             if (!normalExit) {
                 _log.error(String.format(
@@ -101,8 +100,7 @@ public class LdapUtil {
             return ldapConn;
         } catch (Exception e) {
             _log.error("Failed to get a LDAP connection.", e);
-            ldapConn = null;
-            return ldapConn;
+            return null;
         } finally {
             if (!normalExit) {
                 _log.error(String.format(
