@@ -934,7 +934,7 @@ public class QueryUtil {
          String[] requiredProperties, boolean waitUntilObjectFound) {
       // The limit is 30 attempts with a 1000 ms sleep between them, so the wait is about 30
       // seconds plus query time. A query that throws is logged and counted as an attempt, and the
-      // next attempt starts without sleeping.
+      // same sleep follows before the next attempt.
       final int numberOfAttempts = 30;
       PropertyValue[] properties = null;
       boolean syncSuccesfully = false;
@@ -956,6 +956,11 @@ public class QueryUtil {
             }
          } catch (Exception e) {
             _logger.error(e);
+            try {
+               Thread.sleep(1000);
+            } catch (InterruptedException ie) {
+               _logger.error(ie);
+            }
          }
       }
 
