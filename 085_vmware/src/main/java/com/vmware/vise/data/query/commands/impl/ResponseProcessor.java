@@ -347,7 +347,7 @@ public class ResponseProcessor<T extends DataModel> {
       String queryName = querySpecs.get(queryIdx).name;
       
       for (ResultSet set : resultSets) {
-         if(set.queryName==queryName) {
+         if(StringUtils.equals(set.queryName, queryName)) {
             resultSet = set;
             break;
          }
