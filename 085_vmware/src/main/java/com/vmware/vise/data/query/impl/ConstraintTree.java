@@ -81,6 +81,9 @@ public final class ConstraintTree implements Tree<Constraint>, Cloneable {
       Collection<Node<Constraint>> newChildNodes = 
               new ArrayList<Node<Constraint>>(children.size());
       for (Node<Constraint> childNode : children) {
+         if (childNode.getData() == null) {
+            continue;
+         }
          Node<Constraint> newChildNode = copy(childNode);
          newChildNodes.add(newChildNode);
       }
@@ -302,19 +305,24 @@ public final class ConstraintTree implements Tree<Constraint>, Cloneable {
       private static void removeChild(Constraint parent, Constraint constraintToRemove) {
          if (parent instanceof CompositeConstraint) {
             CompositeConstraint cc = (CompositeConstraint)parent;
-            // The new array is one shorter than the old one. This only fits if exactly one element
-            // matches; with no match, or with duplicates, the indexes and the array length no
-            // longer line up.
-            Constraint[] newChildren = 
-                    new Constraint[cc.nestedConstraints.length - 1];
-            int index = 0;            
-            for (Constraint constr : cc.nestedConstraints) {
-               // Children are matched by equals rather than by identity, so every element equal to
-               // the argument is dropped.
-               if (!constr.equals(constraintToRemove)) {
-                  newChildren[index++] = constr;
+            // The new array is one shorter than the old one; only the first matching element is
+            // dropped, and nothing changes when no element matches.
+            int found = -1;
+            for (int i = 0; i < cc.nestedConstraints.length; i++) {
+               // Children are matched by equals rather than by identity.
+               if (cc.nestedConstraints[i].equals(constraintToRemove)) {
+                  found = i;
+                  break;
                }
             }
+            if (found < 0) {
+               return;
+            }
+            Constraint[] newChildren = 
+                    new Constraint[cc.nestedConstraints.length - 1];
+            System.arraycopy(cc.nestedConstraints, 0, newChildren, 0, found);
+            System.arraycopy(cc.nestedConstraints, found + 1, newChildren, found,
+                             cc.nestedConstraints.length - found - 1);
             cc.nestedConstraints = newChildren;
          } else if (parent instanceof RelationalConstraint) {
             RelationalConstraint rc = (RelationalConstraint) parent;
