@@ -394,6 +394,9 @@ final class DataAdapterRetriever {
    }
 
    private static boolean hasMultiAdapterResults(List<ResultSetInfo> adapterResults) {
+      if (adapterResults == null) {
+         return false;
+      }
       int numberOfDataSources = 0;
       for (ResultSetInfo resultSetInfo : adapterResults) {
          // Null results and empty results do not count as a data source. Two or more non-empty
