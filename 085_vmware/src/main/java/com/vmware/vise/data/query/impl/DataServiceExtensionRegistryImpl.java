@@ -161,6 +161,20 @@ public class DataServiceExtensionRegistryImpl implements
       }
 
       /**
+       * Removes the tuple only while it still maps to the given value.
+       */
+      private void removeTupleOf(String type, String property, T value) {
+         assertTypePropertyArgsAreValid(type, property);
+         Pair<String, String> typePropertyTuple = new Pair<String, String>(
+               type, property, true);
+         if (_typePropertyTupleMap.get(typePropertyTuple) == value) {
+            _typePropertyTupleMap.remove(typePropertyTuple);
+         } else if (_templateTupleMap.get(typePropertyTuple) == value) {
+            _templateTupleMap.remove(typePropertyTuple);
+         }
+      }
+
+      /**
        * Lookup order is exact (type, property), then (type, *), then (*, property), then every
        * matching template. The first three stop at the first hit and return a single value; only
        * the template step can return several values, one per matching template. An empty list
@@ -439,14 +453,15 @@ public class DataServiceExtensionRegistryImpl implements
       _propertyProviderLock.writeLock().lock();
       try {
          // put the provider and the properties for which it is registered within the providerTypeInfoMap
-         TypeInfo[] oldTypeInfos = _providerTypeInfoMap.put(provider, providedTypes);
+         TypeInfo[] oldTypeInfos = _providerTypeInfoMap.get(provider);
          if (oldTypeInfos != null) {
             _logger.error("The PropertyProviderAdapter '"
                   + Utils.renderPropertyProvider(provider)
                   + "' was already registered and the properties for which it was registered are replaced with ["
                   + Arrays.toString(providedTypes) + "]");
-            return;
+            unregisterPropertyProviderAdapter(provider);
          }
+         _providerTypeInfoMap.put(provider, providedTypes);
 
          for(TypeInfo ti: providedTypes) {
             for(String property: ti.properties) {
@@ -478,16 +493,16 @@ public class DataServiceExtensionRegistryImpl implements
          validateDerivedProperties(_allSourceByDerivedProperties, providedTypes);
 
          // put the provider and the properties for which it is registered within the providerTypeInfoMap
-         TypeInfo[] oldTypeInfos = _derivedProviderTypeInfoMap.put(provider,
-               providedTypes);
+         TypeInfo[] oldTypeInfos = _derivedProviderTypeInfoMap.get(provider);
          if (oldTypeInfos != null) {
             _logger
                   .error("The DerivedPropertyProviderAdapter '"
                         + provider.getClass().getCanonicalName()
                         + "' was already registered and the properties for which it was registered are replaced with ["
                         + Arrays.toString(providedTypes) + "]");
-            return;
+            unregisterDerivedPropertyProviderAdapter(provider);
          }
+         _derivedProviderTypeInfoMap.put(provider, providedTypes);
 
          for (TypeInfo ti : providedTypes) {
             for (String property : ti.properties) {
@@ -626,14 +641,14 @@ public class DataServiceExtensionRegistryImpl implements
       try {
          TypeInfo[] types = _providerTypeInfoMap.get(provider);
          if (types != null) {
-            // Removes every tuple this provider declared, even if another provider has since
-            // replaced it on that tuple.
+            // Removes the tuples this provider declared, except those another provider has since
+            // taken over.
             for (int i = 0; i < types.length; i++) {
                // loop all provided types and properties
                TypeInfo ti = types[i];
                for (String property : ti.properties) {
                   // remove all tuples corresponding to the provider inside the typePropertyMap
-                  _typePropertyTupleProviderMap.removeTuple(ti.type, property);
+                  _typePropertyTupleProviderMap.removeTupleOf(ti.type, property, provider);
                }
             }
 
@@ -656,8 +671,8 @@ public class DataServiceExtensionRegistryImpl implements
                for (String property : ti.properties) {
                   // remove all tuples corresponding to the provider inside the
                   // typePropertyMap
-                  _typePropertyTupleDerivedProviderMap.removeTuple(ti.type,
-                        property);
+                  _typePropertyTupleDerivedProviderMap.removeTupleOf(ti.type,
+                        property, provider);
                }
                
                if (ti.derivedProperties != null) {
