@@ -404,6 +404,10 @@ final class ResultDirectory {
 
 	private static Set<String> getProperties(String[] requestedProps) {
 		Set<String> remainingProperties = new HashSet<String>();
+		if (requestedProps == null) {
+			remainingProperties.add("*");
+			return remainingProperties;
+		}
 		for (String prop : requestedProps) {
 			remainingProperties.add(prop);
 		}
