@@ -518,7 +518,7 @@ final class ResultsMerger {
    }
 
    /**
-    * Orders by property name, then by the uid given for the PropertyValue itself; a null uid sorts
+    * Orders by property name, then by the uid of the PropertyValue's resource object; a null uid sorts
     * first and two null uids count as equal, which makes them duplicates in mergeProperties.
     */
    private class PropertyValueComparator
@@ -534,8 +534,8 @@ final class ResultsMerger {
          final int result = pv1.propertyName.compareTo(pv2.propertyName);
 
          if (result == 0) {
-            final String uid1 = _objectReferenceService.getUid(pv1);
-            final String uid2 = _objectReferenceService.getUid(pv2);
+            final String uid1 = _objectReferenceService.getUid(pv1.resourceObject);
+            final String uid2 = _objectReferenceService.getUid(pv2.resourceObject);
 
             if (uid1 == null && uid2 == null) {
                return 0;
