@@ -7,6 +7,7 @@ import com.vmware.vise.metadata.ObjectModelProvider;
 import com.vmware.vise.metadata.ObjectModelProviderRegistryInternal;
 
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -45,7 +46,7 @@ public final class SubTypeResolver {
    }
 
    /**
-    * Returns an unmodifiable view of the known subtypes of the given type.
+    * Returns an unmodifiable snapshot of the known subtypes of the given type.
     *
     * @param type
     * @return the subtypes of the given type
@@ -53,9 +54,12 @@ public final class SubTypeResolver {
    public Set<String> getSubTypes(String type) {
       // A HashMultimap returns an empty live view for an unknown key, so callers get an empty set
       // rather than null.
-      Set<String> subTypes = _subTypesByType.get(type);
+      Set<String> subTypes;
+      synchronized (_subTypesByType) {
+         subTypes = new HashSet<String>(_subTypesByType.get(type));
+      }
       if (subTypes != null) {
-         // Wrapping keeps callers from writing through the live view into the shared multimap.
+         // Wrapping keeps callers from modifying the returned snapshot.
          subTypes = Collections.unmodifiableSet(subTypes);
       }
       return subTypes;
