@@ -237,7 +237,8 @@ public final class PropertyValueSubstitutionTransformer implements
         // Each copy keeps the original comparator, so "guestToolsTooOld" with EQUALS becomes three
         // EQUALS filters, for TooOld, TooBlackListed and NeedUpgrade, joined by OR.
         return QueryUtil.combineIntoSingleConstraint(nestedConstraints,
-                        Conjoiner.OR);
+                        origConstraint.comparator == Comparator.NOT_EQUALS
+                                ? Conjoiner.AND : Conjoiner.OR);
     }
 
     /**
