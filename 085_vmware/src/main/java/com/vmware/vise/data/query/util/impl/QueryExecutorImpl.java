@@ -432,6 +432,10 @@ public final class QueryExecutorImpl implements QueryExecutor {
              * Wait for 1 sec as the property will take a bit of time to be present,
              * till number of retries reached
              */
+         } catch (Exception e) {
+            _logger.error(e.getLocalizedMessage());
+         }
+         try {
             Thread.sleep(1000);
          } catch (Exception e) {
             // An interrupt during the sleep is only logged here, and the loop continues.
