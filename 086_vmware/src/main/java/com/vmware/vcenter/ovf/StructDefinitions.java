@@ -81,7 +81,7 @@ public class StructDefinitions {
         __fields.put("target_datastore", new OptionalType(new StringType()));
         __property = new StructType.FieldNameDetails("target_datastore", "targetDatastore", "getTargetDatastore", "setTargetDatastore");
         __fieldNameDetails.put(__property.getCanonicalName(), __property);
-        __fields.put("target_provisioning_type", new OptionalType(new EnumType("com.vmware.vcenter.ovfs.disk_provisioning_type", com.vmware.vcenter.ovf.DiskProvisioningType.class)));
+        __fields.put("target_provisioning_type", new OptionalType(new EnumType("com.vmware.vcenter.ovf.disk_provisioning_type", com.vmware.vcenter.ovf.DiskProvisioningType.class)));
         __property = new StructType.FieldNameDetails("target_provisioning_type", "targetProvisioningType", "getTargetProvisioningType", "setTargetProvisioningType");
         __fieldNameDetails.put(__property.getCanonicalName(), __property);
         return new StructType("com.vmware.vcenter.ovf.datastore_disk_group", __fields, com.vmware.vcenter.ovf.DatastoreDiskGroup.class, __validators, false, null, __fieldNameDetails, null, null);
