@@ -22,6 +22,10 @@ public class DefaultVmomiPropertyValueConverter implements VmomiPropertyValueCon
          }
          return values;
       }
+      if (comparableValue instanceof ManagedObjectReference) {
+         ManagedObjectReference ref = (ManagedObjectReference) comparableValue;
+         return new ManagedObjectReference(ref.getType(), ref.getValue(), null);
+      }
       return comparableValue;
    }
 
