@@ -100,6 +100,21 @@ class QueryDispatcherTest {
    }
 
    @Test
+   void unsetValueMatchesNegatedPredicate() {
+      DataProvider provider = vms("vm-1", "alpha", 2, "vm-2", "bravo", null);
+      ResultSet result = QueryService.Builder.forProvider(new QueryQualifyingConnection(
+            new QueryDispatcher(ProviderRepository.forProviders(Arrays.asList(provider)),
+                  _executor))).build()
+            .select("name")
+            .from("VirtualMachine")
+            .where("cpus", ComparisonOperator.NOT_EQUAL, 2)
+            .fetch();
+
+      assertEquals(1, result.getItems().size());
+      assertEquals("vm-2", result.getItems().get(0).getKey());
+   }
+
+   @Test
    void unknownModelIsRefused() {
       IllegalArgumentException error = assertThrows(IllegalArgumentException.class,
             () -> federation().select("name").from("HostSystem").fetch());

@@ -43,7 +43,7 @@ public final class FilterEvaluator {
       }
       List<Object> values = ValueComparison.asMultiValue(value);
       if (values == null) {
-         return value != null && matchesSingle(predicate, value);
+         return matchesSingle(predicate, value);
       }
       if (predicate.getArrayOperator() == ArrayOperator.ALL) {
          for (Object v : values) {
