@@ -930,9 +930,9 @@ public class VlcmClusterUpdateStageRunnerImpl extends VlcmUpdateStageRunner {
                   VlcmUpgradeStage.UPLOAD_PERSONALITY_BUNDLE, info);
             log.debug("Processed uploadPersonalityBundle processing status: {}", status);
 
-            // The first info that translates to a server error stops the loop and becomes the
-            // stage result. Other statuses do not fail the stage.
-            if (status == VlcmUpgradeStatus.VLCM_VC_SERVER_ERROR) {
+            // The first info that does not translate to step success stops the loop and becomes
+            // the stage result.
+            if (status != VlcmUpgradeStatus.UPGRADE_STEP_SUCCESS) {
                log.debug("Processed uploadPersonalityBundle returning failure: {}", status);
                return status;
             }
