@@ -368,9 +368,10 @@ public class NsxtHostClusterParallelUpgradeStageRunner extends NsxtUpgradeStageR
       List<String> succeededComponentUpgradeGroupIds = Lists.newArrayList();
       List<String> failedComponentUpgradeGroupIds = Lists.newArrayList();
 
-      // Polls until every selected group has a terminal result. Groups the manager never reports
-      // keep this loop running, since no deadline is applied here.
-      while (processedForPostcheckFromComponentGroupIds.size() < componentUpgradeGroupIds.size()) {
+      // Polls until every selected group has a terminal result or the postcheck timeout passes.
+      long postCheckEndTime = System.currentTimeMillis() + nsxtPostCheckTimeout;
+      while (processedForPostcheckFromComponentGroupIds.size() < componentUpgradeGroupIds.size()
+              && System.currentTimeMillis() <= postCheckEndTime) {
          VmwPrimitiveUtils.pithySleep(sleepTimeInMillisForPollingUpgradeStatusOfHostGroup);
          logger.info("processedForPostcheckFromComponentGroupIds size : {}" + ",componentUpgradeGroupIds" + " " +
                              "size : {}", processedForPostcheckFromComponentGroupIds.size(),
@@ -465,6 +466,16 @@ public class NsxtHostClusterParallelUpgradeStageRunner extends NsxtUpgradeStageR
 
          }
 
+      }
+      for (String upgradeGroupId : componentUpgradeGroupIds) {
+         if (!processedForPostcheckFromComponentGroupIds.contains(upgradeGroupId)) {
+            logger.error("Post check for host group {} did not complete in time", upgradeGroupId);
+            nsxtUpgradeUtil.setUpgradeErrorAndUpdateNsxtUpgradeElementStatus(
+                    groupIdstoResourceIdMap.get(upgradeGroupId), "Host post check did not complete in time",
+                    NsxtUpgradeStatus.NSXT_HOST_CLUSTER_UPGRADE_FAILED_POSTCHECK,
+                    NsxtTransportNodeUpgradeStage.NSX_TRANSPORT_NODE_POSTCHECK_STAGE, primitiveSpec.getUpgradeId());
+            failedComponentUpgradeGroupIds.add(upgradeGroupId);
+         }
       }
       // Partial success keeps only the groups that passed. The stage fails only when every group
       // failed, and in that case the selection is cleared. An empty selection compares 0 to 0 and
