@@ -622,10 +622,19 @@ public class VCenterPatchUpgradeImpl extends VCenterPrimitive {
             if (ex instanceof LcmException) {
                 LcmException lcmEx = (LcmException) ex;
                 args = Arrays.stream(lcmEx.getArguments()).toArray(String[]::new);
-                VCenterErrorCode vCenterErrorCode = VCenterErrorCode.valueOf(lcmEx.getErrorCode().getCode());
-                vCenterPrecheckStatus = (VCenterPrecheckStatus) VCenterErrorCodeToVCenterPrecheckStatus
-                        .getVCenterErrorToPrecheckStatusMap()
-                        .get(vCenterErrorCode);
+                // An error code that is not a VCenterErrorCode name, or has no entry in the map,
+                // keeps the general bundle-level failure status.
+                try {
+                    VCenterErrorCode vCenterErrorCode = VCenterErrorCode.valueOf(lcmEx.getErrorCode().getCode());
+                    VCenterPrecheckStatus mappedStatus = VCenterErrorCodeToVCenterPrecheckStatus
+                            .getVCenterErrorToPrecheckStatusMap()
+                            .get(vCenterErrorCode);
+                    if (mappedStatus != null) {
+                        vCenterPrecheckStatus = mappedStatus;
+                    }
+                } catch (IllegalArgumentException e) {
+                    logger.debug("Error code {} is not a vCenter error code", lcmEx.getErrorCode().getCode());
+                }
             }
             String errMsg = LcmLocalizationTools.getLocalizedMessage(vCenterPrecheckStatus.name(), (Object[]) args);
             logger.error(errMsg);
