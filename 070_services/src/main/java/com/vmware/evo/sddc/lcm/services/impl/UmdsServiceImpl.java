@@ -360,11 +360,10 @@ public class UmdsServiceImpl implements UmdsService {
         final Collection<VCenter> vCenters = inventoryClient.getAllVCenters();
         // A failure for one vCenter is logged and the loop continues with the rest.
         for(VCenter vcenter : vCenters) {
-            try {
-                log.debug("Trigger depot sync in vCenter: {}", vcenter.getHostName());
-                final PersonalityImageManager imageManager =
+            log.debug("Trigger depot sync in vCenter: {}", vcenter.getHostName());
+            try (PersonalityImageManager imageManager =
                         personalityImageManagerFactory.createPersonalityImageManager(
-                                personalityCommonService.getVcRemoteEndpoint(vcenter.getVCenterId()));
+                                personalityCommonService.getVcRemoteEndpoint(vcenter.getVCenterId()))) {
                 imageManager.triggerDepotSyncInVC();
             } catch (Exception ex) {
                 log.error("Error triggering depot sync in vCenter {}", vcenter.getHostName());
