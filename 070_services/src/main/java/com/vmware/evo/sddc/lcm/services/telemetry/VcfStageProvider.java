@@ -239,11 +239,11 @@ public class VcfStageProvider implements TelemetryProvider {
         List<Map<String, String>> resourceList = new LinkedList<>();
         Map<String, String> targetResourceMap = new HashMap<>();
         try {
-            // Only a UUID resource id is sent. Anything else is masked as asterisks; a null id
-            // would throw a NullPointerException instead.
+            // Only a UUID resource id is sent. Anything else, including a null id, is masked as
+            // asterisks.
             UUID.fromString(element.getResourceId());
             targetResourceMap.put("resource_id", element.getResourceId());
-        } catch (IllegalArgumentException exception) {
+        } catch (IllegalArgumentException | NullPointerException exception) {
             targetResourceMap.put("resource_id", "*****");
         }
         if (element.getResourceType() != null) {
