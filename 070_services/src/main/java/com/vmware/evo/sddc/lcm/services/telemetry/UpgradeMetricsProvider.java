@@ -156,7 +156,7 @@ public class UpgradeMetricsProvider implements TelemetryProvider {
         try {
             UUID.fromString(element.getResourceId());
             dataMap.put("resource_id", element.getResourceId());
-        } catch (IllegalArgumentException exception) {
+        } catch (IllegalArgumentException | NullPointerException exception) {
             dataMap.put("resource_id", "*****");
         }
 
