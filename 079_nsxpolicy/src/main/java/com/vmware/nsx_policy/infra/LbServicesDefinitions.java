@@ -54,7 +54,7 @@ public class LbServicesDefinitions {
 
     private static StructType __updateInputInit() {
         Map<String, Type> fields = new LinkedHashMap<String, Type>();
-        fields.put("display_name", new StringType());
+        fields.put("id", new StringType());
         fields.put("new_record", new TypeReference<StructType>() { public StructType resolve() { return com.vmware.nsx_policy.model.StructDefinitions.LBService_2; } });
         return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
     }
