@@ -81,7 +81,7 @@ public class LbServicesStub extends Stub implements LbServices {
     @Override
     public UpdateInvocation update(String displayName, com.vmware.nsx_policy.model.LBService newRecord) {
         UpdateInvocationImpl invocation = new UpdateInvocationImpl();
-        invocation.structBuilder.addStructField("display_name", displayName);
+        invocation.structBuilder.addStructField("id", displayName);
         invocation.structBuilder.addStructField("new_record", newRecord);
         return invocation;
     }
