@@ -24,8 +24,8 @@ public class StateDefinitions {
 
     private static StructType __getInputInit() {
         Map<String, Type> fields = new LinkedHashMap<String, Type>();
-        fields.put("arg0", new StringType());
-        fields.put("arg1", new StringType());
+        fields.put("site_id", new StringType());
+        fields.put("enforcement_point_id", new StringType());
         fields.put("tn_collection_id", new StringType());
         return new StructType("operation-input", fields, StructValue.class, null, false, null, null, null, null);
     }
