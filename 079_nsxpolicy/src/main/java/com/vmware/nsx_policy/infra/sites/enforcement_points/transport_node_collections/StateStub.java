@@ -36,8 +36,8 @@ public class StateStub extends Stub implements State {
     @Override
     public GetInvocation get(String arg0, String arg1, String tnCollectionId) {
         GetInvocationImpl invocation = new GetInvocationImpl();
-        invocation.structBuilder.addStructField("arg0", arg0);
-        invocation.structBuilder.addStructField("arg1", arg1);
+        invocation.structBuilder.addStructField("site_id", arg0);
+        invocation.structBuilder.addStructField("enforcement_point_id", arg1);
         invocation.structBuilder.addStructField("tn_collection_id", tnCollectionId);
         return invocation;
     }
