@@ -1087,13 +1087,13 @@ public class QueryUtil {
                statusChanged = true;
                break;
             }
-            // The sleep sits inside the try, after the query. An exception from getProperties
-            // therefore skips the sleep, and repeated failures use up the 30 attempts without any
-            // wait between them.
-            Thread.sleep(1000);
          } catch (Exception exception) {
-            // Query failures and an interrupted sleep are both logged and count as one used
-            // attempt.
+            // Query failures are logged and count as one used attempt.
+            _logger.error(exception);
+         }
+         try {
+            Thread.sleep(1000);
+         } catch (InterruptedException exception) {
             _logger.error(exception);
          }
       }
