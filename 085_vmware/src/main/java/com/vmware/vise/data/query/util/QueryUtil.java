@@ -898,8 +898,7 @@ public class QueryUtil {
       boolean syncSuccesfully = false;
 
       // The loop polls up to 30 times with a 1 second sleep between failed checks, so it waits
-      // about 30 seconds at most. An exception is logged and skips the sleep, so repeated failures
-      // use up the attempts quickly.
+      // about 30 seconds at most. An exception is logged and followed by the same sleep.
       for (int count = 0; count < numberOfAttempts; count++) {
          try {
             properties = QueryUtil.getProperties(dataService, object,
@@ -916,10 +915,12 @@ public class QueryUtil {
                syncSuccesfully = true;
                break;
             }
-
-            Thread.sleep(1000);
-
          } catch (Exception e) {
+            _logger.error(e);
+         }
+         try {
+            Thread.sleep(1000);
+         } catch (InterruptedException e) {
             _logger.error(e);
          }
       }
