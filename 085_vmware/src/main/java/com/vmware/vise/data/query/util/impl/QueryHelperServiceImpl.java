@@ -436,12 +436,13 @@ public final class QueryHelperServiceImpl implements QueryHelperService {
                syncSuccesfully = true;
                break;
             }
-
-            // The sleep is inside the try, so an attempt that throws is retried at once without a
-            // pause. It still uses up one of the 30 attempts.
-            Thread.sleep(1000);
          } catch (Exception e) {
-            // Query failures and interrupts are only logged and never reach the caller.
+            // Query failures are only logged and never reach the caller.
+            _logger.error(e.getLocalizedMessage());
+         }
+         try {
+            Thread.sleep(1000);
+         } catch (InterruptedException e) {
             _logger.error(e.getLocalizedMessage());
          }
          count++;
