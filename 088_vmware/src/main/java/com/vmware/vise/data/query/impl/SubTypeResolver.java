@@ -7,6 +7,7 @@ import com.vmware.vise.metadata.ObjectModelProvider;
 import com.vmware.vise.metadata.ObjectModelProviderRegistryInternal;
 
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -28,10 +29,12 @@ public final class SubTypeResolver {
    public Set<String> getSubTypes(String type) {
       // A Guava multimap returns an empty set, never null, for an unknown type, so the null check
       // never takes effect.
-      Set<String> result = _subTypesByType.get(type);
+      Set<String> result;
+      synchronized (_subTypesByType) {
+         result = new HashSet<String>(_subTypesByType.get(type));
+      }
       if (result != null) {
-         // The view is read-only but still reflects later updates; iterating it is not covered by
-         // the multimap's lock.
+         // A read-only copy taken under the multimap's lock.
          result = Collections.unmodifiableSet(result);
       }
       return result;
