@@ -252,20 +252,16 @@ public class DataServiceExtensionRegistryImpl implements DataServiceExtensionReg
 
 		_propertyProviderLock.writeLock().lock();
 		try {
-			// The put runs before the tuple loop. On a repeat registration the early return below
-			// leaves the tuple map holding the old property set while this map holds the new one.
-			final TypeInfo[] previousTypeInfos = _providerTypeInfoMap
-					.put(adapter, providedTypeInfos);
+			final TypeInfo[] previousTypeInfos = _providerTypeInfoMap.get(adapter);
 			if (previousTypeInfos != null) {
-				//The type infos are replaced, but the tuple map keeps the previous entries.
-				//To change the registration the adapter needs to be unregistered and registered again.
 				_logger.error("The PropertyProviderAdapter '"
 						+ Utils.renderPropertyProvider(adapter)
 						+ "' was already registered and the properties for which it "
 						+ "was registered are replaced with ["
 						+ Arrays.toString(providedTypeInfos) + "]");
-				return;
+				unregisterPropertyProviderAdapter(adapter);
 			}
+			_providerTypeInfoMap.put(adapter, providedTypeInfos);
 
 			for (final TypeInfo tp : providedTypeInfos) {
 				for (final String property : tp.properties) {
@@ -295,20 +291,16 @@ public class DataServiceExtensionRegistryImpl implements DataServiceExtensionReg
 
 		_derivedPropertyProviderLock.writeLock().lock();
 		try {
-			// Same replace-then-return rule as for plain property providers: a repeat registration
-			// changes only the recorded type infos, not the tuple entries.
-			TypeInfo[] previousTypeInfos = _derivedProviderTypeInfoMap
-					.put(adapter, providedTypeInfos);
+			TypeInfo[] previousTypeInfos = _derivedProviderTypeInfoMap.get(adapter);
 			if (previousTypeInfos != null) {
-				//The type infos are replaced, but the tuple map keeps the previous entries.
-				//To change the registration the adapter needs to be unregistered and registered again.
 				_logger.error("The DerivedPropertyProviderAdapter '"
 						+ adapter.getClass().getCanonicalName()
 						+ "' was already registered and the properties for which it "
 						+ "was registered are replaced with ["
 						+ Arrays.toString(providedTypeInfos) + "]");
-				return;
+				unregisterDerivedPropertyProviderAdapter(adapter);
 			}
+			_derivedProviderTypeInfoMap.put(adapter, providedTypeInfos);
 
 			for (final TypeInfo tp : providedTypeInfos) {
 				for (final String property : tp.properties) {
@@ -399,9 +391,8 @@ public class DataServiceExtensionRegistryImpl implements DataServiceExtensionReg
 			for (int i = 0; i < providedProperties.length; i++) {
 				final TypeInfo ppt = providedProperties[i];
 				for (final String property : ppt.properties) {
-					// Tuples are removed by key only. If another provider later took over the same
-					// pair, that provider's entry is removed as well.
-					_typePropertyTupleProviderMap.removeTuple(ppt.type, property);
+					// A pair another provider has since taken over keeps that provider.
+					_typePropertyTupleProviderMap.removeTupleOf(ppt.type, property, adapter);
 				}
 			}
 
@@ -423,7 +414,7 @@ public class DataServiceExtensionRegistryImpl implements DataServiceExtensionReg
 			for (int i = 0; i < providedProperties.length; i++) {
 				final TypeInfo ppt = providedProperties[i];
 				for (final String property : ppt.properties) {
-					_typePropertyTupleDerivedProviderMap.removeTuple(ppt.type, property);
+					_typePropertyTupleDerivedProviderMap.removeTupleOf(ppt.type, property, adapter);
 				}
 			}
 
@@ -888,6 +879,20 @@ public class DataServiceExtensionRegistryImpl implements DataServiceExtensionReg
 			// exists for the key.
 			T tuple = _typePropertyTupleMap.remove(key);
 			if(tuple == null) {
+				_templateTupleMap.remove(key);
+			}
+		}
+
+		public void removeTupleOf(final String type,
+				final String property,
+				final T value) {
+			assertTypePropertyArgsAreValid(type, property);
+
+			Pair<String,String> key = new Pair<String, String>(type, property, true);
+			// The entry is removed only while it still holds the given value.
+			if(_typePropertyTupleMap.get(key) == value) {
+				_typePropertyTupleMap.remove(key);
+			} else if(_templateTupleMap.get(key) == value) {
 				_templateTupleMap.remove(key);
 			}
 		}
