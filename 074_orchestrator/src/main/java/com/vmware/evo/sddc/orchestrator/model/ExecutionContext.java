@@ -27,7 +27,6 @@ public class ExecutionContext {
      * constructors themselves accept null.
      */
     @NotNull
-    @Size(min = 1)
     @Getter
     private final UUID executionId;
 
@@ -37,7 +36,6 @@ public class ExecutionContext {
     private final String sddcId;
 
     @NotNull
-    @Size(min = 1)
     @Getter
     private final ExecutionStatusCode executionStatus;
 
