@@ -25,7 +25,6 @@ public class ProcessingContext {
      */
     public final static String DEFAULT_RECIPE_VERSION = "1.0";
     @NotNull
-    @Size(min = 1)
     @Getter
     private final UUID processingStateId;
 
@@ -41,7 +40,6 @@ public class ProcessingContext {
     private final String processingStateDescription;
 
     @NotNull
-    @Size(min = 1)
     @Getter
     private final UUID executionId;
 
@@ -51,7 +49,6 @@ public class ProcessingContext {
     private final String sddcId;
 
     @NotNull
-    @Size(min = 1)
     @Getter
     private final ProcessingStatus status;
 
