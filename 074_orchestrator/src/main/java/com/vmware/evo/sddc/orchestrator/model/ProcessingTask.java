@@ -4,7 +4,6 @@ import com.vmware.evo.sddc.common.core.i18n.LocalizableMessagePack;
 import com.vmware.evo.sddc.orchestrator.model.error.ExecutionError;
 
 import jakarta.validation.constraints.NotNull;
-import jakarta.validation.constraints.Size;
 
 import java.util.Collections;
 import java.util.List;
@@ -21,7 +20,6 @@ public class ProcessingTask {
      * The taskId is never checked here; the annotations take effect only if a validator runs.
      */
     @NotNull
-    @Size(min = 1)
     private final UUID taskId;
     private final UUID processingStateId;
     private final String processingStateName;
