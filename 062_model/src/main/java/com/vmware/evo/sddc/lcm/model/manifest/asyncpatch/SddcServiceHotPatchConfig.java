@@ -7,6 +7,7 @@ import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
 
 import jakarta.validation.Valid;
 import jakarta.validation.constraints.NotBlank;
+import jakarta.validation.constraints.NotNull;
 
 import java.util.List;
 import java.util.Map;
@@ -91,7 +92,7 @@ public class SddcServiceHotPatchConfig extends Configuration {
         @NotBlank
         private String configFilePath;
 
-        @NotBlank
+        @NotNull
         private Map<String, String> properties;
 
         @JsonProperty("action_type")
