@@ -30,7 +30,6 @@ public class Lag {
      * The count is a boxed Integer, so an unset value stays null rather than defaulting to zero.
      */
     @Schema(description = "Number of uplinks/ports in this LAG", requiredMode = Schema.RequiredMode.REQUIRED)
-    @NotBlank
     @NotNull
     private Integer uplinksCount;
     @Schema(description = "LACP mode of this LAG", requiredMode = Schema.RequiredMode.REQUIRED)
