@@ -34,7 +34,7 @@ public class ReleaseDetail implements Comparable<ReleaseDetail>, Cloneable {
     private String bundleId;
 
     @Schema(description = "Product version release date in epoch", requiredMode = Schema.RequiredMode.REQUIRED, accessMode = Schema.AccessMode.READ_ONLY)
-    @NotBlank(message = "Product release releaseDate cannot be null. Ex: 1552978800000 in epoch")
+    @NotNull(message = "Product release releaseDate cannot be null. Ex: 1552978800000 in epoch")
     private Long releaseDate;
 
     @Schema(description = "Minimum VCF version that this patch bundle can be directly applied on", requiredMode = Schema.RequiredMode.REQUIRED, accessMode = Schema.AccessMode.READ_ONLY)
