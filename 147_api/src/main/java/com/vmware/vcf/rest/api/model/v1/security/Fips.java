@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import io.swagger.v3.oas.annotations.media.Schema;
 
 import jakarta.validation.Valid;
-import jakarta.validation.constraints.NotBlank;
+import jakarta.validation.constraints.NotNull;
 
 import lombok.AccessLevel;
 import lombok.AllArgsConstructor;
@@ -30,6 +30,6 @@ public class Fips {
   @Schema(accessMode = Schema.AccessMode.READ_ONLY,
           requiredMode = Schema.RequiredMode.REQUIRED,
           description = "VCF FIPS mode status")
-  @NotBlank(message = "{security.FIPS_STATUS_BLANK}")
+  @NotNull(message = "{security.FIPS_STATUS_BLANK}")
   private Boolean enabled;
 }
