@@ -61,7 +61,7 @@ public class CeipPreprocessor implements IParameterPreprocessor {
      * and the third failure throws.
      */
     private CeipOptions getUserConsentForTelemetry() {
-        Scanner reader = new Scanner(System.in);
+        Scanner reader = ConsoleUtil.getSystemInReader();
         ConsoleUtil.writeToSystemOutput(CEIP_USER_PROMPT);
         for (int retryCount = 0; retryCount < MAX_RETRY_ATTEMPTS; retryCount++) {
             String userChoice = reader.nextLine().trim().toUpperCase();
