@@ -2579,6 +2579,13 @@ public class BundleTransferUtilityHelper {
     }
 
     /**
+     * Removes the vSAN HCL last updated time json file, so the next run takes the local HCL as stale.
+     */
+    public void deleteVsanHclAttributes() throws IOException {
+        Files.deleteIfExists(getVsanHclLastUpdatedFilePath());
+    }
+
+    /**
      * Returns vSAN HCL last updated filePath.
      * 
      * @return vSAN HCL last updated file path.
