@@ -115,7 +115,13 @@ public class SetupOfflineDepotTask
         // A strict comparison means equal timestamps skip the download; a remote timestamp that is
         // older than the local one is also treated as up to date.
         if (remoteLastUpdatedTime > localLastUpdatedTime) {
-            utilHelper.downloadVsanHclFile(null);
+            try {
+                utilHelper.downloadVsanHclFile(null);
+            } catch (Exception e) {
+                // The attributes already hold the new time: remove them so the next run downloads again
+                utilHelper.deleteVsanHclAttributes();
+                throw e;
+            }
         } else {
             log.info("vSAN HCL data is up to date");
         }
