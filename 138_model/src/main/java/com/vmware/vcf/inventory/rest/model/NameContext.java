@@ -3,7 +3,7 @@ package com.vmware.vcf.inventory.rest.model;
 import io.swagger.v3.oas.annotations.media.Schema;
 
 import jakarta.validation.constraints.NotBlank;
-import jakarta.validation.constraints.NotEmpty;
+import jakarta.validation.constraints.NotNull;
 
 import lombok.Getter;
 import lombok.Setter;
@@ -20,7 +20,7 @@ public class NameContext {
     /**
      * The message text is used as written when validation fails.
      */
-    @NotEmpty(message = "Vcf Context value to be stored")
+    @NotNull(message = "Vcf Context value to be stored")
     private NameContextEnum context;
 
     @NotBlank(message = "Cluster Name for the context")
