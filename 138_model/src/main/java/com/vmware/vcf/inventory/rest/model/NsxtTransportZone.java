@@ -2,7 +2,7 @@ package com.vmware.vcf.inventory.rest.model;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
-import jakarta.validation.constraints.NotEmpty;
+import jakarta.validation.constraints.NotNull;
 import jakarta.validation.constraints.Size;
 
 import lombok.AllArgsConstructor;
@@ -25,6 +25,6 @@ public class NsxtTransportZone {
     @Schema(description = "The ID of the transport zone created in NSX")
     private String id;
     @Schema(description = "The type of the transport zone")
-    @NotEmpty(message = "Transport type cannot be blank")
+    @NotNull(message = "Transport type cannot be blank")
     private TransportZoneType transportType;
 }
