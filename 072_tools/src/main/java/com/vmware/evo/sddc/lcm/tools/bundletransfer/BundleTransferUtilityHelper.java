@@ -40,6 +40,7 @@ import com.vmware.evo.sddc.lcm.tools.bundletransfer.exception.BundleTransferUtil
 import com.vmware.evo.sddc.lcm.tools.bundletransfer.telemetry.BundleTransferTelemetryDto;
 import com.vmware.evo.sddc.lcm.tools.bundletransfer.telemetry.BundleTransferTelemetryService;
 import com.vmware.evo.sddc.lcm.tools.common.BundleListingUtility;
+import com.vmware.evo.sddc.lcm.tools.common.ConsoleUtil;
 import com.vmware.evo.sddc.lcm.tools.common.LcmManifestHelper;
 import com.vmware.evo.sddc.lcm.tools.common.adapter.BundleApiAdapter;
 import com.vmware.evo.sddc.lcm.tools.common.adapter.BundleDownloadApiAdapter;
@@ -1191,7 +1192,7 @@ public class BundleTransferUtilityHelper {
         try {
             // The Scanner is never closed, because closing it would also close System.in for later
             // prompts.
-            final Scanner reader = new Scanner(System.in, "UTF-8");
+            final Scanner reader = ConsoleUtil.getSystemInReader();
             logger.info("To download all the required bundles, specify value as: all.");
             if (StringUtils.isBlank(imageType)) {
                 logger.info("To download all install bundles, specify value as: {}.", IMAGE_TYPE_INSTALL.toLowerCase());
@@ -2053,7 +2054,7 @@ public class BundleTransferUtilityHelper {
      */
     public void getUserConsentForTelemetry() throws Exception {
         try {
-            final Scanner reader = new Scanner(System.in, "UTF-8");
+            final Scanner reader = ConsoleUtil.getSystemInReader();
             // ClassPathResource.getFile works only when the properties file is on the file system,
             // not inside a jar.
             File file = new ClassPathResource(path).getFile();
