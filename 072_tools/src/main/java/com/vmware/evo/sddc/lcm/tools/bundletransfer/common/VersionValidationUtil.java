@@ -17,6 +17,7 @@ import com.vmware.evo.sddc.lcm.common.utils.VMwareProductVersionAdapter;
 import com.vmware.evo.sddc.lcm.logger.LcmLogger;
 import com.vmware.evo.sddc.lcm.model.depot.DepotType;
 import com.vmware.evo.sddc.lcm.tools.bundletransfer.exception.BundleTransferUtilityException;
+import com.vmware.evo.sddc.lcm.tools.common.ConsoleUtil;
 import com.vmware.evo.sddc.lcm.tools.common.LCMToolsVersion;
 import com.vmware.evo.sddc.lcm.tools.common.LCMToolsVersionAdapter;
 import com.vmware.evo.sddc.lcm.tools.common.VMwareToolVersionUtil;
@@ -231,7 +232,7 @@ public class VersionValidationUtil {
      */
     public void proceedOnVersionMismatchQuestion() {
         try {
-            Scanner reader = new Scanner(System.in, "UTF-8");
+            Scanner reader = ConsoleUtil.getSystemInReader();
             int retryCount = 0;
 
             // Pre-increment makes retryCount run 1..3, so the third bad answer gets the final
