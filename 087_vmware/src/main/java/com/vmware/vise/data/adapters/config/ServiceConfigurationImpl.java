@@ -188,9 +188,8 @@ public final class ServiceConfigurationImpl implements ServiceConfiguration {
     * it only runs at most once.
     */
    private synchronized void initializeOnce() {
-      // _lsLocation is the only completion flag. If initialization fails after findLookupService
-      // sets it, later calls skip initialization and return nulls or defaults for the remaining
-      // fields.
+      // _lsLocation is the only completion flag. It is set only after every other step succeeds,
+      // so a failed initialization is retried on the next call.
       if (_lsLocation == null) {
          initializeConfiguration();
       }
@@ -208,9 +207,9 @@ public final class ServiceConfigurationImpl implements ServiceConfiguration {
       // Load required properties.
 
       final ConfigProperties config = new ConfigProperties();
-      // The lookup service is resolved first, which is what marks the instance as initialized in
-      // initializeOnce.
-      _lsLocation = findLookupService(config);
+      // The lookup service is resolved first; it is stored last, which is what marks the instance
+      // as initialized in initializeOnce.
+      URI lsLocation = findLookupService(config);
 
       // This property is required and throws if it is missing, before any keystore is loaded.
       String serviceNodeId = config.getProperty(PROP_SERVICE_NODEID);
@@ -258,6 +257,7 @@ public final class ServiceConfigurationImpl implements ServiceConfiguration {
       // A non-numeric value throws NumberFormatException here; the default is 30 seconds.
       _dsVapiQueryTimeoutSeconds = Integer.parseInt(config
             .getProperty(DS_VAPI_QUERY_TIMEOUT_SECONDS, DEFAULT_DS_VAPI_QUERY_TIMEOUT_SECONDS));
+      _lsLocation = lsLocation;
    }
 
    /**
