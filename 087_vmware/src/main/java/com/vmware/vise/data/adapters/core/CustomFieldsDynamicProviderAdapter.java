@@ -223,14 +223,15 @@ public final class CustomFieldsDynamicProviderAdapter implements DynamicProvider
    }
 
    /**
-    * The same comparator is applied to both the field name and the field value, so CONTAINS
-    * matches names and values that each contain their part.
+    * The same comparator is applied to both the field name and the field value, except that
+    * NOT_EQUALS matches the name exactly, so CONTAINS matches names and values that each contain
+    * their part.
     */
    private Constraint createConstraint(String type, Comparator comparator, String name, String value) {
       PropertyConstraint namePc = new PropertyConstraint();
       namePc.targetType = TYPE_CUSTOM_FIELD_DEF;
       namePc.propertyName = PROP_NAME;
-      namePc.comparator = comparator;
+      namePc.comparator = comparator == Comparator.NOT_EQUALS ? Comparator.EQUALS : comparator;
       namePc.comparableValue = name;
 
       RelationalConstraint rc = new RelationalConstraint();
