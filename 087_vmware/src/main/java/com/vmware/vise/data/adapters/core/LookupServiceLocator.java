@@ -102,9 +102,8 @@ public final class LookupServiceLocator implements ServiceLocator {
       // determine list of nodes against which lookup service search will run
       Map<String, Class<?>> targetVersionByNodeId =
             extractNodeIdsOfActiveVcServices(_linkedVcGroups);
-      // Keyed by node ID, whereas the map above is keyed by LDU GUID; both are filled from the
-      // same endpoints, so the Envoy lookup later indexes a different key space than the node
-      // filter.
+      // Keyed by node ID, like the map above; both are filled from the same endpoints, so the
+      // Envoy lookup later indexes the same key space as the node filter.
       Map<String, String> vcVersionByNodeId =
             extractVcVersionsOfActiveNodeIds(_linkedVcGroups);
       // With no target nodes no service could pass the node filter except local ones, yet the
@@ -160,7 +159,7 @@ public final class LookupServiceLocator implements ServiceLocator {
    }
 
    /**
-    * @param targetVersionByNodeId map from LDU ID to target VMODL version
+    * @param targetVersionByNodeId map from node ID to target VMODL version
     * @param vcVersionByNodeId map from node ID to VC version
     * @return the map from service name to collection of endpoints of that service.
     */
@@ -399,7 +398,7 @@ public final class LookupServiceLocator implements ServiceLocator {
    }
 
    /**
-    * Maps each LDU GUID of a linked VC group endpoint to the VMODL version of the VC instance it
+    * Maps each node ID of a linked VC group endpoint to the VMODL version of the VC instance it
     * belongs to; endpoints of instances without a known version are left out.
     */
    private static Map<String, Class<?>> extractNodeIdsOfActiveVcServices(
@@ -437,8 +436,8 @@ public final class LookupServiceLocator implements ServiceLocator {
             Class<?> vmodlVersion =
                vcVersionByGuid.get(endpoint.getInstanceUuid());
             if (vmodlVersion != null) {
-               // Later groups overwrite earlier ones for the same LDU GUID.
-               vcLdus.put(endpoint.getLduGuid(), vmodlVersion);
+               // Later groups overwrite earlier ones for the same node ID.
+               vcLdus.put(endpoint.getNodeId(), vmodlVersion);
             }
          }
       }
