@@ -267,8 +267,8 @@ public final class ObjectPropertyRequestReducerDecorator implements DynamicProvi
       ResultItem[] resultItems;
       Exception error;
 
-      // An object that no reduced query returned yields an empty result with no error, just as a
-      // direct query finding nothing would.
+      // An object that no reduced query returned yields an empty result, carrying the merged
+      // query's error if there was one, just as a direct query would.
       if (reducedQueryResults.foundObjects.contains(resourceObject)) { // object found in one of the reduced queries
          List<PropertyValue> propertyValues = new ArrayList<PropertyValue>(propertyNames.size());
          for (String propertyName : propertyNames) {
@@ -292,7 +292,7 @@ public final class ObjectPropertyRequestReducerDecorator implements DynamicProvi
 
       } else { // object not found in any of the reduced queries
          resultItems = new ResultItem[0];
-         error = null;
+         error = reducedQueryResults.errorsByObject.get(resourceObject);
       }
 
       DynamicProviderResultSet resultSetForOriginal = new DynamicProviderResultSet();
@@ -331,8 +331,16 @@ public final class ObjectPropertyRequestReducerDecorator implements DynamicProvi
 
          // Non-reducible results are passed through whole elsewhere; null or empty result sets add
          // no objects.
-         if (split.nonReducibleQueries.contains(reducedQuery) ||
-               resultSet == null || ArrayUtils.isEmpty(resultSet.items)) {
+         if (split.nonReducibleQueries.contains(reducedQuery) || resultSet == null) {
+            continue;
+         }
+         if (ArrayUtils.isEmpty(resultSet.items)) {
+            if (resultSet.error != null) {
+               for (Object resourceObject :
+                     Utils.getConstrainedObjects(reducedQuery.resourceSpec.constraint)) {
+                  errorsByObject.put(resourceObject, resultSet.error);
+               }
+            }
             continue;
          }
 
