@@ -111,7 +111,9 @@ final class ResultChunkIteration {
             if (order != 0) {
                // Direction is applied only after the null check, so a missing value sorts last in
                // both ascending and descending order.
-               order = (dir == SortCriterion.SortDirection.ASCENDING) ? order : -order;
+               if ((keyElement1 != null) && (KeyElement2 != null)) {
+                  order = (dir == SortCriterion.SortDirection.ASCENDING) ? order : -order;
+               }
                return order;
             }
          }
