@@ -100,9 +100,9 @@ final class PropertyTranslatingConnection implements CoreQueryService {
          ResultSet resultSetBeforeTranslation =
                _delegate.executeQuery(queryAfterTranslation);
 
-         // Result rows are rewritten only when the select list was translated. Otherwise the
-         // delegate's columns already carry the caller's property names.
-         if (skipSelect) {
+         // Result rows are rewritten only when the select list or the models were translated.
+         // Otherwise the delegate's columns and keys already match the caller's query.
+         if (skipSelect && skipModels) {
             return (resultSetBeforeTranslation);
          } else {
             return (translateResult(resultSetBeforeTranslation, queryBeforeTranslation));
