@@ -92,6 +92,11 @@ public final class AggregateModelResultTransformer {
       // get predicates having the same operator that may be directly contained at this level
       List<PropertyPredicate> convertedLeaves = toChildModel(predicateTree.getLeaves(), predicateTree.getOperator(),
             originalModel, childModel);
+      if (convertedLeaves == null && !predicateTree.getLeaves().isEmpty()
+            && predicateTree.getOperator() == LogicalOperator.AND) {
+         // removing leaf predicate(s) in the case of AND would change the result
+         return null;
+      }
       // get sub trees as child model sub trees
       List<HomogeneousResultBuilder.PredicateTree> convertedSubTrees =
             new ArrayList<>(predicateTree.getSubTrees().size());
