@@ -207,8 +207,10 @@ public final class ResultNegationTransformer {
 
          case LIKE:
             return PropertyPredicate.ComparisonOperator.NOT_LIKE;
+         case NOT_LIKE:
+            return PropertyPredicate.ComparisonOperator.LIKE;
 
-         // Operators without an inverse, such as NOT_LIKE, fail here instead of producing a wrong
+         // Operators without an inverse fail here instead of producing a wrong
          // filter.
          default:
             throw new IllegalStateException(
