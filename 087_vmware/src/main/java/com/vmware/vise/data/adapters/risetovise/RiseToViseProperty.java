@@ -290,7 +290,7 @@ final class RiseToViseProperty {
       builder.put("config.vspanSession",
             "config[@type='VMwareDVSConfigInfo'].vspanSession");
       builder.put("config.ipfixConfig",
-            "config[@type='VMwareDVSConfigSpec'].ipfixConfig");
+            "config[@type='VMwareDVSConfigInfo'].ipfixConfig");
       builder.put("config.uplinkPortPolicy.uplinkPortName",
             "config.uplinkPortPolicy[@type='DVSNameArrayUplinkPortPolicy'].uplinkPortName");
 
