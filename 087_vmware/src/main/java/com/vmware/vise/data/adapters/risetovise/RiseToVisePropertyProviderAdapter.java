@@ -89,8 +89,8 @@ public final class RiseToVisePropertyProviderAdapter implements PropertyProvider
       _referenceService = referenceService;
       _viseTypeResolver = viseTypeResolver;
       _corePropertyConverter = corePropertyConverter;
-      // STRICT error handling is passed to TaskExecutor, so a failure in one property task is not
-      // swallowed into a null result here.
+      // STRICT error handling is passed to TaskExecutor; a failing property provider is caught in
+      // getPropertyValues and yields a null result, so it does not fail the whole request.
       _taskExecutor = new TaskExecutor(executor, TaskExecutor.ErrorHandlingPolicy.STRICT);
       // Threshold in milliseconds; a single property fetch taking longer than this is logged as a
       // warning with its resource objects.
@@ -198,7 +198,7 @@ public final class RiseToVisePropertyProviderAdapter implements PropertyProvider
          return null;
       }
       // Results come back in task order; a null entry means the provider for that property was
-      // unregistered meanwhile.
+      // unregistered meanwhile or failed.
       List<PropertyProviderResult> propertyProviderResults = _taskExecutor.invokeTasks(propertyTasks);
 
       // Insertion order keeps result items in the order objects were first grouped by type, then
@@ -293,7 +293,17 @@ public final class RiseToVisePropertyProviderAdapter implements PropertyProvider
          return null;
       }
 
-      Collection<?> propertyValues = providerMethod.getPropertyValuesForKeys(resourceObjects);
+      Collection<?> propertyValues;
+      try {
+         propertyValues = providerMethod.getPropertyValuesForKeys(resourceObjects);
+      } catch (RuntimeException e) {
+         if (Thread.currentThread().isInterrupted() || e instanceof CancellationException) {
+            throw e;
+         }
+         _logger.error("Property provider for property '{}' failed, will not return a value for objects '{}'",
+               viseProperty, resourceObjects, e);
+         return null;
+      }
       return new PropertyProviderResult(resourceObjects, viseProperty, propertyValues);
    }
 
