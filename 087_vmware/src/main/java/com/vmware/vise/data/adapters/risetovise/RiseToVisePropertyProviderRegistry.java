@@ -104,12 +104,17 @@ PropertyProviderLookup {
             + " property provider cannot contain @PredicateProperty definitions.");
       synchronized (_lock) {
          // Added before the adapters load methods; if an adapter then throws for a duplicate
-         // property, the provider stays in the set.
+         // property, the provider is taken out of the set again.
          boolean added = _propertyProviders.add(propertyProvider);
          if (!added) {
             throw new IllegalArgumentException("Already registered: " + propertyProvider);
          }
-         registerRiseToVisePropertyProviders();
+         try {
+            registerRiseToVisePropertyProviders();
+         } catch (RuntimeException e) {
+            _propertyProviders.remove(propertyProvider);
+            throw e;
+         }
       }
    }
 
