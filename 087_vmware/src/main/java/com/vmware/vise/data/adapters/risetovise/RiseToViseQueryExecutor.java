@@ -255,8 +255,11 @@ final class RiseToViseQueryExecutor {
          // when the backend returns none.
          final com.vmware.vise.data.query.ResultSet[] viseResults = getData(new QuerySpec[]{querySpec});
          assert viseResults.length == 1;
-         // Any error field on the Vise result is not checked here; only the batch path turns it
-         // into an error result.
+         // An error field on a Vise result without items is thrown here; a partial result keeps
+         // its items, and only the batch path turns the error into an error result.
+         if (viseResults[0].error != null && ArrayUtils.isEmpty(viseResults[0].items)) {
+            throw toRuntimeException(viseResults[0].error);
+         }
          return _resultConverter.fromViseResult(viseResults[0], complexQuery.getQuery());
    }
 
