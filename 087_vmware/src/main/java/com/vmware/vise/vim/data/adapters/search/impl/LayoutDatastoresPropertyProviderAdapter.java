@@ -326,7 +326,8 @@ public final class LayoutDatastoresPropertyProviderAdapter implements PropertyPr
          Collection<ManagedObjectReference> datastoreKeys = new ArrayList<ManagedObjectReference>();
          for (String datastoreName : datastoreNamesForVm) {
             ManagedObjectReference datastoreKey =
-                  (ManagedObjectReference) datastoreKeyByName.get(datastoreName);
+                  (ManagedObjectReference) datastoreKeyByName.get(serverScopedName(
+                        ((ManagedObjectReference) vmKey).getServerGuid(), datastoreName));
             if (datastoreKey != null) {
                datastoreKeys.add(datastoreKey);
             }
@@ -337,8 +338,8 @@ public final class LayoutDatastoresPropertyProviderAdapter implements PropertyPr
    }
 
    /**
-    * Maps each datastore name to its reference. If two servers return the same name, the later
-    * result overwrites the earlier one, so the lookup is by name only.
+    * Maps each datastore name, scoped by its server GUID, to its reference, so datastores with the
+    * same name on different servers are kept apart.
     */
    private Map<String, Object/*Datastore MOR*/> getDatastoreKeyByName(
          Map<Object, Collection<String>> layoutDatastoreNamesByVm) {
@@ -352,10 +353,14 @@ public final class LayoutDatastoresPropertyProviderAdapter implements PropertyPr
             Object key = resourceItem.resourceObject;
             // The query asked for just the name property, so properties[0] is the datastore name.
             String name = (String) resourceItem.properties[0].value;
-            keyByName.put(name, key);
+            keyByName.put(serverScopedName(((ManagedObjectReference) key).getServerGuid(), name), key);
          }
       }
       return keyByName;
+   }
+
+   private static String serverScopedName(String serverGuid, String name) {
+      return serverGuid + ":" + name;
    }
 
    private Map<Object, Collection<String>> getLayoutDatastoreNamesByVm(
