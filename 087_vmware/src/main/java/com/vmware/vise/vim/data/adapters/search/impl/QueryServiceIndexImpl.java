@@ -36,7 +36,6 @@ import java.util.Set;
 import javax.servlet.http.HttpSession;
 import javax.servlet.http.HttpSessionEvent;
 
-import org.apache.commons.collections4.MapUtils;
 import org.apache.commons.collections4.MultiValuedMap;
 import org.apache.commons.collections4.multimap.ArrayListValuedHashMap;
 import org.apache.commons.logging.Log;
@@ -232,7 +231,8 @@ public final class QueryServiceIndexImpl implements
          LinkedVcGroup[] linkedGroups = registry.getLinkedVcGroups();
          for (LinkedVcGroup group : linkedGroups) {
             String classSimpleName = group.getClass().getSimpleName();
-            String url = group.getStartUpVcService().getServiceUrl();
+            VcService startUpVcService = group.getStartUpVcService();
+            String url = startUpVcService != null ? startUpVcService.getServiceUrl() : "???";
             // A failure on one group is logged and the loop goes on, so the remaining groups are
             // still unregistered and disposed.
             try {
@@ -373,8 +373,10 @@ public final class QueryServiceIndexImpl implements
             MultiValuedMap extensionVcMap = getExtensionMap(clientId);
             // Inverts extension→VCs into VC→extensions, so each mapping touching this group's VCs
             // can be found and removed one by one.
-            ArrayListValuedHashMap map =
-                  new ArrayListValuedHashMap(MapUtils.invertMap(extensionVcMap.asMap()));
+            ArrayListValuedHashMap map = new ArrayListValuedHashMap();
+            for (Object entry : extensionVcMap.entries()) {
+               map.put(((Map.Entry) entry).getValue(), ((Map.Entry) entry).getKey());
+            }
             // Walks all services of the raw group, not only the filtered ones. Extensions
             // registered on any VC of the group are therefore dropped.
             for (VcService service : group.getVcServices()) {
