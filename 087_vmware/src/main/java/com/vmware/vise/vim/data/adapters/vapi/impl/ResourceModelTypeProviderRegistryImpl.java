@@ -165,6 +165,10 @@ public class ResourceModelTypeProviderRegistryImpl
          // false and leaves a single entry, which one unregister call then removes.
          final boolean added = providers.add(provider);
 
+         //previously created types or misses might now resolve to the new provider
+         if (added && _structTypeByModelCanonicalNameCache != null) {
+            _structTypeByModelCanonicalNameCache.invalidateAll();
+         }
          return added;
       } finally {
          _providerMapLock.writeLock().unlock();
