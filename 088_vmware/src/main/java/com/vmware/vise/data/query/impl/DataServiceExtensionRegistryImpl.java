@@ -484,9 +484,14 @@ public class DataServiceExtensionRegistryImpl implements DataServiceExtensionReg
 
 		_refAdapterLock.writeLock().lock();
 		try {
-			_refAdapterByType.remove(type);
-			for (String uidPrefix : _uidPrefixSetByType.get(type)) {
-				_refAdapterByUidPrefix.remove(uidPrefix);
+			final ResourceObjectReferenceAdapter removedAdapter = _refAdapterByType.remove(type);
+			final Set<String> uidPrefixes = _uidPrefixSetByType.get(type);
+			if (uidPrefixes != null) {
+				for (String uidPrefix : uidPrefixes) {
+					if (_refAdapterByUidPrefix.get(uidPrefix) == removedAdapter) {
+						_refAdapterByUidPrefix.remove(uidPrefix);
+					}
+				}
 			}
 		} finally {
 			_refAdapterLock.writeLock().unlock();
