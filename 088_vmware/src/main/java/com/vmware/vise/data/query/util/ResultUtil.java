@@ -157,9 +157,12 @@ public final class ResultUtil {
     * @param property that will be added to the list
     */
    public static void addProperty(final ResultItem resultItem, final PropertyValue property) {
-      // resultItem.properties must also be non-null, or the length read below throws a
-      // NullPointerException.
+      // A null resultItem.properties gets a new one-element array holding the property.
       ValidationUtil.paramsNotNull(resultItem, property);
+      if (resultItem.properties == null) {
+         resultItem.properties = new PropertyValue[] { property };
+         return;
+      }
 
       // The array grows by exactly one element on each call, so adding n properties copies the
       // array n times.
