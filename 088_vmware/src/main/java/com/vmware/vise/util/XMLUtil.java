@@ -740,9 +740,11 @@ public class XMLUtil {
       NodeList list = null;
       try {
          // The XPath instance is shared by all callers of this class.
-         list = (NodeList)_xpath.evaluate(xpathExpression,
-                                          node,
-                                          XPathConstants.NODESET);
+         synchronized (_xpath) {
+            list = (NodeList)_xpath.evaluate(xpathExpression,
+                                             node,
+                                             XPathConstants.NODESET);
+         }
       } catch (XPathExpressionException e) {
          // an invalid expression yields null
       }
@@ -762,9 +764,12 @@ public class XMLUtil {
 
       Node nResult = null;
       try {
-         NodeList list = (NodeList)_xpath.evaluate(xpathExpression,
-                                                   node,
-                                                   XPathConstants.NODESET);
+         NodeList list;
+         synchronized (_xpath) {
+            list = (NodeList)_xpath.evaluate(xpathExpression,
+                                             node,
+                                             XPathConstants.NODESET);
+         }
          // Only the first node of the result set is kept. An empty match leaves the result null.
          if (list.getLength() > 0) {
             nResult = list.item(0);
@@ -792,15 +797,18 @@ public class XMLUtil {
 
       // Unmarshallers are cached per class, so the JAXBContext for a class is built only on first
       // use.
-      Unmarshaller jaxbUnmarshaller = _unmarshallersByClass.get(klass);
+      Unmarshaller jaxbUnmarshaller;
+      synchronized (_unmarshallersByClass) {
+         jaxbUnmarshaller = _unmarshallersByClass.get(klass);
 
-      if (jaxbUnmarshaller == null) {
-         JAXBContext ctx =
-            JAXBContext.newInstance(klass);
+         if (jaxbUnmarshaller == null) {
+            JAXBContext ctx =
+               JAXBContext.newInstance(klass);
 
-         jaxbUnmarshaller = ctx.createUnmarshaller();
-         // Add to cache
-         _unmarshallersByClass.put(klass, jaxbUnmarshaller);
+            jaxbUnmarshaller = ctx.createUnmarshaller();
+            // Add to cache
+            _unmarshallersByClass.put(klass, jaxbUnmarshaller);
+         }
       }
 
       // Lazily create the shared XMLInputFactory
@@ -821,7 +829,9 @@ public class XMLUtil {
 
       // Unmarshalling goes through the delegate rather than the raw stream reader. The cast is
       // unchecked, so a mismatched root type surfaces later as a ClassCastException at the caller.
-      dValue = (T)jaxbUnmarshaller.unmarshal(cdelegate);
+      synchronized (jaxbUnmarshaller) {
+         dValue = (T)jaxbUnmarshaller.unmarshal(cdelegate);
+      }
 
       return dValue;
    }
@@ -842,21 +852,27 @@ public class XMLUtil {
       ValidationUtil.paramsNotNull(node, clazz);
 
       // Reuse a cached unmarshaller for the class, if any
-      Unmarshaller jaxbUnmarshaller = _unmarshallersByClass.get(clazz);
-      // This shares the same cache as createObjectFromXml, so a class unmarshalled by either
-      // method reuses one unmarshaller.
-      if (jaxbUnmarshaller == null) {
-         JAXBContext ctx =
-            JAXBContext.newInstance(clazz);
+      Unmarshaller jaxbUnmarshaller;
+      synchronized (_unmarshallersByClass) {
+         jaxbUnmarshaller = _unmarshallersByClass.get(clazz);
+         // This shares the same cache as createObjectFromXml, so a class unmarshalled by either
+         // method reuses one unmarshaller.
+         if (jaxbUnmarshaller == null) {
+            JAXBContext ctx =
+               JAXBContext.newInstance(clazz);
 
-         jaxbUnmarshaller = ctx.createUnmarshaller();
-         // Add to cache
-         _unmarshallersByClass.put(clazz, jaxbUnmarshaller);
+            jaxbUnmarshaller = ctx.createUnmarshaller();
+            // Add to cache
+            _unmarshallersByClass.put(clazz, jaxbUnmarshaller);
+         }
       }
 
       // The cast is unchecked; JAXB returns whatever type the node's root maps to.
       @SuppressWarnings("unchecked")
-      T dValue = (T)jaxbUnmarshaller.unmarshal(node);
+      T dValue;
+      synchronized (jaxbUnmarshaller) {
+         dValue = (T)jaxbUnmarshaller.unmarshal(node);
+      }
 
       return dValue;
    }
