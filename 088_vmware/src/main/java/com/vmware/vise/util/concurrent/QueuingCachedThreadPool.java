@@ -1090,10 +1090,11 @@ public class QueuingCachedThreadPool implements DiagnosticExecutorService {
                                      long submissionTime)
    {
       logSubmittedTask(label);
-      // When _taskExpirationNanos is Long.MAX_VALUE this sum overflows to a negative value.
-      // Because isPastExirationTime compares System.nanoTime() >= _expirationTime directly, the
-      // comparison can then come out true right away, depending on the nanoTime origin.
+      // When _taskExpirationNanos is large this sum can overflow. Because isPastExirationTime
+      // compares System.nanoTime() >= _expirationTime directly, an overflowed sum is clamped to
+      // Long.MAX_VALUE.
       long expirationTime = (submissionTime + _taskExpirationNanos);
+      if (expirationTime < submissionTime) { expirationTime = Long.MAX_VALUE; }
       ExpiringTask<T> actualTask =
          new ExpiringTask<>(task, label, groupId,
                             submissionTime, expirationTime);
