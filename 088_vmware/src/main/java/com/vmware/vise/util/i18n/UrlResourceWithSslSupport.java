@@ -9,6 +9,7 @@ import java.net.MalformedURLException;
 import java.net.URI;
 import java.net.URL;
 import java.net.URLConnection;
+import java.security.GeneralSecurityException;
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
@@ -183,15 +184,23 @@ public class UrlResourceWithSslSupport extends UrlResource {
       /* (non-Javadoc)
        *
        * If the thumbprint of any certificate in the server chain
-       * is same as what was expected then it is accepted to make
+       * is same as what was expected, and every certificate before it
+       * is signed by its successor, then it is accepted to make
        * the connection
        *
        */
       @Override
       public void checkServerTrusted(X509Certificate[] certificates, String authType) throws CertificateException {
-         for(X509Certificate certificate : certificates) {
-            if(checkThumbprint(certificate)) {
+         for(int i = 0; i < certificates.length; i++) {
+            if(checkThumbprint(certificates[i])) {
                return;
+            }
+            if(i + 1 < certificates.length) {
+               try {
+                  certificates[i].verify(certificates[i + 1].getPublicKey());
+               } catch (GeneralSecurityException e) {
+                  throw new CertificateException("Server certificate chain is not correctly signed", e);
+               }
             }
          }
 
