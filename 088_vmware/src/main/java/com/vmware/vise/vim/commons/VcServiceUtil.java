@@ -1621,7 +1621,10 @@ public class VcServiceUtil {
       try {
          // Evaluating as STRING returns the empty string when nothing matches, and that empty
          // result becomes null.
-         final String result = (String) XPATH_EXPR_FIND_API_VERSION.evaluate(doc, XPathConstants.STRING);
+         final String result;
+         synchronized (XPATH_EXPR_FIND_API_VERSION) {
+            result = (String) XPATH_EXPR_FIND_API_VERSION.evaluate(doc, XPathConstants.STRING);
+         }
          if (!StringUtil.isNullOrWhitespace(result)) {
             return result;
          }
@@ -1775,7 +1778,9 @@ public class VcServiceUtil {
 
       final Node vimNamespaceNode;
       try {
-         vimNamespaceNode = (Node) XPATH_EXPR_FIND_VIM_NAMESPACE.evaluate(xmlDoc, XPathConstants.NODE);
+         synchronized (XPATH_EXPR_FIND_VIM_NAMESPACE) {
+            vimNamespaceNode = (Node) XPATH_EXPR_FIND_VIM_NAMESPACE.evaluate(xmlDoc, XPathConstants.NODE);
+         }
       } catch (Exception e) {
          throw new VcVersionException("Failed to locate the '" + VIM_NAMESPACE + "' namespace node", e);
       }
