@@ -197,9 +197,8 @@ public class VimSessionUtil {
 
    public static void setData(String key, Object data,
                               HttpSession session, boolean required) {
-      // The session argument is not passed on; the data goes to the default target of the two-flag
-      // overload.
-      SessionUtil.setData(key, data, required);
+      // The session argument is passed on together with the required flag.
+      SessionUtil.setData(key, data, session, required);
    }
 
    public static void setData(String key, Object data, String sessionId) {
