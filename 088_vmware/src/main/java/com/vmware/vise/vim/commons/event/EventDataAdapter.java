@@ -123,7 +123,9 @@ public class EventDataAdapter implements DataProviderAdapter {
       for (LinkedVcGroup group : VimSessionUtil.getLinkedVcGroupRegistry().getLinkedVcGroups()) {
          for (VcService vc : group.getVcServices()) {
             ManagedObjectReference eventManagerRef = vc.getServiceInstanceContent().getEventManager();
-            if (eventManagerRef == null || (serverGuid != null && !serverGuid.equals(vc.getServiceGuid()))) {
+            if (eventManagerRef == null || (serverGuid != null && !serverGuid.equals(vc.getServiceGuid()))
+                  || (filter.entity != null && filter.entity.entity.getServerGuid() != null
+                        && !filter.entity.entity.getServerGuid().equals(vc.getServiceGuid()))) {
                continue;
             }
             EventManager eventManager = vc.getManagedObject(eventManagerRef);
@@ -200,7 +202,10 @@ public class EventDataAdapter implements DataProviderAdapter {
       info.fullFormattedMessage = event.getFullFormattedMessage();
       info.linkableFormattedMessage = event.getFullFormattedMessage() == null ? "" : event.getFullFormattedMessage();
       info.eventTypeId = event.getClass().getSimpleName();
-      Calendar created = null;
+      info.key = event.key;
+      info.chainId = event.chainId;
+      info.userName = event.userName;
+      Calendar created = event.createdTime;
       if (event instanceof TaskEvent) {
          TaskEvent taskEvent = (TaskEvent) event;
          info.key = taskEvent.key;

@@ -17,6 +17,10 @@ public class Event extends com.vmware.vim.binding.impl.vmodl.DynamicDataImpl {
 
    public String fullFormattedMessage;
    public com.vmware.vim.binding.vim.event.VmEventArgument vm;
+   public int key;
+   public int chainId;
+   public java.util.Calendar createdTime;
+   public String userName;
 
    public Event() {
    }
