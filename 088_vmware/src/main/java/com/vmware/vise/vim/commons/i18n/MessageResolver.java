@@ -329,7 +329,7 @@ public class MessageResolver {
                }
                // A dotted key whose match is a plain value returns that value, ignoring the rest
                // of the key.
-               if (leafValue instanceof KeyAnyValue[]) {
+               if (leafValue instanceof KeyAnyValue[] && keyNames.length > 1) {
                   // Only the second key part is passed on, so "a.b.c" looks up "b" one level down
                   // and drops "c".
                   return valueFromArgs(keyNames[1], (KeyAnyValue [])leafValue);
