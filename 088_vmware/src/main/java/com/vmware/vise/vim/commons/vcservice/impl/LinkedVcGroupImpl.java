@@ -72,10 +72,17 @@ public class LinkedVcGroupImpl implements LinkedVcGroup {
          peerSpec.serviceUrl = endpoint.url;
          peerSpec.serviceGuid = guid;
          peerSpec.thumbprint = endpoint.sslThumbprint;
+         if (endpoint.sslThumbprint != null) {
+            peerSpec.ignoreSslThumbprint = false;
+         }
          peerSpec.vmodlVersion = null;
          try {
             VcServiceImpl peer = new VcServiceImpl(peerSpec, null, _listenerRegistry, null);
             peer.login();
+            if (!Boolean.TRUE.equals(peer.getConnectionState())) {
+               throw new IllegalStateException("Cannot log in to " + peer.getServiceUrl() + ": "
+                     + peer.getErrorCode());
+            }
             synchronized (_vcServices) {
                _vcServices.put(peer.getServiceGuid(), peer);
             }
