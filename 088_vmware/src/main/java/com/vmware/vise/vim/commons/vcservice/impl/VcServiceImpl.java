@@ -1321,6 +1321,7 @@ public class VcServiceImpl implements VcService {
                          ", so we'll discard the current connection and we'll connect again using the version which the VC has reported");
 
             shutdownVmomiClient(client, serviceUrl);
+            client = null;
 
             vmodlVersion = realVersion;
             vmomiClient = Client.Factory.createClient(uri, vmodlVersion, config);
@@ -1383,6 +1384,7 @@ public class VcServiceImpl implements VcService {
             eps = ServiceEndpointEx.EMPTY_SERVICE_ENDPOINT_EX_ARRAY;
          }
       } catch (Exception e) {
+         shutdownVmomiClient(client, serviceUrl);
          // certificate validation failures are rethrown unwrapped
          if (e instanceof UndeclaredThrowableException) {
             UndeclaredThrowableException ut = (UndeclaredThrowableException) e;
