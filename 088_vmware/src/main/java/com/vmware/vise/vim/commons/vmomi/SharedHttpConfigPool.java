@@ -113,8 +113,8 @@ public class SharedHttpConfigPool implements HttpConfigurationProvider {
          @Nonnegative int timeout, int connectionTimeoutInMillis,
          @Nonnull String userAgent,
          @Nullable String[] enabledProtocols) {
-      this(keystoreService, maxConnections, maxConnections,
-            maxConnectionsPerRoute, timeout, connectionTimeoutInMillis, userAgent,
+      this(keystoreService, maxConnections, maxConnectionsPerRoute,
+            timeout, connectionTimeoutInMillis, DEFAULT_KEEP_ALIVE_PERIOD, userAgent,
             enabledProtocols);
    }
 
