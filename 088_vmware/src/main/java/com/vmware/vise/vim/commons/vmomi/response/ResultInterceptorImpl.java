@@ -121,15 +121,14 @@ public class ResultInterceptorImpl implements ResultInterceptor {
 
       long timeToCompleteMillis = -1;
       if (startTime != null) {
-         // This reads the same key again, so currentStartTime equals startTime and the computed
-         // duration is always 0 ms here.
-         Long currentStartTime = (Long) invocationCtx.getInvocationContextObject(
-                     "#invocation.start#");
-         long theStartTime = currentStartTime != null ? currentStartTime
+         // The end time is read from the invocation context; if it is absent the current time is
+         // used instead.
+         Long endTime = (Long) invocationCtx.getInvocationContextObject(
+                     "#invocation.end#");
+         long theEndTime = endTime != null ? endTime
                : now;
-         // With a duration of 0 the slow check below, which needs a positive time, can never be
-         // true.
-         timeToCompleteMillis = TimeUnit.NANOSECONDS.toMillis(theStartTime - startTime);
+         // The slow check below needs a positive duration.
+         timeToCompleteMillis = TimeUnit.NANOSECONDS.toMillis(theEndTime - startTime);
       }
       String timeToCompleteMsg = timeToCompleteMillis >= 0 ?
             String.valueOf(timeToCompleteMillis) : "?";
