@@ -115,7 +115,7 @@ public class Config {
       // default becomes 10,000,000,000 ns, which still fits in a long.
       VAPI_OPERATION_INVOCATION_THRESHOLD_NANOS = TimeUnit.MILLISECONDS
             .toNanos(PropertyUtil.getLongProperty(props,
-                  "vim.services.vmomi.http.socket.connection.timeout.sca",
+                  "vim.services.vapi.operation.invocation.threshold",
                   defaultVapiOpThresholdMillis));
 
       String socketTimeoutPropName = "vim.services.vapi.socket.timeout";
