@@ -174,7 +174,9 @@ public class PluginStatusTaskManager implements ExtensionListener {
    public void handleEvent(final PluginPackageEvent event) throws Exception {
       // Every event is queued first; it is posted right away only once the vSphere Client
       // extension has been seen, otherwise it waits for processNewVcExtensions.
-      _pendingVcTaskChanges.add(event);
+      synchronized (this) {
+         _pendingVcTaskChanges.add(event);
+      }
       postPendingPluginVcTasks();
    }
 
