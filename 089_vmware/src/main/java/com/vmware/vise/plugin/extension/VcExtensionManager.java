@@ -657,9 +657,9 @@ public class VcExtensionManager extends VcPluginPackageManager implements Extens
             dummyVcPackages.vc = vc;
 
             Set<PluginPackageInfo> knownPackagesForVc = _emRegistry.getRegistrations(vc);
-            // This removes every VC in the set, not only the current one. The known packages are
+            // This removes only the current VC. The known packages are
             // read before this call so the diff still sees them.
-            _emRegistry.removeRegistrations(removedVcs);
+            _emRegistry.removeRegistrations(Collections.singleton(vc));
 
             PluginsDiff diff = getDiffForDiscoveryEvent(knownPackagesForVc, dummyVcPackages);
             processExtensionsDiff(diff, vc);
