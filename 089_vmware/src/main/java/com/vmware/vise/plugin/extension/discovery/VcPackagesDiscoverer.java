@@ -126,17 +126,16 @@ public class VcPackagesDiscoverer {
          Thread.currentThread().interrupt();
          return new ArrayList<>();
       } catch (TimeoutException e) {
-         // Unlike an interrupt, a timeout still goes on to collect whatever results the executor
+         // As with an interrupt, executeTasks returned no result list, so only an empty list is
          // returned.
          _logger.error("Retrieving all the VC extensions timed out. "
                  + "Proceeding with installing the extensions that "
                  + "were retrieved on time", e);
+         return new ArrayList<>();
       }
 
       List<DiscoveredVcPackages> discoveredVcPackages = new ArrayList<DiscoveredVcPackages>();
-      // On timeout the TimeoutException branch falls through without assigning taskResults, so
-      // this holds only if executeTasks returns before throwing; otherwise the iterator call below
-      // throws a NullPointerException.
+      // Both exception branches return early, so taskResults is assigned here.
       assert(taskResults != null);
       Iterator<ExecutorUtil.TaskResult<DiscoveredVcPackages>> tasksIterator
               = taskResults.iterator();
