@@ -245,7 +245,7 @@ public abstract class PropertyCollectorBase {
 
                   // The lock guards the map and serialises re-registration with register and
                   // unregister calls.
-                  synchronized(this) {
+                  synchronized(PropertyCollectorBase.this) {
                      // Identity check: a collector already replaced or unregistered is not
                      // revived.
                      if (pc == _vcPropertyCollectorMap.get(vcService.
