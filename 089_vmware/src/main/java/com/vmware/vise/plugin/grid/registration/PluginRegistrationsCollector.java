@@ -171,9 +171,13 @@ public class PluginRegistrationsCollector {
 
         final Map<RemotePluginInstance, Map<VcInfo, Set<VcObjectInfo>>> instanceRegs =
                 groupVcRegistrationsByInstance(vcRegs);
-        // putAll replaces, not merges: an instance with both VC and WCP registrations keeps only
-        // its WCP entries, losing the VC-level ones.
-        instanceRegs.putAll(groupWcpRegistrationsByInstance(wcpRegs));
+        // WCP entries are merged into each instance's VC-level entries; for a VC present in both,
+        // the WCP object set is kept.
+        groupWcpRegistrationsByInstance(wcpRegs).forEach((instance, regs) ->
+                instanceRegs.merge(instance, regs, (existing, added) -> {
+                    existing.putAll(added);
+                    return existing;
+                }));
 
         return instanceRegs;
     }
