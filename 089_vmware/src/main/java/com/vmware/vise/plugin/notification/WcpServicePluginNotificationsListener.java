@@ -37,6 +37,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -82,6 +83,8 @@ public class WcpServicePluginNotificationsListener {
     @VisibleForTesting
     final Map<String, Integer> _failureCounterByNodeId = new ConcurrentHashMap<>();
     private final boolean _isEnabled;
+    private volatile boolean _isSubscribed = false;
+    private volatile ScheduledFuture<?> _scheduledUpdate;
 
     @VisibleForTesting
     ApiGatewaySession _apiGatewaySession;
@@ -134,7 +137,8 @@ public class WcpServicePluginNotificationsListener {
             return;
         }
         _logger.info(String.format("Subscribing to '%s'.", WCP_SERVICE_COMPONENT_ID));
-        _executor.schedule(this::updateSubscriptions, 0, TimeUnit.MILLISECONDS);
+        _isSubscribed = true;
+        _scheduledUpdate = _executor.schedule(this::updateSubscriptions, 0, TimeUnit.MILLISECONDS);
     }
 
     public void unsubscribe() {
@@ -143,17 +147,25 @@ public class WcpServicePluginNotificationsListener {
         }
         _logger.info(String.format("Unsubscribing from '%s'.", WCP_SERVICE_COMPONENT_ID));
         // Removes each subscription and asks the notification service to cancel it; scheduled
-        // updates are not stopped.
+        // updates are stopped until the next subscribe.
+        _isSubscribed = false;
+        final ScheduledFuture<?> scheduledUpdate = _scheduledUpdate;
+        if (scheduledUpdate != null) {
+            scheduledUpdate.cancel(false);
+        }
         _nodeIdToSubscriptionId.keySet().forEach(this::removeSubscription);
     }
 
     /**
      * Updates the active set of supervisor (wcp) service subscriptions based on the known vcs.
-     * Runs on the single-threaded executor and always schedules its next run.
+     * Runs on the single-threaded executor and schedules its next run while subscribed.
      */
     @VisibleForTesting
     void updateSubscriptions() {
         try {
+            if (!_isSubscribed) {
+                return;
+            }
             _logger.info("Updating WCP plugin subscriptions...");
             // While early logins are still pending, all subscriptions are removed here, so every
             // known vCenter is subscribed again below.
@@ -187,8 +199,12 @@ public class WcpServicePluginNotificationsListener {
         } catch (Exception ex) {
             _logger.error("Unexpected error occurred while updating WCP Service subscriptions.", ex);
         } finally {
-            // always schedule the next run
-            _executor.schedule(this::updateSubscriptions, _timeoutProvider.next(), TimeUnit.MILLISECONDS);
+            // schedule the next run while subscribed
+            if (_isSubscribed) {
+                _scheduledUpdate = _executor.schedule(this::updateSubscriptions, _timeoutProvider.next(), TimeUnit.MILLISECONDS);
+            } else {
+                new HashSet<>(_nodeIdToSubscriptionId.keySet()).forEach(this::removeSubscription);
+            }
         }
     }
 
