@@ -26,6 +26,7 @@ import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -175,9 +176,9 @@ public class ReverseProxyConfigurationApi {
          // ADD CLUSTERS
          final Map<String, ClusterInfo> existingClusters = new HashedMap(_clustersByName);
          final Map<String, ClusterInfo> addedClusters = buildClustersMap(clusters);
-         // A cluster whose name already exists is overwritten in the payload, but that alone does
-         // not mark a change. Only a new cluster name or a new route triggers a reconfigure.
-         boolean hasChanges = !existingClusters.keySet().containsAll(addedClusters.keySet());
+         // A cluster whose name already exists is overwritten in the payload and marks a change
+         // when its definition differs. A new or changed cluster, or a new route, triggers a reconfigure.
+         boolean hasChanges = !existingClusters.entrySet().containsAll(addedClusters.entrySet());
          existingClusters.putAll(addedClusters);
 
          // ADD ROUTES IN EVERY VIRTUAL HOST ENTRY LISTENER
@@ -231,8 +232,9 @@ public class ReverseProxyConfigurationApi {
 
          boolean hasChanged = false;
          // Unlike addRoutingRules, this changes the sidecar listeners in place, before the proxy
-         // call. If configureProxy fails, the cache still holds the new routes, and a later call
-         // with the same routes sees no change and does not resend them.
+         // call. If configureProxy fails, the previous routes are restored, so a later call with
+         // the same routes sees the change again and resends them.
+         final Map<VirtualHostInfo, List<RouteInfo>> previousRoutes = new IdentityHashMap<>();
          for (final ListenerInfo listener : _sidecarListeners) {
             final List<VirtualHostInfo> virtualHosts = getVirtualHostInfos(listener);
             for (final VirtualHostInfo vh : virtualHosts) {
@@ -252,13 +254,16 @@ public class ReverseProxyConfigurationApi {
                   }
                }
 
+               previousRoutes.put(vh, vh.getRoutes());
                vh.setRoutes(new ArrayList<>(existingRoutes));
             }
          }
 
          if (hasChanged) {
-            configureProxy(buildSidecarProxyConfiguration(),
-                           REMOTE_PLUGIN_SIDECAR_PROXY_CONF_FILE);
+            if (!configureProxy(buildSidecarProxyConfiguration(),
+                                REMOTE_PLUGIN_SIDECAR_PROXY_CONF_FILE)) {
+               previousRoutes.forEach(VirtualHostInfo::setRoutes);
+            }
          }
 
       } finally {
@@ -293,6 +298,7 @@ public class ReverseProxyConfigurationApi {
                .collect(Collectors.toSet());
 
          boolean hasChanged = false;
+         final Map<VirtualHostInfo, List<RouteInfo>> previousRoutes = new IdentityHashMap<>();
          for (final ListenerInfo listener : _sidecarListeners) {
             final List<VirtualHostInfo> virtualHosts = getVirtualHostInfos(listener);
             for (final VirtualHostInfo vh : virtualHosts) {
@@ -304,15 +310,18 @@ public class ReverseProxyConfigurationApi {
                      hasChanged = true;
                   }
                }
-               // This list is replaced even when nothing is removed. A failed proxy call leaves
-               // the removal applied in the cache, as in addSidecarRoutingRules.
+               // This list is replaced even when nothing is removed. A failed proxy call restores
+               // the previous routes, as in addSidecarRoutingRules.
+               previousRoutes.put(vh, vh.getRoutes());
                vh.setRoutes(routesToKeep);
             }
          }
 
          if (hasChanged) {
-            configureProxy(buildSidecarProxyConfiguration(),
-                           REMOTE_PLUGIN_SIDECAR_PROXY_CONF_FILE);
+            if (!configureProxy(buildSidecarProxyConfiguration(),
+                                REMOTE_PLUGIN_SIDECAR_PROXY_CONF_FILE)) {
+               previousRoutes.forEach(VirtualHostInfo::setRoutes);
+            }
          }
 
       } finally {
