@@ -175,10 +175,12 @@ public class RegisterVsphereClientExtension {
                String line;
                List<KeyValue> keyValues = new ArrayList<>();
                while ((line = br.readLine()) != null) {
-                  // Splits on every "=", so only the first two parts are kept: a value that itself
-                  // contains "=" is truncated, and a line with no "=" (a blank line, say) throws
-                  // ArrayIndexOutOfBoundsException, which is not caught here.
-                  String[] keyValueArray = line.split("=");
+                  // Splits on the first "=" only, so a value may itself contain "="; comment lines
+                  // and lines with no "=" (a blank line, say) are skipped.
+                  String[] keyValueArray = line.split("=", 2);
+                  if (keyValueArray.length < 2 || line.trim().startsWith("#")) {
+                     continue;
+                  }
                   keyValues.add(new KeyValue(keyValueArray[0].trim(), keyValueArray[1].trim()));
                }
 
