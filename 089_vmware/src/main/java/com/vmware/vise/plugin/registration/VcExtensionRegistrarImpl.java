@@ -113,15 +113,17 @@ public class VcExtensionRegistrarImpl implements VcExtensionRegistrar {
 			List<VcExtension> registeredExtensions = new ArrayList<>();
 			for (VcExtension vcExtension : vcExtensions) {
 				try {
+					boolean existed = isExtensionRegistered(vcService, vcExtension.extension.key);
 					registerExtension(vcService, vcExtension);
-					registeredExtensions.add(vcExtension);
+					if (!existed) {
+						registeredExtensions.add(vcExtension);
+					}
 				} catch (RuntimeException e) {
 					_logger.error(
 							"Failed to register extension " + vcExtension.extension.key + " with VC " + vcGuid,
 							e);
-					// Rolls back this call's earlier extensions in this vCenter, so one vCenter
-					// gets all or none of them. An extension that was only upgraded over an
-					// existing one is unregistered entirely, not restored to its old version.
+					// Rolls back the extensions this call newly registered in this vCenter.
+					// Extensions that already existed, including upgraded ones, are kept.
 					unregisterExtensions(vcService, registeredExtensions);
 					throw e;
 				}
@@ -221,7 +223,7 @@ public class VcExtensionRegistrarImpl implements VcExtensionRegistrar {
 				throw e;
 			}
 			// The certificate is set only on first registration, not on upgrade or skip; a failure
-			// here leaves the new extension registered unless the caller rolls it back.
+			// here unregisters the new extension again.
 			try {
 				if (vcExtension.certificate != null) {
 					extensionManager.setCertificate(vcExtension.extension.key, vcExtension.certificate);
@@ -230,13 +232,13 @@ public class VcExtensionRegistrarImpl implements VcExtensionRegistrar {
 				_logger.error(String.format(
 						"Failed to set certificate for extension '%s' version '%s' on VC %s.",
 						vcExtension.extension.getKey(), newExtensionVersion, vcGuid));
+				unregisterExtension(vcService, vcExtension.extension.key);
 				throw new RuntimeException(e);
 			}
 		} else {
 			// existing extension
 			Version existingExtensionVersion = new Version(existingExtension.getVersion());
-			// Equal or lower versions are skipped without error and counted as registered, which
-			// matters to the rollback above.
+			// Equal or lower versions are skipped without error.
 			if (newExtensionVersion.compareTo(existingExtensionVersion) <= 0) {
 				_logger.info(String.format(
 						"Not upgrading extension '%s' since the new "
@@ -271,6 +273,16 @@ public class VcExtensionRegistrarImpl implements VcExtensionRegistrar {
 		for (VcExtension vcExtension : vcExtensions) {
 			unregisterExtension(vcService, vcExtension.extension.key);
 		}
+	}
+
+	/**
+	 * Returns whether the extension with the given key is registered with the vCenter server.
+	 */
+	private boolean isExtensionRegistered(final VcService vcService, final String vcExtensionKey) {
+		ServiceInstanceContent content = vcService.getServiceInstanceContent();
+		ExtensionManager extensionManager =
+             (ExtensionManager) vcService.getManagedObject(content.extensionManager);
+		return extensionManager.findExtension(vcExtensionKey) != null;
 	}
 
 	/**
