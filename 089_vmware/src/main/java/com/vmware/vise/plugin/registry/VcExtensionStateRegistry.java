@@ -501,11 +501,13 @@ public class VcExtensionStateRegistry {
 
       _readLock.lock();
       try {
-         // toMap throws IllegalStateException if two retryable entries on this vc share a product,
-         // for example two versions of one product both in a failed state.
+         // If two retryable entries on this vc share a product, for example two versions of one
+         // product both in a failed state, the newer version is kept.
          return get(vc, _statesToRetry).stream()
                .collect(Collectors.toMap(pluginPackageInfo ->
-                     pluginPackageInfo.getPackageRef().product(), Function.identity()));
+                     pluginPackageInfo.getPackageRef().product(), Function.identity(),
+                     (a, b) -> Version.compare(a.getPackageRef().version(),
+                           b.getPackageRef().version()) >= 0 ? a : b));
       } finally {
          _readLock.unlock();
       }
