@@ -106,16 +106,17 @@ public class RemotePluginStatusServiceImpl extends PluginStatusServiceBase
             PluginPackageInfo pluginPackageInfo = _extensionService
                   .getPluginPackageInfo(remotePluginInstance.getPackageRef());
             // Lookup order is the extension service, then the last info cached for this instance,
-            // then the VC or WCP registry. The stored info can still be null if all three miss,
-            // and toPluginInstanceStatus will then throw on read.
+            // then the VC or WCP registry. If all three miss, no status is recorded for the event.
             if (pluginPackageInfo == null) {
                pluginPackageInfo = getAlreadyCachedPackageInfo(event);
             }
             if (pluginPackageInfo == null) {
                pluginPackageInfo = getPackageInfoFromRegistrations(event);
             }
-            updateInstanceStatus(remotePluginInstance,
-                  new PluginEventInfo(pluginPackageInfo, event.getType(), event.getReason()));
+            if (pluginPackageInfo != null) {
+               updateInstanceStatus(remotePluginInstance,
+                     new PluginEventInfo(pluginPackageInfo, event.getType(), event.getReason()));
+            }
          } else {
             // The subclass check needs the instance from the event, so the original is passed here
             // while the rebuilt key is used for removal. The entry stays while any registration
@@ -135,7 +136,7 @@ public class RemotePluginStatusServiceImpl extends PluginStatusServiceBase
     */
    private class PluginEventInfo {
       /**
-       * The info may be null when no package info could be found for an instance event.
+       * The info is not null; instance events without package info are not stored.
        */
       public final PluginPackageInfo info;
       public final PluginPackageEvent.Type type;
@@ -400,7 +401,7 @@ public class RemotePluginStatusServiceImpl extends PluginStatusServiceBase
          result = _vcExtensionRegistry.getRegistration(pluginInstance.getPackageRef().product(), event.getVcInfo());
       }
 
-      // The result may be null, and the caller stores it as is in the new event info.
+      // The result may be null, in which case the caller records no status.
       if (result == null) {
          _logger.warn(String.format("Could not find registrations for the following remote plugin instance (%s). " +
                  "Looked for registrations in the VC and WCP extension registries.", pluginInstance));
