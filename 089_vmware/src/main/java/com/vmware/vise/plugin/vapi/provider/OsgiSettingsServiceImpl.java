@@ -143,11 +143,13 @@ public class OsgiSettingsServiceImpl implements OsgiSettingsProvider {
    private String updateExceptionsList(final String exceptions,
                                        final String plugin,
                                        final Isolation isolation) {
-      // Entries are not trimmed here, unlike on read, so " b" stays distinct from "b" in the
+      // Entries are trimmed here, as on read, so " b" and "b" are the same entry in the
       // rewritten list. Using a TreeSet drops duplicates and writes the ids back in sorted order.
       final Set<String> plugins = isEmpty(exceptions) ?
             new TreeSet<>() :
-            new TreeSet<>(asList(exceptions.split(DELIMITER)));
+            Arrays.stream(exceptions.split(DELIMITER))
+                  .map(String::trim)
+                  .collect(toCollection(TreeSet::new));
 
       // The list is handled as a set of whole plugin ids, so one id is never matched
       // as a substring of another.
