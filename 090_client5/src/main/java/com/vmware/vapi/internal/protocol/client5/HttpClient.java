@@ -36,7 +36,7 @@ public class HttpClient implements CorrelatingClient {
 
     /**
      * 10 * 1024 * 1024 = 10,485,760 bytes. It is used only when the configured maximum is
-     * negative.
+     * zero or negative.
      */
     private static final int DEFAULT_MAX_RESPONSE_SIZE = 10 * 1024 * 1024;
 
@@ -70,11 +70,11 @@ public class HttpClient implements CorrelatingClient {
      *            Builder for the {@link HttpClient}.
      */
     private HttpClient(String uri, HttpConfiguration httpConfig, BioHttpClientBuilder httpClientBuilder) {
-        // A configured maximum of 0 is passed through unchanged, and the maxResponseSize > 0 check
-        // then rejects it.
+        // A configured maximum of 0 or less is replaced by the default, so the maxResponseSize > 0
+        // check accepts it.
         this(uri, httpConfig,
                 httpClientBuilder.buildAndConfigure(httpConfig), HttpUtil.createDefaultRequestConfig(httpConfig),
-                httpConfig.getMaxResponseSize() >= 0 ? httpConfig.getMaxResponseSize() : DEFAULT_MAX_RESPONSE_SIZE);
+                httpConfig.getMaxResponseSize() > 0 ? httpConfig.getMaxResponseSize() : DEFAULT_MAX_RESPONSE_SIZE);
         // Only this constructor registers a pool. Instances built with the public five-argument
         // constructor keep pool null.
         pool = httpClientBuilder.registerClientWithConnectionMonitor();
