@@ -134,7 +134,7 @@ public final class AsyncCachedValue<T> {
             // The cached value is already refreshed, return it:
             return CompletableFuture.completedFuture(this.value);
          } else if ((this.generationCounter != generationHint)
-               && (this.lastCall != null)) {
+               && (this.lastCall != null) && (this.pendingCall == null)) {
             /*
              * A new value was obtained by a `refresh()` call initiated after this `get()` started.
              * Return that result (the same or later value for each subsequent call).
