@@ -80,8 +80,8 @@ public final class OidcJwksParser {
       Objects.requireNonNull(input);
       final JwksDoc jwksDoc;
       try {
-         // JwksDoc does not ignore unknown properties, so extra top-level members fail here as
-         // IOException. Unknown members inside each key are ignored.
+         // JwksDoc ignores unknown top-level members. Unknown members inside each key are
+         // ignored too.
          jwksDoc = JSON_PARSER.readValue(input, JwksDoc.class);
       } catch (IOException io) {
          throw new UncheckedIOException(io);
@@ -135,6 +135,7 @@ public final class OidcJwksParser {
    /**
     * JWKS document.
     */
+   @JsonIgnoreProperties(ignoreUnknown = true)
    private static final class JwksDoc {
       @JsonProperty("keys")
       Jwk[] keys;
