@@ -1,6 +1,7 @@
 package com.vmware.vcenter.certificate_authority;
 
 import com.vmware.vapi.bindings.type.IntegerType;
+import com.vmware.vapi.bindings.type.OptionalType;
 import com.vmware.vapi.bindings.type.StringType;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
@@ -22,7 +23,7 @@ public class SignCertDefinitions {
         List<ConstraintValidator> validators = null;
         Map<String, Type> fields = new HashMap<String, Type>();
         fields.put("csr", new StringType());
-        fields.put("duration", new IntegerType());
+        fields.put("duration", new OptionalType(new IntegerType()));
         return new StructType("operation-input", fields, StructValue.class, validators, false, null, null, null, null);
     }
 }
