@@ -240,8 +240,13 @@ public final class RoutingTable {
             return null;
         }
 
+        final Map<String, RoutingDestination> destByServiceId = _destByServiceIdByVcenterId.get(vcenterId);
+        if (destByServiceId == null) {
+            return null;
+        }
+
         for (final String serviceId : serviceIds) {
-            final RoutingDestination destination = route(vcenterId, serviceId);
+            final RoutingDestination destination = destByServiceId.get(serviceId);
             if (destination != null) {
                 return destination;
             }
