@@ -30,10 +30,10 @@ public final class ServiceAccountCredentials {
          @Nonnull char[] password) {
       _accountName = Validate.notBlank(accountName);
 
-      // The password array is kept as passed, not copied, so changes the caller later makes to it
-      // show through getPassword().
+      // The password array is copied, so changes the caller later makes to it do not show
+      // through getPassword().
       Validate.isTrue(!StringUtil.isBlank(password));
-      _password = password;
+      _password = password.clone();
    }
 
    @Nonnull
@@ -43,9 +43,9 @@ public final class ServiceAccountCredentials {
 
    @Nonnull
    public char[] getPassword() {
-      // Returns the stored array itself; a caller that clears or edits it also changes this
-      // object's equality and hash code.
-      return _password;
+      // Returns a copy of the stored array; a caller that clears or edits it does not change
+      // this object's equality and hash code.
+      return _password.clone();
    }
 
    @Override
