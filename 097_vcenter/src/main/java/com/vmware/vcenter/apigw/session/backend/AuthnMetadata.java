@@ -105,13 +105,14 @@ public class AuthnMetadata {
                     throw new UnsupportedOperationException(
                             "Unsupported authn token type: " + authnTokenType);
             }
-        } else if (SessionManagerInfo.TAGGING_SESSION_MANAGER.equals(sessionMgrInfo)) {
-            // The token type argument is ignored here, so the tagging manager always yields SAML
-            // metadata even when JWT is asked for.
+        } else if (SessionManagerInfo.TAGGING_SESSION_MANAGER.equals(sessionMgrInfo)
+                && authnTokenType == TokenType.SAML) {
+            // The tagging manager has a preset only for SAML; other token types get a fresh
+            // instance below.
             return TAGGING_SESSION_AUTHN_METADATA;
         } else {
-            // Any other manager, including VPXD_SESSION_MANAGER, gets a fresh instance on each
-            // call.
+            // Any other manager or token type, including VPXD_SESSION_MANAGER, gets a fresh
+            // instance on each call.
             return new AuthnMetadata(
                     AuthnType.SESSION, sessionMgrInfo, authnTokenType);
         }
