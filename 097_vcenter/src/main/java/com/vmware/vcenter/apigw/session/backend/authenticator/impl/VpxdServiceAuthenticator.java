@@ -579,8 +579,9 @@ public class VpxdServiceAuthenticator
       httpPost.addHeader(HttpHeaders.CONTENT_TYPE, MediaType.XML_UTF_8.toString());
       httpPost.addHeader(HttpHeaders.ACCEPT_ENCODING, "gzip,deflate");
       // The Host header is built from the URI's explicit port. When the URI has no port, getPort()
-      // returns -1, and the header then ends in ":-1".
-      httpPost.addHeader(HttpHeaders.HOST, uri.getHost() + ":" + uri.getPort());
+      // returns -1, and the header then carries only the host.
+      httpPost.addHeader(HttpHeaders.HOST, uri.getPort() == -1
+            ? uri.getHost() : uri.getHost() + ":" + uri.getPort());
       httpPost.addHeader(HttpHeaders.CONNECTION, "Keep-Alive");
       httpPost.addHeader("User-Agent", "API-GW");
       httpPost.addHeader("SOAPAction", vmodlVersion);
