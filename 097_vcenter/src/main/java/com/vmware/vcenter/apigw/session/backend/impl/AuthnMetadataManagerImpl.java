@@ -187,13 +187,12 @@ public class AuthnMetadataManagerImpl implements AuthnMetadataManager {
                 // Found authn metadata for the currently processed element of
                 // the ancestry chain. Cache it for the requested operation so
                 // later lookups can be faster: if it is from the global authn
-                // metadata, the entry goes into the metadata of the requested
-                // component
+                // metadata, the entry goes into the global metadata too
                 if (actualComponentId != null && !componentId.equals(actualComponentId)) {
                     final ConcurrentMap<String, AuthnMetadata> authnMetadataBySvcAndOpForRequestedComponent =
                             _authnMetadataByComponentId.get(actualComponentId);
                     if (authnMetadataBySvcAndOpForRequestedComponent != null) {
-                        authnMetadataBySvcAndOpForRequestedComponent.put(fullyQualifiedOpName, parentOpAuthnCtx);
+                        authnMetadataBySvcAndOp.put(fullyQualifiedOpName, parentOpAuthnCtx);
                     }
                 } else {
                     // Caching the ancestor's value under the full name means the next call returns
