@@ -72,6 +72,7 @@ public class BaseSoapMessageProcessor implements MessageProcessor {
       // resources.
       xmlInputFactory.configureForSpeed();
       xmlInputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
+      xmlInputFactory.setProperty(XMLInputFactory.SUPPORT_DTD, Boolean.FALSE);
    }
 
    @Nonnull
