@@ -107,10 +107,10 @@ public class CloudHealthMessageProcessor
       PrivateKey key = optPk.get();
       final Charset bodyCharacterEncoding;
 
-      // The charset comes from the processed request only when the original request declares none.
+      // The charset comes from the processed request only when the original request declares one.
       // Otherwise, and also when the request is not charset aware, the encoding is read from the
       // XML declaration of the original body.
-      if (getReqCharset(httpReq) == null && request instanceof CharsetAwareBackendHttpRequest) {
+      if (getReqCharset(httpReq) != null && request instanceof CharsetAwareBackendHttpRequest) {
 
          final CharsetAwareBackendHttpRequest csReq = (CharsetAwareBackendHttpRequest) request;
          bodyCharacterEncoding = csReq.getBodyCharacterEncoding();
