@@ -337,6 +337,7 @@ public final class FrontendSessionManagerImpl implements FrontendSessionManager 
                     _logger.error(
                         "Failed to create a session for user {} because there are too many active sessions",
                         subject);
+                    session.close();
                     throw new SessionCreationException("Too many active sessions.");
                 }
             }
