@@ -256,21 +256,20 @@ public final class SsoServiceImpl
                      });
       _stsIssuerCertListeners = new CopyOnWriteArraySet<>();
       _recomputableStsIssuerCertificatesBySsoDomain = new ConcurrentHashMap<>();
-      // The property is read with PropertyUtil.toLong and a default of 30 days in milliseconds.
-      // The value is used directly as milliseconds in getOrCreateEphemeralKeyCertPair, even though
-      // the property name says minutes.
+      // The property is read in minutes with PropertyUtil.toLong and a default of 30 days.
+      // It is converted to milliseconds for use in getOrCreateEphemeralKeyCertPair.
       _ephemeralCertLifetimeMs =
-         PropertyUtil.toLong(
+         TimeUnit.MINUTES.toMillis(PropertyUtil.toLong(
             _serviceConfiguration.getProperty(PROP_NAME__EPHEMERAL_CERT_LIFETIME_MINUTES, null),
-            TimeUnit.DAYS.toMillis(30),
-            PROP_NAME__EPHEMERAL_CERT_LIFETIME_MINUTES);
-      // Compared in milliseconds against the remaining certificate lifetime in
+            TimeUnit.DAYS.toMinutes(30),
+            PROP_NAME__EPHEMERAL_CERT_LIFETIME_MINUTES));
+      // Read in minutes and compared in milliseconds against the remaining certificate lifetime in
       // certificateWillExpireSoon. The default is also 30 days.
       _remainingEphemeralCertLifetimeThresholdMs =
-         PropertyUtil.toLong(
+         TimeUnit.MINUTES.toMillis(PropertyUtil.toLong(
             _serviceConfiguration.getProperty(PROP_NAME__EPHEMERAL_CERT_REMAINING_LIFETIME_THRESHOLD_MINUTES, null),
-            TimeUnit.DAYS.toMillis(30),
-            PROP_NAME__EPHEMERAL_CERT_REMAINING_LIFETIME_THRESHOLD_MINUTES);
+            TimeUnit.DAYS.toMinutes(30),
+            PROP_NAME__EPHEMERAL_CERT_REMAINING_LIFETIME_THRESHOLD_MINUTES));
       // Registering this in the constructor publishes this before construction ends. All fields
       // are assigned before this line, so any configuration event received here sees them
       // initialised.
@@ -419,10 +418,17 @@ public final class SsoServiceImpl
                // Serialises password changes among threads of this instance so they do not rotate
                // the password against each other.
                synchronized (_setSvcAcctCredentialsMutex) {
-                  char[] oldPassword = credentials.getPassword();
-                  char[] newPassword = _svcAcctMgr.changeServiceAccountPassword(username, oldPassword);
-                  credentials = new ServiceAccountCredentials(username, newPassword);
-                  _svcAcctMgr.setServiceAccountCredentials(credentials);
+                  ServiceAccountCredentials currentCredentials =
+                     _svcAcctMgr.getServiceAccountCredentials().orElse(null);
+                  if (currentCredentials != null && !credentials.equals(currentCredentials)) {
+                     // Another thread has already changed the password; use its credentials.
+                     credentials = currentCredentials;
+                  } else {
+                     char[] oldPassword = credentials.getPassword();
+                     char[] newPassword = _svcAcctMgr.changeServiceAccountPassword(username, oldPassword);
+                     credentials = new ServiceAccountCredentials(username, newPassword);
+                     _svcAcctMgr.setServiceAccountCredentials(credentials);
+                  }
                }
             } else {
                // This may be null when the manager has no credentials. The next pass then fails on
