@@ -404,15 +404,17 @@ public class AsyncTokenProvider implements CloseableTokenProvider, SsoConfigurat
             tokenAcqUnit.tokenFuture
                   .whenComplete((tokenEx, tokenAcquisitionError) -> {
                      try {
-                        if (tokenAcquisitionError == null) {
-                           // Callbacks can run on several threads at once while appending to a
-                           // plain ArrayList.
-                           tokenResults
-                                 .add(new TokenAcquisitionResult(issuerDomain, tokenEx, null));
-                        } else {
-                           tokenResults
-                                 .add(new TokenAcquisitionResult(issuerDomain, null,
-                                       tokenAcquisitionError));
+                        // Callbacks can run on several threads at once, so appends to the plain
+                        // ArrayList are serialised on the list.
+                        synchronized (tokenResults) {
+                           if (tokenAcquisitionError == null) {
+                              tokenResults
+                                    .add(new TokenAcquisitionResult(issuerDomain, tokenEx, null));
+                           } else {
+                              tokenResults
+                                    .add(new TokenAcquisitionResult(issuerDomain, null,
+                                          tokenAcquisitionError));
+                           }
                         }
                      } finally {
                         // The last callback to finish completes the combined future.
@@ -621,10 +623,10 @@ public class AsyncTokenProvider implements CloseableTokenProvider, SsoConfigurat
          TokenAcquisitionUnit oldTokenAcqUnit =
                _tokenAcqUnitsBySsoDomain.put(foreignIssuerDomain, tokenAcqUnit);
 
-         // A unit being replaced is cancelled, but its future stays alive: it is completed below
-         // with the same result as the new unit, so callers already waiting on it still get an
-         // answer.
-         if (oldTokenAcqUnit != null) {
+         // A unit being replaced is cancelled, unless it is the shared base unit, but its future
+         // stays alive: it is completed below with the same result as the new unit, so callers
+         // already waiting on it still get an answer.
+         if (oldTokenAcqUnit != null && oldTokenAcqUnit != baseActingTokenAcqUnit) {
             // Cancel the old token acquisition and renewal tasks (even though they may have been
             // completed)
 
@@ -761,7 +763,8 @@ public class AsyncTokenProvider implements CloseableTokenProvider, SsoConfigurat
          @Nonnull final TokenAcquisitionUnit locTokenAcquisitionUnit) {
       SsoDomain ssoDomain = ssoFedWhoseTokenToReplace.getSsoDomain();
 
-      // The current unit for the domain, if any, is canceled once the new one is registered
+      // The current unit for the domain, if any and unless it is the shared local unit, is
+      // canceled once the new one is registered
       TokenAcquisitionUnit oldTokenAcquisitionUnit = _tokenAcqUnitsBySsoDomain.get(ssoDomain);
 
       CompletableFuture<TokenAcquisitionUnit> newTokenAcqUnitFuture;
@@ -815,7 +818,7 @@ public class AsyncTokenProvider implements CloseableTokenProvider, SsoConfigurat
 
       // The old unit is cancelled only after its replacement was arranged; for a pending local
       // token its entry stays in the map until the continuation replaces it.
-      if (oldTokenAcquisitionUnit != null) {
+      if (oldTokenAcquisitionUnit != null && oldTokenAcquisitionUnit != locTokenAcquisitionUnit) {
          // Cancel the old tasks that acquire a token for the given SSO domain
          _logger.warn("Canceling the old token acq task for domain {}", ssoDomain);
          oldTokenAcquisitionUnit.cancel();
