@@ -59,8 +59,13 @@ public final class KeyStoreMaker {
             keyStore.load(null, null);
 
             for (final X509Certificate certificate : certificates) {
-                keyStore.setCertificateEntry(certificate.getSubjectX500Principal()
-                        .getName(), certificate);
+                final String name = certificate.getSubjectX500Principal()
+                        .getName();
+                String alias = name;
+                for (int i = 1; keyStore.containsAlias(alias); i++) {
+                    alias = name + "#" + i;
+                }
+                keyStore.setCertificateEntry(alias, certificate);
             }
 
             return keyStore;
