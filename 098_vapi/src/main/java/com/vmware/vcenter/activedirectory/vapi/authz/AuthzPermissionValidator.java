@@ -63,13 +63,12 @@ public class AuthzPermissionValidator implements PermissionValidator {
 
         Set<String> privSet;
 
-        // Any single required privilege held globally grants access; with no required privileges,
+        // All required privileges must be held globally to grant access; with no required privileges,
     	// members of the domain's administrator groups are allowed
 
         try {
-            for (String priv : privs) {
-            	privSet = new HashSet<>();
-            	privSet.add(priv);
+            if (!privs.isEmpty()) {
+            	privSet = new HashSet<>(privs);
                 if (_authzClient.hasGlobalPrivileges(username, groups, privSet)) {
                     _log.info(String.format(hasPrivilegesInformation, username, privSet, operation));
                     return true;
