@@ -182,6 +182,23 @@ class ComputePoliciesServiceTest {
       assertTrue(found, output::toString);
    }
 
+   @Test
+   void capabilityRowsGiveTheirModelAsTypeAndTheirIdAsModelKey() throws Exception {
+      StructValue spec = querySpec("com.vmware.vcenter.compute.policies.capabilities");
+      spec.setField("properties", new ListValue(java.util.stream.Stream.of("@type", "@modelKey", "capability_identifier",
+            "capability_name", "capability_description", "capability_tag_usage_description").map(StringValue::new).toList()));
+      StructValue output = (StructValue) call(url, RESOURCE_MODEL, "query", input("query_spec", spec), caller).getOutput();
+      List<String> names = output.getList("properties").getList().stream().map(DataValue::toString).toList();
+      List<String> typeAndKey = null;
+      for (DataValue item : output.getList("items")) {
+         List<DataValue> values = ((StructValue) item).getList("property_values").getList();
+         if (values.get(names.indexOf("capability_identifier")).toString().equals(VM_HOST)) {
+            typeAndKey = List.of(values.get(names.indexOf("@type")).toString(), values.get(names.indexOf("@modelKey")).toString());
+         }
+      }
+      assertEquals(List.of("com.vmware.vcenter.compute.policies.capabilities", VM_HOST), typeAndKey);
+   }
+
    private static StructValue querySpec(String model) {
       StructValue spec = new StructValue(RESOURCE_MODEL + ".query_spec");
       ListValue properties = new ListValue();

@@ -82,8 +82,8 @@ public class CapabilitiesModel
         List<DataValue> dataValues = new ArrayList<>();
         // This order must match expectedProperties in processQuerySpecForCapabilities, since
         // values are placed by position.
-        dataValues.add(new StringValue(capId));                                                               // @type
-        dataValues.add(new StringValue(Constants._CAPABILITIES_RESOURCE_MODEL));                              // @modelKey
+        dataValues.add(new StringValue(Constants._CAPABILITIES_RESOURCE_MODEL));                              // @type
+        dataValues.add(new StringValue(capId));                                                               // @modelKey
         dataValues.add(new StringValue(capId));                                                               // capability_identifier
         dataValues.add(info.getName()._getDataValue());                       // capability_name
         dataValues.add(info.getDescription()._getDataValue());                // capability_description
