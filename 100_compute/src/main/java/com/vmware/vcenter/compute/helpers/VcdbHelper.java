@@ -172,10 +172,8 @@ public class VcdbHelper {
       } finally {
          closeStatement(insertStmt);
          closeConnection(connection);
-         // Returning from finally discards any pending exception, so the rethrow above never
-         // reaches the caller and an insert failure yields 0.
-         return entityId;
       }
+      return entityId;
    }
 
    /**
