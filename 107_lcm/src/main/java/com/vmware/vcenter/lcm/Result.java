@@ -194,7 +194,9 @@ public final class Result implements java.io.Serializable, com.vmware.vapi.bindi
             // try to add to it.
             return java.util.Collections.emptySet();
         }
-        return __dynamicStructureFields.getFieldNames();
+        java.util.Set<String> dynamicFieldNames = new java.util.HashSet<String>(__dynamicStructureFields.getFieldNames());
+        dynamicFieldNames.removeAll(_getType().getFieldNames());
+        return dynamicFieldNames;
     }
 
     public static com.vmware.vapi.bindings.type.StructType _getClassType() {
