@@ -223,7 +223,7 @@ public class UplinkFilterHelper {
          DistributedVirtualPortgroup dvPg = NsxUtils.getVcStubFactory(vcHandle)
                .createStub(DistributedVirtualPortgroup.class, networkMoref);
          Tag[] tags = dvPg.getTag();
-         return hasUplinkTag(tags);
+         return tags != null && hasUplinkTag(tags);
 
       }
       return false;
