@@ -2,6 +2,7 @@ package com.vmware.vcenter.stats;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fennerix.discovery.example.Inventory;
 import com.fennerix.discovery.example.ManagementServerStandIn;
@@ -19,6 +20,8 @@ import com.vmware.vcenter.stats.topn.TopRow;
 import com.vmware.vcenter.stats.topn.vm.ByHost;
 
 import java.nio.file.Files;
+import java.time.Duration;
+import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -82,6 +85,17 @@ class StatsServiceTest {
       }
       assertEquals(List.of("db01", "web01"), names);
       assertEquals(List.of(2300.0, 850.0), values);
+   }
+
+   @Test
+   void sessionInfoGivesItsCreationTimeOnTheWallClock() throws Exception {
+      SolutionTokenProvider machine = new SolutionTokenProvider("machine");
+      char[] session = stubs.createStub(Session.class, new StubConfiguration(SecurityContextFactory
+            .createSamlSecurityContext(machine.getValidSamlToken(), machine.getPrivateKey()))).create().invoke().get();
+
+      ZonedDateTime created = stubs.createStub(Session.class, new StubConfiguration(new SessionSecurityContext(session)))
+            .get().invoke().get().getCreatedTime();
+      assertTrue(Duration.between(created, ZonedDateTime.now()).abs().toMinutes() < 5, created::toString);
    }
 
    @Test

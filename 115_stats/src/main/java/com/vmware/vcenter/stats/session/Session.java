@@ -84,8 +84,9 @@ public class Session {
    public SessionTypes.Info getInfo() {
       SessionTypes.Info info = new SessionTypes.Info();
       info.setUser(upn);
-      info.setCreatedTime(TopnUtil.toCalendar(createTime).toInstant().atZone(java.time.ZoneOffset.UTC));
-      info.setLastAccessedTime(TopnUtil.toCalendar(lastAccessTime).toInstant().atZone(java.time.ZoneOffset.UTC));
+      long wallClockOffset = System.currentTimeMillis() - System.nanoTime() / 1000000;
+      info.setCreatedTime(TopnUtil.toCalendar(createTime + wallClockOffset).toInstant().atZone(java.time.ZoneOffset.UTC));
+      info.setLastAccessedTime(TopnUtil.toCalendar(lastAccessTime + wallClockOffset).toInstant().atZone(java.time.ZoneOffset.UTC));
       return info;
    }
 
