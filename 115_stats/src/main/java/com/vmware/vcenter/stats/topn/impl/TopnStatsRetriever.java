@@ -142,9 +142,7 @@ public class TopnStatsRetriever {
             HistoricReportQueryBean rq = new HistoricReportQueryBean();
             TimeRange timeRange = timeRangeType.getTimeRange();
             // get start end and reference data from the time range
-            if (start != null) {
-                rq.setStartTime(start);
-            }
+            rq.setStartTime(start == null ? timeRange.getStartDate() : start);
             rq.setEndTime(end == null ? timeRange.getEndDate() : end);
             rq.setReferentialTime(timeRange.getReferentialDate());
             queryBean = rq;
