@@ -73,11 +73,13 @@ public class StatsSeriesMetricParser extends StatsReportParser {
         List<Datum> datumList = new ArrayList<Datum>();
         // Samples from all series of one entity are flattened into one datum list, in series
         // order.
+        if (seriesMetric.getSeries() != null) {
         for (StatSeries statSeries:seriesMetric.getSeries()) {
             Set<StatSample> statSamples = statSeries.getSamples();
             for(StatSample sample:statSamples) {
                 constructDataset(sample, datumList, timeZone);
             }
+        }
         }
         row.setDatumValues(datumList);
         return row;
