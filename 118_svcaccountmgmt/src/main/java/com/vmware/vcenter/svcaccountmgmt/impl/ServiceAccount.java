@@ -73,7 +73,7 @@ public class ServiceAccount{
     }
     /**
      * Creates the account, then adds it to its groups. If the group step fails, the account
-     * already exists and the caller gets an exception instead of the password.
+     * is deleted again and the caller gets an exception instead of the password.
      */
     public ServiceAccountTypes.OutputSpec createServiceAccount(ServiceAccountTypes.CreateSpec createSpec) throws Exception,InvalidInputException,AlreadyExistsException {
         String password="";
@@ -86,7 +86,16 @@ public class ServiceAccount{
         svcAccountName = svcAccountName.trim();
         try {
             password = createServiceAccount(svcAccountName);
-            addAccountToGroup(svcAccountName);
+            try {
+                addAccountToGroup(svcAccountName);
+            } catch (Exception gex) {
+                try {
+                    Directory.DeleteSvcAccount(svcAccountName);
+                } catch (Exception delEx) {
+                    _log.error("createServiceAccount: Failed to remove account after group error", delEx);
+                }
+                throw gex;
+            }
         } catch(DirectoryException ex)  {
             _log.error("createServiceAccount: Got Directory Exception");
             int errorCode = ex.getErrorCode();
