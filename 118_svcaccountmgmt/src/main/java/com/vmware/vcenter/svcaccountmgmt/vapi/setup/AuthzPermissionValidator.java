@@ -109,9 +109,10 @@ public class AuthzPermissionValidator implements PermissionValidator {
                         _log.info("Creating AuthzClient..");
                         _authzClient = _authzServiceUtil.getAuthzClient();
                     } catch (Exception ex) {
-                        // A creation error is only logged; _authzClient keeps its old value, which
-                        // may be null or invalid.
+                        // A creation error is logged and rethrown, so the caller denies access
+                        // instead of using an old value that may be null or invalid.
                         _log.error("Error when creating AuthzClient.",ex);
+                        throw new IllegalStateException("Error when creating AuthzClient.", ex);
                     }
                 }
             }
