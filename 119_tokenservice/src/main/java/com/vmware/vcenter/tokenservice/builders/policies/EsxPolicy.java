@@ -132,9 +132,9 @@ public class EsxPolicy extends Policy {
 
         // Expiration time
         Date newExpiry = new Date(currentDate.getTime() + expirationTime);
-        // The expiry is only ever pushed later. The result is the later of the requested value and
-        // now plus 24h.
-        if (newExpiry.compareTo(expiration) > 0) {
+        // The expiry is only ever pulled earlier. The result is the earlier of the requested value
+        // and now plus 24h.
+        if (newExpiry.compareTo(expiration) < 0) {
             expiration = newExpiry;
         }
         builder.expirationTime(expiration);
