@@ -74,6 +74,16 @@ class TokenExchangeServiceTest {
    }
 
    @Test
+   void jwtOfAShortLivedSubjectTokenExpiresNoLaterThanIt() throws Exception {
+      TokenExchangeTypes.ExchangeSpec spec = spec(
+            Base64.getEncoder().encodeToString(machineToken.toXml().getBytes(StandardCharsets.UTF_8)));
+      spec.setRequestedTokenType("urn:ietf:params:oauth:token-type:id_token");
+      spec.setAudience("vmware-tes:vc:nsxd-v2:nsx");
+      long expiresIn = exchange.exchange(spec).getExpiresIn();
+      assertTrue(expiresIn > 0 && expiresIn <= 3600, Long.toString(expiresIn));
+   }
+
+   @Test
    void badSubjectTokenGetsTheServicesInvalidGrant() {
       String forged = machineToken.toXml().replace("Delegable=\"true\"", "Delegable=\"false\"");
       assertThrows(InvalidGrant.class, () -> exchange.exchange(spec(

@@ -108,8 +108,8 @@ public class NsxdPolicyV2 extends Policy{
 
         // Expiration time
         Date newExpiry = new Date(currentDate.getTime() + expirationTime);
-        // The later of the requested expiry and now plus 10h.
-        if (newExpiry.compareTo(expiration) > 0) {
+        // The earlier of the requested expiry and now plus 10h.
+        if (newExpiry.compareTo(expiration) < 0) {
             expiration = newExpiry;
         }
         builder.expirationTime(expiration);
