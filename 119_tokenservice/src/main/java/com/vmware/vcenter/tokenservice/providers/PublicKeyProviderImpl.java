@@ -135,6 +135,9 @@ public class PublicKeyProviderImpl implements PublicKeyProvider {
     public Set<RSAPublicKey> getOidcIdentityProviderPublicKeys(URI discoveryUri) {
         Set<RSAPublicKey> keySet = new HashSet<>();
         JWKSet publicKeys = getOidcIdentityProviderKeySet(discoveryUri);
+        if (publicKeys == null) {
+            return keySet;
+        }
 
         List<JWK> matches = new JWKSelector(new JWKMatcher.Builder().keyType(KeyType.RSA)
                 .build()).select(publicKeys);
