@@ -30,8 +30,8 @@ import net.minidev.json.JSONObject;
 
 import org.apache.commons.lang.StringUtils;
 import org.apache.http.HttpResponse;
-import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClientBuilder;
 
 public class JwtUtil {
@@ -107,8 +107,7 @@ public class JwtUtil {
       JSONObject idTokenJsonWithGroups;
 
       long startTime = System.currentTimeMillis();
-      try {
-         HttpClient client = HttpClientBuilder.create().build();
+      try (CloseableHttpClient client = HttpClientBuilder.create().build()) {
          HttpGet request = new HttpGet(ovlURL);
          // add token header
          request.addHeader("Authorization", "Bearer " + authorizationHeader);
