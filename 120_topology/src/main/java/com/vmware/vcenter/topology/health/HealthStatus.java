@@ -151,8 +151,8 @@ public class HealthStatus {
      * conditions by the health monitor.
      */
     private void writeToFile(String status) throws Exception {
-        // The temporary file lives in the working directory, not beside the health file, so the
-        // atomic move only succeeds when both are on the same file system.
+        // The temporary file lives beside the health file, so the atomic move stays within one
+        // file system.
         BufferedWriter bw = null;
         FileWriter fw = null;
 
@@ -163,7 +163,7 @@ public class HealthStatus {
         }
 
         // create the temp health status file, if not existing.
-        File tmpFile = new File(DEFAULT_HEALTH_FILE_TEMP);
+        File tmpFile = new File(file.getAbsoluteFile().getParentFile(), DEFAULT_HEALTH_FILE_TEMP);
         if (!tmpFile.exists()) {
             tmpFile.createNewFile();
         }
@@ -174,9 +174,10 @@ public class HealthStatus {
             fw = new FileWriter(tmpFile);
             bw = new BufferedWriter(fw);
             bw.write(status);
+            bw.close();
 
             // Moving the temp-file to health-file atomically.
-            Files.move(Paths.get(DEFAULT_HEALTH_FILE_TEMP),
+            Files.move(tmpFile.toPath(),
                     Paths.get(healthStatusFile), StandardCopyOption.ATOMIC_MOVE);
             logger.trace("File moved to health-status");
         } catch (IOException e) {
