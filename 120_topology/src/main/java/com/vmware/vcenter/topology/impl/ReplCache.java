@@ -26,8 +26,8 @@ public class ReplCache {
     private static Log logger = LogFactory.getLog(ReplCache.class);
 
     /**
-     * Static and replaced by each new ReplCache, so a second instance drops the data of the first
-     * while the first task keeps writing into the new map.
+     * Static and created by the first ReplCache only; later instances reuse it and schedule no
+     * second update task.
      */
     private static Map<String, Map<String, USNInfo>> replCacheMap;
 
@@ -47,12 +47,18 @@ public class ReplCache {
      */
     public ReplCache() {
 
-        replCacheMap = new ConcurrentHashMap<String, Map<String, USNInfo>>();
+        synchronized (ReplCache.class) {
+            if (replCacheMap != null) {
+                return;
+            }
 
-        // Start the executor for updating the DCs replication USN info.
-        scheduledExecutorService = Executors.newScheduledThreadPool(1);
-        scheduledExecutorService.scheduleAtFixedRate(new UpdateReplCache(), 0,
-                UPDATE_INTERVAL, TimeUnit.MILLISECONDS);
+            replCacheMap = new ConcurrentHashMap<String, Map<String, USNInfo>>();
+
+            // Start the executor for updating the DCs replication USN info.
+            scheduledExecutorService = Executors.newScheduledThreadPool(1);
+            scheduledExecutorService.scheduleAtFixedRate(new UpdateReplCache(), 0,
+                    UPDATE_INTERVAL, TimeUnit.MILLISECONDS);
+        }
 
     }
 
