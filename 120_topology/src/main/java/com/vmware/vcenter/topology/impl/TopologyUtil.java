@@ -490,15 +490,14 @@ public class TopologyUtil {
             String partner = partnerNode.getKey();
             Long partnerUsnSeen = partnerNode.getValue();
             ReplState partnerReplState = replStates.get(partner);
-            // Unlike ReplicationStatus.list, this lag is not clamped at zero, so a negative lag
-            // counts as nonzero.
+            // A negative lag is treated as no lag; only a positive lag counts.
             long usnLag =
                   getMaxConsumableUsn(partner, partnerReplState.getMaxLocalUsn())
                         - partnerUsnSeen;
 
 				boolean flag = ReplCache.isConsumedUsnIncreasing(dcNode, partner);
 
-            if (!flag && usnLag != 0) {
+            if (!flag && usnLag > 0) {
 					// Blocks the calling thread for 33 seconds per stalled partner, so a check can
 					// take far longer than one pass.
 					TimeUnit.SECONDS.sleep(REPLICATION_INTERVAL);
@@ -507,7 +506,7 @@ public class TopologyUtil {
 
                Long partnerConsumedUsn = dcNodeReplStatetmp.getPartnersProcessedUsn().get(partner);
                // If Consumed USN increased
-               if(partnerConsumedUsn - partnerUsnSeen > 0) {
+               if(partnerConsumedUsn != null && partnerConsumedUsn - partnerUsnSeen > 0) {
                   partnersReplInfo.put(partner, true);
                } else {
                   partnersReplInfo.put(partner, false);
