@@ -72,6 +72,9 @@ public class VmdirEventManager {
       } catch(Exception e) {
          _log.error("Error occurred while initializing the EventManager");
         _log.error(e.getMessage());   
+        if (_client != null) {
+           _client.shutdown();
+        }
         throw e;
       }
    }
@@ -99,6 +102,7 @@ public class VmdirEventManager {
       // One worker thread with an unbounded queue, so client requests run one at a time and queued
       // work is never rejected.
       ThreadPoolExecutor exe = new ThreadPoolExecutor(1, 1, 10, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
+      exe.allowCoreThreadTimeOut(true);
       HttpConfiguration httpConfig = new HttpConfigurationImpl();
       httpConfig.setTrustStore(trustStore); 
       // Proxy is the local host on port 80 over plain http.
