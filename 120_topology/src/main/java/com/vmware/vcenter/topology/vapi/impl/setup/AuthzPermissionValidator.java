@@ -61,9 +61,9 @@ public class AuthzPermissionValidator implements PermissionValidator {
         }
         _log.info(String.format(operationInformation, user, operation));
 
-        // The client is fetched lazily and then cached; on failure it stays null, so the next call
-        // tries again.
-        if (_authzClient == null) {
+        // The client is fetched lazily and then cached; a missing or no longer valid client is
+        // fetched again, which lets the util reconnect.
+        if (_authzClient == null || !_authzClient.isValid()) {
             try {
                 _authzClient = _authzServiceUtil.getAuthzClient();
             } catch (Exception e) {
