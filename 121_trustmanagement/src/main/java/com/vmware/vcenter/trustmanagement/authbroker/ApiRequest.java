@@ -404,9 +404,9 @@ enum ApiRequest {
 
     protected static void writeJsonToStream(OutputStream outputStream, JSONObject json) throws IOException {
         // Closing the writer also closes the caller's output stream, so nothing can be written
-        // after this call. OutputStreamWriter uses the platform default charset, not the explicit
-        // UTF-8 used for the form bodies.
-        try (BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(outputStream))) {
+        // after this call. OutputStreamWriter uses UTF-8, the same charset used for the form
+        // bodies.
+        try (BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8))) {
             json.writeJSONString(writer);
         }
     }
