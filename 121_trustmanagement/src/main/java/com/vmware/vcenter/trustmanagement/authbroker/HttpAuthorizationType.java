@@ -38,9 +38,8 @@ enum HttpAuthorizationType {
             throw new IllegalArgumentException("Specified password can't be null");
         }
         String creds = String.format("%s:%s", username, password);
-        // Uses the URL-safe Base64 alphabet without padding, for example "-" and "_" in place of
-        // "+" and "/", and no trailing "=". This differs from the standard Base64 form often used
-        // for Basic credentials.
-        return Base64.encodeBase64URLSafeString(creds.getBytes(StandardCharsets.UTF_8));
+        // Uses the standard Base64 alphabet with padding, as used for Basic credentials.
+        return new String(Base64.encodeBase64(creds.getBytes(StandardCharsets.UTF_8)),
+                StandardCharsets.US_ASCII);
     }
 }
