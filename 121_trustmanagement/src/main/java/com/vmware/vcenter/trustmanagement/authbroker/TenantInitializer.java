@@ -92,7 +92,7 @@ class TenantInitializer {
    private final VapiClient vapiClient;
    private OAuthClientCredentials masterCredentials = null;
    private final Lock masterCredentialsLock = new ReentrantLock();
-   private final Map<String, Boolean> tenantsInitialized = new HashMap<>();
+   private final Map<String, Boolean> tenantsInitialized = new ConcurrentHashMap<>();
    private final ConcurrentHashMap<String, Lock> tenantsInitializedLocks = new ConcurrentHashMap<>();
 
    TenantInitializer(URI host) {
@@ -202,9 +202,9 @@ class TenantInitializer {
     * @throws BrokerException if initialization hits error, to be thrown at caller
     */
    private void ensureTenantInitialized(String tenant) throws BrokerException {
-      // Fast path reads the plain HashMap without the tenant lock. The locked recheck below keeps
-      // a tenant from being initialized twice by threads holding the same tenant lock, but threads
-      // working on different tenants can write to the map at the same time.
+      // Fast path reads the concurrent map without the tenant lock. The locked recheck below keeps
+      // a tenant from being initialized twice by threads holding the same tenant lock, and threads
+      // working on different tenants can safely write to the map at the same time.
       if (!Boolean.TRUE.equals(tenantsInitialized.get(tenant))) {
          // One lock per tenant, so different tenants initialize in parallel and only callers for
          // the same tenant wait.
