@@ -128,8 +128,8 @@ public class HealthStatus {
             healthFileBase.createNewFile();
         }
 
-        // The temp path is always the fixed default, whatever file name was passed in.
-        healthFileTemp = new File(DEFAULT_HEALTH_FILE_TEMP);
+        // The temp path sits beside the health file, so both are on one file system.
+        healthFileTemp = new File(_healthStatusFile + ".tmp");
 
         if (!healthFileTemp.exists()) {
             healthFileTemp.createNewFile();
@@ -146,11 +146,11 @@ public class HealthStatus {
             // The document is written to a temp file first and then moved over the target, so a
             // reader of the health file never sees a partly written document; ATOMIC_MOVE fails
             // rather than copying if both paths are not on one file system.
-            Files.move(Paths.get(DEFAULT_HEALTH_FILE_TEMP), Paths.get(_healthStatusFile), StandardCopyOption.ATOMIC_MOVE);
+            Files.move(healthFileTemp.toPath(), Paths.get(_healthStatusFile), StandardCopyOption.ATOMIC_MOVE);
             _logger.trace("File moved to health-status");
         } catch (IOException ioe) {
             _logger.error(String.format("Exception while updating health status file %s and moving to %s",
-                    DEFAULT_HEALTH_FILE_TEMP,
+                    healthFileTemp.getPath(),
                     _healthStatusFile),
                     ioe);
         } finally {
