@@ -23,6 +23,8 @@ import com.vmware.vapi.std.errors.NotFound;
 import com.vmware.vcenter.certificate_management.X509CertChain;
 import com.vmware.vcenter.certificate_management.vcenter.SigningCertificate;
 import com.vmware.vcenter.certificate_management.vcenter.SigningCertificateTypes;
+import com.vmware.vcenter.identity.ForeignSecurityPrincipals;
+import com.vmware.vcenter.identity.ForeignSecurityPrincipalsTypes;
 import com.vmware.vcenter.identity.Providers;
 import com.vmware.vcenter.identity.ProvidersTypes;
 import com.vmware.vcenter.identity.VcIdentity;
@@ -153,6 +155,19 @@ public class TrustManagementServiceTest {
         providers.delete(id);
         assertThrows(NotFound.class, () -> providers.get(id));
         assertThrows(NotFound.class, () -> stubs.createStub(KeySet.class, caller).get(id));
+    }
+
+    @Test
+    void justInTimeUserCreatedAgainWithAnEmptyDomain() throws Exception {
+        Providers providers = stubs.createStub(Providers.class, caller);
+        String idp = providers.create(oauth2Provider("JIT IdP"));
+        ForeignSecurityPrincipals users = stubs.createStub(ForeignSecurityPrincipals.class, caller);
+        users.create("jane", new ForeignSecurityPrincipalsTypes.CreateSpec.Builder("Jane", "", List.of(), List.of("Readers"), idp)
+                .build()).invoke().get();
+        users.create("jane", new ForeignSecurityPrincipalsTypes.CreateSpec.Builder("Jane", "", List.of(), List.of("Writers"), idp)
+                .build()).invoke().get();
+        assertEquals(List.of("Writers"), users.get("jane").invoke().get().getGroupNames());
+        providers.delete(idp);
     }
 
     @Test

@@ -551,7 +551,8 @@ public class ForeignSecurityPrincipalsImpl {
         ForeignSecurityPrincipalsTypes.UpdateSpec updateSpec = new ForeignSecurityPrincipalsTypes.UpdateSpec();
         // A domain that is absent from the create spec but stored on the entry produces a null
         // update, so the stored domain is kept.
-        if (!StringUtils.equals(existingInfo.getDomain(), createSpec.getDomain())) {
+        if (StringUtils.isNotBlank(createSpec.getDomain())
+                && !StringUtils.equals(existingInfo.getDomain(), createSpec.getDomain())) {
             updateSpec.setDomain(createSpec.getDomain());
         }
         if (!StringUtils.equals(existingInfo.getName(), createSpec.getName())) {
