@@ -14,8 +14,8 @@ public class Main {
     private static final Log _log = LogFactory.getLog(Main.class);
 
     /**
-     * A null return signals success and 1 signals failure; main ignores the value that start
-     * returns.
+     * A null return signals success and 1 signals failure; main exits with the failure value
+     * that start returns.
      */
     private final static Integer RET_SUCCESS = null;
     private final static Integer RET_FAILURE = Integer.valueOf(1);
@@ -26,7 +26,10 @@ public class Main {
     public static void main(String[] args) {
 
         Main_TrustManagement obj = new Main_TrustManagement();
-        obj.start(args);
+        Integer ret = obj.start(args);
+        if (ret != null) {
+            System.exit(ret.intValue());
+        }
     }
 
     /*
