@@ -164,6 +164,25 @@ public class VcIdentityProviderImpl implements VcIdentityProvider {
     public void refreshSigningCertificateLocalCA(Boolean force,
             AsyncContext<X509CertChain> asyncContext) {
 
+        boolean isAdmin = false;
+        try {
+            isAdmin =
+                    ServiceUtil.hasAdministerPrivilege(asyncContext, apv,
+                            "refreshSigningCertificateLocalCA");
+        } catch (Exception ex) {
+            _log.error("Could not determine authorization for user: "
+                    + ex.getMessage());
+        }
+        if (!isAdmin) {
+            Unauthorized err = new Unauthorized(Arrays.asList(
+                    msgFactory.getLocalizableMessage(
+                            "com.vmware.vcenter.trustmanagement.unauthorized",
+                            "refreshSigningCertificateLocalCA")),
+                    null);
+            asyncContext.setError(err);
+            return;
+        }
+
         if (force != null && force || FeatureState.getAUTH_STS_CERT_REFRESH()) {
 
             VcIdentity identity = new VcIdentity(certReadWriteLock, casIdmClient);
