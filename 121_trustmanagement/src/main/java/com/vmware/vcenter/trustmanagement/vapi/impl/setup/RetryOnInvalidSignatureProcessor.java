@@ -41,10 +41,10 @@ public final class RetryOnInvalidSignatureProcessor implements RequestProcessor 
             Request request) {
         // The delegate reports signature failures through metadata rather than by throwing, so the
         // result has to be inspected afterwards.
-        _processor.process(requestBytes, metadata, request);
+        byte[] result = _processor.process(requestBytes, metadata, request);
         if (!isInvalidSignatureExceptionPresent(metadata)) {
-            // This returns the input bytes, not the delegate's output.
-            return requestBytes;
+            // This returns the delegate's output.
+            return result;
         }
         // refresh cache and go once again
         _log.info("SignatureException caught during request processing. "
@@ -52,8 +52,7 @@ public final class RetryOnInvalidSignatureProcessor implements RequestProcessor 
         // A signature failure may mean the STS signing certificates have rotated, so the trust
         // chain is reloaded before exactly one retry. The second result is not checked again.
         _stsCertManager.refreshCache();
-        _processor.process(requestBytes, metadata, request);
-        return requestBytes;
+        return _processor.process(requestBytes, metadata, request);
     }
 
     private static boolean isInvalidSignatureExceptionPresent(Map<String, Object> metadata) {
