@@ -3,6 +3,8 @@ package com.vmware.vcf.rest.annotations.validators;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import com.vmware.vcf.rest.api.model.v1.clusters.ClusterUpdateSpec;
+import com.vmware.vcf.rest.api.model.v1.domains.NsxManagerSpec;
+import com.vmware.vcf.rest.api.model.v1.domains.NsxTSpec;
 import com.vmware.vcf.rest.api.model.v1.nsxalb.AlbControllerClusterSpec;
 import com.vmware.vcf.rest.api.model.v1.nsxalb.AlbControllerNodeSpec;
 import com.vmware.vcf.rest.api.model.v1.nsxtclusters.NsxConfigSpec;
@@ -12,6 +14,7 @@ import jakarta.validation.Validation;
 import jakarta.validation.Validator;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -62,5 +65,15 @@ class RestModelValidationTest {
         assertThat(invalidPaths(NsxConfigSpec.builder().domainId("domain-1").build())).contains("domainId");
         assertThat(invalidPaths(NsxConfigSpec.builder().domainId("3f2a4b6c-8d9e-4f01-a2b3-c4d5e6f70819").build()))
                 .doesNotContain("domainId");
+    }
+
+    @Test
+    void managerWithoutNetworkDetailsGetsAVerdict() {
+        NsxTSpec spec = NsxTSpec.builder()
+                .nsxManagerSpecs(List.of(NsxManagerSpec.builder().name("m1").build(),
+                        NsxManagerSpec.builder().name("m2").build()))
+                .build();
+        assertThat(invalidPaths(spec)).contains("nsxManagerSpecs[0].networkDetailsSpec")
+                .doesNotContain("nsxManagerSpecs");
     }
 }

@@ -135,14 +135,13 @@ public class NoLikeElementsValidator implements ConstraintValidator<NoLikeElemen
                         String[] classNames = key.split(DOT_DELIMITER);
                         String memberName = classNames[classNames.length - 1];
                         Object object = instance;
-                        for (int i = 0; i < classNames.length - 1; i++) {
+                        for (int i = 0; i < classNames.length - 1 && object != null; i++) {
                             Field field = getField(object.getClass(), classNames[i]);
                             field.setAccessible(true);
-                            // If an intermediate field is null, reading the next segment throws
-                            // and is rethrown as a RuntimeException.
+                            // If an intermediate field is null, the compared value is null.
                             object = field.get(object);
                         }
-                        fieldsForComparison.put(key, getFieldValue(object, memberName));
+                        fieldsForComparison.put(key, object == null ? null : getFieldValue(object, memberName));
                     }
                 }
             }
