@@ -2,6 +2,7 @@ package com.vmware.vcf.rest.annotations.validators;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.vmware.evo.sddc.common.plugin.model.MachineSshEntity;
 import com.vmware.vcf.rest.api.model.v1.clusters.ClusterUpdateSpec;
 import com.vmware.vcf.rest.api.model.v1.domains.NsxManagerSpec;
 import com.vmware.vcf.rest.api.model.v1.domains.NsxTSpec;
@@ -75,5 +76,10 @@ class RestModelValidationTest {
                 .build();
         assertThat(invalidPaths(spec)).contains("nsxManagerSpecs[0].networkDetailsSpec")
                 .doesNotContain("nsxManagerSpecs");
+    }
+
+    @Test
+    void sshEntityWithoutAddressPassesTheHostNameCheck() {
+        assertThat(invalidPaths(MachineSshEntity.builder().username("root").build())).doesNotContain("address");
     }
 }

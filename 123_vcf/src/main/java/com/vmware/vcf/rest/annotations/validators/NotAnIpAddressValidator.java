@@ -12,6 +12,9 @@ public class NotAnIpAddressValidator implements ConstraintValidator<NotAnIpAddre
 
     @Override
     public boolean isValid(final String value, final ConstraintValidatorContext constraintValidatorContext) {
+        if (value == null) {
+            return true;
+        }
         /**
          * Negating the return result so that validation fails for valid ip addresses and
          * passes for strings that are not ip addresses.
