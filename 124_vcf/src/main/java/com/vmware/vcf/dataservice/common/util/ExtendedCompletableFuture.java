@@ -29,13 +29,16 @@ public final class ExtendedCompletableFuture {
                 if (result == NON_MEMOIZED) {
                     synchronized (lock) {
                         if (memoized == NON_MEMOIZED) {
-                            memoized = delegate.get().whenComplete((r, ex) -> {
+                            CompletableFuture<T> future = delegate.get();
+                            memoized = future;
+                            future.whenComplete((r, ex) -> {
                                 if (ex != null) {
                                     // In case of an exception, make sure memoization is
                                     // retriggered.
                                     memoized = NON_MEMOIZED;
                                 }
                             });
+                            return future;
                         }
                         // Returned under the lock, since a finished failure may already have reset
                         // the field.
