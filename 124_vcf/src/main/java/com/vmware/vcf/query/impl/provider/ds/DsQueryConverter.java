@@ -162,9 +162,9 @@ final class DsQueryConverter {
         return property;
       }
       Object compValue = comparableValue;
-      if (comparableList != null) {
+      if (comparableList != null && !comparableList.isEmpty()) {
         // With a list, only its first element decides the suffix, so a mixed list is treated by
-        // that element's type; an empty list throws NoSuchElementException.
+        // that element's type; an empty list keeps the property name as given.
         compValue = comparableList.iterator().next();
       }
       if (compValue instanceof ResourceId) {
