@@ -122,9 +122,11 @@ public final class ResultJoiner {
     private static Map<ResourceId, Map<String, Object>> getValuesByPropertiesById(List<JoinableResultSet> joinableResultList, List<List<String>> propertiesList) {
         Map<ResourceId, Map<String, Object>> valuesByPropertiesById = new LinkedHashMap<>();
         List<ResourceId> primaryIds = new ArrayList<>();
+        boolean hasPrimary = false;
         for (int i = 0; i < joinableResultList.size(); i++) {
             JoinableResultSet joinableResult = joinableResultList.get(i);
             List<String> properties = propertiesList.get(i);
+            hasPrimary |= joinableResult.isPrimary();
             for (ResultItem item : joinableResult.getResultSet().getItems()) {
                 if (joinableResult.isPrimary()) {
                     // This result was issued by the primary provider, thus it constitutes a valid key
@@ -144,8 +146,8 @@ public final class ResultJoiner {
             }
         }
 
-        // With no primary items, every id seen from any provider is kept.
-        if (primaryIds.isEmpty()) {
+        // With no primary result, every id seen from any provider is kept.
+        if (!hasPrimary) {
             return valuesByPropertiesById;
         }
 
