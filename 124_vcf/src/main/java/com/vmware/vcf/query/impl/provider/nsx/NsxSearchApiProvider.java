@@ -55,11 +55,12 @@ final class NsxSearchApiProvider implements DataProvider {
    private static String getPropertyFilter(QuerySpec.PropertyPredicate predicate) {
       if (predicate.getComparisonOperator() == QuerySpec.PropertyPredicate.ComparisonOperator.equals) {
          // Values are placed inside double quotes, e.g. property name, value foo gives name:"foo".
-         return String.format("%s:\"%s\"", predicate.getProperty(), predicate.getComparableValue());
+         return String.format("%s:\"%s\"", predicate.getProperty(),
+                 escapeQuoted(String.valueOf(predicate.getComparableValue())));
       } else if (predicate.getComparisonOperator() == QuerySpec.PropertyPredicate.ComparisonOperator.in) {
          // For values a and b this gives " (name:"a" OR name:"b")".
          return predicate.getComparableList().stream()
-                 .map(o -> String.format("%s:\"%s\"", predicate.getProperty(), o.toString()))
+                 .map(o -> String.format("%s:\"%s\"", predicate.getProperty(), escapeQuoted(o.toString())))
                  .collect(Collectors.joining(" OR ", " (", ")"));
       } else {
          assert false;
@@ -67,6 +68,11 @@ final class NsxSearchApiProvider implements DataProvider {
       // Reached for any other operator once assertions are off; validateQuery rejects such
       // operators before this point.
       return "";
+   }
+
+   // Escapes backslashes and double quotes so the value stays inside its quoted phrase.
+   private static String escapeQuoted(String value) {
+      return value.replace("\\", "\\\\").replace("\"", "\\\"");
    }
 
    private static String createSearchFilter(QuerySpec spec) {
@@ -78,7 +84,7 @@ final class NsxSearchApiProvider implements DataProvider {
          String idPart = ids.stream()
                  .map(ResourceId::getId)
                  .distinct()
-                 .map(id -> "id:" + id)
+                 .map(id -> (COMPUTE_COLLECTION_TYPE.equals(spec.getResourceType()) ? "external_id" : ID) + ":" + id)
                  .collect(Collectors.joining(" OR ", " AND ( ", " )"));
          result.append(idPart);
       }
