@@ -103,10 +103,10 @@ public class PropertyConverter {
             }
         }
 
-        // The last token is added without trim, unlike the tokens split at commas, and an empty
+        // The last token is trimmed like the tokens split at commas, and an empty
         // trailing token is dropped.
         if (current.length() > 0) {
-            tokens.add(current.toString());
+            tokens.add(current.toString().trim());
         }
 
         return tokens;
