@@ -37,9 +37,9 @@ public class KeyFormatter {
         }
 
         // "name:address" yields address mapped to name; with more than one colon only the first
-        // two pieces are kept, and an entry with nothing before the colon throws.
+        // two pieces are kept, and an entry with nothing after the colon yields an empty address.
         if (vmknicName.contains(":")) {
-            var parts = vmknicName.split(":");
+            var parts = vmknicName.split(":", -1);
             return Map.of(parts[1], parts[0]);
         }
 
