@@ -131,6 +131,10 @@ public final class VirtualNicDataProvider implements DataProvider {
       if (filterByIp) {
          vnicPropertiesWithIp.add("ip");
       }
+      // The vnic key is always fetched, since resource ids and type lookup depend on it.
+      if (!vnicPropertiesWithIp.contains(PROP_KEY)) {
+         vnicPropertiesWithIp.add(PROP_KEY);
+      }
 
       List<String> hostProperties = toHostProperties(vnicPropertiesWithIp, vnicTypesByKey.keySet().stream().toList());
 
