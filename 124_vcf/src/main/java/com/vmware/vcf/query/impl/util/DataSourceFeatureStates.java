@@ -81,14 +81,14 @@ public class DataSourceFeatureStates {
         // The features are cached as a session attribute of the client.
         return clientFuture.thenCompose(client ->
             (CompletionStage<VcenterFeatures>) client.getSession().computeIfAbsent(vcFeatureStatesIdAttr, k ->
-                fetchFeatures(provider, vcDataSourceId).whenComplete((r, e) -> {
-                    if (e != null) {
+                fetchFeatures(provider, vcDataSourceId).whenCompleteAsync((r, e) -> {
+                    if (e != null || r == DISABLED_VC_FEATURES) {
                         // We want to remove a failed feature states session attribute to be querying the vCenter
                         // instance the next time again.
                         final SessionPool.Session session = client.getSession();
-                        // The failed future has already been stored by computeIfAbsent, so without
-                        // this removal every later call on this session would reuse the same
-                        // failure.
+                        // Run asynchronously, so that a lookup that has already failed is removed
+                        // only after computeIfAbsent has stored it; without this removal every later
+                        // call on this session would reuse the same failure.
                         dlog.warn("Remove the session attribute '{}' from session '{}' as a result of an error.", vcFeatureStatesIdAttr, session.getKey(), e);
                         session.remove(vcFeatureStatesIdAttr);
                     }
