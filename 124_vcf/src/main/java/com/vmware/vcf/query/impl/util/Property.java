@@ -339,10 +339,10 @@ public final class Property {
         for (int i = 0; i < input.length(); i++) {
             final char c = input.charAt(i);
 
-            // Only commas at depth 0 split, e.g. "a,(b,c)" gives "a" and "(b,c)"; spaces after
-            // commas are kept in the pieces.
+            // Only commas at depth 0 split, e.g. "a,(b,c)" gives "a" and "(b,c)"; surrounding
+            // spaces are trimmed from the pieces.
             if (c == ',' && depth == 0) {
-                values.add(current.toString());
+                values.add(current.toString().trim());
                 current.setLength(0);
             } else {
                 if (c == '(') depth++;
@@ -354,7 +354,7 @@ public final class Property {
         // A trailing comma adds no empty element, but an empty piece between two commas ("a,,b")
         // is kept.
         if (!current.isEmpty()) {
-            values.add(current.toString());
+            values.add(current.toString().trim());
         }
 
         return values;
