@@ -143,9 +143,9 @@ public final class InventoryDataSourceBuilder implements DataSourceLookup {
                 missingDataSourceIds.add(dataSourceId);
             } else {
                 endpoints.put(dataSourceId, cachedEndpoint.getEndpoint());
-                // Only non-null PSC ids are copied back. Non-VC endpoints are cached with a null
-                // PSC id and must not appear as VC ids in pscIdByVcId.
-                if (cachedEndpoint.getPscId() != null) {
+                // The PSC id of every VC endpoint is copied back, even when null. Non-VC endpoints
+                // are cached with a null PSC id and must not appear as VC ids in pscIdByVcId.
+                if (cachedEndpoint.getEndpoint().getType().equals(DataSourceInfo.Type.VC)) {
                     pscIdByVcId.put(dataSourceId, cachedEndpoint.getPscId());
                 }
             }
