@@ -1490,7 +1490,7 @@ public final class VsphereQueryServiceImpl implements VsphereQueryService {
                 vdsInfoBuilder.uplinkDvPorts(VdsQueryModelConverter.toUplinkDvPorts(vdsDvPortItem));
             }
             if (properties.contains(VdsQuerySpec.Property.NON_UPLINK_DVPORTS)) {
-                vdsInfoBuilder.uplinkDvPorts(VdsQueryModelConverter.toNonUplinkDvPorts(vdsDvPortItem));
+                vdsInfoBuilder.nonUplinkDvPorts(VdsQueryModelConverter.toNonUplinkDvPorts(vdsDvPortItem));
             }
             vdsInfoByResourceId.put(vdsResourceId, vdsInfoBuilder.build());
         }
@@ -1757,11 +1757,13 @@ public final class VsphereQueryServiceImpl implements VsphereQueryService {
                     .limit(queryServiceConfig.getQueryMaxPage())
                     .returnTotalCount(true)
                     .build();
-            // Results are streamed lazily over the connection, with the configured maximum as page
-            // size.
+            // Results are read page by page over the connection, with the configured maximum as
+            // page size, and collected before the connection is closed.
             return new StreamSupport(conn)
                     .streamQuery(query, true)
-                    .map(rs -> VirtualNicQueryModelConverter.toVirtualNicInfo(rs, properties));
+                    .map(rs -> VirtualNicQueryModelConverter.toVirtualNicInfo(rs, properties))
+                    .toList()
+                    .stream();
         }
     }
 
