@@ -315,8 +315,8 @@ public abstract class BaseCache<KEY_TYPE, INFO_TYPE> {
         while (true) {
             List<KEY_TYPE> inventoryEntityList = fetchResourcePageWithRetryFromInventory(pageNumber);
 
-            // An empty list here also means every retry failed, so a failed first page makes the
-            // refresh see zero active keys and remove every cached entry.
+            // An empty list here means the inventory has no more entries; a page that fails every
+            // retry throws instead, which stops the refresh before any cached entry is removed.
             if (inventoryEntityList.isEmpty()) {
                 break;
             }
@@ -337,8 +337,8 @@ public abstract class BaseCache<KEY_TYPE, INFO_TYPE> {
     }
 
     /**
-     * Makes up to three attempts with a pause between them; after the last failure it returns an
-     * empty list instead of throwing.
+     * Makes up to three attempts with a pause between them; after the last failure it throws an
+     * IllegalStateException so a failed page is not taken as the end of the inventory.
      */
     private List<KEY_TYPE> fetchResourcePageWithRetryFromInventory(int pageNumber) {
         final int MAX_RETRIES = 3;
@@ -352,7 +352,7 @@ public abstract class BaseCache<KEY_TYPE, INFO_TYPE> {
 
                 if (attempt == MAX_RETRIES) {
                     log.error("[{}] Failed to fetch page {} after {} attempts", cacheName, pageNumber, MAX_RETRIES, e);
-                    break;
+                    throw new IllegalStateException("Failed to fetch page " + pageNumber + " from inventory", e);
                 }
 
                 try {
