@@ -80,9 +80,14 @@ public class ComputeCollectionQueryModelConverter {
 
     private static String getDpuConfigVendor(ValueHelper valueHelper) {
         if (valueHelper.hasProperty("dpu_config")) {
-            // Reads "vendor" from dpu_config as a map, although the selection path "dpu_config[*]"
+            // Reads "vendor" from the first dpu_config entry; the selection path "dpu_config[*]"
             // is a list path.
-            return valueHelper.getMapProperty("dpu_config").getStringProperty("vendor");
+            return valueHelper.getListProperty("dpu_config")
+                    .stream()
+                    .filter(config -> config.hasProperty("vendor"))
+                    .map(config -> config.getStringProperty("vendor"))
+                    .findFirst()
+                    .orElse(null);
         }
         return null;
     }
