@@ -253,6 +253,9 @@ public final class CssClientUtil {
             EntityTypeEnum entityType,
             Collection<String> entityIds) {
         try {
+            if (entityIds.isEmpty()) {
+                return Collections.emptyList();
+            }
             long start = System.currentTimeMillis();
             List<Credential> result;
             // Large id sets are split into partitions, one query per partition
