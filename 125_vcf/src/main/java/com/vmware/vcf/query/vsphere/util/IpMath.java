@@ -70,6 +70,7 @@ public final class IpMath {
 
     private static boolean isInRangeIpV4(final String ipAddress, final String hostNetwork) {
         final SubnetUtils subnetUtils = new SubnetUtils(hostNetwork);
+        subnetUtils.setInclusiveHostCount(true);
 
         return subnetUtils.getInfo().isInRange(ipAddress);
     }
