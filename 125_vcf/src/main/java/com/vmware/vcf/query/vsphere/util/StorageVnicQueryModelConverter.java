@@ -187,17 +187,42 @@ public final class StorageVnicQueryModelConverter {
          // For each device id (canonical name) the HBA send target addresses indexed for the host are
          // matched against the host's IP routes; the device names of the matching routes are the
          // needed vnic device identifiers
+         String fallbackAddress = null;
          for (String deviceId : deviceIds) {
             Set<String> sendTargetAddresses = hostDataIndex.sendTargetAddressesByCanonicalName.get(deviceId);
             if (sendTargetAddresses == null) {
                continue;
             }
             for (String sendTargetAddress : sendTargetAddresses) {
-               isInRange(hostDataIndex.ipRoutes, hostDataIndex.ipv6Routes, sendTargetAddress, hostId, datastoreId,
-                     vnicDevicesByDatastoreByHost);
+               if (hasRouteMatch(hostDataIndex.ipRoutes, hostDataIndex.ipv6Routes, sendTargetAddress)) {
+                  isInRange(hostDataIndex.ipRoutes, hostDataIndex.ipv6Routes, sendTargetAddress, hostId,
+                        datastoreId, vnicDevicesByDatastoreByHost);
+               } else if (fallbackAddress == null) {
+                  fallbackAddress = sendTargetAddress;
+               }
             }
          }
+         // Default routes are chosen only when no send target address matched a route
+         if (fallbackAddress != null) {
+            isInRange(hostDataIndex.ipRoutes, hostDataIndex.ipv6Routes, fallbackAddress, hostId, datastoreId,
+                  vnicDevicesByDatastoreByHost);
+         }
       }
+   }
+
+   private static boolean hasRouteMatch(List<IpRouteOp> ipRoutes, List<IpRouteOp> ipv6Routes, String ipAddress) {
+      if (ipAddress == null) {
+         return false;
+      }
+      List<IpRouteOp> allIpRoutes = new ArrayList<>();
+      if (ipRoutes != null) {
+         allIpRoutes.addAll(ipRoutes);
+      }
+      if (ipv6Routes != null) {
+         allIpRoutes.addAll(ipv6Routes);
+      }
+      return allIpRoutes.stream().anyMatch(r -> r.route.prefixLength != 0
+            && IpMath.isInRange(ipAddress, r.route.network, r.route.prefixLength));
    }
 
    private static void handleNfsVnics(Map<ResourceId, HostDataIndex> hostDataIndexByHostId,
