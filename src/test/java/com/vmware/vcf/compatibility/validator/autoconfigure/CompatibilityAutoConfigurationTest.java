@@ -2,8 +2,10 @@ package com.vmware.vcf.compatibility.validator.autoconfigure;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.vmware.vcf.compatibility.controllers.CompatibilityController;
 import com.vmware.vcf.compatibility.controllers.ControllerRegistry;
 import com.vmware.vcf.compatibility.controllers.internal.vvs.model.VvsProductIdMap;
+import com.vmware.vcf.compatibility.controllers.internal.vvs.rest.model.ProductBundles;
 import com.vmware.vcf.compatibility.validator.autoconfigure.controllers.CompatibilityControllersConfig;
 import com.vmware.vcf.compatibility.validator.autoconfigure.translators.CompatibilityTranslatorsConfig;
 import com.vmware.vcf.compatibility.validator.autoconfigure.validator.CompatibilityValidatorConfig;
@@ -11,7 +13,11 @@ import com.vmware.vcf.compatibility.validator.internal.CompatibilityControllerAg
 import com.vmware.vcf.compatibility.validator.service.CompatibilityValidatorService;
 import com.vmware.vcf.secure.http.HttpClientFactory;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 import org.mockito.Mockito;
 import org.springframework.boot.autoconfigure.AutoConfigurations;
 import org.springframework.boot.test.context.runner.ApplicationContextRunner;
@@ -38,6 +44,21 @@ class CompatibilityAutoConfigurationTest {
             assertThat(context).hasSingleBean(VvsProductIdMap.class);
             assertThat(context).hasBean("vvsCompatibilityController");
             assertThat(context).hasBean("vvsControllerTranslator");
+        });
+    }
+
+    @Test
+    void loadBalancerInteropWithoutBuildNumberIsKeptOnReload(@TempDir Path dir) throws Exception {
+        // product 789 is the load balancer, which has no GA build numbers
+        Path data = Files.writeString(dir.resolve("compatibility.json"), "{\"products\": [{\"productId\": 1, \"releases\": "
+                + "[{\"releaseApiVersion\": \"9.0.0.0\", \"gaBuildNumber\": \"100\", \"upgrades\": [], "
+                + "\"interops\": [{\"productId\": 789, \"releaseApiVersion\": \"30.2.0\"}]}]}]}");
+        runner.run(context -> {
+            CompatibilityController<?> controller = context.getBean("vvsCompatibilityController", CompatibilityController.class);
+            controller.setOfflineDataFileLocation(data.toString());
+            controller.loadCompatibilityCacheData();
+            ProductBundles bundles = (ProductBundles) controller.getProductUpgradeAndInteropCompatibility();
+            assertThat(bundles.getProducts().iterator().next().getReleases().get(0).getInterops()).hasSize(1);
         });
     }
 }

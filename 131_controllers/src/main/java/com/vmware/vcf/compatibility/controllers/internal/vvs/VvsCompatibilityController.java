@@ -128,24 +128,23 @@ public class VvsCompatibilityController implements CompatibilityController<Produ
     public void loadCompatibilityCacheData() {
         try {
             log.debug("Reloading Compatibility Cache Data");
-            // The cache field is replaced before filtering. If fetching throws, the previous cache
-            // stays in place. If a later step throws, the new data remains partly filtered,
-            // because the catch only logs.
-            compatibilityCacheData = getAllCompatibilityData();
+            // The cache field is replaced only after filtering completes. If any step throws, the
+            // previous cache stays in place and the failure is passed to the caller.
+            ProductBundles fetchedData = getAllCompatibilityData();
 
             Set<Product> products = new HashSet<>();
             // Products without an id are dropped first, because the filters below compare product
             // ids.
-            for (Product product : compatibilityCacheData.getProducts()) {
+            for (Product product : fetchedData.getProducts()) {
                 if (product.getProductId() != null) {
                     products.add(product);
                 }
             }
 
-            compatibilityCacheData.setProducts(products);
+            fetchedData.setProducts(products);
 
             //keep only releases with an API version and a GA build number (NSX ALB needs no build number).
-            for (Product product : compatibilityCacheData.getProducts()) {
+            for (Product product : fetchedData.getProducts()) {
                 List<Release> releases = new ArrayList<>();
                 for (Release release : product.getReleases()) {
                     // A release is kept only if it has an API version and either a GA build number
@@ -164,7 +163,7 @@ public class VvsCompatibilityController implements CompatibilityController<Produ
             }
 
             //apply the same filter to the upgrades and interops of each release.
-            for (Product product : compatibilityCacheData.getProducts()) {
+            for (Product product : fetchedData.getProducts()) {
                 for (Release release : product.getReleases()) {
                     List<Release> upgrades = new ArrayList<>();
                     // Upgrades are filtered by their own product id.
@@ -180,12 +179,12 @@ public class VvsCompatibilityController implements CompatibilityController<Produ
                     release.setUpgrades(upgrades);
 
                     List<Release> interops = new ArrayList<>();
-                    // Interops are filtered using the owning product's id, not the interop's id.
+                    // Interops are filtered by their own product id.
                     for (Release interop : release.getInterops()) {
                         if (interop.getReleaseApiVersion() != null
                                 && (interop.getGaBuildNumber() != null
                                 || ControllerConfigProperties.NSX_ALB_PRODUCT_ID
-                                .equals(product.getProductId()))) {
+                                .equals(interop.getProductId()))) {
                             interops.add(interop);
                         }
                     }
@@ -195,8 +194,10 @@ public class VvsCompatibilityController implements CompatibilityController<Produ
 
             }
 
+            compatibilityCacheData = fetchedData;
         } catch (Exception e) {
-            log.debug("Unable to update compatibility data, due to ", e);
+            log.error("Unable to update compatibility data, due to ", e);
+            throw new CompatibilityControllerException(CompatibilityControllerErrorCodes.CONTROLLER_COMPATIBILITY_MATRIX_CONTENT_UPDATE_FAILED.withArgs(e));
         }
     }
 
