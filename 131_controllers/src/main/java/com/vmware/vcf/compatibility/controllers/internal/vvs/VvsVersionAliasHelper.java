@@ -186,9 +186,9 @@ public final class VvsVersionAliasHelper {
 		}
 
 		Set<String> releaseVersions = getVmwVersionStringsFromRelease(vvsReleaseObj);
-		// Each version string is parsed here without a catch, so a string that
-		// VMwareProductVersion rejects throws out of this method.
+		// Version strings that VMwareProductVersion rejects are skipped, so they never match.
 		return releaseVersions.stream()
+				.filter(this::isValidVersionFormat)
 				.map(VMwareProductVersion::new)
 				.anyMatch(vMwareProductVersion -> vMwareProductVersion.equals(targetVersion));
 	}
