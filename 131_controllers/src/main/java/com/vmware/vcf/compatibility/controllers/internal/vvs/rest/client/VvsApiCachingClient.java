@@ -6,6 +6,7 @@ import com.google.common.cache.CacheBuilder;
 import com.google.common.cache.CacheLoader;
 import com.google.common.cache.CacheStats;
 import com.google.common.cache.LoadingCache;
+import com.google.common.util.concurrent.UncheckedExecutionException;
 import com.google.gson.Gson;
 import com.vmware.vcf.compatibility.controllers.internal.ControllerConfigProperties;
 import com.vmware.vcf.compatibility.controllers.internal.vvs.VvsClientConstants;
@@ -54,10 +55,10 @@ public class VvsApiCachingClient extends VvsApiClient {
             // Return a deep copy so callers cannot modify the cached instance
             Gson gson = new Gson();
             // The single fixed key holds the full bundle list. A failed load surfaces here as
-            // ExecutionException; the JSON round trip gives each caller its own copy of the cached
-            // object.
+            // ExecutionException or UncheckedExecutionException; the JSON round trip gives each
+            // caller its own copy of the cached object.
             return gson.fromJson(gson.toJson(cache.get("cached-bundles-key")), ProductBundles.class);
-        } catch (ExecutionException e) {
+        } catch (ExecutionException | UncheckedExecutionException e) {
             throw new VvsException(VvsErrorCode.FAILED_TO_LOAD_DATA_FROM_VVS_API_CACHE, e);
         }
     }
