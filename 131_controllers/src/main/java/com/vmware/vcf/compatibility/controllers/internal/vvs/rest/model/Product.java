@@ -40,9 +40,11 @@ public class Product extends AbstractControllerMetadata implements Cloneable {
         }
 
         // Replaces the release list shared by the shallow super.clone().
-        result.releases = new ArrayList<>();
-        for (Release release : releases) {
-            result.releases.add((Release) release.clone());
+        if (releases != null) {
+            result.releases = new ArrayList<>();
+            for (Release release : releases) {
+                result.releases.add((Release) release.clone());
+            }
         }
 
         return result;
