@@ -513,8 +513,7 @@ public class CompatibilityControllerAggregator {
 
             // Collect the merged product versions that are not compatible with the upgrade product
             Set<VcfProductVersion> incompatibleProducts = mergedProductVersions.stream()
-                    .filter(productVersion -> !productVersion.getProductType().equals(upgradeProduct.getProductType())
-                            && !productVersion.getVersion().equals(upgradeProduct.getVersion()))
+                    .filter(productVersion -> !productVersion.getProductType().equals(upgradeProduct.getProductType()))
                     .filter(productVersion ->
                             null == compatibleProducts || (shouldCheckInterop(upgradeProduct, productVersion) &&
                                     !compatibleProducts.contains(productVersion)))
@@ -600,12 +599,12 @@ public class CompatibilityControllerAggregator {
             String filepath = offlineDataDir + File.separator + filename;
             File offlineFile = GetNormalized.getNormalizedFile(filepath);
 
-            // If the offline file already exists, just return
+            // If the offline file already exists, skip to the next controller
             if (offlineFile.exists()) {
                 log.info("Offline metadata file {} already exists. Skipping compatibility metadata download.",
                         offlineFile.getPath());
                 controller.setOfflineDataFileLocation(filepath);
-                return;
+                continue;
             }
 
             try {
