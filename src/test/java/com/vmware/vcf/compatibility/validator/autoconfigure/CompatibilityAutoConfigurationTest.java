@@ -2,6 +2,7 @@ package com.vmware.vcf.compatibility.validator.autoconfigure;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.vmware.evo.sddc.common.version.VMwareProductVersion;
 import com.vmware.vcf.compatibility.controllers.CompatibilityController;
 import com.vmware.vcf.compatibility.controllers.ControllerRegistry;
 import com.vmware.vcf.compatibility.controllers.internal.vvs.model.VvsProductIdMap;
@@ -10,6 +11,8 @@ import com.vmware.vcf.compatibility.validator.autoconfigure.controllers.Compatib
 import com.vmware.vcf.compatibility.validator.autoconfigure.translators.CompatibilityTranslatorsConfig;
 import com.vmware.vcf.compatibility.validator.autoconfigure.validator.CompatibilityValidatorConfig;
 import com.vmware.vcf.compatibility.validator.internal.CompatibilityControllerAggregator;
+import com.vmware.vcf.compatibility.validator.model.ProductType;
+import com.vmware.vcf.compatibility.validator.model.ProductTypeVersion;
 import com.vmware.vcf.compatibility.validator.service.CompatibilityValidatorService;
 import com.vmware.vcf.secure.http.HttpClientFactory;
 
@@ -59,6 +62,16 @@ class CompatibilityAutoConfigurationTest {
             controller.loadCompatibilityCacheData();
             ProductBundles bundles = (ProductBundles) controller.getProductUpgradeAndInteropCompatibility();
             assertThat(bundles.getProducts().iterator().next().getReleases().get(0).getInterops()).hasSize(1);
+        });
+    }
+
+    @Test
+    void loadBalancerIsNotReportedIncompatibleWhileChecksAreDisabled() {
+        runner.run(context -> {
+            CompatibilityValidatorService service = context.getBean(CompatibilityValidatorService.class);
+            service.setCompatibilityCheckStatus(false);
+            assertThat(service.getNsxALBInterProductCompatibility(new ProductTypeVersion(ProductType.VCENTER, "9.0.0.0"),
+                    new VMwareProductVersion("30.2.0")).isCompatible()).isTrue();
         });
     }
 }

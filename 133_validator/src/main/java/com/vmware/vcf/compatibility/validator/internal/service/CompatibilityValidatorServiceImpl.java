@@ -72,9 +72,9 @@ public class CompatibilityValidatorServiceImpl implements CompatibilityValidator
         // Core products are validated first. Add-on products are then validated against the same
         // targets, and their findings are merged into that result.
         CompatibilityValidation result = getInterProductCompatibility(targetProductUpgrades, currentBomVersions);
-        // A null or empty add-on set returns only the core result. This includes the case where
-        // checks are disabled and the result is empty.
-        if (CollectionUtils.isEmpty(currentAddOnProductVersions)) {
+        // A null or empty add-on set returns only the core result. When checks are disabled, the
+        // empty core result is returned as well.
+        if (!getCompatibilityCheckStatus() || CollectionUtils.isEmpty(currentAddOnProductVersions)) {
             return result;
         }
         log.info("Getting compatibility validation for current add-on products: {} and target upgrades: {}",
@@ -387,6 +387,9 @@ public class CompatibilityValidatorServiceImpl implements CompatibilityValidator
         // product type returns the compatible result untouched.
         if (targetProductUpgrade.getProductType() != ProductType.VCENTER
                 && targetProductUpgrade.getProductType() != ProductType.NSX_T_MANAGER) {
+            return result;
+        }
+        if (!getCompatibilityCheckStatus()) {
             return result;
         }
         log.info("[ALB] Current NSX ALB Version: {}", currentNsxALBVersion);
