@@ -56,6 +56,9 @@ import com.vmware.vapi.std.errors.NotFound;
 import com.vmware.vcenter.system.Announcements;
 import com.vmware.vcenter.system.AnnouncementsTypes;
 import com.vmware.vcf.domaincapabilities.model.DomainCapabilities;
+import com.vmware.vcf.featuretoggle.repository.FeatureRepository;
+import com.vmware.vcf.lcm.internal.taskrunner.core.asyncrunner.AsyncTaskEngine;
+import com.vmware.vcf.lcm.internal.taskrunner.core.models.metrics.HealthStatus;
 import com.vmware.vcf.rest.api.model.v1.assessment.DiscoveryOutputRest;
 import com.vmware.vcf.secure.config.VcfSslConfiguration;
 import com.vmware.vcf.secure.https.vapi.VapiClientFactory;
@@ -94,6 +97,7 @@ import org.springframework.boot.builder.SpringApplicationBuilder;
 import org.springframework.boot.web.context.WebServerApplicationContext;
 import org.springframework.context.ConfigurableApplicationContext;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.mock.env.MockEnvironment;
 
 import standin.commonsvcs.CommonServicesStandIn;
 import standin.domainmanager.DomainManagerStandIn;
@@ -556,6 +560,13 @@ class LcmApplicationTest {
         // once the run is dropped, the cleanup job removes its result files
         framework.removePrecheckDetailsFromCheckSetUberData(run, false);
         await(() -> !Files.exists(result) && !Files.exists(result.resolveSibling(run + "-filtered.gz")));
+    }
+
+    @Test
+    void asyncTaskEngineLeftOffByTheFeatureFlagReportsRedMetrics() {
+        AsyncTaskEngine engine = new AsyncTaskEngine(context, new FeatureRepository(new MockEnvironment()));
+        engine.startRunner();
+        assertEquals(HealthStatus.RED, engine.getTaskEngineMetric().getHealth());
     }
 
     @Test

@@ -650,6 +650,16 @@ public class AsyncTaskEngine implements TaskRunner {
 
     @Override
     public TaskEngineMetric getTaskEngineMetric() {
+        if (this.threadPoolTaskExecutorService == null) {
+            return TaskEngineMetric.builder()
+                    .engine(TaskEngine.ASYNC)
+                    .health(HealthStatus.RED)
+                    .engineQueueMetric(TaskEngineQueueMetric.builder()
+                            .pendingTasks(pendingTasks.size())
+                            .inProgressTasks(runningTasks.size())
+                            .build())
+                    .build();
+        }
         final ThreadPoolExecutor internalExecutor = this.threadPoolTaskExecutorService.getThreadPoolExecutor();
 
         final ThreadPoolExecutorMetric.ExecutorStatus executorStatus = ThreadPoolExecutorMetric.ExecutorStatus.builder()
@@ -717,11 +727,13 @@ public class AsyncTaskEngine implements TaskRunner {
      */
     @Override
     @PreDestroy
-    public synchronized void stopRunner() {
+    public void stopRunner() {
         log.info("AsyncTaskEngine: Initiating shutdown...");
 
-        this.isTaskExecutionLoopEnabled = false;
-        this.engineHealthy = false;
+        synchronized (this) {
+            this.isTaskExecutionLoopEnabled = false;
+            this.engineHealthy = false;
+        }
 
         // Pools are shut down only if the loop was ever submitted, which means the feature flag
         // was on and start succeeded. Otherwise the maps are not cleared either.
@@ -770,7 +782,9 @@ public class AsyncTaskEngine implements TaskRunner {
             } finally {
                 // The task maps are cleared whether shutdown finished normally, was interrupted,
                 // or failed.
-                cleanupResources();
+                synchronized (this) {
+                    cleanupResources();
+                }
             }
         }
     }
