@@ -29,9 +29,9 @@ public class SddcOperationsLock {
      * @param taskId     ID of the Task
      * @return True if the lock was acquired, false otherwise.
      */
-    public boolean acquireLock(String resourceId, String taskId) {
-        // The read and the put are separate calls, so two tasks racing on the same free resource
-        // can both be told they acquired it. A blank holder counts as free.
+    public synchronized boolean acquireLock(String resourceId, String taskId) {
+        // The read and the put run under the instance monitor, so only one of two tasks racing on
+        // the same free resource is told it acquired it. A blank holder counts as free.
         String lockHolder = resourceLocks.getIfPresent(resourceId);
         if (StringUtils.isBlank(lockHolder)) {
             resourceLocks.put(resourceId, taskId);
