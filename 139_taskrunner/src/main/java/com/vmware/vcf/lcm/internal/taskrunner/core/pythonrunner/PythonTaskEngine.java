@@ -160,10 +160,10 @@ public class PythonTaskEngine implements TaskRunner {
             pythonEngineThreadPool.setCorePoolSize(1);
             pythonEngineThreadPool.setAllowCoreThreadTimeOut(true);
             pythonEngineThreadPool.setQueueCapacity(threadPoolQueueSize);
-            // DiscardPolicy drops a submission silently once the queue is full and all
-            // threadPoolMaxThreadCount threads are busy. A future passed to supplyAsync would then
-            // never complete, and its task would stay in inProgressTasks.
-            pythonEngineThreadPool.setRejectedExecutionHandler(new ThreadPoolExecutor.DiscardPolicy());
+            // CallerRunsPolicy runs a submission on the submitting thread once the queue is full and
+            // all threadPoolMaxThreadCount threads are busy, so a future passed to supplyAsync still
+            // completes and its task leaves inProgressTasks.
+            pythonEngineThreadPool.setRejectedExecutionHandler(new ThreadPoolExecutor.CallerRunsPolicy());
             if (taskExecutorTracingEnabled) {
                 pythonEngineThreadPool.setTaskDecorator(runnable -> TraceRunnable.wrap(runnable, tracer));
             }
@@ -190,7 +190,7 @@ public class PythonTaskEngine implements TaskRunner {
                         // then clears isExecutionLoopThreadStarted so the next submitTasks starts
                         // a new loop. Tasks waiting in retryScheduler are not in pendingTasks, so
                         // the loop can exit while retries are still scheduled. When one fires, it
-                        // only re-queues the task and does not restart the loop.
+                        // re-queues the task and starts a new loop if none is running.
                         while (isEngineRunning && handleBackPressure()) {
                             executeTask();
                             //Remove from the queue if retryCount has reached max value
@@ -377,6 +377,9 @@ public class PythonTaskEngine implements TaskRunner {
             // flag is off. In that case pythonEngineThreadPool stays null.
             if (!isEngineRunning) {
                 renewExecutorService();
+                if (!isEngineRunning) {
+                    return TaskResponse.builder().status(TaskResponse.Status.FAILED).build();
+                }
             }
             // Core size is set to 1 when the pool is built, so core threads can time out while
             // idle. It is raised to the configured minimum only on the first real submission. The
@@ -617,6 +620,9 @@ public class PythonTaskEngine implements TaskRunner {
                 // Re-add task to pending queue after delay
                 if (isEngineRunning) {
                     pendingTasks.offer(task);
+                    // Checked under the lock that handleBackPressure takes, so a loop that is
+                    // just exiting cannot miss the re-queued task.
+                    startTaskExecutionLoopThread();
                     log.debug("PythonTaskEngine: Re-queued task:{} for retry after {}ms delay", 
                         task.getTaskId(), delayMs);
                 } else {
