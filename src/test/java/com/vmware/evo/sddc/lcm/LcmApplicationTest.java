@@ -59,6 +59,7 @@ import com.vmware.vcf.domaincapabilities.model.DomainCapabilities;
 import com.vmware.vcf.featuretoggle.repository.FeatureRepository;
 import com.vmware.vcf.lcm.internal.taskrunner.core.asyncrunner.AsyncTaskEngine;
 import com.vmware.vcf.lcm.internal.taskrunner.core.models.metrics.HealthStatus;
+import com.vmware.vcf.lcm.internal.taskrunner.core.pythonrunner.PythonValidationResultConverter;
 import com.vmware.vcf.rest.api.model.v1.assessment.DiscoveryOutputRest;
 import com.vmware.vcf.secure.config.VcfSslConfiguration;
 import com.vmware.vcf.secure.https.vapi.VapiClientFactory;
@@ -567,6 +568,13 @@ class LcmApplicationTest {
         AsyncTaskEngine engine = new AsyncTaskEngine(context, new FeatureRepository(new MockEnvironment()));
         engine.startRunner();
         assertEquals(HealthStatus.RED, engine.getTaskEngineMetric().getHealth());
+    }
+
+    @Test
+    void pythonValidationResultsWithTimestampsAreRead() {
+        assertEquals(1, PythonValidationResultConverter.parseValidationResponses("[{\"validationId\": \"check-1\", "
+                + "\"validationStatus\": \"VALIDATION_SUCCESSFUL\", \"startTimestamp\": \"2025-01-01T10:00:00Z\", "
+                + "\"endTimestamp\": \"2025-01-01T10:00:05Z\"}]").size());
     }
 
     @Test

@@ -28,7 +28,7 @@ public class PythonValidationResultConverter {
     /**
      * One shared mapper for all calls; it is used only for reads.
      */
-    private static final ObjectMapper objectMapper = new ObjectMapper();
+    private static final ObjectMapper objectMapper = new ObjectMapper().findAndRegisterModules();
     
     /**
      * Convert a list of Python validation responses to a ResourceResult.
