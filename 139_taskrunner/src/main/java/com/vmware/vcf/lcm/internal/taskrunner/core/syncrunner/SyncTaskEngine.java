@@ -128,6 +128,10 @@ public class SyncTaskEngine implements TaskRunner {
             // Only one loop may run at a time. submitTasks calls this on every submission, and the
             // flag makes repeat calls no-ops while the loop is active.
             if (!isTaskExecutionLoopRunning) {
+                if (this.taskExecutionLoopThread == null) {
+                    executor.init();
+                    this.taskExecutionLoopThread = Executors.newSingleThreadExecutor();
+                }
                 // The running flag is set after submit but under the same lock that
                 // validateExecutionLoop uses, so the loop cannot see a stale false before this
                 // method returns.
@@ -296,8 +300,8 @@ public class SyncTaskEngine implements TaskRunner {
     }
 
     private HealthStatus determineEngineHealth() {
-        // Unhealthy when the task execution loop is not running
-        if (!isTaskExecutionLoopRunning) {
+        // Unhealthy when the loop was never started, or is not running while tasks are pending
+        if (taskExecutionLoopThreadFuture == null || (!isTaskExecutionLoopRunning && !tasksQueue.isEmpty())) {
             return HealthStatus.RED;
         }
 
@@ -354,8 +358,10 @@ public class SyncTaskEngine implements TaskRunner {
 
     @PreDestroy
     @Override
-    public synchronized void stopRunner() {
-        isTaskExecutionLoopRunning = false;
+    public void stopRunner() {
+        synchronized (this) {
+            isTaskExecutionLoopRunning = false;
+        }
         // Cleanup runs only if the loop was started at least once; with the feature flag off
         // nothing was created to tear down.
         if (taskExecutionLoopThreadFuture != null) {
