@@ -235,19 +235,30 @@ public class GenericTaskCoordinator {
             // them by id if dispatch fails partway.
             genericTasks.forEach(t -> this.tasks.put(String.valueOf(t.getTaskId()), t));
 
+            final List<GenericTask> acceptedTasks = new ArrayList<>();
             for (final Map.Entry<TaskGroupKey, List<GenericTask>> entry : tasksByType.entrySet()) {
                 final TaskRunner engine = this.taskEngineRegistry.get(entry.getKey());
                 final TaskResponse taskResponse = engine.submitTasks(entry.getValue());
                 if (taskResponse.getStatus() == TaskResponse.Status.FAILED) {
                     log.error("One or more tasks were rejected. Killing all input tasks.");
                     // Only engines already in taskResponses have accepted tasks, so only those are
-                    // killed. Tasks in this engine's group and in later groups stay in the cache
-                    // and, when persistence is on, in the DB.
+                    // killed. Tasks in this engine's group and in later groups are marked FAILED,
+                    // removed from the cache and, when persistence is on, written back to the DB.
                     killTasks(taskResponses);
+                    final List<GenericTask> unacceptedTasks = genericTasks.stream()
+                            .filter(Objects::nonNull)
+                            .filter(t -> !acceptedTasks.contains(t))
+                            .toList();
+                    unacceptedTasks.forEach(t -> {
+                        t.setStatus(TaskStatus.FAILED);
+                        this.tasks.remove(String.valueOf(t.getTaskId()));
+                    });
+                    persistGenericTasks(unacceptedTasks);
                     return TaskUtils.buildTaskResponse(genericTaskIds,
                             buildTaskRejectedNotification(), TaskResponse.Status.FAILED);
                 }
                 taskResponses.add(taskResponse);
+                acceptedTasks.addAll(entry.getValue());
             }
             // Parents are linked only after every engine has accepted. A parent submitted in the
             // same batch is already in the cache, so getTask finds it there without a DB lookup.
