@@ -330,12 +330,12 @@ public class GenericTaskFactory {
                 fsmTaskDefinition.getScriptConfig().getValidationOutputLocation());
 
         // Fall back to the FSM definition's output location when no log path is configured
-        if(StringUtils.isBlank(pythonLogPath)) {
-            // This writes the shared field, so the first Python task created with a blank
-            // configured log path fixes the log path for every later task built by this singleton
-            // factory.
-            pythonLogPath = fsmTaskDefinition.getScriptConfig().getValidationOutputLocation();
-            logger.warn("Checking if logPath is empty; falling back to FSM Path: {}", pythonLogPath);
+        String logPath = pythonLogPath;
+        if(StringUtils.isBlank(logPath)) {
+            // The fallback is kept in a local variable, so the shared field stays as configured
+            // and each task uses its own definition's output location.
+            logPath = fsmTaskDefinition.getScriptConfig().getValidationOutputLocation();
+            logger.warn("Checking if logPath is empty; falling back to FSM Path: {}", logPath);
         }
 
         String resultFilePath = generateResultFilePath(fsmTaskDefinition, variables);
@@ -343,7 +343,7 @@ public class GenericTaskFactory {
         PythonTaskConfiguration config = new PythonTaskConfiguration(
                 completePath,
                 extraArgs,
-                pythonLogPath,
+                logPath,
                 resultFilePath
         );
 
