@@ -76,6 +76,9 @@ public class PythonTask extends GenericTask {
     // Store the original payload passed during task creation
     private Object originalPayload;
 
+    // Result file path handed to the script in the current run
+    private volatile String resolvedResultFilePath;
+
     /**
      * Set the original payload for resource extraction
      */
@@ -290,6 +293,7 @@ public class PythonTask extends GenericTask {
                 // <logPath>/<taskId>/artifacts/<taskId>_validation_result.json.
                 resultFilePath = validationOutputFolderPath.resolve(taskIdStr + "_validation_result.json").toString();
             }
+            this.resolvedResultFilePath = resultFilePath;
 
             // Start the Python process using the dedicated process builder with result file path
             // Pass resultFilePath as an additional argument to the Python script
@@ -508,8 +512,9 @@ public class PythonTask extends GenericTask {
         // Every early return and the catch add exactly one ResourceResult, or none if the resource
         // name or type cannot be resolved.
         try {
-            // Get the result file path from config
-            String resultFilePath = config.getResultFilePath();
+            // Get the result file path handed to the script, or the one from config
+            String resultFilePath = StringUtils.isNotBlank(resolvedResultFilePath)
+                ? resolvedResultFilePath : config.getResultFilePath();
 
             if (StringUtils.isBlank(resultFilePath)) {
                 logger.debug("No result file path configured for task: {}", getTaskId());
