@@ -33,20 +33,20 @@ public class GenericObjectDeserializer extends StdDeserializer<GenericObject> {
         ObjectCodec codec = jsonParser.getCodec();
         JsonNode node = codec.readTree(jsonParser);
 
-        // Both fields must be present, but either may be JSON null. A null type node is not
-        // textual, so it is rejected at the next check.
+        // Both fields must be present, but either may be JSON null. A type node that is neither
+        // null nor textual is rejected at the next check.
         if (!node.has("type")) {
             throw JsonMappingException.from(jsonParser,
                     "Missing 'type' field for GenericObject deserialization.");
         }
 
         JsonNode typeNode = node.get("type");
-        if (!typeNode.isTextual()) {
+        if (!typeNode.isNull() && !typeNode.isTextual()) {
             throw JsonMappingException.from(jsonParser,
                     "Field 'type' for GenericObject must be a string, but was: " + typeNode.getNodeType());
         }
 
-        String typeName = typeNode.asText();
+        String typeName = typeNode.isNull() ? null : typeNode.asText();
 
         if (!node.has("value")) {
             throw JsonMappingException.from(jsonParser,
