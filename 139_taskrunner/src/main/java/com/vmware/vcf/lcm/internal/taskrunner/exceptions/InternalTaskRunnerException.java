@@ -44,9 +44,9 @@ public class InternalTaskRunnerException extends LocalizableRuntimeException {
     }
 
     public InternalTaskRunnerException(ErrorCode errorCode, String internalMessage, Map<String, String> extraContextAttributes, Object... internalArgsAndCause) {
-        // Map and varargs are nested into one two-element array, so the parent sees the map first
-        // and the original array as the second element, not spread out.
-        super(MAJOR_CODE, errorCode, internalMessage, new Object[]{extraContextAttributes, internalArgsAndCause});
+        // The map goes to the parent as the context and the varargs stay as they are, so the
+        // message arguments are not shifted and any trailing cause is chained.
+        super(MAJOR_CODE, errorCode, extraContextAttributes, internalMessage, internalArgsAndCause);
     }
 
     protected InternalTaskRunnerException(ErrorCode errorCode, String internalMessage, String errorMessage,
@@ -55,7 +55,7 @@ public class InternalTaskRunnerException extends LocalizableRuntimeException {
     }
 
     protected InternalTaskRunnerException(ErrorCode errorCode, String internalMessage, String errorMessage, Map<String, String> extraContextAttributes, Object... internalArgsAndCause) {
-        // Same nesting as above, with an explicit errorMessage passed before the error code.
-        super(MAJOR_CODE, errorMessage, errorCode, internalMessage, new Object[]{extraContextAttributes, internalArgsAndCause});
+        // Same as above, with an explicit errorMessage as the localized message.
+        super(MAJOR_CODE, errorCode, extraContextAttributes, internalMessage, errorMessage, internalArgsAndCause);
     }
 }
