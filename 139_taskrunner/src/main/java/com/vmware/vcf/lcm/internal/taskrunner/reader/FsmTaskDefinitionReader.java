@@ -500,8 +500,8 @@ public class FsmTaskDefinitionReader {
             return;
         }
 
-        // Any unexpected error abandons the rest of the walk and is logged only at trace level.
-        // Entries already resolved stay changed, and later ones keep their raw "${...}" text.
+        // Any unexpected error abandons the rest of the walk and is thrown as
+        // FsmTemplateProcessingException. Entries already resolved stay changed.
         try {
 
             // entry.setValue changes values without changing the map's structure, so it is allowed
@@ -547,8 +547,12 @@ public class FsmTaskDefinitionReader {
                     }
                 }
             }
+        } catch (FsmTemplateProcessingException e) {
+            // Already reported by a nested call
+            throw e;
         } catch (Exception e) {
-            logger.trace("Failed to replace placeholders", e);
+            logger.error("Failed to replace placeholders", e);
+            throw new FsmTemplateProcessingException("Failed to replace placeholders", e);
         }
     }
 
