@@ -191,12 +191,12 @@ public class PerspectiveDefinitionReader {
                 for (String childPerspectiveId : currentPerspective.getChildPerspectives()) {
                     // Child ids are agent-qualified, so the single-argument lookup is used.
                     PerspectiveDefinition childPerspective = getPerspectiveDefinition(childPerspectiveId);
-                    // Visited is checked on the loaded definition's id but recorded under the
-                    // child reference id; both must match for cycle detection to work.
+                    // Visited is checked and recorded on the loaded definition's id, the same
+                    // key used for the root, so cycle detection works.
                     if (childPerspective != null && !visitedPerspectiveIds.contains(childPerspective.getId())
                             && childPerspective.isEnabled()) {
                         perspectiveQueue.add(childPerspective);
-                        visitedPerspectiveIds.add(childPerspectiveId);
+                        visitedPerspectiveIds.add(childPerspective.getId());
                     } else {
                         logger.debug("The child perspective definition is empty or disabled for perspective ID {}",
                                 childPerspectiveId);
