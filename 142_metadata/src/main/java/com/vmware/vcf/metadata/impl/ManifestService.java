@@ -527,9 +527,12 @@ public static Release getReleaseClone(Release releaseToClone) {
         Release lastRelease = null;
 
         for (Release release : releaseMap.values()) {
-            // Every release must contain productType in its BOM. A release without it would make
-            // the version lookup fail with a NullPointerException.
-            VMwareProductVersion releaseProductVersion = new VMwareProductVersion(release.getProductVersionFromReleaseBom(productType).getVersion());
+            // A release without productType in its BOM is skipped.
+            ProductVersion bomProductVersion = release.getProductVersionFromReleaseBom(productType);
+            if (bomProductVersion == null) {
+                continue;
+            }
+            VMwareProductVersion releaseProductVersion = new VMwareProductVersion(bomProductVersion.getVersion());
 
             if (currentProductVersion.compareTo(releaseProductVersion) == 0) {
                 return Optional.of(release);
