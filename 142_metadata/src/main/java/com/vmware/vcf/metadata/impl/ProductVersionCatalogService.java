@@ -5,6 +5,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.vmware.evo.sddc.common.version.VMwareProductVersion;
 import com.vmware.evo.sddc.lcm.model.bundle.BundleSoftwareType;
 import com.vmware.evo.sddc.lcm.model.image.ImageType;
+import com.vmware.evo.sddc.lcm.model.productversioncatalog.Artifact;
 import com.vmware.evo.sddc.lcm.model.productversioncatalog.BundleInfo;
 import com.vmware.evo.sddc.lcm.model.productversioncatalog.Patch;
 import com.vmware.evo.sddc.lcm.model.productversioncatalog.ProductVersionCatalog;
@@ -173,14 +174,20 @@ public class ProductVersionCatalogService {
                 filterPatchesOnly,
                 filterUpgradesOnly,
                 filterPatchVersion);
-        // Each per-component list is copied so the removals below leave the catalog's lists alone.
-        // The Patch objects are still shared, so trimming their bundles changes the stored catalog
-        // too.
+        // Each per-component list, each Patch in it and its bundle list are copied so the removals
+        // and bundle trimming below leave the stored catalog alone.
         Map<BundleSoftwareType, List<Patch>> patchesFromPvc = getProductVersionCatalog().getPatches();
 
         Map<BundleSoftwareType, List<Patch>> patches = patchesFromPvc.entrySet().stream()
                 .collect(Collectors.toMap(Map.Entry::getKey,
-                        e -> new ArrayList<>(e.getValue())));
+                        e -> e.getValue().stream()
+                                .map(patch -> new Patch(patch.getProductVersion(), patch.getDescription(),
+                                        patch.getReleaseDate(),
+                                        patch.getArtifacts() == null || patch.getArtifacts().getBundles() == null
+                                                ? patch.getArtifacts()
+                                                : new Artifact(new ArrayList<>(patch.getArtifacts().getBundles())),
+                                        patch.getMetadata()))
+                                .collect(Collectors.toCollection(ArrayList::new))));
 
         // Components missing from the released map are dropped, which also means get(component)
         // below never returns null.
