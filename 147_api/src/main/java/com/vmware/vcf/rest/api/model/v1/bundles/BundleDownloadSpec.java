@@ -26,7 +26,7 @@ public class BundleDownloadSpec {
 
     @Schema(description = "Bundle Download Scheduled Time",
                 example = "2025-01-24T10:00:00Z")
-    @JsonFormat(shape = JsonFormat.Shape.STRING, pattern = "yyyy-MM-dd'T'HH:mm:ss.SSSXXX", timezone = "UTC")
+    @JsonFormat(shape = JsonFormat.Shape.STRING, pattern = "yyyy-MM-dd'T'HH:mm:ss[.SSS]XXX", timezone = "UTC")
     private Instant scheduledTimestamp;
 
     @Schema(description = "Flag for enabling Download Now. " +
