@@ -34,7 +34,6 @@ public class SupervisorManagementNetwork {
             "range",
             requiredMode = REQUIRED)
     private IpRange controlPlaneIpRange;
-    @NotNull(message = "{clusters.SUPERVISOR_MGMT_NETWORK_DETAILS_NULL}")
     @Valid
     @Schema(description = "The management network details. If omitted " +
             "the 'VMK0' settings will be used to create the supervisor " +
