@@ -6,6 +6,7 @@ import com.vmware.evo.sddc.common.plugin.model.MachineSshEntity;
 import com.vmware.vcf.rest.api.model.v1.clusters.ClusterUpdateSpec;
 import com.vmware.vcf.rest.api.model.v1.domains.NsxManagerSpec;
 import com.vmware.vcf.rest.api.model.v1.domains.NsxTSpec;
+import com.vmware.vcf.rest.api.model.v1.domains.TransitionSpec;
 import com.vmware.vcf.rest.api.model.v1.nsxalb.AlbControllerClusterSpec;
 import com.vmware.vcf.rest.api.model.v1.nsxalb.AlbControllerNodeSpec;
 import com.vmware.vcf.rest.api.model.v1.nsxtclusters.NsxConfigSpec;
@@ -50,6 +51,12 @@ class RestModelValidationTest {
     void nodesOfLoadBalancerClusterMustNotShareAnAddress() {
         assertThat(invalidPaths(albCluster("10.0.0.1", "10.0.0.2", "10.0.0.3"))).doesNotContain("nodes");
         assertThat(invalidPaths(albCluster("10.0.0.1", "10.0.0.2", "10.0.0.1"))).contains("nodes");
+    }
+
+    @Test
+    void transitionResourcesMayBeLeftOutButNotEmpty() {
+        assertThat(invalidPaths(TransitionSpec.builder().build())).doesNotContain("resources");
+        assertThat(invalidPaths(TransitionSpec.builder().resources(List.of()).build())).contains("resources");
     }
 
     @Test

@@ -5,7 +5,7 @@ import com.vmware.vcf.rest.annotations.validators.NoLikeElements;
 import io.swagger.v3.oas.annotations.media.Schema;
 
 import jakarta.validation.Valid;
-import jakarta.validation.constraints.NotEmpty;
+import jakarta.validation.constraints.Size;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class TransitionSpec {
                     "If not provided transition will be run for all hosts for which compliance was run.",
             requiredMode = Schema.RequiredMode.NOT_REQUIRED
     )
-    @NotEmpty(message = "{domains.DM_TRANSITION_RESOURCE_NOT_EMPTY}")
+    @Size(min = 1, message = "{domains.DM_TRANSITION_RESOURCE_NOT_EMPTY}")
     @NoLikeElements(includeForComparison = "id",
             checkInheritedFields = true,
             message = "{domains.DUPLICATE_RESOURCE_ID}")
