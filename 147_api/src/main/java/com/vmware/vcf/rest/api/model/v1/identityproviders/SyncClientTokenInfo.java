@@ -47,8 +47,9 @@ public class SyncClientTokenInfo {
     private Instant expireAt;
 
     /**
-     * Unlike secrets in the other models, nothing excludes this bearer token from toString.
+     * Like secrets in the other models, this bearer token is excluded from toString.
      */
+    @ToString.Exclude
     @Schema(description = "The sync client bearer token",
             accessMode = Schema.AccessMode.READ_ONLY,
             requiredMode = Schema.RequiredMode.REQUIRED)
