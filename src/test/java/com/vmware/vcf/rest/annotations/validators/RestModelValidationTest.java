@@ -10,6 +10,8 @@ import com.vmware.vcf.rest.api.model.v1.domains.TransitionSpec;
 import com.vmware.vcf.rest.api.model.v1.nsxalb.AlbControllerClusterSpec;
 import com.vmware.vcf.rest.api.model.v1.nsxalb.AlbControllerNodeSpec;
 import com.vmware.vcf.rest.api.model.v1.nsxtclusters.NsxConfigSpec;
+import com.vmware.vcf.rest.api.model.v1.sddcs.IPv6Pool;
+import com.vmware.vcf.rest.api.model.v1.sddcs.IpRangeV6;
 
 import jakarta.validation.ConstraintViolation;
 import jakarta.validation.Validation;
@@ -88,5 +90,13 @@ class RestModelValidationTest {
     @Test
     void sshEntityWithoutAddressPassesTheHostNameCheck() {
         assertThat(invalidPaths(MachineSshEntity.builder().username("root").build())).doesNotContain("address");
+    }
+
+    @Test
+    void ipv6PoolRangeIsValidatedByItsOwnRules() {
+        IpRangeV6 range = IpRangeV6.builder().startIpAddress("2001:db8::80").endIpAddress("2001:db8::89").build();
+        assertThat(invalidPaths(IPv6Pool.builder().ipRange(range).build())).isEmpty();
+        assertThat(invalidPaths(IPv6Pool.builder().ipRange(range.toBuilder().startIpAddress(" ").build()).build()))
+                .contains("ipRange.startIpAddress");
     }
 }

@@ -5,7 +5,7 @@ import com.vmware.vcf.rest.annotations.validators.IPAddress;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
-import jakarta.validation.constraints.NotBlank;
+import jakarta.validation.Valid;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class IPv6Pool {
     /**
      Range of IPv6 addresses. In form from_address-to_address, for example '2001:db8::80-2001:db8::89'
      */
-    @NotBlank(message = "{clusters.DM_START_IP_ADDRESS_BLANK}")
+    @Valid
     @Schema(accessMode = Schema.AccessMode.READ_WRITE, description = "Range of IPv6 addresses. Format: <from_address>-<to_address>." , example= "2001:db8::80-2001:db8::89", requiredMode = Schema.RequiredMode.NOT_REQUIRED)
     private IpRangeV6 ipRange;
 
@@ -47,7 +47,7 @@ public class IPv6Pool {
     /**
      List of IPv6 addresses to exclude. Can be applied to range and CIDR. To exclude specify address in an array.
      */
-    @NotBlank(message = "{clusters.DM_END_IP_ADDRESS_BLANK}")
+    @Valid
     @Schema(accessMode = Schema.AccessMode.READ_WRITE, description = "List of IPv6 addresses to exclude. Applies to range and CIDR" , example= "[\"2001:db8::81\", ...]", requiredMode = Schema.RequiredMode.NOT_REQUIRED)
     private List<@IPAddress(ipAddressFamily = "IPV6") String> excludedAddresses;
 }
