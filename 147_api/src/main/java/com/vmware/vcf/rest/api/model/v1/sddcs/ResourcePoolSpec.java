@@ -75,7 +75,7 @@ public class ResourcePoolSpec {
     private Boolean cpuReservationExpandable;
 
     @Schema(description   = "CPU shares level, default 'normal'",
-            allowableValues = VALID_SHARES,
+            allowableValues = { "custom", "high", "low", "normal" },
             requiredMode    = NOT_REQUIRED,
             accessMode      = READ_WRITE)
     private String cpuSharesLevel;
@@ -115,7 +115,7 @@ public class ResourcePoolSpec {
     private Boolean memoryReservationExpandable;
 
     @Schema(description   = "Memory shares level. default 'normal'",
-            allowableValues = VALID_SHARES,
+            allowableValues = { "custom", "high", "low", "normal" },
             requiredMode    = NOT_REQUIRED,
             accessMode      = READ_WRITE)
     private String memorySharesLevel;
