@@ -44,5 +44,6 @@ public class SddcCredentials {
    @Schema(description = "Password", requiredMode = REQUIRED, accessMode = READ_WRITE)
    @NotBlank(message = "{sddccredentials.SDDC_CREDENTIALS_PASSWORD_EMPTY}")
    @Valid
+   @ToString.Exclude
    private String password;
 }
