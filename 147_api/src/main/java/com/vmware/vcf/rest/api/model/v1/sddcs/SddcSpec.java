@@ -224,6 +224,7 @@ public class SddcSpec {
     @Schema(description = "Specification for VCF Management Components Infrastructure",
             accessMode = Schema.AccessMode.READ_WRITE,
             requiredMode = Schema.RequiredMode.NOT_REQUIRED)
+    @Valid
     private VcfManagementComponentsInfrastructureSpec vcfManagementComponentsInfrastructureSpec;
 
     @Schema(description = "Specification for VCF License Server",
