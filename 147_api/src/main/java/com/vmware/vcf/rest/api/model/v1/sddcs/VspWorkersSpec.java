@@ -11,7 +11,7 @@ import lombok.experimental.SuperBuilder;
 @Data
 @NoArgsConstructor
 @AllArgsConstructor
-@Schema(description = "VSP Cluster Deployment", name = "VspClusterDeployment")
+@Schema(description = "VSP Workers Spec", name = "VspWorkersSpec")
 public class VspWorkersSpec {
     /**
      * Annotation values must be compile-time constants, so ALLOWED_VALUES has to stay built only
