@@ -4,6 +4,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
+import jakarta.validation.Valid;
 import jakarta.validation.constraints.NotBlank;
 import jakarta.validation.constraints.NotEmpty;
 
@@ -36,6 +37,7 @@ public class TokenSigningKeysByIssuerSpec {
     @NotBlank(message = "{security.ISSUER_NOT_EMPTY}")
     private String issuer;
 
+    @Valid
     @NotEmpty(message = "{security.KEYS_NOT_EMPTY}")
     private List<TokenSigningKeySpec> keys;
 }
