@@ -5,6 +5,7 @@ import io.swagger.v3.oas.annotations.media.Schema;
 import java.util.List;
 
 import lombok.Builder;
+import lombok.Getter;
 
 /**
  * Model object for SupportedUpgradeSequence.
@@ -14,6 +15,7 @@ import lombok.Builder;
         + "a possible upgrade sequence for the VMware software components",
         name = "SupportedUpgradeSequence")
 @Builder
+@Getter
 public class SupportedUpgradeSequence {
 
     /**
