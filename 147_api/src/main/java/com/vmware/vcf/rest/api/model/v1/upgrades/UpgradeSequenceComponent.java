@@ -65,4 +65,20 @@ public class UpgradeSequenceComponent {
         // non-blank string passes validation.
         this.applicabilityStatus = applicabilityStatus;
     }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public Integer getApplicabilityOrder() {
+        return applicabilityOrder;
+    }
+
+    public String getApplicabilityStatus() {
+        return applicabilityStatus;
+    }
 }
