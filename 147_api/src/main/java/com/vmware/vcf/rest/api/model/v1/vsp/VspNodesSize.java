@@ -17,7 +17,7 @@ import lombok.NoArgsConstructor;
 @NoArgsConstructor
 @Getter
 @Builder
-@Schema(description = "Represents a VSP cluster reference", name = "VspClusterReference")
+@Schema(description = "Represents VSP node sizes", name = "VspNodesSize")
 @JsonInclude(JsonInclude.Include.NON_NULL)
 public class VspNodesSize {
 
