@@ -39,10 +39,14 @@ public class ConfigureNsxtLoadBalancerSpec {
 
     public enum SizeEnum {
         /**
-         * The single constant carries the whole comma-separated list as its one wire value, so
-         * only that exact string maps to it.
+         * Each constant carries one wire value; the first carries the whole comma-separated list,
+         * so only that exact string maps to it.
          */
-        SMALL_MEDIUM_LARGE_XLARGE("Small,Medium,Large,XLarge");
+        SMALL_MEDIUM_LARGE_XLARGE("Small,Medium,Large,XLarge"),
+        SMALL("Small"),
+        MEDIUM("Medium"),
+        LARGE("Large"),
+        XLARGE("XLarge");
 
         private String value;
 
@@ -60,8 +64,7 @@ public class ConfigureNsxtLoadBalancerSpec {
         }
 
         /**
-         * Matches exactly and with case; any other string, including a single size name, yields
-         * null rather than an error.
+         * Matches exactly and with case; any other string yields null rather than an error.
          */
         public static SizeEnum fromValue(String input) {
             for (SizeEnum b : SizeEnum.values()) {
@@ -102,8 +105,8 @@ public class ConfigureNsxtLoadBalancerSpec {
     private String certificateChain = null;
 
     /**
-     * The private key is held as plain text and printed in full by toString, so log output from
-     * this object contains it.
+     * The private key is held as plain text; toString masks it, so log output from this object
+     * does not contain it.
      */
     @SerializedName("certificatePrivateKey")
     private String certificatePrivateKey = null;
@@ -404,8 +407,8 @@ public class ConfigureNsxtLoadBalancerSpec {
         // The size prints its wire value through the enum's toString, not its constant name.
         sb.append("    size: ").append(toIndentedString(size)).append("\n");
         sb.append("    certificateChain: ").append(toIndentedString(certificateChain)).append("\n");
-        // The key text is written into the string unmasked.
-        sb.append("    certificatePrivateKey: ").append(toIndentedString(certificatePrivateKey)).append("\n");
+        // The key text is masked and never written into the string.
+        sb.append("    certificatePrivateKey: ").append(certificatePrivateKey == null ? "null" : "*****").append("\n");
         sb.append("    virtualServers: ").append(toIndentedString(virtualServers)).append("\n");
         sb.append("    pools: ").append(toIndentedString(pools)).append("\n");
         sb.append("    applicationProfiles: ").append(toIndentedString(applicationProfiles)).append("\n");
