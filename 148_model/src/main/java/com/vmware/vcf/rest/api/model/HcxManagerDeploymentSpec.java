@@ -167,8 +167,8 @@ public class HcxManagerDeploymentSpec {
     sb.append("class HcxManagerDeploymentSpec {\n");
     
     sb.append("    fqdn: ").append(toIndentedString(fqdn)).append("\n");
-    sb.append("    adminPassword: ").append(toIndentedString(adminPassword)).append("\n");
-    sb.append("    rootPassword: ").append(toIndentedString(rootPassword)).append("\n");
+    sb.append("    adminPassword: ").append(adminPassword == null ? "null" : "*****").append("\n");
+    sb.append("    rootPassword: ").append(rootPassword == null ? "null" : "*****").append("\n");
     sb.append("    skipCompatibilityCheck: ").append(toIndentedString(skipCompatibilityCheck)).append("\n");
     sb.append("    version: ").append(toIndentedString(version)).append("\n");
     sb.append("    useExistingDeployment: ").append(toIndentedString(useExistingDeployment)).append("\n");
