@@ -26,7 +26,7 @@ public class BundleDownload {
     @Schema(
             description = "Bundle download status",
             readOnly = true,
-            allowableValues = "PENDING,SCHEDULED,INPROGRESS,SUCCESS,FAILED")
+            allowableValues = {"PENDING", "SCHEDULED", "INPROGRESS", "SUCCESS", "FAILED"})
     private String status;
     @Schema(description = "The actual start download time", accessMode = Schema.AccessMode.READ_ONLY)
     private Long startTime;
