@@ -151,7 +151,7 @@ public final class UiPlatformVcenterEndpointLookup implements
    }
 
    /**
-    * Maps each vCenter node's LDU GUID to its version, build and instance UUID taken from
+    * Maps each server node's ID to its version, build and instance UUID taken from
     * AboutInfo; insertion order follows the groups and their services.
     */
    private static Map<String, IdentifiableServiceInstance> createVpxdInstanceIdByNodeId(
@@ -170,8 +170,8 @@ public final class UiPlatformVcenterEndpointLookup implements
             final String serviceVersion = aboutInfo.version;
             final String serviceGuid = aboutInfo.instanceUuid;
             final String build = aboutInfo.build;
-            // Two services reporting the same LDU GUID leave only the last one in the map.
-            vpxdInstanceIdByNode.put(vcEndpointEx.getLduGuid(),
+            // Two services reporting the same node ID leave only the last one in the map.
+            vpxdInstanceIdByNode.put(vcEndpointEx.getNodeId(),
                   new IdentifiableServiceInstance()
                   {
                      @Override
