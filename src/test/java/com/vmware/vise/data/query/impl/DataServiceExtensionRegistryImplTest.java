@@ -1,9 +1,11 @@
 package com.vmware.vise.data.query.impl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.mockito.Mockito.mock;
 
 import com.vmware.vise.data.query.PropertyProviderAdapter;
+import com.vmware.vise.data.query.ResourceObjectReferenceAdapter;
 import com.vmware.vise.data.query.TypeInfo;
 import com.vmware.vise.metadata.impl.MetadataServiceRegistryInternal;
 
@@ -57,5 +59,15 @@ class DataServiceExtensionRegistryImplTest {
       _registry.unregisterDataAdapter(_first);
 
       assertEquals(Collections.singletonList(_second), providersOf("name"));
+   }
+
+   @Test
+   void unregisteringATypeKeepsTheUidPrefixOfAnotherType() {
+      ResourceObjectReferenceAdapter vmAdapter = mock(ResourceObjectReferenceAdapter.class);
+      _registry.registerObjectRefTypeAdapter(vmAdapter, Integer.class, "urn:vm:");
+      _registry.registerObjectRefTypeAdapter(mock(ResourceObjectReferenceAdapter.class), Long.class, "urn:vm:");
+      _registry.unregisterObjectRefTypeAdapter(Long.class);
+
+      assertSame(vmAdapter, _registry.getObjectRefTypeAdapter("urn:vm:1"));
    }
 }

@@ -698,8 +698,8 @@ public class DataServiceExtensionRegistryImpl implements
 
    /**
     * Type and prefix mappings follow first-wins: a later adapter for an already mapped type or
-    * prefix is ignored. The prefix is still recorded for the type, so unregistering the type also
-    * removes that prefix's mapping even if another type's adapter owns it.
+    * prefix is ignored. The prefix is still recorded for the type; unregistering the type removes
+    * that prefix's mapping only if the type's adapter owns it.
     */
    @Override
    public void registerObjectRefTypeAdapter(ResourceObjectReferenceAdapter adapter, Class<?> type,
@@ -763,11 +763,13 @@ public class DataServiceExtensionRegistryImpl implements
 
       _refAdapterLock.writeLock().lock();
       try {
-         _refAdapterByType.remove(type);
+         ResourceObjectReferenceAdapter adapter = _refAdapterByType.remove(type);
          Set<String> uidPrefixSet = _uidPrefixSetByType.get(type);
          if (uidPrefixSet != null) {
             for (String prefix : uidPrefixSet) {
-               _refAdapterByUidPrefix.remove(prefix);
+               if (_refAdapterByUidPrefix.get(prefix) == adapter) {
+                  _refAdapterByUidPrefix.remove(prefix);
+               }
             }
          }
       } finally {
