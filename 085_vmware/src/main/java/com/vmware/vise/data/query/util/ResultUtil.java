@@ -140,10 +140,14 @@ public final class ResultUtil {
     * @param property -- Non-null property to add.
     */
    public static void addProperty(ResultItem resultItem, PropertyValue property) {
-      // Validate.notNull throws for null arguments; resultItem.properties must also be non-null or
-      // the length read fails.
+      // Validate.notNull throws for null arguments; a null resultItem.properties gets a new
+      // one-element array holding the property.
       Validate.notNull(resultItem);
       Validate.notNull(property);
+      if (resultItem.properties == null) {
+         resultItem.properties = new PropertyValue[] { property };
+         return;
+      }
 
       int newLength = resultItem.properties.length + 1;
       // copyOfRange past the end pads with null, which the next line fills, growing the array by
