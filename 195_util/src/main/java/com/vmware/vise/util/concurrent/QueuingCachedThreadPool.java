@@ -695,6 +695,7 @@ public class QueuingCachedThreadPool implements DiagnosticExecutorService {
 
       // Now I figure out the expiration time based on that time.
       long expirationTime = submissionTime + _taskExpirationNanos;
+      if (expirationTime < submissionTime) { expirationTime = Long.MAX_VALUE; }
 
       // put it to run
       ExpiringTask<T> enqueuedTask = new ExpiringTask<T>(task, label, groupId, submissionTime, expirationTime);
@@ -1372,8 +1373,8 @@ public class QueuingCachedThreadPool implements DiagnosticExecutorService {
 
       /**
        * A negative pool expiry gives a _taskExpirationNanos of Long.MAX_VALUE. Adding that to
-       * submissionTime can overflow to a negative value, which isPastExirationTime then treats as
-       * already past.
+       * submissionTime can overflow; innerSubmit then clamps the expiration time to
+       * Long.MAX_VALUE, which isPastExirationTime never reaches.
        */
       ExpiringTask(Callable<T> task, String label, long groupId, long submissionTime, long expirationTime) {
          super(task);
