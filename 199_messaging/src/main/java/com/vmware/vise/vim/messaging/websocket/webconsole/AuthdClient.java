@@ -445,8 +445,17 @@ public class AuthdClient {
          // equal to "abcd".
          String thumbprint = normalize(_thumbprint);
          boolean trusted = false;
-         // One matching certificate anywhere in the chain is enough to accept it.
-         for (X509Certificate cert : certs) {
+         // One matching certificate in the chain is enough to accept it, if every certificate
+         // before it is signed by its successor.
+         for (int i = 0; i < certs.length; i++) {
+            X509Certificate cert = certs[i];
+            if (i > 0) {
+               try {
+                  certs[i - 1].verify(cert.getPublicKey());
+               } catch (GeneralSecurityException e) {
+                  break;
+               }
+            }
             String t = getThumbPrint(cert);
             if (thumbprint.equals(t)) {
                _logger.info("[webconsole] for vm: "
