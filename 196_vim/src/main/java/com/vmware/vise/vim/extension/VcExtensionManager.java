@@ -435,6 +435,7 @@ public class VcExtensionManager extends VcPluginPackageManager implements
       } catch (TimeoutException e) {
          _logger.error("Retrieving all the VC extensions timed out. Proceeding"
             + " with installing the extensions that were retrieved on time", e);
+         return new ArrayList<>();
       }
 
       List<DiscoveredVcPackages> discoveredVcPackages = new ArrayList<>();
