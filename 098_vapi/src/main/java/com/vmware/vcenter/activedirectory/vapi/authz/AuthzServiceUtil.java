@@ -134,10 +134,10 @@ public class AuthzServiceUtil {
     public AuthorizationServiceClient getAuthzClient() throws Exception {
 
         AuthorizationServiceClient localAuthzClientRef = _authzClient;
-        if (localAuthzClientRef == null) {
+        if (localAuthzClientRef == null || !localAuthzClientRef.isValid()) {
             synchronized (this) {
                 localAuthzClientRef = _authzClient;
-                if (localAuthzClientRef == null) {
+                if (localAuthzClientRef == null || !localAuthzClientRef.isValid()) {
                     _authzClient = localAuthzClientRef = connect();
                 }
             }
