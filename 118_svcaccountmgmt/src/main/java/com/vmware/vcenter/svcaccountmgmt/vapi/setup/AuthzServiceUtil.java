@@ -121,12 +121,12 @@ public class AuthzServiceUtil {
 
   public AuthorizationServiceClient getAuthzClient() throws Exception {
     AuthorizationServiceClient localAuthzClientRef = _authzClient;
-    if (localAuthzClientRef == null) {
+    if (localAuthzClientRef == null || !localAuthzClientRef.isValid()) {
       synchronized (this) {
         localAuthzClientRef = _authzClient;
-        if (localAuthzClientRef == null) {
-          // Double-checked: only the first caller connects, and later calls return the cached
-          // client even if it has since become invalid.
+        if (localAuthzClientRef == null || !localAuthzClientRef.isValid()) {
+          // Double-checked: only the first caller connects, and a client that has since become
+          // invalid is replaced by a new connection.
           _authzClient = localAuthzClientRef = connect();
         }
       }
