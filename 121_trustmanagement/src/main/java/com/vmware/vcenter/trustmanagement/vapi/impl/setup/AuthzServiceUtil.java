@@ -159,8 +159,8 @@ public class AuthzServiceUtil {
     }
 
     /**
-     * Unlike AuthzPermissionValidator, this only creates a client when none exists. An invalid
-     * cached client is returned as is until close() clears it.
+     * Like AuthzPermissionValidator, this creates a client when none exists or the cached one is
+     * no longer valid.
      */
     public AuthorizationServiceClient getAuthzClient() throws Exception {
         AuthorizationServiceClient localAuthzClientRef = _authzClient;
@@ -168,10 +168,10 @@ public class AuthzServiceUtil {
         /**
          * Double-checked locking
          */
-        if (localAuthzClientRef == null) {
+        if (localAuthzClientRef == null || !localAuthzClientRef.isValid()) {
             synchronized (this) {
                 localAuthzClientRef = _authzClient;
-                if (localAuthzClientRef == null) {
+                if (localAuthzClientRef == null || !localAuthzClientRef.isValid()) {
                     // If connect throws, the field stays null and the exception propagates, so the
                     // next call tries again.
                     _authzClient = localAuthzClientRef = connect();
