@@ -45,8 +45,8 @@ import javax.xml.bind.DatatypeConverter;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.HttpStatus;
-import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClientBuilder;
 
 /**
@@ -208,10 +208,9 @@ public class PublicKeyProviderImpl implements PublicKeyProvider {
         long startTime = System.currentTimeMillis();
         RSAPublicKey publicKey;
 
-        try {
-            // A fresh default client is built per call, so the trusted-roots builder and the
-            // sidecar are not used for this fetch.
-            HttpClient client = HttpClientBuilder.create().build();
+        // A fresh default client is built per call and closed after it, so the trusted-roots
+        // builder and the sidecar are not used for this fetch.
+        try (CloseableHttpClient client = HttpClientBuilder.create().build()) {
             HttpGet request = new HttpGet(publicKeyUri);
 
             HttpResponse response = client.execute(request);
