@@ -23,8 +23,8 @@ public class HealthStatus {
 
     private static final String DEFAULT_HEALTH_FILE = "/var/lib/vmware-certificatemanagement/certificatemanagement-health.xml";
     /**
-     * The temp file path is fixed and does not follow a custom health file name, so the atomic
-     * move below only succeeds when both paths are on the same file system.
+     * Only the name of this path is used: the temp file sits in the health file's folder, so the
+     * atomic move below stays on one file system.
      */
     private static final String DEFAULT_HEALTH_FILE_TEMP = "/var/lib/vmware-certificatemanagement/tmp-certificatemanagement-health.xml";
 
@@ -168,7 +168,7 @@ public class HealthStatus {
             file.createNewFile();
         }
 
-        File file1 = new File(DEFAULT_HEALTH_FILE_TEMP);
+        File file1 = new File(file.getAbsoluteFile().getParentFile(), new File(DEFAULT_HEALTH_FILE_TEMP).getName());
         if (!file1.exists()) {
             file1.createNewFile();
         }
@@ -186,7 +186,7 @@ public class HealthStatus {
             bw.flush();
             // The file is written to the temp path and then moved into place, so readers see
             // either the old document or the new one, never a partial one.
-            java.nio.file.Files.move(Paths.get(DEFAULT_HEALTH_FILE_TEMP), Paths.get(_healthStatusFile), StandardCopyOption.ATOMIC_MOVE);
+            java.nio.file.Files.move(file1.toPath(), Paths.get(_healthStatusFile), StandardCopyOption.ATOMIC_MOVE);
             _logger.trace("File moved to health-status");
 
          } catch (IOException e) {
