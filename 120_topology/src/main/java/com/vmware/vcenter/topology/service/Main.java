@@ -53,7 +53,10 @@ public class Main {
    
    public static void main(String[] args) {
        Main_TopologySvc obj = new Main_TopologySvc();
-       // The return code is ignored, so the process exit status does not reflect a start failure.
-       obj.start(args);
+       // A start failure ends the process with the failure value as its exit status.
+       Integer ret = obj.start(args);
+       if (ret != null) {
+           System.exit(ret.intValue());
+       }
    }
 }
