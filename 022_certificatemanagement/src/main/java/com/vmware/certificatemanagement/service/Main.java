@@ -16,7 +16,10 @@ public class Main {
 
 	public static void main(String[] args) {
 		final Main_CertificateManagement obj = new Main_CertificateManagement();
-        obj.start(args);
+        final Integer ret = obj.start(args);
+        if (ret != null) {
+            System.exit(ret.intValue());
+        }
 	}
 
 	/**
