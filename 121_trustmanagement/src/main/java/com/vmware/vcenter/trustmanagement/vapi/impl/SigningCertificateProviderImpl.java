@@ -5,11 +5,13 @@ import com.vmware.vapi.bindings.LocalizableMessageFactory;
 import com.vmware.vapi.bindings.server.AsyncContext;
 import com.vmware.vapi.l10n.StringFormatTemplateFormatter;
 import com.vmware.vapi.std.errors.Error;
+import com.vmware.vapi.std.errors.Unauthorized;
 import com.vmware.vcenter.certificate_management.X509CertChain;
 import com.vmware.vcenter.certificate_management.vcenter.SigningCertificateProvider;
 import com.vmware.vcenter.certificate_management.vcenter.SigningCertificateTypes;
 import com.vmware.vcenter.trustmanagement.impl.VcIdentity;
 import com.vmware.vcenter.trustmanagement.vapi.impl.setup.AuthzPermissionValidator;
+import com.vmware.vcenter.trustmanagement.vapi.impl.setup.ServiceUtil;
 import com.vmware.vim.featurestateswitch.FeatureState;
 
 import java.util.Arrays;
@@ -135,6 +137,18 @@ public class SigningCertificateProviderImpl implements
     @Override
     public void refresh(Boolean force,
             AsyncContext<X509CertChain> asyncContext) {
+
+        boolean isAdmin = false;
+        try {
+            isAdmin = ServiceUtil.hasAdministerPrivilege(asyncContext, apv, "refresh");
+        } catch (Exception ex) {
+            _log.error("Could not determine authorization for user: " + ex.getMessage());
+        }
+        if (!isAdmin) {
+            asyncContext.setError(new Unauthorized(Arrays.asList(msgFactory.getLocalizableMessage(
+                    "com.vmware.vcenter.trustmanagement.unauthorized", "refresh")), null));
+            return;
+        }
 
         if (force != null && force || FeatureState.getAUTH_STS_CERT_REFRESH()) {
 
