@@ -49,9 +49,9 @@ public class Release implements Cloneable {
             throw new InternalServerErrorException("Can't clone Release object", e);
         }
         // Lists are copied shallowly: the Release elements stay shared, and a null interops or
-        // upgrades list throws NullPointerException.
-        result.interops = new ArrayList<>(this.interops);
-        result.upgrades = new ArrayList<>(this.upgrades);
+        // upgrades list stays null.
+        result.interops = this.interops == null ? null : new ArrayList<>(this.interops);
+        result.upgrades = this.upgrades == null ? null : new ArrayList<>(this.upgrades);
         return result;
     }
 }
