@@ -24,11 +24,13 @@ public class ProductBundles extends AbstractControllerMetadata implements Clonea
             throw new InternalServerErrorException("Can't clone ProductBundles object", e);
         }
         // The new set gets no elements of the original, so changing either copy's set leaves the
-        // other's untouched. A null products field throws NullPointerException here.
-        result.products = new HashSet<>();
-        // Each product is cloned, so the copy shares no Product instance with the source.
-        for (final Product product : this.products) {
-            result.products.add((Product) product.clone());
+        // other's untouched. A null products field stays null.
+        if (this.products != null) {
+            result.products = new HashSet<>();
+            // Each product is cloned, so the copy shares no Product instance with the source.
+            for (final Product product : this.products) {
+                result.products.add((Product) product.clone());
+            }
         }
         return result;
     }
