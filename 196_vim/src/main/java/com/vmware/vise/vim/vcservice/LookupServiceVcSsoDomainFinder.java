@@ -3,6 +3,7 @@ package com.vmware.vise.vim.vcservice;
 import com.google.common.cache.CacheBuilder;
 import com.google.common.cache.CacheLoader;
 import com.google.common.cache.LoadingCache;
+import com.google.common.util.concurrent.UncheckedExecutionException;
 import com.vmware.vcenter.apigw.api.sso.SsoDomain;
 import com.vmware.vim.binding.lookup.ServiceRegistration;
 import com.vmware.vise.util.Optional;
@@ -95,10 +96,10 @@ public class LookupServiceVcSsoDomainFinder implements VcSsoDomainFinder {
       Validate.notNull(serviceGuid, "serviceGuid is null");
       
       try {
-         // A loader exception reaches here wrapped as ExecutionException; an unchecked exception
-         // from the loader would arrive unwrapped instead.
+         // A loader exception reaches here wrapped as ExecutionException, or as
+         // UncheckedExecutionException when it is unchecked.
          return _cacheSsoDomainsByServiceGuid.get(serviceGuid);
-      } catch (ExecutionException e) {
+      } catch (ExecutionException | UncheckedExecutionException e) {
          // As we basically ask for VC information, any kind of failure should be treated as 
          // "the requested service cannot be found". Any cause of the exception should be treated as
          // temporary failure that does not affect the accuracy of the data. Period of cache entry inconsistency 
