@@ -38,11 +38,11 @@ public class PrecheckPlatformException extends LocalizableRuntimeException {
     }
 
     /**
-     * The context map and the varargs array are packed together into a new two-element array, so
-     * the superclass sees them as two arguments, not the original varargs.
+     * The context map goes to the superclass as the context and the varargs stay as they are, so a
+     * trailing cause is chained.
      */
     public PrecheckPlatformException(ErrorCode errorCode, String internalMessage, Map<String, String> extraContextAttributes, Object... internalArgsAndCause) {
-        super(400, errorCode, internalMessage, new Object[]{extraContextAttributes, internalArgsAndCause});
+        super(400, errorCode, extraContextAttributes, internalMessage, internalArgsAndCause);
     }
 
     /**
@@ -53,6 +53,6 @@ public class PrecheckPlatformException extends LocalizableRuntimeException {
     }
 
     protected PrecheckPlatformException(ErrorCode errorCode, String internalMessage, String errorMessage, Map<String, String> extraContextAttributes, Object... internalArgsAndCause) {
-        super(400, errorMessage, errorCode, internalMessage, new Object[]{extraContextAttributes, internalArgsAndCause});
+        super(400, errorCode, extraContextAttributes, internalMessage, errorMessage, internalArgsAndCause);
     }
 }
