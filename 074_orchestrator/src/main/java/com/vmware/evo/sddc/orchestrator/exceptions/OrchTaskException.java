@@ -44,7 +44,7 @@ public class OrchTaskException extends LocalizableRuntimeException {
 	public OrchTaskException(final ErrorCode errorCode, final String internalMessage,
 							 final Map<String, String> extraContextAttributes,
 							 final Object... internalArgsAndCause) {
-			super(MAJOR_CODE, errorCode, internalMessage, extraContextAttributes, internalArgsAndCause);
+			super(MAJOR_CODE, errorCode, extraContextAttributes, internalMessage, internalArgsAndCause);
 	}
 
 	/**
@@ -59,6 +59,6 @@ public class OrchTaskException extends LocalizableRuntimeException {
 	protected OrchTaskException(final ErrorCode errorCode, final String internalMessage,
 								final String errorMessage, final Map<String, String> extraContextAttributes,
 								final Object... internalArgsAndCause) {
-		super(MAJOR_CODE, errorMessage, errorCode, internalMessage, extraContextAttributes, internalArgsAndCause);
+		super(MAJOR_CODE, errorCode, extraContextAttributes, internalMessage, errorMessage, internalArgsAndCause);
 	}
 }
