@@ -944,7 +944,11 @@ public class LcmManifestServiceImpl implements LcmManifestService {
         int currentReleaseIdx = releaseList.indexOf(currentVcfVersion);
 
         if (currentReleaseIdx >= 0) {
-            String currentBomVersion = releaseMap.get(currentVcfVersion).getProductVersionFromReleaseBom(softwareType.name()).getVersion();
+            ProductVersion currentBomProductVersion = releaseMap.get(currentVcfVersion).getProductVersionFromReleaseBom(softwareType.name());
+            if (currentBomProductVersion == null) {
+                return null;
+            }
+            String currentBomVersion = currentBomProductVersion.getVersion();
             for (int i = currentReleaseIdx; i >= 0; i--) {
                 ProductVersion productVersion = releaseMap.get(releaseList.get(i)).getProductVersionFromReleaseBom(softwareType.name());
                 if (productVersion != null && !currentBomVersion.equals(productVersion.getVersion())) {
