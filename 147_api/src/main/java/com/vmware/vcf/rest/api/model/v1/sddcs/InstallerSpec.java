@@ -31,7 +31,7 @@ public class InstallerSpec {
      * Type of VCF Installer
      */
     @Schema(description = "Installer type",
-            allowableValues = InstallerType.ALLOWED_VALUES)
+            allowableValues = { "Internal", "External" })
     private InstallerType type;
 
 }
