@@ -40,7 +40,7 @@ public class ConfigureNsxtLoadBalancerSpec {
      * No validator is attached to size, so the allowed values only appear in the schema and are
      * not enforced here.
      */
-    @Schema(accessMode = Schema.AccessMode.READ_WRITE ,allowableValues = LoadBalancerSize.ALLOWED_VALUES,  description = "The size of the Load Balancer. It sets some barriers to the number of virtual servers, server pool members, CPU and Memory")
+    @Schema(accessMode = Schema.AccessMode.READ_WRITE ,allowableValues = { "Small", "Medium", "Large", "XLarge" },  description = "The size of the Load Balancer. It sets some barriers to the number of virtual servers, server pool members, CPU and Memory")
     private String size;
 
     @Schema( accessMode = Schema.AccessMode.READ_WRITE, description = "Certificate chain")
@@ -70,8 +70,8 @@ public class ConfigureNsxtLoadBalancerSpec {
     private List<ServiceMonitor> serviceMonitors;
 
     /**
-     * ALLOWED_VALUES must be a compile-time constant because it is used inside an annotation. It
-     * is not derived from the constants, so renaming or adding a size means updating both by hand.
+     * ALLOWED_VALUES and the size field's allowableValues are not derived from the constants, so
+     * renaming or adding a size means updating them by hand.
      */
     private enum LoadBalancerSize {
 
