@@ -28,6 +28,7 @@ public class FederatedTokenInfo {
   /**
    * The id token issued by WS1B.
    */
+  @ToString.Exclude
   @Schema(
     description = "The id token issued by WS1B",
     accessMode = Schema.AccessMode.READ_ONLY,
