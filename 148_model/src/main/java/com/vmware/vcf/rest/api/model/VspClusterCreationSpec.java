@@ -566,12 +566,12 @@ public class VspClusterCreationSpec {
     @Override
     public String toString() {
         // Prints every field in declaration order, one per line, inside a block headed with the
-        // class name.
+        // class name. The system user password is shown masked.
         StringBuilder sb = new StringBuilder();
         sb.append("class VspClusterCreationSpec {\n");
         sb.append("    domainId: ").append(toIndentedString(domainId)).append("\n");
         sb.append("    platformFqdn: ").append(toIndentedString(platformFqdn)).append("\n");
-        sb.append("    systemUserPassword: ").append(toIndentedString(systemUserPassword)).append("\n");
+        sb.append("    systemUserPassword: ").append(toIndentedString(systemUserPassword == null ? null : "*****")).append("\n");
         sb.append("    type: ").append(toIndentedString(type)).append("\n");
         sb.append("    networkMoId: ").append(toIndentedString(networkMoId)).append("\n");
         sb.append("    resourcePoolMoId: ").append(toIndentedString(resourcePoolMoId)).append("\n");
