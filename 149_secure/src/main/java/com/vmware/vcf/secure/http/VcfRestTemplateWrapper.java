@@ -160,11 +160,11 @@ public class VcfRestTemplateWrapper {
         // get the same cached template back.
         if (vcfRestTemplateHttpClient == null) {
             synchronized (this) {
-                // The null check sits outside the lock and is not repeated inside, so two threads
-                // that both see null each build a client and the later assignment wins. Both
-                // clients are built from the same settings, so callers still get an equivalent
-                // template.
-                this.vcfRestTemplateHttpClient = restTemplateInit(hostFqdn, port);
+                // The null check is repeated inside the lock, so a client installed by another
+                // thread meanwhile, such as a custom-trust one, is kept rather than replaced.
+                if (vcfRestTemplateHttpClient == null) {
+                    this.vcfRestTemplateHttpClient = restTemplateInit(hostFqdn, port);
+                }
             }
         }
         return vcfRestTemplateHttpClient.getRestTemplate();
