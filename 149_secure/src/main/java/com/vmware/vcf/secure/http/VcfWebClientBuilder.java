@@ -271,12 +271,14 @@ public class VcfWebClientBuilder implements WebClient.Builder, Cloneable {
         // options. The handler constructors take whole seconds, so these values need no
         // conversion.
         if (readTimeoutInSeconds != null) {
+            final int readTimeout = readTimeoutInSeconds;
             httpClient = httpClient.doOnConnected(conn ->
-                    conn.addHandlerLast(new ReadTimeoutHandler(readTimeoutInSeconds)));
+                    conn.addHandlerLast(new ReadTimeoutHandler(readTimeout)));
         }
         if (writeTimeoutInSeconds != null) {
+            final int writeTimeout = writeTimeoutInSeconds;
             httpClient = httpClient.doOnConnected(conn ->
-                    conn.addHandlerLast(new WriteTimeoutHandler(writeTimeoutInSeconds)));
+                    conn.addHandlerLast(new WriteTimeoutHandler(writeTimeout)));
         }
         if (proxyProvider != null) {
             // The proxy host and port are read once, at build time. The cast assumes the
