@@ -69,7 +69,7 @@ public class DynamicKeyStoreManager {
       currentModifiedTime = keyStoreFile.lastModified();
       // Re-checked under the lock so that threads racing in after one reload do not load the file
       // again.
-      if (currentModifiedTime > lastModifiedTime) {
+      if (currentModifiedTime != lastModifiedTime) {
         log.debug("KeyStore file has been modified (last: {}, current: {}), reloading...",
             lastModifiedTime, currentModifiedTime);
         loadKeyStore();
