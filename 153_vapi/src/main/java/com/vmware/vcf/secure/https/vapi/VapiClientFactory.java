@@ -135,6 +135,7 @@ public class VapiClientFactory {
 
       private final StubFactory stubFactory;
       private final StubConfiguration stubConfiguration;
+      private final ProtocolConnection protocolCon;
       private final String userName;
       private final LocalDateTime sessionOpenTime;
 
@@ -146,7 +147,7 @@ public class VapiClientFactory {
                SecurityContextFactory.createUserPassSecurityContext(username, password.toCharArray()));
 
          ProtocolFactory factory = new ProtocolFactory();
-         ProtocolConnection protocolCon = factory.getHttpConnection(endpoint, null,
+         protocolCon = factory.getHttpConnection(endpoint, null,
                vapiHttpConfiguration.httpConfiguration());
          stubFactory = new StubFactory(protocolCon.getApiProvider(), getTypeConverter());
 
@@ -162,6 +163,7 @@ public class VapiClientFactory {
             // Only an Unauthenticated failure leads to a password rotation; any other failure ends
             // construction right away.
             if (!(e.getCause() instanceof Unauthenticated)) {
+               protocolCon.disconnect();
                throw new RuntimeException("Unable to create session", e);
             }
             try {
@@ -196,11 +198,13 @@ public class VapiClientFactory {
                log.error("Unable to rotate the password of {} on {}", username, fqdn, ex);
                // Wraps the first login failure, not ex, so the caller sees the cause as the
                // original authentication error.
+               protocolCon.disconnect();
                throw new RuntimeException(e);
             }
          } catch (InterruptedException e) {
             log.info("Interrupted. ", e);
             Thread.currentThread().interrupt();
+            protocolCon.disconnect();
             throw new RuntimeException(e);
          }
          this.userName = username;
@@ -254,13 +258,19 @@ public class VapiClientFactory {
          stubConfiguration.setSecurityContext(securityContext);
 
          ProtocolFactory factory = new ProtocolFactory();
-         ProtocolConnection protocolCon = factory.getHttpConnection(endpoint, null,
+         protocolCon = factory.getHttpConnection(endpoint, null,
                vapiHttpConfiguration.httpConfigurationCustomTrust(certificate));
          stubFactory = new StubFactory(protocolCon.getApiProvider());
 
          Session sessionService = stubFactory.createStub(Session.class, stubConfiguration);
          log.info("Creating new session on {} for {} with custom trust", fqdn, username);
-         char[] sessionId = invoke(sessionService.create());
+         char[] sessionId;
+         try {
+            sessionId = invoke(sessionService.create());
+         } catch (RuntimeException e) {
+            protocolCon.disconnect();
+            throw e;
+         }
          this.userName = username;
          this.sessionOpenTime = LocalDateTime.now();
          SecurityContext vlcmSecurityContext = SecurityContextFactory.createSessionSecurityContext(sessionId);
@@ -282,10 +292,16 @@ public class VapiClientFactory {
 
       @Override
       public void close() {
-         // Deletes the session on the server; the call is not waited on here.
+         // Deletes the session on the server and waits for the call before the connection is released.
          Session sessionService = stubFactory.createStub(Session.class, stubConfiguration);
-         sessionService.delete();
-         log.info("Closed session for user {} created on {}", this.userName, this.sessionOpenTime);
+         try {
+            invoke(sessionService.delete());
+            log.info("Closed session for user {} created on {}", this.userName, this.sessionOpenTime);
+         } catch (RuntimeException e) {
+            log.warn("Unable to close session for user {} created on {}", this.userName, this.sessionOpenTime);
+         } finally {
+            protocolCon.disconnect();
+         }
 
       }
    }
@@ -297,6 +313,7 @@ public class VapiClientFactory {
     */
    class JsonRpcApiClientWithAuthFilter implements ApiClient {
       private final StubFactory stubFactory;
+      private final ProtocolConnection protocolCon;
       private final StubConfiguration stubConfiguration;
 
       JsonRpcApiClientWithAuthFilter(
@@ -307,7 +324,7 @@ public class VapiClientFactory {
          stubConfiguration = new StubConfiguration();
 
          ProtocolFactory factory = new ProtocolFactory();
-         ProtocolConnection protocolCon = factory.getHttpConnection(endpoint, null,
+         protocolCon = factory.getHttpConnection(endpoint, null,
                vapiHttpConfiguration.httpConfiguration());
          DynamicAuthnFilter dynamicApiProvider = new DynamicAuthnFilter(protocolCon.getApiProvider(), securityContextSupplier,
                sessionTimeoutMillis);
@@ -323,7 +340,7 @@ public class VapiClientFactory {
          stubConfiguration = new StubConfiguration();
 
          ProtocolFactory factory = new ProtocolFactory();
-         ProtocolConnection protocolCon = factory.getHttpConnection(endpoint, null,
+         protocolCon = factory.getHttpConnection(endpoint, null,
                vapiHttpConfiguration.httpConfiguration(maxConnections));
 
          DynamicAuthnFilter dynamicApiProvider = new DynamicAuthnFilter(protocolCon.getApiProvider(), securityContextSupplier,
@@ -344,11 +361,11 @@ public class VapiClientFactory {
       }
 
       /**
-       * Nothing to release, since this client does not own a session.
+       * Releases the protocol connection; this client does not own a session.
        */
       @Override
       public void close() {
-
+         protocolCon.disconnect();
       }
    }
 
@@ -358,6 +375,7 @@ public class VapiClientFactory {
     */
    class EsxiApiClient implements ApiClient {
       private final StubFactory stubFactory;
+      private ProtocolConnection protocolCon;
       private final StubConfiguration stubConfiguration;
 
       EsxiApiClient(final String url, final String username, final String password) {
@@ -376,7 +394,7 @@ public class VapiClientFactory {
 
       private StubFactory createStubFactory(final String url, final HttpConfiguration httpConfiguration) {
          ProtocolFactory factory = new ProtocolFactory();
-         ProtocolConnection protocolCon = factory.getHttpConnection(url, null, httpConfiguration);
+         protocolCon = factory.getHttpConnection(url, null, httpConfiguration);
 
          return new StubFactory(protocolCon.getApiProvider(), getTypeConverter());
       }
@@ -393,6 +411,7 @@ public class VapiClientFactory {
 
       @Override
       public void close() {
+         protocolCon.disconnect();
       }
    }
 
