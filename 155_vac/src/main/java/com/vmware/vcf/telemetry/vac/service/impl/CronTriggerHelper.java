@@ -41,7 +41,7 @@ public class CronTriggerHelper {
   @Getter
   protected boolean isCronStoreEnabled;
 
-  @Value("${ceip.cron.schedule.interval:* * 2 ? * SUN}")
+  @Value("${ceip.cron.schedule.interval:0 0 2 ? * SUN}")
   @Getter
   private String cronExpression;
 
