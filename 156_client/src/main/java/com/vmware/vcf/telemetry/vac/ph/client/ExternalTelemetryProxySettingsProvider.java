@@ -63,8 +63,8 @@ public class ExternalTelemetryProxySettingsProvider
             ProxyConfiguration proxyConfiguration) throws ApiException {
         ProxySettings proxySettings;
 
-        // An unauthenticated proxy is never turned into settings here, so only authenticated
-        // proxies with stored credentials produce non-null settings.
+        // An unauthenticated proxy is turned into settings without credentials; an authenticated
+        // proxy produces non-null settings only when stored credentials are found.
         if (proxyConfiguration.isIsAuthenticated() != null
                 && proxyConfiguration.isIsAuthenticated()) {
             List<Credential> proxyCredentials =
@@ -93,7 +93,12 @@ public class ExternalTelemetryProxySettingsProvider
                 proxySettings = null;
             }
         } else {
-            proxySettings = null;
+            proxySettings = new ProxySettings(
+                    proxyConfiguration.getTransferProtocol(),
+                    proxyConfiguration.getHost(),
+                    proxyConfiguration.getPort(),
+                    null,
+                    null);
         }
         return proxySettings;
     }
