@@ -81,11 +81,6 @@ public class SddcManagerRelyingPartyServiceImpl implements SddcManagerRelyingPar
     @Override
     public SDDCManagerOauth2ClientInfo registerSddcManagerAsRelyingParty(VapiRestClient vapiRestClient, String tenant, String vCFqdn,
             String adminToken, String sddcFqdn, String singleSignOn) {
-        // Empty result that is returned after a conflict has been resolved by re-registering, not
-        // the body of the new registration.
-        SDDCManagerOauth2ClientInfo info = SDDCManagerOauth2ClientInfo
-                .builder()
-                .build();
         try {
             log.info("Adding SDDC Manager as RP with TENANT : {}", tenant);
 
@@ -113,13 +108,12 @@ public class SddcManagerRelyingPartyServiceImpl implements SddcManagerRelyingPar
             log.error("Caught exception while registering SDDC Manager as Relying Party {} ", e.getMessage(), e);
 
             // A 409 means the client id already exists. The old client is deleted and a new one is
-            // created, and the caller gets the empty info object.
+            // created, and the caller gets the body of the new registration.
             if (HttpStatus.CONFLICT.equals(e.getStatusCode())) {
                 log.info("SDDC Manager is already registered as RP, updating the registration");
                 // The recursion stops when the repeated POST does not conflict. If it keeps
                 // getting 409 after each delete, it recurses again every time.
-                updateSddcManagerRelyingPartyRegistration(vapiRestClient, tenant, vCFqdn, adminToken, sddcFqdn, singleSignOn);
-                return info;
+                return updateSddcManagerRelyingPartyRegistration(vapiRestClient, tenant, vCFqdn, adminToken, sddcFqdn, singleSignOn);
             }
             FederatedBrokerIdentityErrorCode errorCode = createErrorCodeFromHttpStatus(e.getStatusCode());
 
@@ -133,13 +127,13 @@ public class SddcManagerRelyingPartyServiceImpl implements SddcManagerRelyingPar
 
     // The last two parameters are the SDDC FQDN and the singleSignOn value. Any failure, including
     // one from the new registration, is reported as an unregistration failure.
-    private void updateSddcManagerRelyingPartyRegistration(VapiRestClient vapiRestClient, String tenant, String vCFqdn,
+    private SDDCManagerOauth2ClientInfo updateSddcManagerRelyingPartyRegistration(VapiRestClient vapiRestClient, String tenant, String vCFqdn,
             String adminToken, String trim, String foo) {
         try {
             // The old client must be deleted first; a new POST with the same client id would only
             // conflict again.
             unregisterSddcManagerAsRelyingParty(vapiRestClient, tenant, vCFqdn);
-            registerSddcManagerAsRelyingParty(vapiRestClient, tenant, vCFqdn, adminToken, trim, foo);
+            return registerSddcManagerAsRelyingParty(vapiRestClient, tenant, vCFqdn, adminToken, trim, foo);
         } catch (Exception e) {
             throw new FederatedBrokerIdentityException(FederatedBrokerIdentityErrorCode.SDDCMANAGER_RP_UNREGISTRATION_FAILED
                 .withArgs(e.getMessage()), e.getMessage(), e);
