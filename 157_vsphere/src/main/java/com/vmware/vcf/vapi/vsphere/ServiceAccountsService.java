@@ -107,7 +107,7 @@ public class ServiceAccountsService {
                 .stream()
                 .filter(p -> accountName.equals(p.getInfo().getPrincipal().getName()))
                 .map(PermissionsTypes.ListItem::getPermission)
-                .forEach(permissions::delete);
+                .forEach(id -> VcenterVapiHelper.invoke(permissions.delete(id)));
 
     }
 }
