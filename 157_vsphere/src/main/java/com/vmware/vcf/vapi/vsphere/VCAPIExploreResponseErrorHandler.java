@@ -2,6 +2,7 @@ package com.vmware.vcf.vapi.vsphere;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.vmware.vapi.std.errors.Error;
 
 import java.io.IOException;
@@ -41,9 +42,14 @@ public class VCAPIExploreResponseErrorHandler implements ResponseErrorHandler {
   public void handleError(URI url, HttpMethod method, ClientHttpResponse response) throws IOException {
     String responseAsString = toString(response.getBody());
     log.error("URL: {}, HttpMethod: {}, ResponseBody: {}", url, method, responseAsString);
-    // The body is parsed as a vAPI Error only so that it can be logged. Invalid JSON makes Gson
-    // throw here, before the intended exception.
-    Error error = gson.fromJson(responseAsString, Error.class);
+    // The body is parsed as a vAPI Error only so that it can be logged. Invalid JSON is not
+    // logged as an Error, and the intended exception is still thrown.
+    Error error;
+    try {
+      error = gson.fromJson(responseAsString, Error.class);
+    } catch (JsonParseException e) {
+      error = null;
+    }
 
     if (error != null && error.getMessage()!= null) {
       switch(response.getStatusCode().value()) {
