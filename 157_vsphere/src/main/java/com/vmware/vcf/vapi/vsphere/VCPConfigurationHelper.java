@@ -311,9 +311,10 @@ public class VCPConfigurationHelper {
         boolean dvfilterEnabled = false;
         for (JsonElement element : fwArray) {
             JsonObject rule = element.getAsJsonObject();
-            // The has() checks skip rules without a name or enabled field instead of throwing.
-            if (rule.has(NAME) && DVFILTER.equalsIgnoreCase(rule.get(NAME).getAsString()) &&
-                    rule.has(ENABLED) && rule.get(ENABLED).getAsBoolean()) {
+            // The has() check skips rules without a name instead of throwing; an existing DVFilter
+            // rule set is enabled in place.
+            if (rule.has(NAME) && DVFILTER.equalsIgnoreCase(rule.get(NAME).getAsString())) {
+                rule.addProperty(ENABLED, true);
                 dvfilterEnabled = true;
                 break;
             }
