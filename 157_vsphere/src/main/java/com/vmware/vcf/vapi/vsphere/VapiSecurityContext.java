@@ -99,7 +99,12 @@ public class VapiSecurityContext {
 		StubFactory stubFactory = new StubFactory(protocolCon.getApiProvider(), converter);
 		Session sessionService = stubFactory.createStub(Session.class, stubConfiguration);
 
-		char[] sessionId = VcenterVapiHelper.invoke(sessionService.create());
+		char[] sessionId;
+		try {
+			sessionId = VcenterVapiHelper.invoke(sessionService.create());
+		} finally {
+			protocolCon.disconnect();
+		}
 		log.info("VapiSecurityContext created new session {}*** for vCenter: {}", StringUtils.left(String.valueOf(sessionId), 5), vcCredential.getVcApiUrl());
 		return String.valueOf(sessionId);
 	}
