@@ -181,7 +181,7 @@ public class VcApplianceServiceImpl implements VcApplianceService {
                     .vcSubnetMask(util.getInfo().getNetmask())
                     .vcGateway(ipv4.getDefaultGateway())
                     .vcAddress(ipv4.getAddress())
-                    .vcNetwork(util.getInfo().getCidrSignature())
+                    .vcNetwork(util.getInfo().getNetworkAddress() + "/" + ipv4.getPrefix())
                     .build();
             return detail;
         }
