@@ -188,7 +188,9 @@ public class VcpConfigManager implements Closeable {
                 Type zonedDateTimeType = new OptionalType(new DateTimeType());
                 lastUpdatedTime = (ZonedDateTime) converter.convertToJava(dataValue, zonedDateTimeType);
                 log.debug("Last updated time {}", lastUpdatedTime);
-                lastKnownUpdateTime = lastUpdatedTime;
+                if (lastUpdatedTime != null) {
+                    lastKnownUpdateTime = lastUpdatedTime;
+                }
             } catch (Exception e) {
                 // There was an exception getting the task info. The VC could be in progress of updating itself/restarting
                 log.error("Exception occurred while getting last update time, using lastKnownUpdateTime: {} ", lastKnownUpdateTime, e);
