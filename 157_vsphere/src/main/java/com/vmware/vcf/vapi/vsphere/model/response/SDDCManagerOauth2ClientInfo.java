@@ -60,7 +60,7 @@ public class SDDCManagerOauth2ClientInfo {
     private List<String> redirectUris;
 
     @JsonProperty("post_logout_redirect_uris")
-    @SerializedName("post_logout_redirect_uri")
+    @SerializedName("post_logout_redirect_uris")
     private List<String> postLogoutRedirectUris;
 
     @JsonProperty("rule_set_names")
