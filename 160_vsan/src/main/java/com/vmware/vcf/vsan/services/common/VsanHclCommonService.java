@@ -148,9 +148,8 @@ public class VsanHclCommonService {
 		ResponseEntity<String> response = getApiResponseWithRetry(serverHost,
 		        DOWNLOAD_VSAN_HCL, HttpMethod.PATCH);
         log.info("Triggered vSAN HCL refresh.");
-		if (waitForCompletion) {
-			// Throws NullPointerException if all attempts failed and response is null. This
-			// happens outside the try, so it propagates to the caller.
+		if (waitForCompletion && response != null) {
+			// Skipped if all attempts failed and response is null.
 			Task task = GsonUtil.fromLenientJson(response.getBody(), Task.class);
 			try {
 				waitForTaskToComplete(task);
@@ -253,13 +252,13 @@ public class VsanHclCommonService {
 	 */
 	private URI getLcmUri(String apiPath) throws Exception {
 		log.info("Constructing LCM uri to query API {}.", apiPath);
-		// The port is a String from configuration. pathSegment encodes a leading "/", so
+		// The port is a String from configuration. A leading "/" is added only when missing, so
 		// slash-prefixed and bare paths give the same single-slash path.
 		return UriComponentsBuilder.newInstance()
 				.scheme(serverProtocol)
 				.host(serverHost)
 				.port(serverPort)
-				.pathSegment(apiPath)
+				.path(apiPath)
 				.build()
 				.toUri();
 	}
