@@ -112,8 +112,9 @@ public class EqualityUtil
          case PROPERTY_PATH:
          case URI:
          case ENUM:
-         case BINARY:
             return left.equals(right);
+         case BINARY:
+            return Arrays.equals((byte[]) left, (byte[]) right);
          case DATA_OBJECT:
          case FAULT:
             return areComplexTypeEqual(left, right, context);
@@ -220,9 +221,8 @@ public class EqualityUtil
    }
 
    /**
-    * Each right element consumes one matching left element, but the set collapses left duplicates
-    * first: {a,a} vs {a,b} fails, while {a,a} vs {a,a} also fails because the second remove finds
-    * nothing.
+    * Each right element consumes one matching left element, so duplicates must occur equally
+    * often: {a,a} vs {a,b} fails, while {a,a} vs {a,a} succeeds.
     */
    static <T> boolean areKeyedEqual(T[] left, T[] right)
    {
@@ -231,11 +231,11 @@ public class EqualityUtil
          return false;
       }
 
-      Set<T> leftSet = new HashSet<>(Arrays.asList(left));
+      List<T> leftList = new ArrayList<>(Arrays.asList(left));
 
       for (int i = 0; i < right.length; i++)
       {
-         if (!leftSet.remove(right[i]))
+         if (!leftList.remove(right[i]))
          {
             return false;
          }
