@@ -11,7 +11,7 @@ public class versions {
    /**
     * Must match the first entry of EAM_VERSIONS_LIST, which is filled newest first.
     */
-   public static final Class<?> EAM_VERSION_NEWEST = version9_0.class;
+   public static final Class<?> EAM_VERSION_NEWEST = version9_1.class;
    public static final Class<?> EAM_VERSION_LTS = version9_0.class;
    /**
     * Must match the last entry of EAM_VERSIONS_LIST.
@@ -24,6 +24,7 @@ public class versions {
    public static final ArrayList<Class<?>> EAM_VERSIONS_LIST = new ArrayList<Class<?>>();
    static {
       // Add versions in reverse order!
+      EAM_VERSIONS_LIST.add(version9_1.class);
       EAM_VERSIONS_LIST.add(version9_0.class);
       // Each entry's @compatible lists the same-named version of the entry after it here, chaining
       // 9.0 back to 1.0; keep that pairing when inserting one.
