@@ -118,6 +118,21 @@ class ClientStubTest {
    }
 
    @Test
+   void retrieveContentsSendsRetrieveProperties() throws Exception {
+      responseBody = "<RetrievePropertiesResponse xmlns=\"urn:vim25\"><returnval>"
+            + "<obj type=\"HostSystem\">host-1</obj>"
+            + "<propSet><name>name</name><val xsi:type=\"xsd:string\">esx-01</val></propSet>"
+            + "</returnval></RetrievePropertiesResponse>";
+      PropertyCollector.ObjectContent[] contents = createStub().retrieveContents(
+            new PropertyCollector.FilterSpec[] {filterSpec(context)});
+
+      String request = lastRequest.get();
+      assertTrue(request.contains("<RetrieveProperties "), request);
+      assertEquals(1, contents.length);
+      assertEquals("esx-01", contents[0].getPropSet()[0].getVal());
+   }
+
+   @Test
    void serverFaultIsThrownAsBindingFault() {
       status = 500;
       responseBody = "<soapenv:Fault><faultcode>ServerFaultCode</faultcode>"

@@ -1058,7 +1058,7 @@ public interface PropertyCollector extends ManagedObject {
 
    ManagedObjectReference createFilter(FilterSpec spec, boolean partialUpdates) throws InvalidProperty;
 
-   @wsdlName("RetrieveContents")
+   @wsdlName("RetrieveProperties")
    @versionClass(version1.class)
    @faults({"InvalidProperty"})
    void retrieveContents(@name("specSet") FilterSpec[] specSet, Future<ObjectContent[]> result);
