@@ -37,9 +37,8 @@ final class GZipJ2SECompress implements TokenFormatter.Compress {
          return decompressInt(comressedData, buf);
          
       } catch (IOException e) {
-         // it won't happen
-         assert false;
-         throw new AssertionError("Problem decompressing data: " + e);
+         // the input is not valid compressed data
+         throw new IllegalArgumentException("Problem decompressing data: " + e, e);
       }
    }
 
