@@ -147,6 +147,8 @@ public abstract class BaseRequestImpl implements Request {
    private void completeRequestWriter(Writer writer, OutputStream os) throws UnsupportedEncodingException, IOException {
       if (_signInfo != null) {
          MessageSigner.Factory.getInstance().signMessage(((StringWriter)writer).getBuffer(), _signInfo, os);
+      } else {
+         writer.flush();
       }
    }
    
