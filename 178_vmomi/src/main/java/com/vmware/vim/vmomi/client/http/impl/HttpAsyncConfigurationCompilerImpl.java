@@ -93,7 +93,8 @@ public class HttpAsyncConfigurationCompilerImpl extends
                      route.getScheme());
          // Each entry limits the direct route to that host, port and scheme; a later entry for the
          // same triple overrides an earlier one.
-         connManager.setMaxPerRoute(new HttpRoute(host),
+         connManager.setMaxPerRoute(new HttpRoute(host, null,
+               "https".equalsIgnoreCase(host.getSchemeName())),
                route.getMaxConnections());
       }
    }
