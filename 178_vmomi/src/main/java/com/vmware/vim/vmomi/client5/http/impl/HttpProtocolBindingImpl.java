@@ -177,14 +177,16 @@ public class HttpProtocolBindingImpl extends HttpProtocolBindingBase
       HttpConfiguration.CompressionSupport res = getConfiguration().getCompressionSupport();
       if (getConfiguration().getCompressionSupport() == HttpConfiguration.CompressionSupport.ASK_SERVER) {
          HttpOptions options = new HttpOptions(getEndpointUri());
-         // The response is not closed here.
+         // The response is closed once the header is read, releasing its connection.
          CloseableHttpResponse response;
+         Header acceptEncodingHeader;
          try {
             response = _client.execute(options);
+            acceptEncodingHeader = response.getFirstHeader("Accept-Encoding");
+            response.close();
          } catch (IOException e) {
             throw ClientExceptionTranslator.translateAny(e);
          }
-         Header acceptEncodingHeader = response.getFirstHeader("Accept-Encoding");
          // A plain substring test, so any Accept-Encoding value containing "gzip" counts as
          // support.
          if (acceptEncodingHeader != null && acceptEncodingHeader.getValue().contains("gzip")) {
