@@ -15,7 +15,7 @@ import com.vmware.vim.vsan.binding.vsan.version.version21;
  * ActiveDirectoryServerConfig specifies the Active Directory Domain Server configuration.
  */
 @versionClass(version15.class)
-@wsdlName("ActiveVsanDirectoryServerConfig")
+@wsdlName("VsanActiveDirectoryServerConfig")
 @data
 @propertyOrder({"activeDirectoryDomainName", "username", "password", "organizationalUnit",
   "preferredADServers"})
