@@ -249,8 +249,9 @@ public class DefaultAuthenticationProvider implements DefaultAuthenticationProvi
          }
 
          boolean skipProcessing = false;
-         // skip the authentication handlers if the session is already logged in
-         if (session != null) {
+         // skip the authentication handlers if the session is already logged in, except for
+         // username/password logins, whose credentials are always checked by the handlers
+         if (session != null && !(authentication instanceof UsernamePasswordAuthenticationToken)) {
             Object alreadyLoggedIn = SessionUtil.getData(ATTR_NAME_LOGGED_IN, session);
             if (alreadyLoggedIn != null) {
                _logger.warn("Already logged in session");
