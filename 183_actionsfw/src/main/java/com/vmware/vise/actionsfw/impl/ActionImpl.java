@@ -161,12 +161,13 @@ class ActionImpl implements Action {
         String nextType = ActionsServiceUtil.getTargetType(target, _objRefService);
 
          // While types match, the action keeps going. A type switch is allowed only if the action
-         // accepts heterogeneous targets and the new type is applicable. The final check covers
+         // accepts heterogeneous targets and both types are applicable. The final check covers
          // the last type. For example, a VM followed by a Host passes only when both flags hold
-         // and Host is listed.
+         // and both VM and Host are listed.
          if (targetType == null || targetType.equals(nextType)) {
             targetType = nextType;
          } else if (acceptsHeterogeneousTargets()
+               && applicableToType(targetType)
                && applicableToType(nextType)) {
             targetType = nextType;
          } else {
