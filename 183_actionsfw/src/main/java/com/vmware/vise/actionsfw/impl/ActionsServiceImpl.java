@@ -170,7 +170,8 @@ public class ActionsServiceImpl implements ActionsService {
    @Override
    public ActionMenuItem getOrBuildMenu(ActionMenusRequestSpec menuRequestSpec) {
       ActionMenuItemSpec spec = new ActionMenuItemSpec();
-      spec.setUid(String.join(",", menuRequestSpec.menuTypes));
+      spec.setUid(menuRequestSpec.menuTypes != null ? String.join(",", menuRequestSpec.menuTypes)
+            : SOLUTION_MENUS_EXTENSION_POINT);
       spec.type = ActionMenuItemType.MENU.name();
       ActionMenuItemImpl menu = new ActionMenuItemImpl(spec, spec.getUid());
       menu.children = getMenus(menuRequestSpec);
