@@ -139,10 +139,9 @@ class ActionsServiceUtil {
       if (operationIds == null) {
          return true;
       }
-      // A null disabled list denies any action that names operations, while an empty array allows
-      // them.
+      // A null disabled list, like an empty array, means no operation is disabled.
       if (disabledOperations == null) { // don't have disabled ops
-         return false;
+         return true;
       }
 
       for (String operationId : operationIds) {
