@@ -123,8 +123,8 @@ public class CompatibilityServiceImpl implements PluginPackageCompatibilityServi
 
    @Override
    public CompatibilityReason getReason(final PluginPackageInfo packageInfo) {
-      // The null checks fall through only when a matrix exists but has no entry matching the name
-      // and type; an absent matrix returns none and stops the search.
+      // The null checks fall through when a matrix is absent or has no entry matching the name
+      // and type.
       CompatibilityReason reason = getReason(_compatibilityMatrixUser, true, packageInfo);
       if (reason != null) {
          return reason;
@@ -202,7 +202,7 @@ public class CompatibilityServiceImpl implements PluginPackageCompatibilityServi
    private CompatibilityReason getReason(Matrix matrix, boolean isUserDefined, PluginPackageInfo packageInfo) {
       if (matrix == null || matrix.pluginsCompatibility == null) {
          //if no compatibility definition exists -- no reason
-         return CompatibilityReason.none;
+         return null;
       }
       PluginType pluginType = packageInfo.isRemotePluginPackage() ? PluginType.remote : PluginType.local;
       String pluginId = packageInfo.getPackageRef().product().name();
