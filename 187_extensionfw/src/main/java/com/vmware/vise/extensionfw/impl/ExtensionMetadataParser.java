@@ -108,19 +108,35 @@ public class ExtensionMetadataParser {
                   // Do nothing
                } else if (pi.type.equals(Integer.class.getName())) {
                   // Integer
-                  value = Integer.parseInt(propValue);
+                  try {
+                     value = Integer.parseInt(propValue.trim());
+                  } catch (NumberFormatException e) {
+                     _logger.error("Invalid metadata value for " + propName + " of extension id - " + ei.getId(), e);
+                  }
                   metadata.put(propName, value);
                } else if (pi.type.equals(Long.class.getName())) {
                   // Long
-                  value = Long.parseLong(propValue);
+                  try {
+                     value = Long.parseLong(propValue.trim());
+                  } catch (NumberFormatException e) {
+                     _logger.error("Invalid metadata value for " + propName + " of extension id - " + ei.getId(), e);
+                  }
                   metadata.put(propName, value);
                } else if (pi.type.equals(Float.class.getName())) {
                   //Float
-                  value = Float.parseFloat(propValue);
+                  try {
+                     value = Float.parseFloat(propValue);
+                  } catch (NumberFormatException e) {
+                     _logger.error("Invalid metadata value for " + propName + " of extension id - " + ei.getId(), e);
+                  }
                   metadata.put(propName, value);
                } else if (pi.type.equals(Double.class.getName())) {
                   //Double
-                  value = Double.parseDouble(propValue);
+                  try {
+                     value = Double.parseDouble(propValue);
+                  } catch (NumberFormatException e) {
+                     _logger.error("Invalid metadata value for " + propName + " of extension id - " + ei.getId(), e);
+                  }
                   metadata.put(propName, value);
                } else {
                   // The rest are deserialized from markup.
@@ -128,9 +144,12 @@ public class ExtensionMetadataParser {
                   String pCloseTag = "</" + pi.name + ">";
                   // Takes the first occurrence of the tag in the whole metadata string; e.g.
                   // "<a><x/></a>" with name "a" yields "<x/>".
-                  int startIndex = ei.getMetadataXmlStr().indexOf(pTag) + pTag.length();
+                  // If no plain open/close tag pair is found, the element's text content is used.
+                  int startIndex = ei.getMetadataXmlStr().indexOf(pTag);
                   int endIndex = ei.getMetadataXmlStr().indexOf(pCloseTag);
-                  propValue = ei.getMetadataXmlStr().substring(startIndex, endIndex);
+                  if (startIndex >= 0 && endIndex >= startIndex + pTag.length()) {
+                     propValue = ei.getMetadataXmlStr().substring(startIndex + pTag.length(), endIndex);
+                  }
                   value = deserializeComplexMetadata(classloaderSvc, ei, pi, propValue);
                }
             }
