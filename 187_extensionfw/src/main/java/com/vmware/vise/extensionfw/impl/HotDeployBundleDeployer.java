@@ -270,15 +270,14 @@ public class HotDeployBundleDeployer implements BundleDeployer {
     * with a numeric suffix...
     */
    private File createDestinationFile(String filename) {
-      // Only one renaming step is taken, and the suffixed name is not checked for existence.
-      // Example: if 'a.jar' exists, 'a-1.jar' is returned even if it also exists.
+      // The suffix is advanced until an unused name is found.
+      // Example: if 'a.jar' and 'a-1.jar' exist, 'a-2.jar' is returned.
       File destinationFile = new File(_hotDeployDirectory, filename);
-      if (!destinationFile.exists()) {
-         return destinationFile;
+      while (destinationFile.exists()) {
+         filename = getNextSequencedFilename(filename);
+         destinationFile = new File(_hotDeployDirectory, filename);
       }
-
-      filename = getNextSequencedFilename(filename);
-      return new File(_hotDeployDirectory, filename);
+      return destinationFile;
    }
 
    /**
