@@ -289,7 +289,9 @@ public class ExtensionObjectParser {
          Locale locale = ResourceUtil.getLocale();
          //get resource map
          Map<String, Map<String, String>> resourceMapByBundle = i18nManager.getResourceMap(locale);
-         Map<String, String> resourceMap = resourceMapByBundle.get(bundleName);
+         // The bundle map takes no null key: a plug-in without a default bundle has no bundle here.
+         Map<String, String> resourceMap =
+               bundleName == null ? null : resourceMapByBundle.get(bundleName);
          if (resourceMap == null || resourceMap.isEmpty()) {
 
             _logger.warn("No or empty resource map is found for the bundle '" + bundleName + "'");

@@ -176,8 +176,8 @@ public class I18nManagerImpl
    }
 
    /**
-    * Callers must hold the lock for this locale, because the bundle map it fills is a plain
-    * HashMap.
+    * Callers must hold the lock for this locale, so that two loads of one locale do not
+    * interleave.
     */
    private void loadResourcesInternal(
       Locale locale) throws Exception {
@@ -204,7 +204,7 @@ public class I18nManagerImpl
       Map<String, Map<String, String>> resourceMapByBundle =
          _resourcesByBundleByLocales.get(localeString);
       if (resourceMapByBundle == null) {
-         resourceMapByBundle = new HashMap<String, Map<String, String>>();
+         resourceMapByBundle = new ConcurrentHashMap<String, Map<String, String>>();
          // Both maps are put under the same locale key together; the branch above reads the
          // processed map whenever the resource map exists.
          _resourcesByBundleByLocales.put(localeString, resourceMapByBundle);
