@@ -263,12 +263,20 @@ public class JeePluginLoader {
          }
       }
       // If running as standalone instance from the embedded Tomcat
-      if (folderName.equals(DEFAULT_WEBAPPS_FOLDER) && pluginDir == null) {
+      if (folderName.equals(DEFAULT_WEBAPPS_FOLDER) && pluginDir == null
+            && !StringUtil.isNullOrEmpty(_webAppsFolderName)
+            && !_webAppsFolderName.equals(DEFAULT_WEBAPPS_FOLDER)) {
          // Fallback for the default folder: finds the configured folder, then replaces its name
          // everywhere in the path. For example, ".../plugins" becomes ".../webapps".
-         String webAppPath = getWebAppsDir(_webAppsFolderName).getPath();
-         String tmpWebAppPath = webAppPath.replace(_webAppsFolderName, "webapps");
-         pluginDir = new File(tmpWebAppPath);
+         File configuredDir = getWebAppsDir(_webAppsFolderName);
+         if (configuredDir != null) {
+            String webAppPath = configuredDir.getPath();
+            String tmpWebAppPath = webAppPath.replace(_webAppsFolderName, "webapps");
+            pluginDir = new File(tmpWebAppPath);
+            if (!pluginDir.isDirectory()) {
+               pluginDir = null;
+            }
+         }
       }
       return pluginDir;
    }
