@@ -255,8 +255,13 @@ public class OsgiBundleDeployer implements BundleDeployer {
                   break;  //cannot retry as the bundle is already on disk. Allow to proceed with others.
                } else if (BundleException.STATECHANGE_ERROR == ex.getType()) {
                   // On a state change error, retry installing the bundle.
-                  _logger.info("Retrying to deploy bundle: " + bundleIdVersion);
                   retryCount++;
+                  if (retryCount > maxRetryCount) {
+                     exceptions.add(ex);
+                     _logger.error("Failed to install bundle: " + bundleIdVersion);
+                     continue;
+                  }
+                  _logger.info("Retrying to deploy bundle: " + bundleIdVersion);
                   continue;
                } else {
                   // Pushing the count past the maximum ends the do-while for non-retryable errors.
