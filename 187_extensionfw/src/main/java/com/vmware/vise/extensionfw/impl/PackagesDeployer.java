@@ -489,12 +489,12 @@ public class PackagesDeployer {
          final PluginPackageEvent.Type type, final PluginPackageEvent.Reason reason,
          final Exception ex) {
       List<PluginPackageInfo> packageInfos = new ArrayList<PluginPackageInfo>();
+      Set<PluginPackageId> foundRefs = new HashSet<PluginPackageId>();
       // The lookup is by package reference in the original deploy data, because the event carries
       // package info rather than ids.
       for (PackageDeployData pdd : _deployData) {
-         if (deployments.contains(pdd.getPackageRef())) {
+         if (deployments.contains(pdd.getPackageRef()) && foundRefs.add(pdd.getPackageRef())) {
             packageInfos.add(pdd.getPackageInfo());
-            break;
          }
       }
 
