@@ -221,6 +221,10 @@ public class PickupFolderWatcher {
       }
       
       for (WatchEvent<?> event : key.pollEvents()) {
+         // An OVERFLOW event means events were lost, and no rescan is done. Its context is null.
+         if (StandardWatchEventKinds.OVERFLOW == event.kind()) {
+            continue;
+         }
          final Path path = (Path) event.context();
          final String fileUri = path.toUri()
                                     .toString();
@@ -240,11 +244,6 @@ public class PickupFolderWatcher {
          // get the actual file.
          final File changedFile = convertPathToFile(key, path);
          if (changedFile == null) {
-            continue;
-         }
-
-         // An OVERFLOW event means events were lost, and no rescan is done.
-         if (StandardWatchEventKinds.OVERFLOW == kind) {
             continue;
          }
 
