@@ -211,7 +211,8 @@ private static List<ExtensionInfo> getValidRemoteObjectExtensions(
       IdVersionPair pluginRef = extension.getPluginRef();
       PluginPackageInfo packageInfo = null;
       try {
-         packageInfo = manager.getPluginPackageInfo(pluginRef);
+         PluginInfo pluginInfo = manager.getPluginInfo(pluginRef);
+         packageInfo = manager.getPluginPackageInfo(pluginInfo.getPackageRef());
       } catch (Exception e) {
          //If package info is not found, then the extensions in it cannot be
          //added to our list of valid extensions
