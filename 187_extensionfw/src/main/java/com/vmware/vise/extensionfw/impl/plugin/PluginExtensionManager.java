@@ -127,6 +127,7 @@ public class PluginExtensionManager {
     _pluginRefToPluginData.remove(pluginRef);
 
     Set<ExtensionInfo> removedExtensions = _pluginRefToExtensions.get(pluginRef);
+    boolean hadExtensions = !removedExtensions.isEmpty();
     // This removes extensions from the point index only; their entries stay in the id map, and the
     // lookups below hide them by checking that the owning plugin is still known.
     if (!removedExtensions.isEmpty()) {
@@ -142,9 +143,8 @@ public class PluginExtensionManager {
                    + "from the cache as they were not found.");
     }
     recreateSharedExtensions();
-    // The removed set is a view that is empty after removeAll, so this returns false even when
-    // extensions were removed.
-    return removedExtensions.size() > 0;
+    // The removed set is a view that is empty after removeAll, so the result is taken before it.
+    return hadExtensions;
   }
 
 
