@@ -194,7 +194,8 @@ public class PluginExtensionManagerImpl implements PluginExtensionManager {
          // This is a live view of the multimap. It is read through removeExtension before
          // removeAll clears it, and it is empty after removeAll.
          Set<ExtensionInfo> removedExtensions = _packageRefToExtensions.get(packageRef);
-         if (!removedExtensions.isEmpty()) {
+         final boolean hadExtensions = !removedExtensions.isEmpty();
+         if (hadExtensions) {
             for (ExtensionInfo removedExtension : removedExtensions) {
                removeExtension(removedExtension);
             }
@@ -206,9 +207,8 @@ public class PluginExtensionManagerImpl implements PluginExtensionManager {
 
          recreateAggregatedExtensions();
 
-         // Reads the live view after removeAll has run, so the result depends on the view's state
-         // at that point and not on what was removed.
-         return !removedExtensions.isEmpty();
+         // Uses the state recorded before removeAll ran, so the result reflects what was removed.
+         return hadExtensions;
       } finally {
          _lock.writeLock().unlock();
       }
