@@ -208,6 +208,11 @@ public class ObjectMenuFactory
          // Otherwise the mapped type's items are appended to the host's items, after them in
          // order. Items with the same id overwrite the host's values.
          hostObjectTypeActionExtensionIdsToActions.putAll(menuAndMenuItemsIds.getValue());
+         // The mapped menu's dynamic flag, set from its actions above, carries over to the host.
+         if (menuAndMenuItemsIds.getKey().isDynamic())
+         {
+            objectTypeToMenuAndMenuItems.get(hostObjectType).getKey().setDynamic(true);
+         }
       }
 
       for (final Map.Entry<ObjectType, Pair<Menu, LinkedHashMap<String,MenuItem>>> entry
