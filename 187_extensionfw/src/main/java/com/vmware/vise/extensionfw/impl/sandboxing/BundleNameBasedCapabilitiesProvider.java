@@ -54,6 +54,9 @@ public class BundleNameBasedCapabilitiesProvider
          if (_allowedOsgiBundleSymbolicNames.contains(bundle.getSymbolicName())) {
             // adapt returns null for bundles without a current wiring, such as uninstalled ones.
             BundleWiring bundleWiring = bundle.adapt(BundleWiring.class);
+            if (bundleWiring == null) {
+               continue;
+            }
             List<BundleCapability> bundleCapabilities = bundleWiring
                   .getCapabilities("osgi.wiring.package");
             for (BundleCapability capability : bundleCapabilities) {
