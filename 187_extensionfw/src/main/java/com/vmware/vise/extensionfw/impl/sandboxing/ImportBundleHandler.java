@@ -241,12 +241,17 @@ final class ImportBundleHandler {
       if (startOfAopAlliance == -1) {
          return importBundleClause;
       }
-      // Everything from the name up to the next comma, or to the end of the string, is replaced,
-      // so that clause's attributes such as bundle-version are dropped. For example,
+      // Everything from the name up to the next unquoted comma, or to the end of the string, is
+      // replaced, so that clause's attributes such as bundle-version are dropped. For example,
       // "a,oevm.org.aopalliance;bundle-version=1,b" becomes "a,org.springframework.aop,b".
-      int endOfAopAlliance = builder.indexOf(",", startOfAopAlliance);
-      if (endOfAopAlliance == -1) {
-         endOfAopAlliance = builder.length();
+      int endOfAopAlliance = startOfAopAlliance;
+      boolean inQuotes = false;
+      while (endOfAopAlliance < builder.length()
+            && (inQuotes || builder.charAt(endOfAopAlliance) != ',')) {
+         if (builder.charAt(endOfAopAlliance) == '"') {
+            inQuotes = !inQuotes;
+         }
+         endOfAopAlliance++;
       }
       builder.replace(startOfAopAlliance, endOfAopAlliance, "");
       builder.insert(startOfAopAlliance, SPRING_AOP_ALLIANCE_BSN);
