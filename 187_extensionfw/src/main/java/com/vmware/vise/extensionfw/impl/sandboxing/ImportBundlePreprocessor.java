@@ -71,14 +71,23 @@ final class ImportBundlePreprocessor extends BundleManifestPreprocessor {
          final String importBundleClause) {
       StringBuilder builder = new StringBuilder(importBundleClause);
 
-      // Only the first occurrence is replaced, and the whole clause up to the next comma,
-      // attributes included, is dropped.
+      // Only the first occurrence is replaced, and the whole clause up to the next comma outside
+      // quotes, attributes included, is dropped.
       int startOfAopAlliance = builder.indexOf(AOP_ALLIANCE_BSN);
       if (startOfAopAlliance == -1) {
          return importBundleClause;
       }
 
-      int endOfAopAlliance = builder.indexOf(",", startOfAopAlliance);
+      int endOfAopAlliance = -1;
+      boolean inQuotes = false;
+      for (int i = startOfAopAlliance; i < builder.length() && endOfAopAlliance == -1; i++) {
+         char c = builder.charAt(i);
+         if (c == '"') {
+            inQuotes = !inQuotes;
+         } else if (c == ',' && !inQuotes) {
+            endOfAopAlliance = i;
+         }
+      }
       if (endOfAopAlliance == -1) {
          // The last clause in the header runs to the end of the string.
          endOfAopAlliance = builder.length();
