@@ -88,18 +88,33 @@ public class SpringSourceLog4jBundlepreprocessor extends
 	}
 
 	/**
-	 * Cuts from the first occurrence of the name up to and including the next comma, so any
-	 * attributes on that clause go with it. For
+	 * Cuts from the first occurrence of the name up to and including the next comma outside
+	 * quotes, so any attributes on that clause go with it. For
 	 * "x,com.springsource.org.apache.log4j;bundle-version=1,y" the result is "x,y". If the name is
-	 * last, a trailing comma from the previous clause stays.
+	 * last, the comma before it is removed instead.
 	 */
 	private String removeBundleFromRequireBundle(final String requireBundleClause) {
 		StringBuilder builder = new StringBuilder(requireBundleClause);
 		int startOfSpringLog4j = builder.indexOf(SPRINGSOURCE_LOG4J_BSN);
 		// remove the clause up to and including the following comma
-		int endOfSpringLog4j = builder.indexOf(",", startOfSpringLog4j);
+		int endOfSpringLog4j = -1;
+		boolean inQuotes = false;
+		for (int i = startOfSpringLog4j; i < builder.length(); i++) {
+			char c = builder.charAt(i);
+			if (c == '"') {
+				inQuotes = !inQuotes;
+			} else if (c == ',' && !inQuotes) {
+				endOfSpringLog4j = i;
+				break;
+			}
+		}
 		if (endOfSpringLog4j == -1) {
 			endOfSpringLog4j = builder.length();
+			// last clause: also drop the comma that precedes it
+			int previousComma = builder.lastIndexOf(",", startOfSpringLog4j);
+			if (previousComma != -1) {
+				startOfSpringLog4j = previousComma;
+			}
 		} else {
 			// found comma, +1 to include it
 			endOfSpringLog4j++;
