@@ -217,7 +217,7 @@ public class EventProxy extends DataObjectProxy {
          }
          pos = name.indexOf(FT_SECONDARY_NAME_SUFFIX);
          if (pos >= 0) {
-            String ftSecondarySuffix = LocalizationUtil.getLocalizedMessage("enum.ft.primary.suffix",
+            String ftSecondarySuffix = LocalizationUtil.getLocalizedMessage("enum.ft.secondary.suffix",
                   null);
             if (ftSecondarySuffix != null) {
                name = name.replace(FT_SECONDARY_NAME_SUFFIX, ftSecondarySuffix);
