@@ -548,7 +548,7 @@ public class ThrowableProxy extends flex.messaging.io.ThrowableProxy {
          result = result.substring(0, start) + val + result.substring(end + 1);
          // Moves the search past the substituted value, so a value that itself contains "[data."
          // is not expanded again.
-         start += val.length() + 1;
+         start += val.length() - 1;
       } while ((start = result.indexOf("[data.", start + 1)) != -1);
 
       return result;
