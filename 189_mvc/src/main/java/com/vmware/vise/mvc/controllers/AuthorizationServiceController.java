@@ -88,33 +88,44 @@ public class AuthorizationServiceController {
          objectRefs.add(objRef);
       }
 
-      // Only the first reference picks the server, so every object is assumed to belong to the
-      // same vCenter; references from another server are still sent to this one's
-      // AuthorizationManager.
-      String serviceUuid = _objectReferenceService.getServerGuid(objectRefs
-            .get(0));
-
-      // fetch VcService
-      VcService vcService = VimSessionUtil.getService(serviceUuid);
-      if(vcService == null) {
-         throw new IllegalArgumentException("vcService cannot be found based on provided server guid");
+      // References are grouped by the vCenter that owns them, and each group is sent to that
+      // server's AuthorizationManager.
+      Map<String, List<ManagedObjectReference>> refsByServer =
+            new HashMap<String, List<ManagedObjectReference>>();
+      for (Object objRef : objectRefs) {
+         String serverGuid = _objectReferenceService.getServerGuid(objRef);
+         List<ManagedObjectReference> serverRefs = refsByServer.get(serverGuid);
+         if (serverRefs == null) {
+            serverRefs = new ArrayList<ManagedObjectReference>();
+            refsByServer.put(serverGuid, serverRefs);
+         }
+         serverRefs.add((ManagedObjectReference) objRef);
       }
-      // The privilege check runs against the caller's own vCenter user session key, so results
-      // reflect that user's rights.
-      String sessionId = vcService.getConnectionInfo().getUserSession().getKey();
 
-      // call AuthorizationManager api
-      AuthorizationManager authorizationManager = VCAuthorizationUtil.getAuthorizationManager(serviceUuid);
+      Map<String, Object> result = new HashMap<String, Object>();
+      for (Map.Entry<String, List<ManagedObjectReference>> entry : refsByServer.entrySet()) {
+         String serviceUuid = entry.getKey();
 
-      // The list holds only ManagedObjectReference values after the loop above, so this array copy
-      // cannot fail on element type.
-      ManagedObjectReference[] managedObjectRefs = objectRefs
-            .toArray(new ManagedObjectReference[0]);
-      AuthorizationManager.EntityPrivilege[] entityPrivileges = authorizationManager
-            .hasPrivilegeOnEntities(managedObjectRefs, sessionId,
-                  privilegesToCheck);
+         // fetch VcService
+         VcService vcService = VimSessionUtil.getService(serviceUuid);
+         if(vcService == null) {
+            throw new IllegalArgumentException("vcService cannot be found based on provided server guid");
+         }
+         // The privilege check runs against the caller's own vCenter user session key, so results
+         // reflect that user's rights.
+         String sessionId = vcService.getConnectionInfo().getUserSession().getKey();
 
-      Map<String, Object> result = transformResults(entityPrivileges);
+         // call AuthorizationManager api
+         AuthorizationManager authorizationManager = VCAuthorizationUtil.getAuthorizationManager(serviceUuid);
+
+         ManagedObjectReference[] managedObjectRefs = entry.getValue()
+               .toArray(new ManagedObjectReference[0]);
+         AuthorizationManager.EntityPrivilege[] entityPrivileges = authorizationManager
+               .hasPrivilegeOnEntities(managedObjectRefs, sessionId,
+                     privilegesToCheck);
+
+         result.putAll(transformResults(entityPrivileges));
+      }
 
       _logger.trace("Finish execution of GET /authorization/privileges/entities");
 
