@@ -161,10 +161,10 @@ public class RelatedItemsController {
    }
 
    /**
-    * Unlike the other object-id mappings, this one has no ".*" pattern, so an id containing a dot
-    * may be cut short.
+    * Like the other object-id mappings, this one uses the ".*" pattern, so an id containing a dot
+    * is kept whole.
     */
-   @RequestMapping(value="/relateditem/{objectId}")
+   @RequestMapping(value="/relateditem/{objectId:.*}")
    public @ResponseBody RelatedItemSummary getRelatedItemSummary(
          @PathVariable("objectId") String objectId,
          @RequestParam(value="listViewId",
