@@ -350,9 +350,9 @@ public class TasksController {
 
       ArrayList<ClientTaskInfo> tasks = new ArrayList<ClientTaskInfo>();
       for (ResultItem item : response.resultSet[0].items) {
-         // The == check compares string references, not contents. Items are kept only when "info"
+         // The property name is compared by content. Items are kept only when "info"
          // is the first property.
-         if (item.properties.length > 0 && item.properties[0].propertyName == "info" &&
+         if (item.properties.length > 0 && "info".equals(item.properties[0].propertyName) &&
                item.properties[0].value instanceof ClientTaskInfo) {
             ClientTaskInfo taskInfo = (ClientTaskInfo)item.properties[0].value;
 
