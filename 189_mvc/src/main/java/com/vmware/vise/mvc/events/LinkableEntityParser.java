@@ -57,10 +57,8 @@ public class LinkableEntityParser {
         if (serverEvent instanceof EventEx) {
             EventEx event = (EventEx) serverEvent;
 
-            // An EventEx without arguments resolves to null at once and skips the field lookup.
-            if (event.arguments == null) {
-                return null;
-            }
+            // An EventEx without arguments goes straight to the field lookup.
+            if (event.arguments != null) {
 
             // if there are additional event arguments in the KeyAnyValue
             // (EventEx#arguments) field,
@@ -70,6 +68,7 @@ public class LinkableEntityParser {
                 if (property.getKey().equals(entityString)) {
                     return buildClientEventEntityInfoByEventArgument(property.getValue());
                 }
+            }
             }
         }
 
