@@ -155,8 +155,8 @@ class ServiceControllersTest {
       assertEquals(((X509Certificate) certificate).getIssuerX500Principal().getName(), json.get("issuerName"));
       assertEquals(((X509Certificate) certificate).getSigAlgName(), json.get("algorithmName"));
       assertEquals(3, json.get("version"));
-      // the certificate is required (the exception handler answers 500)
-      assertEquals(500, send("POST", "/ui/certs/cert-info", "application/x-www-form-urlencoded", "").statusCode());
+      // the certificate is required (a bad request: 400)
+      assertEquals(400, send("POST", "/ui/certs/cert-info", "application/x-www-form-urlencoded", "").statusCode());
    }
 
    /** The VC servers of the lookup service: the stand-in's own registration. */
@@ -187,7 +187,7 @@ class ServiceControllersTest {
       HttpResponse<String> sent = send("POST", "/ui/diagnostics/open-tracing/measurements", "application/json",
             "{\"name\":\"open-vm-summary\",\"id\":4660,\"startTimeMillis\":" + (now - 100) + ",\"endTimeMillis\":" + now
                   + ",\"measurements\":[" + child + "]}");
-      assertEquals(500, send("POST", "/ui/diagnostics/open-tracing/measurements", "application/json", "{").statusCode());
+      assertEquals(400, send("POST", "/ui/diagnostics/open-tracing/measurements", "application/json", "{").statusCode());
       System.setOut(console);
       assertEquals(204, sent.statusCode(), sent.body());
       String logged = spans.toString(StandardCharsets.UTF_8);

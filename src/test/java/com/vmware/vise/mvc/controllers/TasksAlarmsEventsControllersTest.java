@@ -125,10 +125,10 @@ class TasksAlarmsEventsControllersTest {
       assertEquals("web01-renamed", ((Map<?, ?>) ofVmEvents.get(0)).get("targetEntityName"));
       events = post(browser, "/ui/events", "{\"pageNumber\":0,\"pageSize\":10,\"objectId\":\"urn:vmomi:VirtualMachine:vm-15:" + vcGuid + "\"}");
       assertEquals(List.of(), jsonList(events.body()));
-      // a finished task has no error stack; the server is a required parameter (the exception handler answers 500)
+      // a finished task has no error stack; the server is a required parameter (a bad request: 400)
       assertEquals(List.of(), jsonList(get(browser, "/ui/tasks/errorStack?taskId=" + task.get("key")
             + "&serverGuid=" + vcGuid)));
-      assertEquals(500, getResponse(browser, "/ui/tasks/errorStack?taskId=" + task.get("key")).statusCode());
+      assertEquals(400, getResponse(browser, "/ui/tasks/errorStack?taskId=" + task.get("key")).statusCode());
       // a task read by its id is that task, not another recent one
       HttpResponse<String> second = post(browser, "/ui/mutation/urn:vmomi:VirtualMachine:vm-15:" + vcGuid
             + "?propertyName=name", "{\"newName\":\"db01-renamed\"}");

@@ -89,9 +89,11 @@ public class GlobalExceptionHandler {
             errorMap.put("stackTrace", stackTrace.toString());
          }
 
-         if (!isLoggedInUser) {
-            // Do not return the stack trace to a client without a user session
-            throwable.setStackTrace(new StackTraceElement[0]);
+         if (!(Boolean.parseBoolean(flag) && isLoggedInUser)) {
+            // Do not return the stack trace unless it is enabled and a user session exists
+            for (Throwable t : ExceptionUtils.getThrowableList(throwable)) {
+               t.setStackTrace(new StackTraceElement[0]);
+            }
          }
       }
       // The de_objects and de_properties keys are added only when non-empty, so clients must treat
