@@ -162,9 +162,8 @@ public class GlobalPrivilegeFilter implements ExtensionObjectFilter {
    // The assumption is that the cache map contains entries for all items in the globalPrivileges array.
    private boolean hasAllPrivileges(ConcurrentMap<String, Boolean> cachedPrivileges, String[] globalPrivileges) {
       for (String globalPrivilege : globalPrivileges) {
-         // The "!" test runs on the untrimmed token, so " !b" counts as precluded only because
-         // split leaves the space before "!"; isPrecluded sees no leading "!" there and escape
-         // keeps "!b".
+         // The "!" test runs on the trimmed token, so " !b" left by split counts as precluded
+         // and escape yields "b".
          boolean precluded = isPrecluded(globalPrivilege);
          String priv = escape(globalPrivilege);
 
@@ -228,7 +227,7 @@ public class GlobalPrivilegeFilter implements ExtensionObjectFilter {
 
    // returns true if the specified privilege starts with !
    private boolean isPrecluded(String privilege) {
-      return privilege.startsWith(PRECLUSION_SIGN);
+      return privilege.trim().startsWith(PRECLUSION_SIGN);
    }
 
    private String escape(String privilege) {
