@@ -332,6 +332,9 @@ public class ObjectPropertyFilter implements ExtensionObjectFilter {
       for(ExtensionInfo extensionInfo : extensionInfos) {
 
          List<PropertyConstraint> propertyConstraints = extractPropertyConstraints(extensionInfo);
+         if (propertyConstraints == null) {
+            propertyConstraints = Collections.emptyList();
+         }
          Conjoiner comparisonConjoiner = extractComparisonConjoiner(extensionInfo);
 
          boolean comparisonSucceeded =
