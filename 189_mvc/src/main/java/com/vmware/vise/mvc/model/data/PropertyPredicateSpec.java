@@ -4,7 +4,10 @@ import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import com.vmware.cis.data.api.PropertyPredicate;
 import com.vmware.vise.core.model.annotation.Dto;
 
+import java.lang.reflect.Array;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.apache.commons.lang.Validate;
 
@@ -143,7 +146,10 @@ public class PropertyPredicateSpec {
       if (comparableValue.getClass().isArray()
             && (PredicateComparisonOperator.IN.equals(operator) || PredicateComparisonOperator.NOT_IN
             .equals(operator))) {
-         return Arrays.asList((Object[]) comparableValue);
+         if (comparableValue instanceof Object[]) {
+            return Arrays.asList((Object[]) comparableValue);
+         }
+         return toList(comparableValue);
       }
       return comparableValue;
    }
@@ -176,5 +182,14 @@ public class PropertyPredicateSpec {
       // For mapping to work properly, the enum ComparisonOperator must have the
       // same elements in the same order
       return PropertyPredicate.ComparisonOperator.values()[operator.ordinal()];
+   }
+
+   private static List<Object> toList(Object array) {
+      int length = Array.getLength(array);
+      List<Object> list = new ArrayList<Object>(length);
+      for (int i = 0; i < length; i++) {
+         list.add(Array.get(array, i));
+      }
+      return list;
    }
 }
