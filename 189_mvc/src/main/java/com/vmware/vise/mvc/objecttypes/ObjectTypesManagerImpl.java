@@ -71,11 +71,10 @@ public class ObjectTypesManagerImpl implements ExtensionListener, ObjectTypesMan
 
    @Override
    public Map<String, ObjectTypeSpec> getAllObjectTypeSpecs() {
-      // The returned view wraps the live map instead of a copy, so it reflects later reloads and
-      // is read outside the lock.
+      // The returned map is a copy taken under the lock, so it does not reflect later reloads.
       try {
          _readLock.lock();
-         return Collections.unmodifiableMap(_objectTypeSpecsByType);
+         return Collections.unmodifiableMap(new HashMap<>(_objectTypeSpecsByType));
       } finally {
          _readLock.unlock();
       }
