@@ -30,7 +30,7 @@ import org.apache.http.conn.ssl.SSLConnectionSocketFactory;
 import org.apache.http.entity.ContentType;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.HttpClientBuilder;
-import org.apache.http.impl.conn.BasicHttpClientConnectionManager;
+import org.apache.http.impl.conn.PoolingHttpClientConnectionManager;
 
 /**
  * Client for signed REST calls over HTTPS only. Each request carries a Date header and a body of
@@ -66,8 +66,8 @@ public class PscRestClient {
          uri = new URIBuilder(uri).setPort(uri.toURL().getDefaultPort()).build();
       }
 
-      // The response is returned unconsumed. The caller must read or release its entity before the
-      // next call, because the single-connection manager reuses one connection.
+      // The response is returned unconsumed. The caller must read or release its entity so that
+      // its connection goes back to the shared pool.
       HttpResponse response = _httpClient.execute(
             createHttpPost(uri, token, signature, date, jsonEntity));
 
@@ -208,9 +208,9 @@ public class PscRestClient {
             .register("https", sslConnectionFactory)
             .build();
 
-      // BasicHttpClientConnectionManager holds one connection and is meant for one thread at a
-      // time. One instance is shared by every caller of this client.
-      HttpClientConnectionManager ccm = new BasicHttpClientConnectionManager(registry);
+      // PoolingHttpClientConnectionManager is thread-safe. One instance is shared by every caller
+      // of this client.
+      HttpClientConnectionManager ccm = new PoolingHttpClientConnectionManager(registry);
       
       httpClientBuilder.setConnectionManager(ccm);
 
