@@ -205,9 +205,10 @@ public class PscUtil {
    public static String getEncodedSAMLXML() throws Exception {
       // Stored in a static field that all threads overwrite. Only the local value read right after
       // is relied on.
-      userSession = Util.getUserSession();
+      UserSession session = Util.getUserSession();
+      userSession = session;
 
-      String samlXML = userSession.samlTokenXml.toString();
+      String samlXML = session.samlTokenXml.toString();
       byte[] byteArray = samlXML.getBytes("UTF-8");
 
       String encodedSAMLXML = new String(Base64.encodeBase64(byteArray));
