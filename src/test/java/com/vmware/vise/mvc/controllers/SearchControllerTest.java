@@ -138,6 +138,11 @@ class SearchControllerTest {
       assertEquals(Map.of("urn:vmomi:HostSystem:host-13:" + vcGuid, Arrays.asList(274877906944L, null, "hv01.standin.local"),
             "urn:vmomi:HostSystem:host-16:" + vcGuid, Arrays.asList(274877906944L, null, "hv02.standin.local")),
             valuesByHost);
+      // a search cut short by its maxResults: the count of the type is unknown, the total is all matches
+      HttpResponse<String> firstHost = post(browser, "/ui/search/?query=hv&opId=5", "{\"queryModel\":\"HOST_SYSTEM\","
+            + "\"filters\":[],\"maxResults\":1}");
+      Map<?, ?> firstHostType = (Map<?, ?>) new ObjectMapper().readValue(firstHost.body(), List.class).get(0);
+      assertEquals(List.of(-1, 2), List.of(firstHostType.get("count"), firstHostType.get("totalCount")), firstHost.body());
 
       HttpResponse<String> summary = get(browser, "/ui/search/simplesearch/summary?query=web&opId=3");
       assertEquals(200, summary.statusCode(), summary.body());

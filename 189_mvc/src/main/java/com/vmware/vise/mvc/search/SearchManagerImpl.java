@@ -308,9 +308,10 @@ public class SearchManagerImpl implements SearchManager {
          // value.
          searchTypeData.totalCount = resultSet.getTotalCount();
 
-         // If the total is 1000 or more the per-type count is unknown; e.g. a total of 1200 gives
-         // -1.
-         if (searchTypeData.totalCount < SIMPLE_SEARCH_MAX_COUNT) {
+         // If the total is 1000 or more, or exceeds the rows fetched, the per-type count is
+         // unknown; e.g. a total of 1200 gives -1.
+         if (searchTypeData.totalCount < SIMPLE_SEARCH_MAX_COUNT
+               && searchTypeData.totalCount <= resultSet.getItems().size()) {
             searchTypeData.count = searchTypeData.objectUids.length;
          } else {
             searchTypeData.count = SIMPLE_SEARCH_UNKNOWN_COUNT;
