@@ -22,12 +22,12 @@ public @JsonIgnoreProperties(ignoreUnknown = true) class FilterCriteria {
 
       FilterCriteria filterCriteria = (FilterCriteria) o;
       boolean typeEquality = Objects.equals(type, filterCriteria.type);
-      // Name, comparison operator and value are dereferenced directly, so a null in any of them on
-      // this side throws instead of comparing unequal.
-      boolean nameEquality = name.equals(filterCriteria.name);
-      boolean comparisionEquality = comparisonOperator.equals(filterCriteria.comparisonOperator);
+      // Name, comparison operator and value are compared null-safely, so a null in any of them on
+      // either side compares as equal only to another null.
+      boolean nameEquality = Objects.equals(name, filterCriteria.name);
+      boolean comparisionEquality = Objects.equals(comparisonOperator, filterCriteria.comparisonOperator);
       boolean arrayEquality = Objects.equals(arrayOperator, filterCriteria.arrayOperator);
-      boolean valueEquality = value.equals(filterCriteria.value);
+      boolean valueEquality = Objects.equals(value, filterCriteria.value);
       return (typeEquality && nameEquality && comparisionEquality && arrayEquality && valueEquality);
    }
 
