@@ -69,10 +69,12 @@ public @JsonIgnoreProperties(ignoreUnknown = true) class SearchCriteria {
          return false;
 
       SearchCriteria searchCriteria = (SearchCriteria) object;
-      // A null query model on this side throws, and iterating the other side's filters throws when
-      // they are null.
-      boolean queryModelEquality = queryModel.equals(searchCriteria.queryModel);
+      // Null query models and null filter arrays compare as equal only to null.
+      boolean queryModelEquality = Objects.equals(queryModel, searchCriteria.queryModel);
+      if ((filters == null) != (searchCriteria.filters == null))
+         return false;
       int filterCriteriaIndex = 0;
+      if (searchCriteria.filters != null)
       for (FilterCriteria filterCriteria : searchCriteria.filters) {
          // Filters compare in order, so the same filters in a different order are unequal.
          if (filterCriteriaIndex >= filters.length ||
