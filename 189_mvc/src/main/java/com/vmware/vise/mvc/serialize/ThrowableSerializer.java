@@ -969,8 +969,8 @@ public class ThrowableSerializer extends StdSerializer<Throwable> {
          result = result.substring(0, start) + val + result.substring(end+1);
          // Moves the scan position past the inserted value, so any "[data." text inside a
          // substituted value is not expanded again. Example: when "[data.x]" at index 10 is
-         // replaced by "abc", the next search starts at 14.
-         start += val.length() + 1; // start after previous substitution to avoid infinite recursion
+         // replaced by "abc", the next search starts at 13.
+         start += val.length() - 1; // start after previous substitution to avoid infinite recursion
       } while((start = result.indexOf("[data.", start+1)) != -1);
       return result;
    }
