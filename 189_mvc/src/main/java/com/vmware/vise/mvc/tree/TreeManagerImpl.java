@@ -403,9 +403,9 @@ public class TreeManagerImpl implements TreeManager {
                continue;
             }
 
-            // The value is converted to text before the property name is checked, so a null value
-            // throws here even for properties that never use the text.
-            String propValue = prop.value.toString();
+            // The value is converted to text before the property name is checked; a null value
+            // gives null text.
+            String propValue = prop.value == null ? null : prop.value.toString();
 
             if (propName.equalsIgnoreCase("name")) {
                node.text = propValue;
