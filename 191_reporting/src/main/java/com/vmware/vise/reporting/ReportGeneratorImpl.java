@@ -355,7 +355,7 @@ public class ReportGeneratorImpl implements ReportGenerator {
 				if (dataSourceExpression != null) {
 					// resolve datasource paths and re-init dataSource with
 					// conversion
-					String newText = "com.vmware.vim.reporting.util.Utils.ensureJRDataSource("
+					String newText = Utils.class.getName() + ".ensureJRDataSource("
 							+ dataSourceExpression.getText().trim() + ")";
 					dataSourceExpression.setText(newText);
 				} else {
