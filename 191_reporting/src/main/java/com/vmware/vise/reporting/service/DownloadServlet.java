@@ -6,6 +6,8 @@ import com.vmware.vise.reporting.util.Logger;
 import com.vmware.vise.util.concurrent.WorkerThreadFactory;
 
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
 import java.util.UUID;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadFactory;
@@ -85,8 +87,13 @@ public final class DownloadServlet extends BaseDownloadServlet
 
    @Override
    public String extractKeyFromUrl(String url) {
-      //replace '%20' with ' ' in url, like white spaces, which  will be escaped to '%20' in req.getRequestURI()
-      String key = url.substring(_contextUrl.length(), url.length()).replaceAll("%20", " ");
+      //decode percent-escapes in url, like white spaces, which  will be escaped to '%20' in req.getRequestURI(); a literal '+' stays as is
+      String key = url.substring(_contextUrl.length(), url.length());
+      try {
+         key = URLDecoder.decode(key.replace("+", "%2B"), "UTF-8");
+      } catch (UnsupportedEncodingException e) {
+         throw new IllegalStateException(e);
+      }
       return key;
    }
 
