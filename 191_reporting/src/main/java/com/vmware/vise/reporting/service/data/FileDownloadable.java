@@ -33,9 +33,9 @@ public class FileDownloadable implements Downloadable {
    @Override
    public byte[] getPayload(){
 
-      // tryLock goes first, so the unlock below only runs when the lock was taken; if it succeeds
-      // but a later check fails, the lock is never released.
-      if (_readLock.tryLock() && _file != null && _file.exists() ) {
+      // tryLock goes last, so the lock is only taken once the checks pass, and the unlock below
+      // always releases it.
+      if (_file != null && _file.exists() && _readLock.tryLock() ) {
          try {
             FileInputStream fis = null;
             byte payload[] = null;
@@ -75,7 +75,7 @@ public class FileDownloadable implements Downloadable {
    @Override
    public String getMimeType() {
 
-      if (_readLock.tryLock() && _file != null && _file.exists() ) {
+      if (_file != null && _file.exists() && _readLock.tryLock() ) {
          String s = "text/csv";
          //always reported as CSV
          _readLock.unlock();
@@ -87,7 +87,7 @@ public class FileDownloadable implements Downloadable {
 
    @Override
    public String getName() {
-      if (_readLock.tryLock() && _file != null && _file.exists() ) {
+      if (_file != null && _file.exists() && _readLock.tryLock() ) {
          try {
             return _file.getName();
          } finally {
@@ -100,7 +100,7 @@ public class FileDownloadable implements Downloadable {
 
    @Override
    public long getCreationTime() {
-      if (_readLock.tryLock() && _file != null && _file.exists() ) {
+      if (_file != null && _file.exists() && _readLock.tryLock() ) {
          try {
             return _file.lastModified();
          } finally {
@@ -116,7 +116,7 @@ public class FileDownloadable implements Downloadable {
    public boolean delete() {
       // Locked against reads; returns false if a read holds the lock, the file is gone, or it is
       // not a writable regular file.
-      if (_writeLock.tryLock() && _file != null && _file.exists() ) {
+      if (_file != null && _file.exists() && _writeLock.tryLock() ) {
          try {
             if(!_file.canWrite() || !_file.isFile()) {
                return false;
