@@ -272,6 +272,14 @@ public final class JaxbPropertyUnmarshaller implements
 
          Object value = jaxbElement.getValue();
 
+         // Skip whitespace or other events after the element so that processCollectionType can
+         // test the following sibling.
+         while (reader.getEventType() != XMLStreamConstants.START_ELEMENT
+                && reader.getEventType() != XMLStreamConstants.END_ELEMENT
+                && reader.hasNext()) {
+            reader.next();
+         }
+
          return value;
       } catch (JAXBException e) {
          // Only e.toString() is passed on, so the original exception is not attached as the cause.
