@@ -86,11 +86,13 @@ public final class ReflectionObjectModelProvider implements ObjectModelProvider 
 
        Class<?> superClass;
        // Walks up to java.lang.Object and includes it. For class C extends B, the result is [B,
-       // Object]. An interface has a null superclass, so the next getSuperclass() call would throw
-       // a NullPointerException.
-       for (Class<?> currentClassDef = classDef ; !Object.class.equals(currentClassDef) ; currentClassDef = superClass) {
+       // Object]. An interface has a null superclass, so the walk stops there and adds nothing for
+       // it.
+       for (Class<?> currentClassDef = classDef ; currentClassDef != null && !Object.class.equals(currentClassDef) ; currentClassDef = superClass) {
           superClass = currentClassDef.getSuperclass();
-          superTypes.add(superClass);
+          if (superClass != null) {
+             superTypes.add(superClass);
+          }
        }
 
        return superTypes;
