@@ -27,9 +27,9 @@ abstract class QueryExprBase implements QueryExpr {
       ValidationUtil.paramsNotNull(orig);
 
       _expr = orig.getExpr();
-      // Arrays.asList returns a fixed-size list, so addChild and removeChild on a copy throw
-      // UnsupportedOperationException. The resource model is not copied.
-      _subExprs = Arrays.asList(orig.getChildren());
+      // The children are copied into a modifiable list, so addChild and removeChild work on a copy.
+      // The resource model is not copied.
+      _subExprs = new ArrayList<QueryExpr>(Arrays.asList(orig.getChildren()));
       _parent = orig.getParent();
       _entityType = orig.getEntityType();
       _conjoiner = orig.getConjoiner();
