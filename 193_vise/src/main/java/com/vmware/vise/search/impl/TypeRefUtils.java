@@ -287,11 +287,10 @@ public final class TypeRefUtils {
       Validate.notNull(node);
       Validate.notNull(typeRefNodes);
 
-      // The node is compared with itself too, so this relies on isAssignableFrom being reflexive;
-      // a set with two unrelated nodes has no leaf.
+      // The node itself is skipped; a set with two unrelated nodes has both as leaves.
       for (TypeRef typeRefNode : typeRefNodes) {
-         // every other node must be a supertype of this node
-         if (!typeRefNode.isAssignableFrom(node)) {
+         // no other node may be a subtype of this node
+         if (typeRefNode != node && node.isAssignableFrom(typeRefNode)) {
             return false;
          }
       }
