@@ -63,9 +63,9 @@ final class Vmodl2ConstraintTransformer implements Transformer<Constraint> {
       // it should be returned as is, no need to wrap it in another relation constraint
       Constraint parentConstraint = constraint.getParentConstraint();
       if (parentConstraint instanceof RelationalConstraint) {
-         // Assumes a relational parent always has a non-null RelationSpec; a null one throws
-         // NullPointerException here.
-         String parentRelationName = ((RelationalConstraint)parentConstraint).getRelationSpec().getRelation();
+         // A relational parent with a null RelationSpec is not a resource relation.
+         RelationSpec parentRelationSpec = ((RelationalConstraint)parentConstraint).getRelationSpec();
+         String parentRelationName = parentRelationSpec != null ? parentRelationSpec.getRelation() : null;
          if ("@qs:resource".equals(parentRelationName)) {
             // Returns the original instance, not the copy, so transform() reports it as not
             // transformed.
