@@ -166,7 +166,8 @@ final class XQueryGenerator implements QueryGenerator {
       // The name is written inside an XQuery comment (: ... :). It is omitted when the name is
       // null or empty.
       if (!StringUtil.isNullOrEmpty(querySpec.name)) {
-         finalQueryStrBuilder.append("(: Query name: ").append(querySpec.name).append(" :)\n");
+         finalQueryStrBuilder.append("(: Query name: ")
+               .append(querySpec.name.replace("(:", "( :").replace(":)", ": )")).append(" :)\n");
       }
       // Order matters. Namespace declarations and the option must come before the function
       // definitions, and the function definitions must come before the query body.
