@@ -516,8 +516,8 @@ class QueryServiceClientPool {
          _logger.error(QueryClientUtil.formatLogMessage(uri,
                "Invalid certificate. " + sessionInfo), cause);
          throw new HostConnectException(uri, cause);
-      } else if (cause instanceof SecurityError) {
-         // The token is expected to be non-null here only when a SecurityError comes from SAML
+      } else if (cause instanceof SecurityError && authnToken != null) {
+         // The token is non-null here, as when a SecurityError comes from SAML
          // login; its subject, renewability and expiry are logged to explain rejection.
          _logger.info("[Server: {}] SecurityError in login request {}. "
                + "Login token: subject = {} ; renewable = {} ; "
