@@ -277,7 +277,9 @@ final class RendererUtils {
             if (definedExactMatch) {
                comparisonValue = Strings.trim(comparisonValue, QUOTE);
             }
-            comparisonValue = comparisonValue.toLowerCase(Locale.getDefault());
+            if (!definedExactMatch && !propertyInfo.caseSensitive) {
+               comparisonValue = comparisonValue.toLowerCase(Locale.getDefault());
+            }
          }
 
          // Handle numbers.
