@@ -10,10 +10,11 @@ final class ExactMatchXhiveFtsTranslationRuleImpl implements TranslationRule {
 
    /**
     * An escape pattern for special Xhive Fts characters.
-    * The [+*] group matches one of those characters; the matched text is
-    * referenced as $0 in the replacement pattern.
+    * The [+*] group matches one of those characters when it is not already
+    * preceded by a backslash; the matched text is referenced as $0 in the
+    * replacement pattern.
     */
-   private static final String XHIVE_ESCAPE_PATTERN = "[+*]";
+   private static final String XHIVE_ESCAPE_PATTERN = "(?<!\\\\)[+*]";
    /**
     * This replacement puts a backslash before the matched character, so "a+b" becomes "a\+b".
     */
