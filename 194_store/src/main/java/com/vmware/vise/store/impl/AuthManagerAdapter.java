@@ -62,8 +62,9 @@ public class AuthManagerAdapter implements CRAuthManager {
          CRUser crUser = crac.getUser();
          String name = crUser.getName();
          
-         if (crUser.isGroup() && name.equals(GroupPermission.ALL.getName())) {
-        	 // allow ALL permissions.
+         if (crUser.isGroup() && name.equals(GroupPermission.ALL.getName())
+               && crac.getPermission() >= permission) {
+        	 // allow everyone up to the granted permission.
         	 return true;
          }
          
