@@ -251,6 +251,7 @@ public class PersistenceStoreImpl implements PersistenceStore {
       CRFileData fd = new CRFileData(ObjectUtil.toByteArray(userData.value));
 
       // change user in case the file has been shared with "All"
+      User requester = user;
       if (userData.sharedPermissions != null) {
          for (Permission permission : userData.sharedPermissions) {
             if (permission.isGroup()
@@ -281,7 +282,7 @@ public class PersistenceStoreImpl implements PersistenceStore {
             List<CRAccessControl> aclList = buildACL(user, userData.sharedPermissions);
             changeset.addFile(path, aclList, fd, metadata);
          } else {
-            Permission permission = getPermission(user, session.getFileNode(path));
+            Permission permission = getPermission(requester, session.getFileNode(path));
             if (permission.access != Access.ReadWrite) {
                throw new NoPermissionException("Not enough permission for the path " + path);
             }
