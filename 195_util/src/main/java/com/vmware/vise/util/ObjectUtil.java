@@ -2,7 +2,6 @@ package com.vmware.vise.util;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.Arrays;
 import java.util.Collection;
@@ -150,13 +149,10 @@ public class ObjectUtil {
          // Only works when value2's class is value1's class or a subclass; compare(Integer, Long)
          // throws ClassCastException.
          if (clazz1.isAssignableFrom(clazz2)) {
-            // compareTo is looked up reflectively on the runtime class of value1
+            // compareTo is called through the Comparable interface on value1
             try {
-               // Looks up compareTo with the exact runtime class as parameter type, e.g.
-               // compareTo(Integer) for an Integer.
-               Method m = clazz1.getMethod("compareTo", clazz1);
-               Object result = m.invoke(value1, value2);
-               return (Integer) result;
+               // Dispatches to the runtime class's compareTo, whatever its declared parameter type.
+               return ((Comparable) value1).compareTo(value2);
             } catch (Exception e) {
                throw new UnsupportedOperationException("Invocation of method compareTo failed", e);
             }
