@@ -85,7 +85,8 @@ public class ConfigurationServiceImpl implements ConfigurationService {
           && (pd == null || pd.lastModified != _webPropertiesFile.lastModified())) {
          // A fresh copy of the defaults is used each time so values from the file override them
          // without building up across reloads.
-         final Properties properties = _configurationLocator.getDefaultProperties();
+         final Properties defaultProperties = _configurationLocator.getDefaultProperties();
+         final Properties properties = defaultProperties == null ? new Properties() : defaultProperties;
          _logger.info(String.format("Reloading config file: %s", _webPropertiesFile));
          loadConfigFile(_webPropertiesFile, properties);
          // The timestamp is read after loading, so a write made during the load can be missed
@@ -323,14 +324,17 @@ public class ConfigurationServiceImpl implements ConfigurationService {
       // write to disk
       String path = _configurationLocator.getConfigFilePath();
       Properties props = new Properties();
-      // If reading fails, props may lack the file's other entries and the new value, and the store
-      // below would then overwrite the file with that partial set.
+      // A missing file is created below with the new value; an existing file that cannot be read
+      // is left as it is.
       try (FileInputStream inputStream = new FileInputStream(path)) {
          props.load(inputStream);
-         props.put(propertyName, propertyValue);
       } catch (Exception e) {
-         _logger.error("Could not add a property to the config file", e);
+         if (new File(path).exists()) {
+            _logger.error("Could not add a property to the config file", e);
+            return;
+         }
       }
+      props.put(propertyName, propertyValue);
 
       // store rewrites the whole file, dropping comments and ordering and escaping values; this
       // updates the modification time and causes a reload on the next read.
@@ -357,6 +361,7 @@ public class ConfigurationServiceImpl implements ConfigurationService {
          props.remove(propertyName);
       } catch (Exception e) {
          _logger.error("Could not remove a property from the config file", e);
+         return;
       }
 
       try (final FileOutputStream outputStream = new FileOutputStream(path)) {
