@@ -214,6 +214,7 @@ public class DepthFirstTreeIterator<T> implements TreeIterator<T> {
 
       if (parent != null) {
          parent.appendChild(node);
+         node.setParent(parent);
       } else {
          _tree.setRoot(node);
       }
@@ -243,6 +244,7 @@ public class DepthFirstTreeIterator<T> implements TreeIterator<T> {
          } else {
             parent.appendChild(newNode);
          }
+         newNode.setParent(parent);
       } else {
          _tree.setRoot(newNode);
       }
