@@ -181,7 +181,7 @@ public final class BlockingUtil {
       List<FutureResult<V, F>> futureResults = new ArrayList<FutureResult<V, F>>(futures.size());
       for (F future : futures) {
          // Once the deadline has passed, only futures that are already done are still read.
-         long remainingTime = timeout >= 0 ? deadline - systemNanoTime : 0;
+         long remainingTime = timeout >= 0 ? deadline - systemNanoTime : Long.MAX_VALUE;
          if (remainingTime <= 0 && !future.isDone()) {
             futureResults.add(new FutureResult<V, F>(future, null,
                                                      new TimeoutException("Timeout expired: " + timeout + " " +
