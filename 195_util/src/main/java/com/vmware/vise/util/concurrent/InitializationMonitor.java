@@ -71,9 +71,11 @@ public class InitializationMonitor {
             return true;
          }
 
-         // Waits without a predicate loop, so a spurious wakeup returns here with neither flag set
-         // and the method then returns false rather than blocking again.
-         _initializedOrCancelled.awaitUninterruptibly();
+         // Waits in a predicate loop, so a spurious wakeup with neither flag set
+         // blocks again instead of returning.
+         while (!_isInitialized && !_isCancelled) {
+            _initializedOrCancelled.awaitUninterruptibly();
+         }
          // Please note you need to check whether it has been cancelled and
          // only then whether it was _isInitialized
          if(_isCancelled) {
