@@ -424,7 +424,8 @@ public class SingleRunner<T> {
          if (futureToCancel == this) {
             return super.cancel(mayInterruptIfRunning);
          } else if (futureToCancel != null) {
-            return _futureToCancel.cancel(mayInterruptIfRunning);
+            final boolean wrapperCanceled = futureToCancel.cancel(mayInterruptIfRunning);
+            return super.cancel(mayInterruptIfRunning) || wrapperCanceled;
          } else {
             //it's too early to cancel. the rest of cancel() method will happen in setFutureToCancel() method
             return false;
