@@ -96,7 +96,7 @@ final class ThreadPool extends ThreadPoolExecutor {
          _totalTime.addAndGet(taskTime);
          Thread thread = Thread.currentThread();
          _logger.info(
-               String.format("Thread [id:%1$s, name:%2$s]: end %3$s, time=%4dns",
+               String.format("Thread [id:%1$s, name:%2$s]: end %3$s, time=%4$dns",
                thread.getId(), thread.getName(), r.toString(), taskTime));
       } finally {
          super.afterExecute(r, t);
