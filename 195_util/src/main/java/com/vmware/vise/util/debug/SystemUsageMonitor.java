@@ -75,9 +75,9 @@ public class SystemUsageMonitor {
 
       _threadDumper = new ThreadUsageDumper(configService);
 
-      // A negative delay, including the default -1 when the property is absent, disables periodic
-      // logging; 0 reschedules with no pause between runs.
-      if (delayBetweenExecutionsInSeconds >= 0) {
+      // A delay of zero or less, including the default -1 when the property is absent, disables
+      // periodic logging.
+      if (delayBetweenExecutionsInSeconds > 0) {
          writeSystemInfo();
          if (execService != null) {
             // A caller-supplied executor is also stopped by shutdown(), which calls shutdownNow on
