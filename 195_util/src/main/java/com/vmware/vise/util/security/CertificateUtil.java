@@ -258,7 +258,9 @@ public class CertificateUtil {
          newCertificate.append(BEGIN_CERT_MARKER);
       }
       newCertificate.append(certificate);
-      if (!certificate.endsWith(END_CERT_MARKER)) {
+      if (certificate.endsWith(END_CERT_MARKER.trim())) {
+         newCertificate.append("\n");
+      } else if (!certificate.endsWith(END_CERT_MARKER)) {
          newCertificate.append(END_CERT_MARKER);
       }
       return newCertificate.toString();
