@@ -2061,7 +2061,7 @@ public class SessionUtil {
          if (null == prolongedScopesCount) {
             // A fresh counter starts at 1 and the increment below brings it to 2. When a counter
             // already exists, the increment is applied to it instead.
-            prolongedScopesCount = (AtomicInteger) setDataIfAbsent(PROLONGED_SCOPES_COUNT, new AtomicInteger(1));
+            prolongedScopesCount = (AtomicInteger) setDataIfAbsent(PROLONGED_SCOPES_COUNT, new AtomicInteger(1), false);
          }
          // A null result means this thread's counter was stored, or that there is no container.
          // Once stored, the counter is read back and incremented on the next call.
