@@ -53,8 +53,9 @@ public final class BufferingXMLStreamReader extends
       }
       catch (XMLStreamException e)
       {
-         // the error is only recorded in the buffer; null is returned
+         // the error is recorded in the buffer and passed on to the caller
          sb.append("Error occured");
+         throw e;
       }
       return result;
    }
