@@ -94,9 +94,11 @@ public class ScriptPluginUtil {
        if (elements == null || elements.getLength() == 0)
           return null;
        
-       // Only the first match is read; its first child node must exist or the call below fails.
+       // Only the first match is read; if it has no child node, null is returned.
        Element title = (Element) elements.item(0);
        NodeList children = title.getChildNodes();
+       if (children.getLength() == 0)
+          return null;
        return children.item(0).getNodeValue();
     }
 	 
