@@ -331,9 +331,10 @@ public class ScriptPluginXmlTransformer {
       _plugin.append("</plugin>");
       _plugin.close();
 
-      // Resets only the counter. The inventoryMenus map is never cleared, so calling processXml
-      // again on the same instance would write the earlier menu entries once more.
+      // Resets the counter and clears the inventoryMenus map, so calling processXml again on the
+      // same instance starts from an empty set of menu entries.
       _uniqueIdentifier = 0;
+      inventoryMenus.clear();
    }
 
    /**
@@ -744,9 +745,8 @@ public class ScriptPluginXmlTransformer {
          // Get the unique key for the main menu extension
          _uniqueIdentifier++;
 
-         // The extension id takes the shared counter, while the action uid below uses i. At nested
-         // levels i is the index of the child node within its parent, so two leaves under
-         // different parents can be given the same action uid.
+         // The extension id and the action uid below both take the shared counter, so leaves under
+         // different parents are given distinct action uids.
          String mainMenuUniqueKey = ScriptPluginUtil.createUniqueKey(
             "com.vmware.plugin.mainMenus", _uniqueIdentifier, pluginId);
 
@@ -756,7 +756,7 @@ public class ScriptPluginXmlTransformer {
          // Replace the ActionSpec uid token
          mainMenuExtension = ScriptPluginUtil
                .replace(mainMenuExtension, "$uid", escapeXml(ScriptPluginUtil.createUniqueKey(
-                  "com.vmware.plugin.mainMenu.actions", i, pluginId)));
+                  "com.vmware.plugin.mainMenu.actions", _uniqueIdentifier, pluginId)));
 
          String label = ScriptPluginUtil.getEnglishTitle(element);
 
