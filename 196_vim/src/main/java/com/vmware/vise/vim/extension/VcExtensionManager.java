@@ -1157,7 +1157,7 @@ public class VcExtensionManager extends VcPluginPackageManager implements
       final String protocol = url.getProtocol();
 
       final Proxy httpProxy = VcExtensionUtil.getHttpProxyServer(_configurationService);
-      if (httpProxy == Proxy.NO_PROXY) {
+      if (httpProxy != Proxy.NO_PROXY) {
          Authenticator.setDefault(VcExtensionUtil.getHttpProxyCredentials(_configurationService));
       }
 
