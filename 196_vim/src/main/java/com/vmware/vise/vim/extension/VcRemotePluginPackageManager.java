@@ -364,7 +364,8 @@ public class VcRemotePluginPackageManager extends VcPluginPackageManager impleme
 
       HttpCacheContext context = HttpCacheContext.create();
       HttpGet request = new HttpGet(manifestUrl.toString());
-      try (CloseableHttpResponse response = createDownloadClient(thumbprints).execute(request, context)) {
+      try (CloseableHttpClient client = createDownloadClient(thumbprints);
+           CloseableHttpResponse response = client.execute(request, context)) {
 
          boolean fromCache;
          switch (context.getCacheResponseStatus()) {
@@ -392,6 +393,13 @@ public class VcRemotePluginPackageManager extends VcPluginPackageManager impleme
                _logger.debug("Unsupported cache response status: " +
                              context.getCacheResponseStatus());
                break;
+         }
+
+         final int statusCode = response.getStatusLine().getStatusCode();
+         if (statusCode < 200 || statusCode >= 300) {
+            _logger.error("Could not download plugin manifest from URL " + manifestUrl
+                          + ", server returned status " + statusCode);
+            return;
          }
 
          // plugin package downloaded. report success
