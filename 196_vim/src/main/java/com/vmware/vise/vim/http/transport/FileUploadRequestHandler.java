@@ -3,7 +3,6 @@ package com.vmware.vise.vim.http.transport;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.vmware.vise.util.StringUtil;
-import com.vmware.vise.util.http.HttpUtil;
 import com.vmware.vise.vim.commons.ssl.KeystoreService;
 import com.vmware.vise.vim.http.transport.urlResolver.IUploadUrlResolver;
 import com.vmware.vise.vim.http.transport.util.FileRequestHandlerUtil;
@@ -16,7 +15,6 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.security.GeneralSecurityException;
 import java.util.List;
-import java.util.Map;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
@@ -221,12 +219,10 @@ public class FileUploadRequestHandler implements HttpRequestHandler {
       conn.setDoInput(true);
 
       // set headers for connection
-      Map<String, String> requestHeaders = HttpUtil.getRequestHeaders(
-            (javax.servlet.http.HttpServletRequest) (Object) request, new String[]{HttpHeaders.CONTENT_TYPE});
 
       // set Content-Type header
       String contentTypeKey = HttpHeaders.CONTENT_TYPE;
-      String contentType = requestHeaders.get(contentTypeKey);
+      String contentType = request.getHeader(contentTypeKey);
       conn.setRequestProperty(contentTypeKey, contentType);
 
       // determine the content length and
