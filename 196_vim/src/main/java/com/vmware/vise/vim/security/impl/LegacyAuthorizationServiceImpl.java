@@ -200,7 +200,7 @@ public class LegacyAuthorizationServiceImpl implements LegacyAuthorizationServic
       for (int roleId : roleIds) {
          AuthorizationManager.Role role = VCAuthorizationUtil.getRole(roleId, serverGuid);
 
-         if (role != null) {
+         if (role != null && role.privilege != null) {
             String[] privs = role.privilege;
             for (String priv : privs) {
                resultPriv.add(priv);
