@@ -325,6 +325,7 @@ public class VcTaskManager {
          }
 
          task.setState(finalState, result, fault);
+         taskInfo.setState(finalState);
       } catch (final Exception e) {
          final String errorMsg = String.format(
                "Could not update a status VC task with activationId %s to state %s",
@@ -479,8 +480,11 @@ public class VcTaskManager {
          final ThreadContext originalThreadCtx = SessionUtil.getThreadContext();
          SessionUtil.setThreadContext(this._sessionThreadCtx);
          try {
-            // Runs even if the task has already finished; updateTask then ignores it because the
-            // stored state is complete.
+            // A task that has already finished is left alone and the listener is not told.
+            if (this._taskInfo.getState() == State.success
+                  || this._taskInfo.getState() == State.error) {
+               return;
+            }
             failTask(this._taskInstanceId.vcGuid, this._taskInfo, new TaskTimeoutFault());
             if (this._timeoutListener != null) {
                this._timeoutListener.taskTimedOut(this._taskInstanceId.vcGuid, this._taskInstanceId.taskTypeId,
