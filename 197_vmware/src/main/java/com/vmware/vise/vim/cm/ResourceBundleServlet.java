@@ -5,6 +5,8 @@ import com.vmware.cis.services.common.sso.StsCertManager;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 import javax.servlet.ServletException;
@@ -41,6 +43,8 @@ public class ResourceBundleServlet extends HttpServlet {
    private final StsCertManager _stsCertManager;
 
    private final InputStream _resourceStream;
+
+   private byte[] _resourceBytes;
 
    private final String _contentType;
 
@@ -123,9 +127,8 @@ public class ResourceBundleServlet extends HttpServlet {
          BufferedOutputStream bos = null;
          int totalResourceLength = 0;
          try {
-            // The single stream is closed after the first request, so only one GET can receive the
-            // data; later reads get nothing or fail.
-            bis = new BufferedInputStream(_resourceStream);
+            // The single stream is read once into memory so every GET can receive the data.
+            bis = new BufferedInputStream(new ByteArrayInputStream(getResourceBytes()));
             bos = new BufferedOutputStream(sOut);
             byte[] buff = new byte[16384];
             int bytesRead;
@@ -153,6 +156,13 @@ public class ResourceBundleServlet extends HttpServlet {
          _log.error("doGet: Failed to stream data", e);
          throw new ServletException(e);
       }
+   }
+
+   private synchronized byte[] getResourceBytes() throws IOException {
+      if (_resourceBytes == null) {
+         _resourceBytes = IOUtils.toByteArray(_resourceStream);
+      }
+      return _resourceBytes;
    }
 
    /**
