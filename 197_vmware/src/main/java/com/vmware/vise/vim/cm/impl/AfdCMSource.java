@@ -57,10 +57,13 @@ public class AfdCMSource extends ComponentManagerSource {
          serviceUrl = afdClient.getCMLocation();
 
          _logger.info("CM location from afd: " + serviceUrl);
+         if (serviceUrl == null) {
+            return null;
+         }
 
          URI serviceURI = toServiceUri(serviceUrl.trim());
          return serviceURI;
-      } catch (Error ex) {
+      } catch (Exception | Error ex) {
          _logger.error("Error when talking to afd client", ex);
          return null;
       }
