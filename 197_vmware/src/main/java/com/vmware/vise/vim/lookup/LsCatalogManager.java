@@ -675,7 +675,7 @@ public class LsCatalogManager implements UserSessionListener, CatalogManager, Ca
          return -1;
 
       Attribute[] endpointAttributes = sep.getEndpointAttributes();
-      for (Attribute endpointAttr : endpointAttributes) {
+      for (Attribute endpointAttr : ArrayUtils.nullToEmpty(endpointAttributes, Attribute[].class)) {
          if ((endpointAttr != null)
                && RESOURCE_BUNDLE_VERSION.equals(endpointAttr.getKey())) {
             String versionString = endpointAttr.getValue();
@@ -923,7 +923,7 @@ public class LsCatalogManager implements UserSessionListener, CatalogManager, Ca
          result.add(newTask);
       }
       // Only after every download has a permit may the client close; the last release then closes
-      // it, and if all downloads finished already, none does.
+      // it, and if all downloads finished already, canCloseClient closes it.
       httpClientMgr.canCloseClient();
 
       // For all the pre-existing locales, load properties for all the
@@ -1050,7 +1050,7 @@ public class LsCatalogManager implements UserSessionListener, CatalogManager, Ca
 
       List<Future<Void>> result = new ArrayList<Future<Void>>();
       for (Map.Entry<String, List<CatalogTask>> entry : taskByFileName.entrySet()) {
-         List<CatalogTask> providerInfosFuture = entry.getValue();
+         List<CatalogTask> providerInfosFuture = new ArrayList<CatalogTask>(entry.getValue());
 
          // Ensure the that the service infos are loaded in increasing
          // version order for this product
@@ -1955,6 +1955,11 @@ public class LsCatalogManager implements UserSessionListener, CatalogManager, Ca
        */
       synchronized void canCloseClient() {
          _canCloseClient = true;
+         if (_countPermits <= 0 && this._client != null) {
+            _logger.info("The HttpClient is no longer used. Will Close it.");
+            IOUtils.closeQuietly(this._client);
+            this._client = null;
+         }
       }
    }
 
