@@ -383,8 +383,7 @@ public final class SsoServerInfo {
    }
 
    /**
-    * Equality depends only on the primary STS URL, and hashCode is not overridden, so equal
-    * instances may hash differently in hash-based collections.
+    * Equality and the hash code depend only on the primary STS URL.
     */
    @Override
    public boolean equals(final Object obj) {
@@ -396,6 +395,11 @@ public final class SsoServerInfo {
       }
       SsoServerInfo info = (SsoServerInfo) obj;
       return StringUtils.equals(this._primaryStsUrl, info.getStsUrl());
+   }
+
+   @Override
+   public int hashCode() {
+      return _primaryStsUrl == null ? 0 : _primaryStsUrl.hashCode();
    }
 
    /**
