@@ -24,6 +24,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
+import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
@@ -49,7 +50,7 @@ import org.apache.commons.logging.LogFactory;
 public class ProxyingClient implements Client {
    /**
     * Builds the replacement client for a given VMODL version. It is called only while the
-    * per-handler lock is held, and only when the failing client is still the current one.
+    * shared replacement lock is held, and only when the failing client is still the current one.
     */
    public static interface VmomiClientFactory {
       Client createClient(Class<?> vmodlVersion);
@@ -63,6 +64,8 @@ public class ProxyingClient implements Client {
     * This field can be replaced from multiple threads, so it must be volatile.
     */
    private volatile ClientWithContext _actualClient;
+
+   private final Lock _replaceLock = new ReentrantLock();
 
    @Nonnull
    private final VmodlContext _vmodlContext;
@@ -228,23 +231,24 @@ public class ProxyingClient implements Client {
             clientWithContext.countOfCallsInProgress.get();
       if (countOfCallsInProgress <= 0 ||
             ! _gracefulShutdown && clientWithContext.shutdownReason != ShutdownReason.VERSION_PROBLEM) {
-         // The timed task and the immediate call both go through doShutdown, whose compare-and-set
-         // lets only the first one shut the client down.
-         if (_scheduledExec != null) {
-            _scheduledExec.schedule(
-                  new Runnable() {
-                     @Override
-                     public void run() {
-                        _logger.warn("Shutting down VMOMI Client " +
-                              clientWithContext.client + " after timeout expired");
-
-                        doShutdown(clientWithContext, false);
-                     }
-                  },
-                  _scheduledTimeout,
-                  _scheduledTimeoutUnit);
-         }
          doShutdown(clientWithContext, true);
+      }
+      else if (_scheduledExec != null) {
+         // The timed task and the last call in progress both go through doShutdown, whose
+         // compare-and-set lets only the first one shut the client down.
+         clientWithContext.shutdownScheduledTask = _scheduledExec.schedule(
+               new Callable<Void>() {
+                  @Override
+                  public Void call() {
+                     _logger.warn("Shutting down VMOMI Client " +
+                           clientWithContext.client + " after timeout expired");
+
+                     doShutdown(clientWithContext, false);
+                     return null;
+                  }
+               },
+               _scheduledTimeout,
+               _scheduledTimeoutUnit);
       }
    }
 
@@ -414,7 +418,7 @@ public class ProxyingClient implements Client {
       private volatile ClientWithContextAndStub _clientAndStub;
       private final ManagedObjectType _moType;
 
-      private final Lock _lock = new ReentrantLock();
+      private final Lock _lock = _replaceLock;
 
 
       VmodlVersionAwareInvocationHandler (
