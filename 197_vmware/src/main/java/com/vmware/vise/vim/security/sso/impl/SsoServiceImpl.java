@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -98,6 +99,11 @@ public class SsoServiceImpl implements SsoService {
     */
    private final Lock stsPoolLock = new ReentrantLock();
    private final ConcurrentMap<SsoDomain, GenericObjectPool> _stsPoolsByDomain = new ConcurrentHashMap<SsoDomain, GenericObjectPool>();
+   /**
+    * The pool each lent-out STS instance was borrowed from, keyed by instance identity.
+    */
+   private final Map<SecurityTokenService, GenericObjectPool> _stsPoolsByLentSts = Collections
+         .synchronizedMap(new IdentityHashMap<SecurityTokenService, GenericObjectPool>());
    /**
     * Upper bound on STS clients lent out at once per domain; borrowers past it block until one is
     * returned.
@@ -195,6 +201,7 @@ public class SsoServiceImpl implements SsoService {
          // Blocks while the pool is exhausted at MAX_STS_POOL_SIZE; the caller must hand the
          // instance back through returnSts().
          SecurityTokenServiceEx sts = (SecurityTokenServiceEx)stsPool.borrowObject();
+         _stsPoolsByLentSts.put(sts, stsPool);
          Pair<SecurityTokenServiceEx, STSConfigHolder> pair = new Pair<>(sts,
                refreshedStsConfigHolder);
          return pair;
@@ -312,10 +319,11 @@ public class SsoServiceImpl implements SsoService {
       if (sts == null) {
          return;
       }
-      // If the pool was cleared while the instance was lent out, the instance is dropped instead
-      // of being returned to a closed pool.
+      // If the pool it was borrowed from was cleared or replaced while the instance was lent out,
+      // the instance is dropped instead of being returned to a closed or different pool.
+      GenericObjectPool ownerPool = _stsPoolsByLentSts.remove(sts);
       GenericObjectPool stsPool = _stsPoolsByDomain.get(ssoDomain);
-      if (stsPool == null) {
+      if (stsPool == null || stsPool != ownerPool) {
          return;
       }
 
