@@ -42,7 +42,7 @@ public class CisDsHttpSession implements HttpSession {
    private final String _sessionId;
    /**
     * Session attributes live only in this map, in memory. ConcurrentHashMap rejects null names and
-    * null values, so setAttribute(name, null) and putValue(name, null) throw NullPointerException.
+    * null values, so setAttribute(name, null) and putValue(name, null) remove the attribute instead.
     */
    private final ConcurrentMap<String, Object> _attributes = new ConcurrentHashMap<String, Object>();   
    
@@ -132,6 +132,10 @@ public class CisDsHttpSession implements HttpSession {
 
    @Override
    public void setAttribute(String name, Object value) {
+      if (value == null) {
+         removeAttribute(name);
+         return;
+      }
       _attributes.put(name, value);
    }
    
