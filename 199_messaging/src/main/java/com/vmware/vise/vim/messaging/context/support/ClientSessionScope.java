@@ -5,6 +5,7 @@ import com.vmware.vise.util.session.SessionUtil;
 import com.vmware.vise.vim.messaging.util.WebUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -48,11 +49,13 @@ public class ClientSessionScope
 
       // containsKey rather than a null check, so a factory that returned null is stored and not
       // called again.
-      if (!objectMap.containsKey(name)) {
-         objectMap.put(name, objectFactory.getObject());
-      }
+      synchronized (objectMap) {
+         if (!objectMap.containsKey(name)) {
+            objectMap.put(name, objectFactory.getObject());
+         }
 
-      return objectMap.get(name);
+         return objectMap.get(name);
+      }
    }
 
    @Override
@@ -141,16 +144,19 @@ public class ClientSessionScope
    private Map<String, Object> getOrCreateContextualObject() {
       // Throws IllegalStateException when no client id can be found for the current thread.
       final String clientId = WebUtils.getCurrentClientId();
-      Map<String, Object> contextualObject =
-            (Map<String, Object>) SessionUtil.getData(CONTEXTUAL_OBJECT_KEY,
-                  clientId);
+      synchronized (this) {
+         Map<String, Object> contextualObject =
+               (Map<String, Object>) SessionUtil.getData(CONTEXTUAL_OBJECT_KEY,
+                     clientId);
 
-      if (contextualObject == null) {
-         contextualObject = new HashMap<String, Object>();
+         if (contextualObject == null) {
+            contextualObject =
+                  Collections.synchronizedMap(new HashMap<String, Object>());
 
-         SessionUtil.setData(CONTEXTUAL_OBJECT_KEY, contextualObject, clientId);
+            SessionUtil.setData(CONTEXTUAL_OBJECT_KEY, contextualObject, clientId);
+         }
+
+         return contextualObject;
       }
-
-      return contextualObject;
    }
 }
