@@ -36,8 +36,8 @@ public class LinkedVcGroupRegistryFactory
 
    @Override
    public boolean isSingleton() {
-      // Reported as singleton, so the container may cache the first client's registry and hand it
-      // to every caller.
-      return true;
+      // Not reported as singleton, so the container looks up the current client's registry on
+      // every request.
+      return false;
    }
 }
