@@ -8,7 +8,7 @@ import javax.websocket.Session;
  */
 public interface Controller {
    /**
-    * Called for every incoming message part; returned value is not used by LiveUpdatesEndpoint.
+    * Called for every complete incoming message; returned value is not used by LiveUpdatesEndpoint.
     */
    Object handleRequest(String message, Session webSocketSession);
 }

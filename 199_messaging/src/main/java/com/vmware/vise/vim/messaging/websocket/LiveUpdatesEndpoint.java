@@ -91,14 +91,22 @@ public class LiveUpdatesEndpoint extends Endpoint {
                      + SessionUtil.getHashedClientId(clientId)
                      + " WebSocket sessionId: " + session.getId());
 
-         // Partial handler: each fragment is passed to controllers separately, so a large message
-         // may arrive split across calls.
+         // Partial handler: fragments are collected until the last one, so a large message that
+         // arrives split across calls reaches controllers whole.
          session.addMessageHandler(new MessageHandler.Partial<String>() {
+            private final StringBuilder _messageBuffer = new StringBuilder();
 
             @Override
             public void onMessage(final String messagePart, boolean last) {
 
                _logger.info("WebSocket message from session: " + session.getId() + " message: " + messagePart);
+
+               _messageBuffer.append(messagePart);
+               if (!last) {
+                  return;
+               }
+               final String message = _messageBuffer.toString();
+               _messageBuffer.setLength(0);
 
                // Messages arriving after logout are dropped silently.
                if (!SessionUtil.isValidClientId(clientId)) {
@@ -116,10 +124,10 @@ public class LiveUpdatesEndpoint extends Endpoint {
                      // Per-controller catch keeps one failing controller from stopping the others
                      // for the same message.
                      try {
-                        controller.handleRequest(messagePart, session);
+                        controller.handleRequest(message, session);
                      } catch (Exception e) {
                         _logger.error("[LiveRefresh] Error responding on subscription request:"
-                              + messagePart + " for session "
+                              + message + " for session "
                               + session.getId(), e);
                      }
                   }
