@@ -87,12 +87,12 @@ public class MessagingServiceImpl implements MessagingService {
          return;
       }
       // Locks the set so that concurrent senders for the same client do not iterate or write at
-      // once; only IOException is caught per session.
+      // once; IOException and IllegalStateException are caught per session.
       synchronized(sessions) {
          for (Session session : sessions) {
             try {
                session.getBasicRemote().sendText(message);
-            } catch (IOException e) {
+            } catch (IOException | IllegalStateException e) {
                _logger.error("Could not send message on websocket.", e);
             }
          }
