@@ -97,7 +97,7 @@ public class RelayTask implements Runnable {
     */
    private void runLoop(byte[] buffer, InputStream socketInputStream) throws IOException {
       while (_websocketSession.isOpen()) {
-         int bytesRead;
+         int bytesRead = 0;
 
          // Conditions are checked in order, so a closed socket stops the loop before another read.
          while (this._authdSocket.isConnected() &&
@@ -110,9 +110,14 @@ public class RelayTask implements Runnable {
             _websocketSession.getBasicRemote().sendBinary(buf);
          }
 
+         if (bytesRead < 0) {
+            // The authd peer ended its stream; the finally block in runSocket closes both sides.
+            return;
+         }
+
          _logger.info("Encountered EOF character, sleeping for " + END_OF_FILE_WAIT_INTERVAL_MILLIS + " ms.");
          try {
-            // Polling every 100 ms after end of stream keeps the loop from spinning while the
+            // Polling every 100 ms after a zero-length read keeps the loop from spinning while the
             // websocket stays open.
             Thread.sleep(END_OF_FILE_WAIT_INTERVAL_MILLIS);
          } catch (InterruptedException e) {
