@@ -53,9 +53,10 @@ public class RemoteConsoleBinaryMessageHandler implements MessageHandler.Partial
             if(_logger.isDebugEnabled()){
                _logger.debug("[webconsole] accessing & operating vm-console "+_vmId+" and the socket is "+_socket);
             }
-            // array() writes the whole backing array, ignoring position and limit, and fails for
-            // buffers without an accessible array.
-            _outputStream.write(messagePart.array());
+            // Only the bytes between position and limit are written, for any kind of buffer.
+            byte[] bytes = new byte[messagePart.remaining()];
+            messagePart.get(bytes);
+            _outputStream.write(bytes);
             _outputStream.flush();
          }
       } catch (IOException e) {
