@@ -42,7 +42,7 @@ public class MonitorImpl implements Monitor, DisposableBean{
 
       _updatesManager = updatesManager;
       _messageSender = messageSender;
-      // A set, so a destination is subscribed only once for the life of this monitor.
+      // A set, so a destination is subscribed only once per initialization of the channels.
       _subscribedDestinations = new CopyOnWriteArraySet<String>();
       _clientId = WebUtils.getCurrentClientId();
       _updatesProcessingCancelled = new AtomicBoolean(false);
@@ -81,11 +81,11 @@ public class MonitorImpl implements Monitor, DisposableBean{
          logRefreshDetected();
 
          // reinit the channels
+         _subscribedDestinations.clear();
          init();
       }
 
-      // Destinations seen before the close are not subscribed again after re-init, since the set
-      // is never cleared.
+      // The set is cleared on re-init, so destinations seen before the close are subscribed again.
       if (_subscribedDestinations.add(destination)) {
          _updatesManager.subscribe(destination);
          logSubscription(destination);
