@@ -301,6 +301,7 @@ public class SessionActivityBifrostSubscriptionService
             } else {
                synchronized(SessionActivityBifrostSubscriptionService.this) {
                   _activityPerChannel.clear();
+                  _periodicCheckFuture = null;
                }
             }
          } catch(Exception e) {
