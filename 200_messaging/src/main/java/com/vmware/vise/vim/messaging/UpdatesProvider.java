@@ -44,9 +44,15 @@ public class UpdatesProvider {
 
       // A suspended provider reports no updates without contacting the collector until restore is
       // called.
-      if (!isAlive) return Optional.absent();
+      final PropertyCollector currentPc;
+      final String currentVersion;
+      synchronized (this) {
+         if (!isAlive) return Optional.absent();
+         currentPc = pc;
+         currentVersion = version;
+      }
 
-      PropertyCollector.UpdateSet updateSet = pc.checkForUpdates(version);
+      PropertyCollector.UpdateSet updateSet = currentPc.checkForUpdates(currentVersion);
       if (updateSet == null) return Optional.absent();
 
       if (_logger.isTraceEnabled()) {
@@ -55,9 +61,12 @@ public class UpdatesProvider {
       }
 
       // Stores the returned version so the next call fetches only the changes after this set.
-      version = updateSet.version;
+      synchronized (this) {
+         if (pc != currentPc || !currentVersion.equals(version)) return Optional.absent();
+         version = updateSet.version;
+      }
       if (_logger.isDebugEnabled()) {
-         _logger.debug("[LiveRefresh] PropertyCollector returned an update with version: " + version);
+         _logger.debug("[LiveRefresh] PropertyCollector returned an update with version: " + updateSet.version);
       }
       long now = System.currentTimeMillis();
       Update update = new Update(updateSet,now);
