@@ -131,6 +131,20 @@ class LiveUpdatesBridgeTest {
       assertTrue(message.contains("vm-42") && message.contains("\"name\""), message);
    }
 
+   @Test
+   void inventoryChangeWithoutPropertiesKeepsTheRestOfTheBatch() {
+      InventoryChange bare = new InventoryChange();
+      bare.setObject(new ManagedObjectReference("VirtualMachine", "vm-41", "vc-1"));
+      bare.setKind(InventoryChange.Kind.updated.name());
+      InventoryChange renamed = new InventoryChange();
+      renamed.setObject(new ManagedObjectReference("VirtualMachine", "vm-42", "vc-1"));
+      renamed.setKind(InventoryChange.Kind.updated.name());
+      renamed.setProperties(new String[] { "name" });
+
+      assertEquals(2, new ObjectDetailsUpdatesProcessor()
+            .process(java.util.Arrays.asList(bare, renamed)).updates.size());
+   }
+
    private static <T> com.vmware.vise.vim.commons.messaging.PartialUpdate<T> withDestination(
          com.vmware.vise.vim.commons.messaging.PartialUpdate<T> update) {
       update.setDestination("/topic/object-details");

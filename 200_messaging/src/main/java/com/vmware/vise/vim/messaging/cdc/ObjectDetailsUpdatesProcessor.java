@@ -93,9 +93,11 @@ public class ObjectDetailsUpdatesProcessor implements CdcProcessor<Object> {
                changedProps = new HashSet<>();
                changedPropertiesByObject.put(changedObj, changedProps);
             }
-            // This throws if a change carries a null property array, although
+            // A change with a null property array adds no properties, just as
             // hasObjectStateProperty accepts null and returns false for it.
-            changedProps.addAll(Arrays.asList(change.getProperties()));
+            if (change.getProperties() != null) {
+               changedProps.addAll(Arrays.asList(change.getProperties()));
+            }
          }
       }
       // HashMap order is not kept, so updates come out in no fixed order relative to the input
