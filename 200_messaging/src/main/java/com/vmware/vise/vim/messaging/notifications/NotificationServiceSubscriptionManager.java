@@ -104,7 +104,7 @@ public class NotificationServiceSubscriptionManager {
              * of the sets waiting to be cleaned
              */
             subscriptionState.pendingUnsubscribe = false;
-            subscriptionState.subscriptionCount++;
+            subscriptionState.subscriptionCount = 1;
             _subscriptionsToClean.remove(tuple);
             _subscriptionsToCleanWithDelay.remove(tuple);
          } else {
