@@ -106,19 +106,22 @@ public class TaskRegistryPoller implements Runnable {
                         return;
                     }
 
-                    for (BifrostPartialUpdateHandler handler : _updateHandlers) {
-                        handler.sendPartialUpdate(update);
+                    try {
+                        for (BifrostPartialUpdateHandler handler : _updateHandlers) {
+                            handler.sendPartialUpdate(update);
+                        }
+                    } finally {
+                        // The next poll is scheduled after the handlers have been sent the
+                        // update, even when a handler throws.
+                        schedule(false);
                     }
-                    // The next poll is scheduled only after every handler has been sent the
-                    // update. An exception thrown by a handler skips this step, and polling then
-                    // stops until it is started again.
-                    schedule(false);
                 }
             }
         };
     }
 
     private boolean _started = false;
+    private int _generation = 0;
     private void start() {
         // Passing force skips the interrupt check in schedule, so a fresh start is never cancelled
         // by a leftover interrupt flag.
@@ -132,6 +135,7 @@ public class TaskRegistryPoller implements Runnable {
             // and does not reschedule.
             _future.cancel(true);
         }
+        _generation++;
         _started = false;
     }
 
@@ -183,7 +187,17 @@ public class TaskRegistryPoller implements Runnable {
         try {
             // A rejected task is not rescheduled, because rescheduling happens only inside
             // _periodicTask. Polling then stops without changing _started.
-            _liveUpdatesThreadPoolExecutor.execute(_periodicTask);
+            final int generation = _generation;
+            _liveUpdatesThreadPoolExecutor.execute(new Runnable() {
+                @Override
+                public void run() {
+                    synchronized (TaskRegistryPoller.this) {
+                        if (generation == _generation) {
+                            _periodicTask.run();
+                        }
+                    }
+                }
+            });
         } catch (RejectedExecutionException ree) {
             _logger.error("Task was rejected for execution:", ree);
         }
