@@ -214,7 +214,17 @@ public class ObjectUpdatesManagerForAsyncOperations
                   new HashMap<String, List<ManagedObjectReference>>();
 
             // group tasks by service GUID
-            for (OperationResultEx operationResult : _sessionTasks._opResults)
+            List<OperationResultEx> opResults;
+            _sessionTasks._lockObj.lock();
+            try
+            {
+               opResults = new ArrayList<OperationResultEx>(_sessionTasks._opResults);
+            }
+            finally
+            {
+               _sessionTasks._lockObj.unlock();
+            }
+            for (OperationResultEx operationResult : opResults)
             {
                // operationResult.operationResult should never be null,
                // adding a null check just in case
@@ -313,7 +323,9 @@ public class ObjectUpdatesManagerForAsyncOperations
          }
          catch (Exception ex)
          {
-            // Any failure ends this chain without rescheduling or removing the entry.
+            // Any failure ends this chain without rescheduling or removing the entry; the flag is
+            // cleared so the next results start a new chain.
+            _sessionTasks.setNextCallScheduled(false);
             _logger.error("Exception: ", ex);
          }
          finally
