@@ -58,7 +58,10 @@ public class ObjectUpdatesManagerImpl implements ObjectUpdatesManager
       OperationResultEx[] opResults = new OperationResultEx[results.length];
       for (int i = 0; i < results.length; ++i)
       {
-         opResults[i] = new OperationResultEx(opType, results[i]);
+         if (results[i] != null)
+         {
+            opResults[i] = new OperationResultEx(opType, results[i]);
+         }
       }
       
       sendUpdates(opResults);
