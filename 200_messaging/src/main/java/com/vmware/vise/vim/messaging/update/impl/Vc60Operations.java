@@ -88,7 +88,7 @@ public class Vc60Operations implements VcOperations {
    /**
     * This is the base delay. A plain change waits twice this value, so 2000 ms at the default.
     */
-   private static int _sleepDurationMs = 1000;
+   private int _sleepDurationMs = 1000;
 
    private final ListeningExecutorService _listeningExecutor;
    private final MessagingService _messagingService;
@@ -358,7 +358,7 @@ public class Vc60Operations implements VcOperations {
             //retry the update query if the entity is not there yet
             while (retries > 0) {
                if (sleepKind == Operation.SleepKind.SLOW) {
-                  Thread.sleep(sleepKind.getDuration());
+                  Thread.sleep(_sleepDurationMs * sleepKind.getDuration());
                }
                try {
                   // the query service uses in some cases the http session
@@ -373,7 +373,7 @@ public class Vc60Operations implements VcOperations {
                retries--;
 
                if (sleepKind == Operation.SleepKind.FAST) {
-                  Thread.sleep(sleepKind.getDuration());
+                  Thread.sleep(_sleepDurationMs * sleepKind.getDuration());
                }
             }
             // When every attempt yields null, the future fails, and submitTask's onFailure logs
@@ -389,11 +389,11 @@ public class Vc60Operations implements VcOperations {
 
       public enum SleepKind {
          /**
-          * The durations are taken from _sleepDurationMs when the enum is initialized, so FAST is
+          * The durations are multiples of the instance's _sleepDurationMs, so FAST is
           * 1000 ms and SLOW is 2000 ms with the default value.
           */
-         FAST(_sleepDurationMs),
-         SLOW(_sleepDurationMs * 2);
+         FAST(1),
+         SLOW(2);
 
          private int _durationMs;
          private SleepKind(int durationMs) {
