@@ -110,6 +110,16 @@ public class ComputePolicyDataAdapter implements DataProviderAdapter {
          filter.setField("operator", "AND");
          spec.setField("filter", filter);
       }
+      boolean paged = query.resultSpec != null
+            && ((query.resultSpec.offset != null && query.resultSpec.offset > 0)
+                  || (query.resultSpec.maxResultCount != null && query.resultSpec.maxResultCount >= 0));
+      Integer total = null;
+      if (paged) {
+         // the whole match, before the page's offset and limit, is counted
+         StructValue countInput = new StructValue("operation-input");
+         countInput.setField("query_spec", spec);
+         total = ((StructValue) _client.call(RESOURCE_MODEL, "query", countInput)).getList("items").size();
+      }
       if (query.resultSpec != null && query.resultSpec.offset != null && query.resultSpec.offset > 0) {
          spec.setField("offset", (long) query.resultSpec.offset);
       }
@@ -148,7 +158,7 @@ public class ComputePolicyDataAdapter implements DataProviderAdapter {
       ResultSet resultSet = new ResultSet();
       resultSet.queryName = query.name;
       resultSet.items = items.toArray(new ResultItem[0]);
-      resultSet.totalMatchedObjectCount = items.size();
+      resultSet.totalMatchedObjectCount = total != null ? total : items.size();
       return resultSet;
    }
 
