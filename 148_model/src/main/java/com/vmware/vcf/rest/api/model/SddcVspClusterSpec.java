@@ -347,7 +347,7 @@ public class SddcVspClusterSpec {
     }
 
     /**
-     * The output includes systemUserPassword in plain text. Nested pool objects are indented
+     * The system user password is shown masked. Nested pool objects are indented
      * through toIndentedString.
      */
     @Override
@@ -356,7 +356,7 @@ public class SddcVspClusterSpec {
         sb.append("class SddcVspClusterSpec {\n");
 
         sb.append("    platformFqdn: ").append(toIndentedString(platformFqdn)).append("\n");
-        sb.append("    systemUserPassword: ").append(toIndentedString(systemUserPassword)).append("\n");
+        sb.append("    systemUserPassword: ").append(toIndentedString(systemUserPassword == null ? null : "*****")).append("\n");
         sb.append("    ipv4Pool: ").append(toIndentedString(ipv4Pool)).append("\n");
         sb.append("    ipv6Pool: ").append(toIndentedString(ipv6Pool)).append("\n");
         sb.append("    size: ").append(toIndentedString(size)).append("\n");
