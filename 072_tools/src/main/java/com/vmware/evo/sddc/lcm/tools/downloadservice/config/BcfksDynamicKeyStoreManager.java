@@ -70,9 +70,7 @@ public class BcfksDynamicKeyStoreManager {
      * @throws VcfSecurityException If the KeyStore cannot be loaded or there's an IO error accessing the file
      */
     public KeyStore getKeyStore() {
-        // Fast path without locking: an unchanged timestamp returns the cached KeyStore. A file
-        // whose timestamp moves backwards never matches again, so every call takes the lock, yet
-        // the check below does not reload it.
+        // Fast path without locking: an unchanged timestamp returns the cached KeyStore.
         long currentModifiedTime = keyStoreFile.lastModified();
 
         if (currentModifiedTime == lastModifiedTime) {
@@ -83,9 +81,8 @@ public class BcfksDynamicKeyStoreManager {
         // file only once.
         synchronized (lock) {
             currentModifiedTime = keyStoreFile.lastModified();
-            // Only a newer timestamp triggers a reload; an older one leaves the cached KeyStore in
-            // place.
-            if (currentModifiedTime > lastModifiedTime) {
+            // Any changed timestamp, newer or older, triggers a reload.
+            if (currentModifiedTime != lastModifiedTime) {
                 log.debug("KeyStore file has been modified (last: {}, current: {}), reloading...", lastModifiedTime, currentModifiedTime);
                 loadKeyStore();
             }
