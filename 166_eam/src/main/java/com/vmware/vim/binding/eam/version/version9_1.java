@@ -13,8 +13,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 /**
- * Marks the 9.1 API, compatible with version9_0 and v9_0_0_0; it is not added to
- * versions.EAM_VERSIONS_LIST and is not EAM_VERSION_NEWEST.
+ * Marks the 9.1 API, compatible with version9_0 and v9_0_0_0; it heads
+ * versions.EAM_VERSIONS_LIST and is EAM_VERSION_NEWEST.
  */
 @versionId("9.1.0.0")
 @displayName("vEAM API 9.1")

@@ -14,14 +14,15 @@ public class versions {
 	 */
 	public final static ArrayList<Class<?>> EAM_VERSIONS_LIST = new ArrayList<Class<?>>();
 	/**
-	 * Both NEWEST and LTS are version9_0 here, which must match the head of EAM_VERSIONS_LIST.
+	 * NEWEST is version9_1, which must match the head of EAM_VERSIONS_LIST; LTS is version9_0.
 	 */
-	public final static Class<?> EAM_VERSION_NEWEST = version9_0.class;
+	public final static Class<?> EAM_VERSION_NEWEST = version9_1.class;
 	public final static Class<?> EAM_VERSION_LTS = version9_0.class;
 	public final static Class<?> EAM_VERSION_OLDEST = version1.class;
 	static {
 		// Order matters: index 0 is the newest and the last element the oldest, matching
 		// EAM_VERSION_OLDEST.
+		EAM_VERSIONS_LIST.add(version9_1.class);
 		EAM_VERSIONS_LIST.add(version9_0.class);
 		EAM_VERSIONS_LIST.add(version8_3.class);
 		EAM_VERSIONS_LIST.add(version8_2.class);
