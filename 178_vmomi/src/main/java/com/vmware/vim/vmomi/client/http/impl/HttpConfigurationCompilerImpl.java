@@ -48,7 +48,8 @@ public class HttpConfigurationCompilerImpl
          // A limit applies only to requests whose host, port and scheme equal these values
          // exactly.
          HttpHost host = new HttpHost(route.getHostName(), route.getPort(), route.getScheme());
-         connManager.setMaxPerRoute(new HttpRoute(host), route.getMaxConnections());
+         connManager.setMaxPerRoute(new HttpRoute(host, null,
+               "https".equalsIgnoreCase(host.getSchemeName())), route.getMaxConnections());
       }
 
       return connManager;
