@@ -60,7 +60,8 @@ public abstract class HttpConfigurationCompilerBase extends
       while (routeIterator.hasNext()) {
          final HttpConfiguration.RouteConfiguration route = routeIterator.next();
          final HttpHost host = new HttpHost(route.getScheme(), route.getHostName(), route.getPort());
-         connManager.setMaxPerRoute(new HttpRoute(host),
+         connManager.setMaxPerRoute(new HttpRoute(host, null,
+               "https".equalsIgnoreCase(host.getSchemeName())),
                route.getMaxConnections());
       }
    }
