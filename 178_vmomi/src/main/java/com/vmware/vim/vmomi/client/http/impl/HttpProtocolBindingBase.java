@@ -28,6 +28,7 @@ import org.apache.http.cookie.Cookie;
 import org.apache.http.cookie.CookieSpecProvider;
 import org.apache.http.impl.client.BasicCookieStore;
 import org.apache.http.impl.cookie.BasicClientCookie;
+import org.apache.http.util.EntityUtils;
 
 public abstract class HttpProtocolBindingBase implements HttpProtocolBinding {
 
@@ -224,6 +225,7 @@ public abstract class HttpProtocolBindingBase implements HttpProtocolBinding {
          HttpOptions options = new HttpOptions(getEndpointUri());
          HttpResponse optionsResponse = executeRequest(options);
          Header acceptEncodingHeader = optionsResponse.getFirstHeader("Accept-Encoding");
+         EntityUtils.consumeQuietly(optionsResponse.getEntity());
          if (acceptEncodingHeader != null && acceptEncodingHeader.getValue().contains("gzip")) {
             if (LOG.isDebugEnabled()) {
                LOG.debug("Server supports compression.");
