@@ -1329,7 +1329,7 @@ public class $ContextMetadata extends VmodlContextMetadata {
             "VsanSslVerifyCertFault",
             "VsanSystemEx",
             "VsanVmdkLoadTestSpec",
-            "ActiveVsanDirectoryServerConfig",
+            "VsanActiveDirectoryServerConfig",
             "VsanAdvancedDatastoreConfig",
             "VsanClientDatastoreConfig",
             "VsanConfigInfoEx",
