@@ -310,8 +310,9 @@ public class DefaultAuthenticationProvider implements DefaultAuthenticationProvi
 
          boolean skipProcessing = false;
 
-         // Skip the authentication handlers if the session is already logged in.
-         if (session != null) {
+         // Skip the authentication handlers if the session is already logged in, except for
+         // username/password logins, whose credentials are always checked by the handlers.
+         if (session != null && !(authentication instanceof UsernamePasswordAuthenticationToken)) {
             // The LOGGED_IN flag is set in successfulAuthentication. When it is present, the
             // handlers are skipped, but a fresh result token is still returned.
             Object alreadyLoggedIn = SessionUtil.getData(ATTR_NAME_LOGGED_IN, session);
