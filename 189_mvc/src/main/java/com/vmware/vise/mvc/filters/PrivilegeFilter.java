@@ -237,14 +237,15 @@ public class PrivilegeFilter implements ExtensionObjectFilter {
    }
 
    private boolean isPrivilegeGranted(String privilege, List<String> grantedPrivileges) {
-      // The value is a comma-separated list with no trimming, so "A, B" requires " B" with a
-      // leading space.
+      // The value is a comma-separated list; each id is trimmed, so "A, !B" requires A and
+      // precludes B.
       String[] privilegeIds = privilege.split(",");
 
       List<String> precluded = new ArrayList<String>();
       List<String> required = new ArrayList<String>();
 
       for (String privilegeId : privilegeIds) {
+         privilegeId = privilegeId.trim();
          if (privilegeId.startsWith(PRECLUSION_SIGN)) {
             precluded.add(privilegeId.substring(1));
          } else {
