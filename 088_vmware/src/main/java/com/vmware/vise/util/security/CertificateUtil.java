@@ -605,7 +605,9 @@ public class CertificateUtil {
          certWithMarkers.append(BEGIN_CERT_MARKER);
       }
       certWithMarkers.append(cert);
-      if (!cert.endsWith(END_CERT_MARKER)) {
+      if (cert.endsWith(END_CERT_MARKER.trim())) {
+         certWithMarkers.append("\n");
+      } else if (!cert.endsWith(END_CERT_MARKER)) {
          certWithMarkers.append(END_CERT_MARKER);
       }
 
