@@ -161,8 +161,8 @@ public class VcAuthorizationServiceImpl implements
       String serviceUuid = _objRefService.getServerGuid(objectRef);
       for (int roleId : effectiveRole) {
          final AuthorizationManager.Role r = VCAuthorizationUtil.getRole(roleId, serviceUuid);
-         // Role ids the server cannot resolve are skipped and add no privileges.
-         if (r != null) {
+         // Role ids the server cannot resolve, or roles without privileges, add no privileges.
+         if (r != null && r.privilege != null) {
             for (String grantedPrivilege : r.privilege) {
                grantedPrivileges.add(grantedPrivilege);
             }
