@@ -151,8 +151,7 @@ public final class SsoServerInfo {
    }
 
    /**
-    * Equality uses only the primary STS URL, and hashCode is not overridden to match, so instances
-    * are unreliable as keys in hash-based collections.
+    * Equality and the hash code use only the primary STS URL.
     */
    @Override
    public boolean equals(Object obj) {
@@ -165,6 +164,11 @@ public final class SsoServerInfo {
 
       SsoServerInfo info = (SsoServerInfo) obj;
       return StringUtils.equals(_primaryStsUrl, info.getStsUrl());
+   }
+
+   @Override
+   public int hashCode() {
+      return _primaryStsUrl == null ? 0 : _primaryStsUrl.hashCode();
    }
 
    /**
