@@ -26,6 +26,9 @@ import java.security.PrivateKey;
 import java.security.cert.CertificateExpiredException;
 import java.security.cert.CertificateNotYetValidException;
 import java.security.cert.X509Certificate;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
@@ -116,6 +119,12 @@ public class SsoServiceImpl implements SsoService {
     * be (re-)created.
     */
    private volatile GenericObjectPool _stsPool = null;
+
+   /**
+    * The pool each lent-out STS instance was borrowed from, keyed by instance identity.
+    */
+   private final Map<SecurityTokenService, GenericObjectPool> _stsPoolsByLentSts = Collections
+         .synchronizedMap(new IdentityHashMap<SecurityTokenService, GenericObjectPool>());
 
    // Maximum number of active STS clients in the pool.
    private static final int MAX_STS_POOL_SIZE = 20;
@@ -244,6 +253,7 @@ public class SsoServiceImpl implements SsoService {
          // borrowed. It does so while holding this instance's monitor, so other getSts() callers
          // queue behind it.
          SecurityTokenService sts = (SecurityTokenService)_stsPool.borrowObject();
+         _stsPoolsByLentSts.put(sts, _stsPool);
 
          // The config is returned together with the client so the caller uses the config the pool
          // was built for, even if another thread refreshes the config afterwards.
@@ -304,8 +314,10 @@ public class SsoServiceImpl implements SsoService {
     */
    private void returnSts(final SecurityTokenService sts) {
       // In case the STS pool was disposed of, we did not get an STS either,
-      // the same applies if we get a null STS.
-      if ((_stsPool == null) || (sts == null)) {
+      // the same applies if we get a null STS. An instance borrowed from a pool
+      // that was replaced meanwhile is dropped rather than returned to the new one.
+      GenericObjectPool ownerPool = _stsPoolsByLentSts.remove(sts);
+      if ((_stsPool == null) || (sts == null) || (ownerPool != _stsPool)) {
          return;
       }
 
