@@ -92,9 +92,10 @@ public class ObjectDetailsUpdatesProcessor implements CdcProcessor<Object>{
                objectsChangedProperties.put(resourceId, changedProperties);
             }
             // Properties from every update of one object are unioned, so duplicates collapse. A
-            // change with a null property list would throw here, even though the state check
-            // tolerates null.
-            changedProperties.addAll(delta.getProperties());
+            // change with a null property list adds none, as the state check tolerates null.
+            if (delta.getProperties() != null) {
+               changedProperties.addAll(delta.getProperties());
+            }
          }
       }
 
