@@ -306,12 +306,14 @@ public class Poller implements Runnable {
                   return;
                }
 
-               for (PartialUpdate<?> update : taskResult) {
-                  _handler.sendPartialUpdate(update);
+               try {
+                  for (PartialUpdate<?> update : taskResult) {
+                     _handler.sendPartialUpdate(update);
+                  }
+               } finally {
+                  //schedule the next poll, even when the handler throws
+                  schedule();
                }
-
-               //schedule the next poll
-               schedule();
             } finally {
                SessionUtil.setHttpRequest(null);
             } // ends finally code block
