@@ -221,7 +221,7 @@ public class APICachePopulator{
             {
                 field.setAccessible(true);
                 try {
-                    ManagedObjectReference morFromField = (ManagedObjectReference) field.get( (Object) object );
+                    ManagedObjectReference morFromField = (ManagedObjectReference) field.get( object );
                     if( morFromField != null )
                     {
                         foundMORs.add( morFromField );

@@ -84,7 +84,7 @@ public class VMwareService {
 				this.log.debug("Using old cache data without timestamp, trying to fetch login time from cache data instead");
 
 				try {
-					HostKernelModuleSystem serverInstance = (HostKernelModuleSystem) cache.getMEsOfType(HostKernelModuleSystem.class).get(0);
+					HostKernelModuleSystem serverInstance = cache.getMEsOfType(HostKernelModuleSystem.class).get(0);
 					timestamp = serverInstance.getServerConnection().getUserSession().getLoginTime().getTime();
 				} catch (Exception e) {
 					this.log.warn("Failed fetching login time from cache data via HostKernelModuleSystem", e);
@@ -117,7 +117,7 @@ public class VMwareService {
 	 */
 	@SuppressWarnings("unchecked")
 	public <T extends ManagedEntity> List<T> getManagedEntities(Class<T> type) {
-		return (List<T>) cache.getMEsOfType(type);
+		return cache.getMEsOfType(type);
 	}
 
 	/**

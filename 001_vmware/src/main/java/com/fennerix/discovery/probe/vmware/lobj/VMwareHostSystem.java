@@ -447,7 +447,7 @@ public class VMwareHostSystem extends VMwareElementGroup {
 			oCpu.setCustomAttribute("procNum", p);
 			cpus.add(oCpu);
 			// The product with 1L widens the value to long before it is stored.
-			oCpu.setMaxClockSpeed((long) (hwSum.getCpuMhz()* 1L)); // field is in MHz
+			oCpu.setMaxClockSpeed(hwSum.getCpuMhz()* 1L); // field is in MHz
 			oCpu.setOtherFamilyDescription(hwSum.getCpuModel());
 			oCpu.setDataWidth(64);
 			system.assocAddSystemDevicePartComponent(oCpu);
