@@ -387,7 +387,7 @@ public class ExecutionContextToValidationConverter {
             throw new InvalidInputException(CoreErrorCodes.VCF_ERRORS_GENERIC_INPUT_PARAM_ERROR.withArgs("errorResponse can not be null"));
         }
 
-        String severitySt = (String) errorResponse.getContext().get("severity");
+        String severitySt = errorResponse.getContext().get("severity");
         Severity severity = severitySt == null ? null : Severity.valueOf(severitySt);
         String newSeverity = translate(severity);
         String resultStatus = getValidationCheckResultStatus(severity);
@@ -396,7 +396,7 @@ public class ExecutionContextToValidationConverter {
             newErrorResponse = getErrorResponse(errorResponse);
         }
 
-        String bundleName = (String) errorResponse.getContext().get("bundleName");
+        String bundleName = errorResponse.getContext().get("bundleName");
         // The description uses the JVM default locale and the error code with its last dot-segment
         // removed.
         String description = ValidationLocalizationTools.getLocalizedMessage(Locale.getDefault(),
