@@ -452,7 +452,7 @@ public class VCenterClusterService {
         ConfigInfoEx configInfo = (ConfigInfoEx) clusterComputeResource.getConfigurationEx();
         log.debug("val of configInfo {}", configInfo);
         if (configInfo instanceof ConfigInfoEx) {
-        	ConfigInfoEx configInfoEx = (ConfigInfoEx) configInfo;
+        	ConfigInfoEx configInfoEx = configInfo;
             RuleInfo[] rules = configInfoEx.getRule();
             if (rules != null) {
             	antiAffinityRules = new ArrayList<>();
