@@ -89,7 +89,7 @@ public class NetworkUtil {
 		}
 
 		// extracting the last DOMAIN_ELEMENTS_COUNT elements of the pieces
-		String[] hostAndSubDomainFdqnParts = (String[]) ArrayUtils.subarray(allFqdnParts,
+		String[] hostAndSubDomainFdqnParts = ArrayUtils.subarray(allFqdnParts,
 				allFqdnParts.length - DOMAIN_ELEMENTS_COUNT, allFqdnParts.length);
 		return StringUtils.join(hostAndSubDomainFdqnParts, ".");
 	}

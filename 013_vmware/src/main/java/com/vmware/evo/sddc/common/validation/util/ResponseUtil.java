@@ -85,7 +85,7 @@ public class ResponseUtil {
 
         for (ErrorResponse response : nestedResponses) {
             // Children without a "severity" entry are counted as neither failed nor warned.
-            String severity = (String) response.getContext().get("severity");
+            String severity = response.getContext().get("severity");
             if (Severity.ERROR.name().equals(severity)) {
                 failed++;
             } else if (Severity.WARNING.name().equals(severity)) {
