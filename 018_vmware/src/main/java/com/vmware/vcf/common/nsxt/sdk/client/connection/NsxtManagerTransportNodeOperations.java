@@ -424,7 +424,7 @@ public class NsxtManagerTransportNodeOperations extends AbstractNsxtManagerOpera
     // excluded; the cast relies on that type check.
     return apiConnection.transportNodes().stream()
         .filter(transportNode -> transportNode.getNodeDeploymentInfo()._hasTypeNameOf(EdgeNode.class))
-        .map(transportNode -> (EdgeNode) transportNode.getNodeDeploymentInfo()._convertTo(EdgeNode.class))
+        .map(transportNode -> transportNode.getNodeDeploymentInfo()._convertTo(EdgeNode.class))
         .collect(Collectors.toList());
   }
 

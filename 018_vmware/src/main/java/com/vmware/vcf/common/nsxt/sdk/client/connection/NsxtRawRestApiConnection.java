@@ -211,7 +211,7 @@ public class NsxtRawRestApiConnection implements AutoCloseable {
         HttpEntity<MultiValueMap<String, Object>> request = new HttpEntity<>(body, httpHeaders);
 
         // Make the POST request and get the response
-        ResponseEntity<String> response = (ResponseEntity<String>) httpClientFactory
+        ResponseEntity<String> response = httpClientFactory
                 .createRestTemplate()
                 .getRestOperations(uri)
                 .exchange(

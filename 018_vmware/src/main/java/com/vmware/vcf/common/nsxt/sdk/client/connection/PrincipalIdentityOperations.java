@@ -23,7 +23,7 @@ public class PrincipalIdentityOperations extends AbstractNsxtManagerOperations
     }
 
     public List<PrincipalIdentity> list() {
-        return ((PrincipalIdentityList) ComplexHelpers.invoke(principalIdentities.list())).getResults();
+        return ComplexHelpers.invoke(principalIdentities.list()).getResults();
     }
 
     /**
@@ -31,7 +31,7 @@ public class PrincipalIdentityOperations extends AbstractNsxtManagerOperations
      */
     @Override
     public Stream<PrincipalIdentity> stream() {
-        List<PrincipalIdentity> principalIdentityList = ((PrincipalIdentityList) ComplexHelpers.invoke(principalIdentities.list())).getResults();
+        List<PrincipalIdentity> principalIdentityList = ComplexHelpers.invoke(principalIdentities.list()).getResults();
         if (CollectionUtils.isEmpty(principalIdentityList)) {
             return Stream.empty();
         }

@@ -132,10 +132,10 @@ public class TransportNodeOperations extends AbstractNsxtManagerOperations
         // Edge nodes carry their name in the node settings hostname; any other deployment info is
         // treated as a host node with an FQDN.
         if (transportNode.getNodeDeploymentInfo()._hasTypeNameOf(EdgeNode.class)) {
-            EdgeNode node = (EdgeNode) transportNode.getNodeDeploymentInfo()._convertTo(EdgeNode.class);
+            EdgeNode node = transportNode.getNodeDeploymentInfo()._convertTo(EdgeNode.class);
             hostName = node.getNodeSettings().getHostname();
         } else {
-            HostNode node = (HostNode) transportNode.getNodeDeploymentInfo()._convertTo(HostNode.class);
+            HostNode node = transportNode.getNodeDeploymentInfo()._convertTo(HostNode.class);
             hostName = node.getFqdn();
         }
         // A null or empty host name falls back to the display name; both results are lower-cased

@@ -132,8 +132,8 @@ public class VcfNsxModelTranslator {
       // Unlike the Policy variant there is no null check on the switch spec, so a profile without
       // a spec throws NullPointerException.
       List<com.vmware.vcf.common.nsxt.sdk.client.model.StandardHostSwitch> switches =
-         ((com.vmware.nsx.model.StandardHostSwitchSpec) mpTransportNodeProfile.getHostSwitchSpec()
-            ._convertTo(com.vmware.nsx.model.StandardHostSwitchSpec.class)).getHostSwitches().stream()
+         mpTransportNodeProfile.getHostSwitchSpec()
+            ._convertTo(com.vmware.nsx.model.StandardHostSwitchSpec.class).getHostSwitches().stream()
             .map(hostSwitch -> fromMpStandardHostSwitch(hostSwitch)).collect(Collectors.toList());
 
       return TransportNodeProfile.builder().id(mpTransportNodeProfile.getId())
@@ -415,13 +415,12 @@ public class VcfNsxModelTranslator {
       // No null check on the switch spec or the deployment info here. Both are converted through
       // _convertTo to their Manager types.
       List<com.vmware.vcf.common.nsxt.sdk.client.model.StandardHostSwitch> switches =
-         ((com.vmware.nsx.model.StandardHostSwitchSpec)
-            transportNode.getHostSwitchSpec()._convertTo(com.vmware.nsx.model.StandardHostSwitchSpec.class))
+         transportNode.getHostSwitchSpec()._convertTo(com.vmware.nsx.model.StandardHostSwitchSpec.class)
             .getHostSwitches().stream()
             .map(hostSwitch -> fromMpStandardHostSwitch(hostSwitch)).collect(Collectors.toList());
 
       com.vmware.nsx.model.Node node =
-         (com.vmware.nsx.model.Node) transportNode.getNodeDeploymentInfo()._convertTo(com.vmware.nsx.model.Node.class);
+         transportNode.getNodeDeploymentInfo()._convertTo(com.vmware.nsx.model.Node.class);
 
       Node nodeDeploymentInfo = Node.builder()
          .ipAddresses(node.getIpAddresses())
@@ -656,7 +655,7 @@ public class VcfNsxModelTranslator {
       } else {
          // buildMpIpAssignmentSpec returns null when no transport zone is overlay, so a VLAN-only
          // switch is sent with no IP assignment spec at all.
-         o = (Structure)buildMpIpAssignmentSpec(standardHostSwitch.getTransportZones(),
+         o = buildMpIpAssignmentSpec(standardHostSwitch.getTransportZones(),
                  standardHostSwitch.getIpAddressPoolId());
       }
 
