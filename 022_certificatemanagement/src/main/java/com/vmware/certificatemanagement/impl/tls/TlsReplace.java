@@ -216,7 +216,7 @@ public class TlsReplace {
 
             int count = 0;
             for (Iterator<X509Certificate> i = c.iterator(); i.hasNext(); ) {
-                x509CertArray[count] = (X509Certificate) i.next();
+                x509CertArray[count] = i.next();
                 count++;
             }
             CertUtil.checkInputCertificate(x509CertArray[0]);
