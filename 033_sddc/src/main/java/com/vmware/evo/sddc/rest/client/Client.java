@@ -41,7 +41,7 @@ public class Client {
 
         // The unchecked cast is allowed because exchange already returns ResponseEntity<T> for
         // responseType.
-        ResponseEntity<T> response = (ResponseEntity<T>) restTemplate.getRestOperations(uri.getHost())
+        ResponseEntity<T> response = restTemplate.getRestOperations(uri.getHost())
                 .exchange(uri, HttpMethod.GET, requestEntity, responseType);
         return response.getBody();
     }
@@ -50,7 +50,7 @@ public class Client {
         HttpHeaders h = getHeaders(headers);
         HttpEntity<Object> requestEntity = new HttpEntity<>(h);
 
-        ResponseEntity<T> response = (ResponseEntity<T>) restTemplate.getRestOperations(uri.getHost())
+        ResponseEntity<T> response = restTemplate.getRestOperations(uri.getHost())
                 .exchange(uri, HttpMethod.GET, requestEntity, responseType);
         // toSingleValueMap keeps only the first value of each header, so repeated headers such as
         // Set-Cookie lose their later values.
@@ -64,7 +64,7 @@ public class Client {
         HttpHeaders h = getHeaders(headers);
         HttpEntity<Object> requestEntity = new HttpEntity<>(request, h);
 
-        ResponseEntity<T> response = (ResponseEntity<T>) restTemplate.getRestOperations(uri.getHost())
+        ResponseEntity<T> response = restTemplate.getRestOperations(uri.getHost())
                 .exchange(uri, HttpMethod.POST, requestEntity, responseType);
         return new Response<T>(response.getStatusCode().value(), response.getBody(),
                 response.getHeaders().toSingleValueMap());
@@ -77,7 +77,7 @@ public class Client {
         HttpEntity<Object> requestEntity = new HttpEntity<>(request, h);
         // The body is read as a String and parsed with Gson only on 2xx, so an error body becomes
         // the exception message and is not deserialised.
-        ResponseEntity<String> response = (ResponseEntity<String>) restTemplate.getRestOperations(uri.getHost())
+        ResponseEntity<String> response = restTemplate.getRestOperations(uri.getHost())
                 .exchange(uri, HttpMethod.PUT, requestEntity, String.class);
         if (response.getStatusCode().is2xxSuccessful()) {
             return GsonUtil.fromJson(response.getBody(), responseType);
@@ -91,7 +91,7 @@ public class Client {
 
         HttpHeaders h = getHeaders(headers);
         HttpEntity<Object> requestEntity = new HttpEntity<>(request, h);
-        ResponseEntity<String> response = (ResponseEntity<String>) restTemplate.getRestOperations(uri.getHost())
+        ResponseEntity<String> response = restTemplate.getRestOperations(uri.getHost())
                 .exchange(uri, HttpMethod.POST, requestEntity, String.class);
         if (response.getStatusCode().is2xxSuccessful()) {
             return GsonUtil.fromJson(response.getBody(), responseType);
@@ -107,7 +107,7 @@ public class Client {
     public <T> T putObject(URI uri, Object request, Class<T> responseType) {
 
         HttpEntity<Object> requestEntity = new HttpEntity<>(request);
-        ResponseEntity<T> response = (ResponseEntity<T>) restTemplate.getRestOperations(uri.getHost())
+        ResponseEntity<T> response = restTemplate.getRestOperations(uri.getHost())
                 .exchange(uri, HttpMethod.PUT, requestEntity, responseType);
         return response.getBody();
     }
@@ -117,7 +117,7 @@ public class Client {
 
         HttpHeaders h = getHeaders(headers);
         HttpEntity<Object> requestEntity = new HttpEntity<>(request, h);
-        ResponseEntity<T> response = (ResponseEntity<T>) restTemplate.getRestOperations(uri.getHost())
+        ResponseEntity<T> response = restTemplate.getRestOperations(uri.getHost())
                 .exchange(uri, HttpMethod.PUT, requestEntity, responseType);
         return new Response<T>(response.getStatusCode().value(),
 
@@ -129,7 +129,7 @@ public class Client {
         HttpHeaders h = getHeaders(headers);
         HttpEntity<Object> requestEntity = new HttpEntity<>(h);
 
-        ResponseEntity<String> responseEntity = (ResponseEntity<String>) restTemplate.getRestOperations(uri.getHost())
+        ResponseEntity<String> responseEntity = restTemplate.getRestOperations(uri.getHost())
                 .exchange(uri, HttpMethod.DELETE, requestEntity, String.class);
 
         // Without this check an error response would pass silently, because the template's handler
@@ -145,7 +145,7 @@ public class Client {
         HttpHeaders h = getHeaders(headers);
 
         HttpEntity<Object> requestEntity = new HttpEntity<>(h);
-        ResponseEntity<T> response = (ResponseEntity<T>) restTemplate.getRestOperations(uri.getHost())
+        ResponseEntity<T> response = restTemplate.getRestOperations(uri.getHost())
                 .exchange(uri, HttpMethod.DELETE, requestEntity, responseType);
         return new Response<T>(response.getStatusCode().value(), response.getBody(),
                 response.getHeaders().toSingleValueMap());
