@@ -240,7 +240,7 @@ public class VxRailDepotDownloader extends DepotDownloader {
         } catch (HTTPException exp) {
             // Only 401 means bad credentials; any other HTTP status, including a non-redirect
             // success, becomes a connection failure.
-            int httpStatusCode = ((HTTPException) exp).getStatusCode();
+            int httpStatusCode = exp.getStatusCode();
             log.error("Got Http error while authenticating with VxRail SSO");
             if (httpStatusCode == HttpStatus.SC_UNAUTHORIZED) {
                 throw new DepotInvalidCredentialException(domaim, user, "Error while authenticating with VxRail SSO");
