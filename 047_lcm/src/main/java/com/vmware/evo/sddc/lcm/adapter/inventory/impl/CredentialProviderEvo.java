@@ -92,7 +92,7 @@ public class CredentialProviderEvo implements CredentialProvider {
 					.queryParam("credentialType", credentialType).build()
 					.toUri();
 			logger.debug("credential - get credential {}", uri.toString());
-			Credential[] credentialsList = (Credential[]) lcmRestClient.getObject(uri, Credential[].class,
+			Credential[] credentialsList = lcmRestClient.getObject(uri, Credential[].class,
 					getHeaders(null));
 
 			return credentialsList;
@@ -126,7 +126,7 @@ public class CredentialProviderEvo implements CredentialProvider {
 					.build()
 					.toUri();
 			logger.debug("credential - get credential {}", uri.toString());
-			Credential[] credentialsList = (Credential[]) lcmRestClient.getObject(uri, Credential[].class,
+			Credential[] credentialsList = lcmRestClient.getObject(uri, Credential[].class,
 					getHeaders(null));
 			if (credentialsList != null && credentialsList.length > 0) {
 				return credentialAssemblers.toCredential(credentialsList[0]);
@@ -148,7 +148,7 @@ public class CredentialProviderEvo implements CredentialProvider {
 					.build()
 					.toUri();
 			logger.debug("credential - get credential {}", uri.toString());
-			Credential[] credentialsList = (Credential[]) lcmRestClient.getObject(uri, Credential[].class,
+			Credential[] credentialsList = lcmRestClient.getObject(uri, Credential[].class,
 					getHeaders(null));
 			if (credentialsList != null && credentialsList.length > 0) {
 				return credentialAssemblers.toCredential(credentialsList[0]);
@@ -172,7 +172,7 @@ public class CredentialProviderEvo implements CredentialProvider {
 					.build()
 					.toUri();
 			logger.debug("credential - get credential {}", uri.toString());
-			Credential[] credentialsList = (Credential[]) lcmRestClient.getObject(uri, Credential[].class,
+			Credential[] credentialsList = lcmRestClient.getObject(uri, Credential[].class,
 					getHeaders(null));
 			if (credentialsList != null && credentialsList.length > 0) {
 				return credentialAssemblers.toCredential(credentialsList[0]);
@@ -200,7 +200,7 @@ public class CredentialProviderEvo implements CredentialProvider {
 					.build()
 					.toUri();
 			logger.debug("credential - get credential {}", uri.toString());
-			Credential[] credentialsList = (Credential[]) lcmRestClient.getObject(uri, Credential[].class,
+			Credential[] credentialsList = lcmRestClient.getObject(uri, Credential[].class,
 					getHeaders(null));
 			if (null != credentialsList && credentialsList.length > 0) {
 				return credentialAssemblers.toCredential(credentialsList[0]);
@@ -225,7 +225,7 @@ public class CredentialProviderEvo implements CredentialProvider {
 					.build()
 					.toUri();
 			logger.debug("credential - get credential {}", uri.toString());
-			Credential[] credentialsList = (Credential[]) lcmRestClient.getObject(uri, Credential[].class,
+			Credential[] credentialsList = lcmRestClient.getObject(uri, Credential[].class,
 					getHeaders(null));
 			if (null != credentialsList && credentialsList.length > 0) {
 				return credentialAssemblers.toCredential(credentialsList[0]);
@@ -270,7 +270,7 @@ public class CredentialProviderEvo implements CredentialProvider {
 			headers.put("Content-Type", "application/json");
 			headers.put("Accept", "application/json");
 			ResponseWithoutBody response = lcmRestClient.deleteForResponseStatusCode(uri,
-					(Map<String, String>) getHeaders(headers));
+					getHeaders(headers));
 
 			// A null response is treated as success; only a non-null response whose status is
 			// anything other than 204 counts as a failure.
@@ -298,7 +298,7 @@ public class CredentialProviderEvo implements CredentialProvider {
 			headers.put("Content-Type", "application/json");
 			headers.put("Accept", "application/json");
 			Response<Credential> credentialResponse = lcmRestClient.postObjectForResponse(uri, cssCredential,
-					Credential.class, (Map<String, String>) getHeaders(headers));
+					Credential.class, getHeaders(headers));
 
 			// As with delete, a null response passes silently; only a non-null status other than
 			// 201 counts as a failure.

@@ -71,7 +71,7 @@ public class NetworkInventoryProviderEvo extends NetworkInventoryProvider {
             logger.debug("network - get free ip {}", uri.toString());
             // A POST on the block path reserves an address, and the response body is the address
             // string.
-            String freeIp = (String) lcmRestClient.postObject(uri, null, String.class);
+            String freeIp = lcmRestClient.postObject(uri, null, String.class);
             logger.debug("Free ip returned is {}", freeIp);
             return freeIp;
         } catch (Exception e) {
