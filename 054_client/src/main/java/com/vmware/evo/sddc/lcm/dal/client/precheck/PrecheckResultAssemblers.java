@@ -59,7 +59,7 @@ public class PrecheckResultAssemblers {
         
         logger.debug("Convert precheck result from DB to lcm model: {}", precheckResultDao.getPrecheckResultJson());
         PrecheckResult precheckResult = gson.fromJson(precheckResultDao.getPrecheckResultJson(),
-                (Type) new TypeToken<PrecheckResult>() {}.getType());
+                new TypeToken<PrecheckResult>() {}.getType());
         logger.debug("Done converting precheck result from DB to lcm model: {}", gson.toJson(precheckResult));
         return precheckResult;
     }

@@ -31,7 +31,7 @@ public class BundleDownloadAssemblers {
         String errorJson = dBundleDownloadById.getDownloadErrorJsonBlob();
         DownloadBundleError error = null;
         if (errorJson != null) {
-            error = (DownloadBundleError) GsonUtil.toObject(errorJson, DownloadBundleError.class);
+            error = GsonUtil.toObject(errorJson, DownloadBundleError.class);
         }
 
         return new BundleDownload(dBundleDownloadById.getDownloadId(),
