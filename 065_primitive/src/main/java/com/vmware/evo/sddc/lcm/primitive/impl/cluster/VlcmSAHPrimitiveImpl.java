@@ -160,7 +160,7 @@ public class VlcmSAHPrimitiveImpl extends VlcmPrimitive {
          return updateState;
       } else {
          log.debug("vlcmUpdateState retrieved from the primitiveSpec.");
-         VlcmUpdateState updateState = (VlcmUpdateState)this.gson.fromJson(jsonMetadata, VlcmUpdateState.class);
+         VlcmUpdateState updateState = this.gson.fromJson(jsonMetadata, VlcmUpdateState.class);
          if (updateState.getStage() == null) {
             log.debug("Modifying vlcmUpdateState");
             updateState.setStage(VlcmUpgradeStage.START);
@@ -345,7 +345,7 @@ public class VlcmSAHPrimitiveImpl extends VlcmPrimitive {
       }
 
       if (upgradeElement != null && upgradeElement.getMetadata() != null) {
-         VlcmUpdateState vlcmUpdateState = (VlcmUpdateState)this.gson.fromJson(upgradeElement.getMetadata(), VlcmUpdateState.class);
+         VlcmUpdateState vlcmUpdateState = this.gson.fromJson(upgradeElement.getMetadata(), VlcmUpdateState.class);
          String remediateTaskId = vlcmUpdateState.getRemediationTaskId();
          log.info("Remediate task id to cancel = {}", remediateTaskId);
          String hostName = this.inventoryClient.getEsxHost(hostId).getHostName();
@@ -446,7 +446,7 @@ public class VlcmSAHPrimitiveImpl extends VlcmPrimitive {
       PrecheckResourceForUpgrade resource = (PrecheckResourceForUpgrade)(Object)precheckSpec.getResource();
       String hostId = resource.getResourceId();
       Collection<EsxClusterUpgradeSpec> esxClusterUpgradeSpecs = upgrade.getEsxClusterUpgradeSpecs();
-      EsxClusterUpgradeSpec esxClusterUpgradeSpec = (EsxClusterUpgradeSpec)esxClusterUpgradeSpecs.stream().filter((spec) -> {
+      EsxClusterUpgradeSpec esxClusterUpgradeSpec = esxClusterUpgradeSpecs.stream().filter((spec) -> {
          return spec.getHostId() != null && spec.getHostId().equals(hostId);
       }).findFirst().orElse(null);
       Assert.notNull(esxClusterUpgradeSpec, "esxClusterUpgradeSpec is null");

@@ -366,7 +366,7 @@ public class VlcmUtils {
         if (!esxClusterUpgradeSpec.isPresent())
             throw new LcmException(
                     LcmErrorCode.UPGRADE_PRECHECK_UPGRADABLES_DETAILS_NOT_FOUND.withArgs(new Object[] { clusterId }));
-        return ((EsxClusterUpgradeSpec)esxClusterUpgradeSpec.get()).getPersonalitySpec();
+        return esxClusterUpgradeSpec.get().getPersonalitySpec();
     }
 
     /**
@@ -615,9 +615,9 @@ public class VlcmUtils {
 
     public boolean checkHostHealthWithRetries(String upgradeId, String vcenterId, String hostMorValue) {
         String opName = "Checking if vLCM host config status is green";
-        return ((Boolean)(new RetriableCallable<>(
+        return (new RetriableCallable<>(
                 () -> Boolean.valueOf(checkHostHealth(upgradeId, vcenterId, hostMorValue)), opName, TimeUnit.MILLISECONDS,
-                    this.postCheckClusterHealthSleepIntervalMsecs, this.postCheckClusterHealthRetries)).call()).booleanValue();
+                    this.postCheckClusterHealthSleepIntervalMsecs, this.postCheckClusterHealthRetries)).call().booleanValue();
     }
 
     @VisibleForTesting
@@ -718,7 +718,7 @@ public class VlcmUtils {
                 esxVimConnection.getSsoUser(), esxVimConnection.getSsoPassword())) {
             ManagedMethodExecuter.SoapResult soapResult = esxcliClient.getEsxcliSoapResult("vim.EsxCLI.software.vib.list",
                     null);
-            vibSummaries = (ArrayOfVIBSummary)EsxCliUtils.unmarshallXml(soapResult.getResponse(), ArrayOfVIBSummary.class);
+            vibSummaries = EsxCliUtils.unmarshallXml(soapResult.getResponse(), ArrayOfVIBSummary.class);
             logger.info("VIBs: {}", vibSummaries);
         } catch (Exception e) {
             logger.error("Failed to obtain esxcli software vib list from esx host {}: ", esxVimConnection.getVimEndPoint(), e);
@@ -1849,7 +1849,7 @@ public class VlcmUtils {
         }
         HashMap<String, String> componentNameAndVersion = new HashMap<>();
         for (Map.Entry<String, ComponentInfo> entry : components.entrySet())
-            componentNameAndVersion.put(entry.getKey(), ((ComponentInfo)entry.getValue()).getVersion());
+            componentNameAndVersion.put(entry.getKey(), entry.getValue().getVersion());
         return componentNameAndVersion;
     }
 

@@ -60,7 +60,7 @@ public class EsxInternalModelTranslationService {
             // The SOAP response is XML that must match ArrayOfVIBSummary; a mismatch raises
             // JAXBException.
             ArrayOfVIBSummary vibSummaryArray
-                    = (ArrayOfVIBSummary) EsxCliUtils.unmarshallXml(soapResult.getResponse(),
+                    = EsxCliUtils.unmarshallXml(soapResult.getResponse(),
                     ArrayOfVIBSummary.class);
             List<VIBSummary> vibSummaryList = vibSummaryArray.getVibSummaries();
             for (VIBSummary vibSummary : vibSummaryList) {

@@ -2084,7 +2084,7 @@ public class EsxVumUpdateStageRunnerImpl extends EsxVumUpdateStageRunner {
 
     private EsxCommandExecutor getEsxCommandExecutorWithRetries(EsxHost esxiHost) {
         String opName = "Connecting to ESXi host";
-        return (EsxCommandExecutor) new RetriableCallable<EsxCommandExecutor>(
+        return new RetriableCallable<EsxCommandExecutor>(
                 () -> getEsxCommandExecutor(esxiHost), opName,
                 TimeUnit.MILLISECONDS, pollIntervalForEsxHostConnectionTimeout,
                 postCheckEsxiHostConnectionTimeoutTries).call();

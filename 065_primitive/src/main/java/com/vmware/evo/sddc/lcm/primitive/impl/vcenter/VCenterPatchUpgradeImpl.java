@@ -183,8 +183,7 @@ public class VCenterPatchUpgradeImpl extends VCenterPrimitive {
                 // error is reported against PRE_VALIDATION.
                 String metaData = retrieveMetadata(spec);
                 if (metaData != null) {
-                    VCenterPatchUpdateState vcenterState = (VCenterPatchUpdateState)
-                            gson.fromJson(metaData, VCenterPatchUpdateState.class);
+                    VCenterPatchUpdateState vcenterState = gson.fromJson(metaData, VCenterPatchUpdateState.class);
                     stage = vcenterState.getStage();
                 }
                 VIMConnection vCenterVIMConnection = getVCenterVIMConnection(spec);
@@ -346,8 +345,7 @@ public class VCenterPatchUpgradeImpl extends VCenterPrimitive {
         String jsonMetadata = retrieveMetadata(spec);
         VCenterPatchUpdateState vcenterState = null;
         if (jsonMetadata != null) {
-            vcenterState = (VCenterPatchUpdateState)
-                    gson.fromJson(retrieveMetadata(spec), VCenterPatchUpdateState.class);
+            vcenterState = gson.fromJson(retrieveMetadata(spec), VCenterPatchUpdateState.class);
         }
 
         return postUpgradeWithState(spec, vcenterState);
@@ -591,7 +589,7 @@ public class VCenterPatchUpgradeImpl extends VCenterPrimitive {
                         // map then picks the precheck status, and the exception arguments fill the
                         // localized message.
                         VCenterErrorCode vCenterErrorCode = VCenterErrorCode.valueOf(lcmEx.getErrorCode().getCode());
-                        vCenterPrecheckStatus = (VCenterPrecheckStatus) VCenterErrorCodeToVCenterPrecheckStatus
+                        vCenterPrecheckStatus = VCenterErrorCodeToVCenterPrecheckStatus
                                 .getVCenterErrorToPrecheckStatusMap()
                                 .get(vCenterErrorCode);
                     }
@@ -742,7 +740,7 @@ public class VCenterPatchUpgradeImpl extends VCenterPrimitive {
                 LcmException lcmEx = (LcmException) ex;
                 args = Arrays.stream(lcmEx.getArguments()).toArray(String[]::new);
                 VCenterErrorCode vCenterErrorCode = VCenterErrorCode.valueOf(lcmEx.getErrorCode().getCode());
-                vCenterPrecheckStatus = (VCenterPrecheckStatus) VCenterErrorCodeToVCenterPrecheckStatus
+                vCenterPrecheckStatus = VCenterErrorCodeToVCenterPrecheckStatus
                         .getVCenterErrorToPrecheckStatusMap()
                         .get(vCenterErrorCode);
             }
