@@ -412,12 +412,12 @@ public class UpgradeServiceHelper {
                         } else {
                             Collection<NsxtHostCluster> hostClusters = nsxtCluster.getNsxtHostClusters();
                             Collection<NsxtEdgeCluster> edgeClusters = nsxtCluster.getNsxtEdgeClusters();
-                            String nsxtDomainId = (String)nsxtCluster.getDomainIds().stream().findFirst().orElse(null);
+                            String nsxtDomainId = nsxtCluster.getDomainIds().stream().findFirst().orElse(null);
                             NsxtCluster nsxtClusterFromInventory = this.inventoryClient.getNsxtManagerAssociatedWithDomain(nsxtDomainId);
                             VMwareProductVersion nsxtClusterVersion = nsxtClusterFromInventory.getVersion();
                             String currentNsxtVersion = nsxtClusterVersion.toString();
                             logger.info("The current version of nsx cluster from the inventory is {}, aliased version is {}", nsxtClusterVersion.toString(), currentNsxtVersion);
-                            if ((Boolean)eligibleVersionCompare.apply(currentNsxtVersion, bundleElement)) {
+                            if (eligibleVersionCompare.apply(currentNsxtVersion, bundleElement)) {
                                 String targetVersion = bundleElement.getBundleElementVersion();
                                 boolean nsxDpoFeatureApplicable = this.nsxtUpgradeUtil.isNsxDpoFeatureApplicable(targetVersion);
                                 if (nsxtCluster.getNsxtUpgradeCoordinator() != null) {
@@ -510,7 +510,7 @@ public class UpgradeServiceHelper {
                 if (bundleElement.getBundleSoftwareType() == BundleSoftwareType.ESX_HOST) {
                     Collection<Pair<String, String>> resourceUnionCollectionWithErrorAndSkippedStatus = CollectionUtils.union(this.inventoryClient.getFailedUpgradeResources(), this.inventoryClient.getSkippedUpgradeResources());
                     List<String> esxUnionCollectionWithErrorAndSkippedStatus = resourceUnionCollectionWithErrorAndSkippedStatus.stream().filter((pair) -> {
-                        return ((String)pair.getLeft()).equals(BundleSoftwareType.ESX_HOST.toString());
+                        return pair.getLeft().equals(BundleSoftwareType.ESX_HOST.toString());
                     }).map(Pair::getRight).collect(Collectors.toList());
                     List<EsxHost> filteredEsxs = esxs.stream().filter((esxHost) -> {
                         return !esxUnionCollectionWithErrorAndSkippedStatus.contains(esxHost.getEsxHostId());
@@ -570,7 +570,7 @@ public class UpgradeServiceHelper {
             for (HcxManager hcxManager : hcxManagers) {
                 String currentHcxManagerVersion = hcxManager.getVersion();
                 logger.debug("HCX Manager actual Version {}, current Version {}, Previous/toBeVersion {}/{}", new Object[]{hcxManager.getVersion(), currentHcxManagerVersion, bundleElement.getBundleElementPreviousVersion(), bundleElement.getBundleElementVersion()});
-                if ((Boolean)eligibleVersionCompare.apply(currentHcxManagerVersion, bundleElement)) {
+                if (eligibleVersionCompare.apply(currentHcxManagerVersion, bundleElement)) {
                     eligibleHcxManagersForUpgrade.add(hcxManager);
                 }
             }
@@ -691,7 +691,7 @@ public class UpgradeServiceHelper {
         Collection<BundleSoftwareType> vmwareSoftwareResourceTypes = this.getVmwareSoftwareResourceTypes();
 
         for (Pair<String, String> failedResource : inventoryClient.getFailedUpgradeResources()) {
-            if (vmwareSoftwareResourceTypes.contains(BundleSoftwareType.value((String)failedResource.getLeft()))) {
+            if (vmwareSoftwareResourceTypes.contains(BundleSoftwareType.value(failedResource.getLeft()))) {
                 failedVmwareSoftwareResources.add(failedResource);
             }
         }
@@ -703,8 +703,8 @@ public class UpgradeServiceHelper {
         Collection<VCenter> failedVcenters = Lists.newArrayList();
 
         for (Pair<String, String> failedResource : this.getFailedVmwareSoftwareResources(inventoryClient)) {
-            if (((String)failedResource.getLeft()).equals(BundleSoftwareType.VCENTER.toString())) {
-                VCenter vcenter = inventoryClient.getVCenter((String)failedResource.getRight());
+            if (failedResource.getLeft().equals(BundleSoftwareType.VCENTER.toString())) {
+                VCenter vcenter = inventoryClient.getVCenter(failedResource.getRight());
                 if (vcenter != null) {
                     failedVcenters.add(vcenter);
                 }
@@ -718,8 +718,8 @@ public class UpgradeServiceHelper {
         Collection<VCenter> failedPscs = Lists.newArrayList();
 
         for (Pair<String, String> failedResource : this.getFailedVmwareSoftwareResources(inventoryClient)) {
-            if (((String)failedResource.getLeft()).equals(BundleSoftwareType.PSC.toString())) {
-                VCenter psc = inventoryClient.getVCenter((String)failedResource.getRight());
+            if (failedResource.getLeft().equals(BundleSoftwareType.PSC.toString())) {
+                VCenter psc = inventoryClient.getVCenter(failedResource.getRight());
                 if (psc != null) {
                     failedPscs.add(psc);
                 }
@@ -733,8 +733,8 @@ public class UpgradeServiceHelper {
         Collection<EsxHost> failedEsxs = Lists.newArrayList();
 
         for (Pair<String, String> failedResource : this.getFailedVmwareSoftwareResources(inventoryClient)) {
-            if (((String)failedResource.getLeft()).equals(BundleSoftwareType.ESX_HOST.toString())) {
-                EsxHost esx = inventoryClient.getEsxHost((String)failedResource.getRight());
+            if (failedResource.getLeft().equals(BundleSoftwareType.ESX_HOST.toString())) {
+                EsxHost esx = inventoryClient.getEsxHost(failedResource.getRight());
                 if (esx != null) {
                     failedEsxs.add(esx);
                 }
@@ -748,11 +748,11 @@ public class UpgradeServiceHelper {
         Collection<NsxManager> failedNsxManagers = Lists.newArrayList();
 
         for (Pair<String, String> failedResource : this.getFailedVmwareSoftwareResources(inventoryClient)) {
-            if (((String)failedResource.getLeft()).equals(BundleSoftwareType.NSX_MANAGER.toString())) {
+            if (failedResource.getLeft().equals(BundleSoftwareType.NSX_MANAGER.toString())) {
                 Collection<NsxManager> nsxManagers = inventoryClient.getAllNsxManagersForAudit();
 
                 for (NsxManager nsxManager : nsxManagers) {
-                    if (nsxManager.getResourceId().equalsIgnoreCase((String)failedResource.getRight())) {
+                    if (nsxManager.getResourceId().equalsIgnoreCase(failedResource.getRight())) {
                         failedNsxManagers.add(nsxManager);
                         break;
                     }
@@ -765,7 +765,7 @@ public class UpgradeServiceHelper {
 
     private Vrslcm getFailedVrslcm(InventoryClient inventoryClient) {
         for (Pair<String, String> failedResource : this.getFailedVmwareSoftwareResources(inventoryClient)) {
-            if (((String)failedResource.getLeft()).equals(BundleSoftwareType.VRSLCM.toString())) {
+            if (failedResource.getLeft().equals(BundleSoftwareType.VRSLCM.toString())) {
                 return inventoryClient.getVrslcm();
             }
         }
@@ -899,7 +899,7 @@ public class UpgradeServiceHelper {
         Collection<NsxtCluster> allNsxtClusters = this.inventoryClient.getAllNsxtClusters();
         if (CollectionUtils.isNotEmpty(allNsxtClusters)) {
             for (NsxtCluster nsxtCluster : allNsxtClusters) {
-                String domainId = (String)nsxtCluster.getDomainIds().iterator().next();
+                String domainId = nsxtCluster.getDomainIds().iterator().next();
                 if (this.featureRepository.isOn("feature.vcf.vgl-39710.edge.upgrade.after.host") && this.nsxtUpgradeUtil.isEdgeUpgradeAfterHost(domainId)) {
                     if ((resourceType == null || resourceType.equals(BundleSoftwareType.NSX_T_MANAGER)) && this.nsxtUpgradeUtil.getNsxUcResourceIdIfApplicableForUpgradeUtil(nsxtCluster, bundleTargetVersion).isEmpty() && !this.nsxtUpgradeUtil.getNsxMpResourceIdIfApplicableForUpgrade(nsxtCluster, bundleTargetVersion).isEmpty()) {
                         logger.debug("NSX cluster with ID: {}, name: {}, version: {} is partially upgraded as UC is upgraded but MP is not", new Object[]{nsxtCluster.getResourceId(), nsxtCluster.getResourceName(), nsxtCluster.getVersion()});
@@ -955,7 +955,7 @@ public class UpgradeServiceHelper {
                                     if (upgradeElement.length > 0) {
                                         UpgradeElement ue = upgradeElement[0];
                                         Upgrade upgrade = this.upgradeClient.getUpgrade(ue.getUpgradeId());
-                                        String vcenterId = (String)upgrade.getVcenterIds().iterator().next();
+                                        String vcenterId = upgrade.getVcenterIds().iterator().next();
                                         VCenter vCenter = this.inventoryClient.getVCenter(vcenterId);
                                         return this.inventoryClient.getDomain(vCenter.getDomainId());
                                     }
@@ -965,7 +965,7 @@ public class UpgradeServiceHelper {
                                     }).findAny();
                                     if (nsxtClusters.isPresent()) {
                                         NsxtCluster nsxCluster = nsxtClusters.get();
-                                        String domainId = (String)nsxCluster.getDomainIds().stream().findFirst().get();
+                                        String domainId = nsxCluster.getDomainIds().stream().findFirst().get();
                                         return this.inventoryClient.getDomain(domainId);
                                     }
                                 } catch (Exception ex) {
@@ -1017,7 +1017,7 @@ public class UpgradeServiceHelper {
     public Domain getMgmtDomain() {
         Collection<Domain> mgmtDomains = this.inventoryClient.getAllMgmtDomains();
         if (mgmtDomains.size() == 1) {
-            return (Domain)mgmtDomains.iterator().next();
+            return mgmtDomains.iterator().next();
         } else {
             throw new RuntimeException("Number of managment domains found " + mgmtDomains.size());
         }
@@ -1057,7 +1057,7 @@ public class UpgradeServiceHelper {
             VMwareProductVersion sddcManagerVersion = new VMwareProductVersion(this.inventoryClient.getVcfSddcManager().getVersion());
             Pair<String, String> sddcManagerVersionsInBundle = this.bundleServiceHelper.getSddcManagerVersionsFromBundle(bundle);
             logger.info("sddcManagerVersionsInBundle {}, sddc {}", sddcManagerVersionsInBundle, sddcManagerVersion);
-            return sddcManagerVersionsInBundle == null ? false : (new VMwareProductVersion((String)sddcManagerVersionsInBundle.getRight())).compareTo(sddcManagerVersion) > 0;
+            return sddcManagerVersionsInBundle == null ? false : (new VMwareProductVersion(sddcManagerVersionsInBundle.getRight())).compareTo(sddcManagerVersion) > 0;
         }
     }
 
@@ -1197,7 +1197,7 @@ public class UpgradeServiceHelper {
             if (!vcSwitchoverUpgradeElement.isEmpty() && vcSwitchoverUpgradeElement.get().getUpgradeStatus() == UpgradeStatus.INPROGRESS) {
                 UpgradeSchedule savedUpgradeSchedule = this.upgradeScheduleClient.getUpgradeScheduleByUpgradeId(upgrade.getUpgradeId());
                 String switchoverType = StringUtils.trimToEmpty(savedUpgradeSchedule.getSwitchoverType());
-                VCenter vCenter = (VCenter)Optional.ofNullable(this.inventoryClient.getVCenterForDomain(upgrade.getDomainId())).orElseThrow(() -> {
+                VCenter vCenter = Optional.ofNullable(this.inventoryClient.getVCenterForDomain(upgrade.getDomainId())).orElseThrow(() -> {
                     return new IllegalArgumentException("vCenter object cannot be null.");
                 });
                 if (!"MANUAL".equals(switchoverType)) {
@@ -1243,7 +1243,7 @@ public class UpgradeServiceHelper {
     }
 
     public boolean isUpgradeElementCompletedSuccessfully(Upgrade upgrade, BundleSoftwareType elementType) {
-        return !Objects.isNull(upgrade) && !Objects.isNull(elementType) && !Objects.isNull(upgrade.getUpgradeElements()) ? (Boolean)upgrade.getUpgradeElements().stream().filter((el) -> {
+        return !Objects.isNull(upgrade) && !Objects.isNull(elementType) && !Objects.isNull(upgrade.getUpgradeElements()) ? upgrade.getUpgradeElements().stream().filter((el) -> {
             return el != null && elementType.equals(el.getResourceType());
         }).findFirst().map((el) -> {
             return UpgradeStatus.COMPLETED_WITH_SUCCESS.equals(el.getUpgradeStatus());

@@ -225,7 +225,7 @@ public abstract class BaseVersionAndDriftResolver implements ComponentVersionAnd
         }
 
         // Otherwise, get the component version from the manifest
-        VMwareProductVersion matchInManifest = manifestService.getBomComponentVmwareProductVersionForRelease(domainTargetVersion.get(), (BundleSoftwareType) componentType.getBundleSoftwareType().get());
+        VMwareProductVersion matchInManifest = manifestService.getBomComponentVmwareProductVersionForRelease(domainTargetVersion.get(), componentType.getBundleSoftwareType().get());
         if (matchInManifest != null) {
             return matchInManifest;
         }

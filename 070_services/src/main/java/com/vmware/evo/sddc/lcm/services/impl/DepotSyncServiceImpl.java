@@ -130,7 +130,7 @@ public class DepotSyncServiceImpl implements DepotSyncService {
     public DepotSyncInfo getSyncInfo() {
         DepotSyncInfo depotSyncInfo = new DepotSyncInfo(
                 depotSyncStatus.get().name(), depotSyncErrorMessage.get(),
-                (Instant) taskDelegate.getLastRunEndTime().orElse(null));
+                taskDelegate.getLastRunEndTime().orElse(null));
         return depotSyncInfo;
     }
 

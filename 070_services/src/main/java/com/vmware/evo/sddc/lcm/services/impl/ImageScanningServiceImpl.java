@@ -385,7 +385,7 @@ public class ImageScanningServiceImpl extends ImageScanningService {
                 }
             }
 
-            SoftwareManifest softwareManifest = (SoftwareManifest) GsonUtil
+            SoftwareManifest softwareManifest = GsonUtil
                     .toObjectFromFile(installImagesManifest.getAbsolutePath(), SoftwareManifest.class);
             if (null == softwareManifest) {
                 logger.warn("{} is empty", installImagesManifest.getAbsolutePath());
@@ -399,7 +399,7 @@ public class ImageScanningServiceImpl extends ImageScanningService {
             for (SoftwareComponent softwareComponent : softwareManifest.getComponents()) {
                 // Components not in the name map give a null product type and are skipped without
                 // marking the scan incomplete.
-                ProductType productType = (ProductType) SoftwareComponentNameMap.getComponentNameAndProductType()
+                ProductType productType = SoftwareComponentNameMap.getComponentNameAndProductType()
                         .get(softwareComponent.getComponent());
 
                 // This is to avoid inserting an image to file repo which has already been inserted in previous syncs.

@@ -32,7 +32,7 @@ public class InventoryUpgradeServiceProxy {
         // getBean by type throws if no bean, or more than one, matches InventoryUpgradeService;
         // the cast is redundant given the typed lookup.
         InventoryUpgradeService inventoryUpgradeService =
-                (InventoryUpgradeService) ctx.getBean(InventoryUpgradeService.class);
+                ctx.getBean(InventoryUpgradeService.class);
         return inventoryUpgradeService.findAllVmwareSoftwareUpgrades();
     }
 
@@ -41,7 +41,7 @@ public class InventoryUpgradeServiceProxy {
      */
     public Upgrades findAllVmwareSoftwareUpgradesProxy(boolean ignoreFailedDomains) {
         InventoryUpgradeService inventoryUpgradeService =
-                (InventoryUpgradeService) ctx.getBean(InventoryUpgradeService.class);
+                ctx.getBean(InventoryUpgradeService.class);
         // When ignoreFailedDomains is set, failed domains are skipped as the service defines; this
         // method only passes the flag through.
         return inventoryUpgradeService.findAllVmwareSoftwareUpgrades(ignoreFailedDomains);
@@ -52,7 +52,7 @@ public class InventoryUpgradeServiceProxy {
      */
     public Upgrades findAllEvoRackUpgradesProxy() {
         InventoryUpgradeService inventoryUpgradeService =
-                (InventoryUpgradeService) ctx.getBean(InventoryUpgradeService.class);
+                ctx.getBean(InventoryUpgradeService.class);
         return inventoryUpgradeService.findAllEvoRackUpgrades();
     }
 
@@ -61,7 +61,7 @@ public class InventoryUpgradeServiceProxy {
      */
     public List<UpgradablesClusterResource> getUpgradablesClusterResourcesForDomainProxy(String domain) {
         InventoryUpgradeService inventoryUpgradeService =
-                (InventoryUpgradeService) ctx.getBean(InventoryUpgradeService.class);
+                ctx.getBean(InventoryUpgradeService.class);
         // The domain is passed through as given; null handling is left to the service.
         return inventoryUpgradeService.getUpgradablesClusterResourcesForDomain(domain);
     }

@@ -544,7 +544,7 @@ public class UpgradeServiceImpl extends UpgradeService {
                 }
                 EsxCustomImageUpgradeSpec esxCustomImageUpgradeSpec;
                 try {
-                    esxCustomImageUpgradeSpec = (EsxCustomImageUpgradeSpec) esxUtils
+                    esxCustomImageUpgradeSpec = esxUtils
                             .decode(esxCustomImageUpgradeSpecLocation,
                             EsxCustomImageUpgradeSpec.class);
                 } catch (Exception e) {
@@ -2699,9 +2699,9 @@ public class UpgradeServiceImpl extends UpgradeService {
                 Collection<UpgradeElement> upgradeElements = new ArrayList<>();
                 // NSX target version of the domain, used to check whether the switchover is running
                 Optional<String> nsxTargetVersion = getProductTargetVersion(upgrade.getDomainId(), BundleSoftwareType.NSX_T_MANAGER);
-                ((Collection<UpgradeElement>)Optional
+                Optional
                         .ofNullable(localizedUpgrade.getUpgradeElements())
-                        .orElse(Collections.emptyList())).forEach(upgradeElement -> {
+                        .orElse(Collections.emptyList()).forEach(upgradeElement -> {
                             UpgradeElement.UpgradeElementBuilder upgradeElementBuilder = UpgradeElement
                                     .builder()
                                     .fromUpgradeElement(upgradeElement);

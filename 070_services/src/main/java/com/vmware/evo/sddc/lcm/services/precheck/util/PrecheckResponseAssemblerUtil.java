@@ -986,7 +986,7 @@ public class PrecheckResponseAssemblerUtil {
             // One remediation link taken from the notification context is shared by every
             // remediation action of that notification.
             if (notification.getContext() != null && notification.getContext().get("remediationLink") != null) {
-                remediationLink = (String) notification.getContext().get("remediationLink");
+                remediationLink = notification.getContext().get("remediationLink");
             }
             if (CollectionUtils.isNotEmpty(remediationActionsFromNotification)) {
                 for (String remediationAction : remediationActionsFromNotification) {
@@ -2374,7 +2374,7 @@ public class PrecheckResponseAssemblerUtil {
             if (StringUtils.isEmpty(resourceIdentifier)) {
                 String id = "";
                 if (parent.getContext() != null) {
-                    id = (String) parent.getContext().get("id");
+                    id = parent.getContext().get("id");
                 }
                 final ErrorResponse[] resourceValidationResult = {parent};
                 appendValidationNode(discoveryOutputRest.getValidationResult(), resourceValidationResult);
@@ -2406,14 +2406,14 @@ public class PrecheckResponseAssemblerUtil {
         if (resourceValidationNodeInPrimary == null) {
             String id = "";
             if (prevParent != null && prevParent.getContext() != null) {
-                id = (String) prevParent.getContext().get("id");
+                id = prevParent.getContext().get("id");
             }
 
             // This loop reads the root's nested errors directly, so the primary root and its
             // nested errors must be non-null at this point.
             for (ErrorResponse errorResponse : discoveryOutputRest.getValidationResult().getNestedErrors()) {
                 if (errorResponse != null && isTargetValidationNode(errorResponse) && errorResponse.getContext() != null) {
-                    if (((String) errorResponse.getContext().get("id")).equals(id)) {
+                    if (errorResponse.getContext().get("id").equals(id)) {
                         alreadyAdded = true;
                         break;
                     }
@@ -2481,13 +2481,13 @@ public class PrecheckResponseAssemblerUtil {
                 if (entry.getValue() == null || entry.getValue().getContext() == null) {
                     continue;
                 }
-                final String secondaryId = (String) entry.getValue().getContext().get("id");
+                final String secondaryId = entry.getValue().getContext().get("id");
                 final ErrorResponse primaryValidation = primaryResourceValidationMap.get(entry.getKey());
 
                 if (primaryValidation == null || primaryValidation.getContext() == null) {
                     continue;
                 }
-                final String primaryId = (String) primaryValidation.getContext().get("id");
+                final String primaryId = primaryValidation.getContext().get("id");
                 // Updating Id in primaryValidation Node
                 final String mergedId = mergeContextIds(primaryId, secondaryId);
                 primaryValidation.getContext().put("id", mergedId);
@@ -3115,7 +3115,7 @@ public class PrecheckResponseAssemblerUtil {
 
             if (validationResult.getErrorCode().startsWith(BASELINER_TARGET_STATE_VALIDATION.toString())) {
                 final String resourceId = getResourceIdFromValidationResult(validationResult);
-                final String resourceType = (String) validationResult.getContext().get("resourceType");
+                final String resourceType = validationResult.getContext().get("resourceType");
                 return resourceId + "-" + resourceType;
             } else if (validationResult.getErrorCode().startsWith(BASELINER_ENTITY_RESOURCE_STATE_VALIDATION.toString())) {
                 // get from parent validation result
@@ -3124,7 +3124,7 @@ public class PrecheckResponseAssemblerUtil {
                     return null;
                 }
                 final String resourceId = getResourceIdFromValidationResult(parentValidationNode);
-                final String resourceType = (String) parentValidationNode.getContext().get("resourceType");
+                final String resourceType = parentValidationNode.getContext().get("resourceType");
                 // When the parent's type is missing, the bare resource id is used as the key, so
                 // entities of different types under that resource share one key.
                 if (resourceType == null || resourceType.isBlank()) {
@@ -3140,7 +3140,7 @@ public class PrecheckResponseAssemblerUtil {
 
                     // if entity type is host multiple hosts of same resource can exist so we need to consider entity
                     // name also
-                    final String entityName = (String) validationResult.getContext().get("entityName");
+                    final String entityName = validationResult.getContext().get("entityName");
                     return resourceId + "-" + resourceType + "-" + entityName;
                 } else {
                     return resourceId + "-" + resourceType;
@@ -3155,7 +3155,7 @@ public class PrecheckResponseAssemblerUtil {
                 validationResult.getErrorCode().startsWith(BASELINER_TARGET_STATE_VALIDATION.toString()) ||
                         validationResult.getErrorCode().startsWith(BASELINER_ENTITY_RESOURCE_STATE_VALIDATION.toString())
         )) {
-            final String validationId = (String) validationResult.getContext().get("id");
+            final String validationId = validationResult.getContext().get("id");
             if (StringUtils.isEmpty(validationId)) {
                 return null;
             }
@@ -3184,7 +3184,7 @@ public class PrecheckResponseAssemblerUtil {
         if (validationResult == null) {
             return null;
         }
-        return (String) validationResult.getContext().get("id");
+        return validationResult.getContext().get("id");
     }
 
 
@@ -3427,7 +3427,7 @@ public class PrecheckResponseAssemblerUtil {
                     } else {
                         description = "";
                     }
-                    final String resourceId = getResourceIdFromContextId((String)errorResponse.getContext().get("id"));
+                    final String resourceId = getResourceIdFromContextId(errorResponse.getContext().get("id"));
                     if (StringUtils.isNotEmpty(resourceId) && errorResponse.getNestedErrors() != null &&
                             errorResponse.getNestedErrors().length > 0) {
                         findClusterResourceNameInValidationResult(errorResponse.getNestedErrors())

@@ -63,9 +63,8 @@ public class EsxUpgradeResourceHandler implements UpgradeResourceHandler {
       List<UpgradeItem> upgradableResources = Lists.newArrayList();
       // Hosts with a failed or skipped upgrade are left out of the result. Only pairs whose left
       // side is ESX_HOST apply here, and the right side holds the host id.
-      Collection<Pair<String, String>> resourceUnionCollectionWithErrorAndSkippedStatus  = (Collection<Pair<String, String>>)
-              (CollectionUtils.union(inventoryClient.getFailedUpgradeResources(),
-                      inventoryClient.getSkippedUpgradeResources()));
+      Collection<Pair<String, String>> resourceUnionCollectionWithErrorAndSkippedStatus  = CollectionUtils.union(inventoryClient.getFailedUpgradeResources(),
+                      inventoryClient.getSkippedUpgradeResources());
       List<String> esxUnionCollectionWithErrorAndSkippedStatus  =  resourceUnionCollectionWithErrorAndSkippedStatus
               .stream()
               .filter(pair -> pair.getLeft().equals(BundleSoftwareType.ESX_HOST.toString()))
