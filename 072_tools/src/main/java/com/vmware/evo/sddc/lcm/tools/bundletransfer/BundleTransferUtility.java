@@ -1454,7 +1454,7 @@ public class BundleTransferUtility {
         } catch (BundleTransferUtilityException | LcmException e) {
             // Both caught types are read as LocalizableRuntimeException to get the localized
             // message and remedy.
-            errorOutput = showError(((LocalizableRuntimeException) e).getLocalizedMessage(), e, ((LocalizableRuntimeException) e).getLocalizedRemediationMessage(Locale.getDefault()));
+            errorOutput = showError(e.getLocalizedMessage(), e, e.getLocalizedRemediationMessage(Locale.getDefault()));
             exitCode = 1;
         } catch (Exception e) {
             errorOutput = showError(e.getMessage(), e, "");

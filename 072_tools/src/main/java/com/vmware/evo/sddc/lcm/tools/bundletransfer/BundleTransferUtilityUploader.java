@@ -237,7 +237,7 @@ public class BundleTransferUtilityUploader {
                 // With a product version given, only bundles whose manifest has exactly that
                 // product version are uploaded. A manifest that decodes to null is skipped.
                 if (StringUtils.isNotBlank(productVersion)) {
-                    Bundle bundle = (Bundle) BundleParser.decode(manifestFile.getAbsolutePath(), Bundle.class);
+                    Bundle bundle = BundleParser.decode(manifestFile.getAbsolutePath(), Bundle.class);
                     if (bundle == null) {
                         continue;
                     }
@@ -470,7 +470,7 @@ public class BundleTransferUtilityUploader {
                         BundleTransferUtilityErrorCodes.INSUFFICIENT_BUNDLE_MANIFESTS_IN_DIR
                         .withArgs(manifestFile.getAbsolutePath()));
             }
-            Bundle bundle = (Bundle) BundleParser.decode(manifestFile.getAbsolutePath(), Bundle.class);
+            Bundle bundle = BundleParser.decode(manifestFile.getAbsolutePath(), Bundle.class);
             logger.info("Checking for sufficient disk space before uploading the VSRN bundle");
             // The disk space check runs before the upload and throws if SDDC Manager lacks the
             // required space plus buffer.

@@ -55,8 +55,8 @@ public class BinariesValidationUtil {
     public List<com.vmware.evo.sddc.lcm.model.productversioncatalog.ProductBinary> getInvalidBinaries(Bundle bundle,
             String dirPath) {
         // Only the first bundle element is read; a bundle with no elements makes get(0) throw.
-        List<com.vmware.evo.sddc.lcm.model.productversioncatalog.ProductBinary> productBinaries = ((BundleElement) bundle.getBundleElements()
-                .get(0))
+        List<com.vmware.evo.sddc.lcm.model.productversioncatalog.ProductBinary> productBinaries = bundle.getBundleElements()
+                .get(0)
                 .getProductBinaries();
         List<com.vmware.evo.sddc.lcm.model.productversioncatalog.ProductBinary> invalidBinaries = new ArrayList<>();
         for (com.vmware.evo.sddc.lcm.model.productversioncatalog.ProductBinary binary : productBinaries) {

@@ -311,7 +311,7 @@ public class TaskServiceImpl implements TaskService {
         Task.Status taskStatus = Task.Status.SUCCESSFUL;
         for (ErrorResponse errorResponse : errorResponses) {
             if (Objects.nonNull(errorResponse.getContext())) {
-                String severity = (String) errorResponse.getContext()
+                String severity = errorResponse.getContext()
                         .getOrDefault("severity", Severity.ERROR.name());
                 // Severity.valueOf throws IllegalArgumentException for a string that names no
                 // constant, and a non-String context value makes the cast above throw.

@@ -127,7 +127,7 @@ public class TaskTranslator {
     private static String getMessageLevelFromErrorResponse(LocalizableErrorResponse error) {
         String severity = Severity.ERROR.name();
         if (Objects.nonNull(error.getContext())) {
-            severity = (String) error.getContext().getOrDefault("severity", Severity.ERROR.name());
+            severity = error.getContext().getOrDefault("severity", Severity.ERROR.name());
         }
         String level;
         switch(Severity.valueOf(severity)) {

@@ -436,8 +436,7 @@ public class DepotConnectionValidator {
                         // caller carrying both the INFO chain and the ERROR code.
                         throw new CompositeInvalidInputException(DownloadServiceErrorCodes.DEPOT_DOWNLOAD_OFFLINE_DEPOT_TLS_ERROR
                                 .withArgs(offlineDepot.getHostname()),
-                                Set.of(DownloadServiceErrorCodes.CERT_FROM_UPSTREAM.withArgs((Object[])
-                                        Arrays.stream(capturedCerts.get())
+                                Set.of(DownloadServiceErrorCodes.CERT_FROM_UPSTREAM.withArgs(Arrays.stream(capturedCerts.get())
                                                 .map(c -> new X509Certificate[] {c})
                                                 .map(c -> {
                                                     try {

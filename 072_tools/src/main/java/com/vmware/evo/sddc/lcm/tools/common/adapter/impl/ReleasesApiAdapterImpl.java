@@ -54,7 +54,7 @@ public class ReleasesApiAdapterImpl implements ReleasesApiAdapter {
       // The concrete ReleasePage type gives the client a non-generic class to map the paged
       // response into.
       ReleasePage releases =
-          (ReleasePage) client.getResponse(uri, ReleasePage.class, lcmToolsApiAdapterConfig.getAuthHeader()).getResponse();
+          client.getResponse(uri, ReleasePage.class, lcmToolsApiAdapterConfig.getAuthHeader()).getResponse();
       // Copies the page elements into a new list so the result is separate from the page object.
       return new ArrayList<>(releases.getElements());
     } catch (LcmException lex) {
