@@ -600,7 +600,7 @@ public class LdapUtil {
                 if (removeElement != null) {
                     // removeElement drops only the first matching value, found by equals on the
                     // LdapValue instance that was kept.
-                    attributeValue = (LdapValue[]) ArrayUtils.removeElement(attributeValue, removeElement);
+                    attributeValue = ArrayUtils.removeElement(attributeValue, removeElement);
                 }
             } else if (cn != null && attributeName.equals("cn")
                     && attributeValue.length > 0) {
