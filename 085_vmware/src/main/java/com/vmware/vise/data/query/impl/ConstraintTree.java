@@ -107,7 +107,7 @@ public final class ConstraintTree implements Tree<Constraint>, Cloneable {
       // Only the top-level object is copied; fields the constraint shares with the original still
       // point at the same objects. Its child references are then replaced below, so the copy never
       // points back into the source tree's children.
-      Constraint newConstr = (Constraint) ObjectUtil.shallowCopy(constraint, constraint.getClass());
+      Constraint newConstr = ObjectUtil.shallowCopy(constraint, constraint.getClass());
       ConstraintNode newNode = new ConstraintNode(newConstr);
       // correct newNode's children
       newNode.clearChildren();

@@ -186,7 +186,7 @@ final class DataAdapterRetriever {
       // well, so the caller's result spec is left unchanged.
       QuerySpec singleItemSpec = new QuerySpec(querySpec);
       ResultSpec adjustedResultSpec =
-         (ResultSpec) ObjectUtil.shallowCopy(querySpec.resultSpec, ResultSpec.class);
+         ObjectUtil.shallowCopy(querySpec.resultSpec, ResultSpec.class);
       singleItemSpec.resultSpec = adjustedResultSpec;
       adjustedResultSpec.maxResultCount = 1;
       adjustedResultSpec.offset = 0;
@@ -357,7 +357,7 @@ final class DataAdapterRetriever {
 
       QuerySpec newQuerySpec = new QuerySpec(querySpec);
       // Copy parameters and other query properties
-      ResultSpec adjustedResultSpec = (ResultSpec) ObjectUtil.shallowCopy(resultSpec, ResultSpec.class);
+      ResultSpec adjustedResultSpec = ObjectUtil.shallowCopy(resultSpec, ResultSpec.class);
       if (resultSpec.maxResultCount != null && resultSpec.maxResultCount > 0) {
          // Example: offset 10 with maxResultCount 5 becomes maxResultCount 15 with offset 0, so
          // each adapter returns its first 15 items and the merged, combined set can then be paged

@@ -114,7 +114,7 @@ public final class CustomPropertyConstraintTransformer implements Transformer<Co
     */
    private static PropertyConstraint newPropertyConstraint(PropertyConstraint originalPropConstr,
          String propertyName) {
-      PropertyConstraint propConstr = (PropertyConstraint) ObjectUtil.shallowCopy(originalPropConstr,
+      PropertyConstraint propConstr = ObjectUtil.shallowCopy(originalPropConstr,
             PropertyConstraint.class);
       propConstr.propertyName = propertyName;
       return propConstr;

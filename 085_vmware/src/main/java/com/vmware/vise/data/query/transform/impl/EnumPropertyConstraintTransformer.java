@@ -140,7 +140,7 @@ public final class EnumPropertyConstraintTransformer
    private static PropertyConstraint newPropertyConstraint(
          PropertyConstraint originalPropConstr, String comparableValue) {
       // Uses a copy so that the caller's constraint is never mutated.
-      PropertyConstraint propConstr = (PropertyConstraint) ObjectUtil.shallowCopy(originalPropConstr, PropertyConstraint.class);
+      PropertyConstraint propConstr = ObjectUtil.shallowCopy(originalPropConstr, PropertyConstraint.class);
       propConstr.comparableValue = comparableValue;
       return propConstr;
    }

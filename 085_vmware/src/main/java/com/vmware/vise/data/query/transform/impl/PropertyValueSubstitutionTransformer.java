@@ -118,7 +118,7 @@ public final class PropertyValueSubstitutionTransformer implements
             RelationalConstraint relationalConstraint = (RelationalConstraint) constraint;
             Constraint transformedRelatedConstraint =
                     transform(
-                            ((Constraint) relationalConstraint.constraintOnRelatedObject),
+                            relationalConstraint.constraintOnRelatedObject,
                             context);
             relationalConstraint.constraintOnRelatedObject = transformedRelatedConstraint;
             return relationalConstraint;
@@ -135,7 +135,7 @@ public final class PropertyValueSubstitutionTransformer implements
             for (int i = 0; i < compositeConstraint.nestedConstraints.length; i++) {
                 Constraint transformedNestedConstraint =
                         transform(
-                                ((Constraint) compositeConstraint.nestedConstraints[i]),
+                                compositeConstraint.nestedConstraints[i],
                                 context);
                 compositeConstraint.nestedConstraints[i] =
                         transformedNestedConstraint;
