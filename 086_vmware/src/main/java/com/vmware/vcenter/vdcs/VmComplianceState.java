@@ -216,7 +216,7 @@ public final class VmComplianceState implements Serializable, com.vmware.vapi.bi
         // A null struct fails here with IllegalArgumentException, because every dynamic-field
         // method dereferences it.
         org.apache.commons.lang.Validate.notNull(structValue);
-        this.__dynamicStructureFields = ((com.vmware.vapi.data.StructValue) structValue);
+        this.__dynamicStructureFields = structValue;
     }
 
     /**
