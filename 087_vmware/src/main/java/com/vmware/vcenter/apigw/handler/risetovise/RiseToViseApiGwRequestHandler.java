@@ -141,7 +141,7 @@ public final class RiseToViseApiGwRequestHandler implements ApiGwRequestHandler 
                     ERROR_CODE_INTERNAL_ERROR,
                     "Multiple objects found for id: " + resourceId);
         }
-        ResourceItem item = (ResourceItem)result.getItems().iterator().next();
+        ResourceItem item = result.getItems().iterator().next();
         Map<String, Object> propValueByName = toPropValueByName(item, result.getProperties());
         return propValueByName;
     }

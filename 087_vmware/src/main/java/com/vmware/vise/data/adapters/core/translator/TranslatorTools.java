@@ -153,7 +153,7 @@ public final class TranslatorTools {
 
       PropertyPredicate modelKeyPredicate = result.getFilter().getCriteria().get(0);
       if (modelKeyPredicate.getOperator() == ComparisonOperator.EQUAL) {
-         return Collections.singletonList((Object) modelKeyPredicate.getComparableValue());
+         return Collections.singletonList(modelKeyPredicate.getComparableValue());
       } else if (modelKeyPredicate.getOperator() == ComparisonOperator.IN) {
          @SuppressWarnings("unchecked")
          Collection<Object> keys = (Collection<Object>) modelKeyPredicate.getComparableValue();
