@@ -87,7 +87,7 @@ public final class VlsiUtil {
          Thread.currentThread().setContextClassLoader(classLoader);
          // The cast is unchecked; it relies on the client returning an instance of the requested
          // class.
-         return (T)client.createStub(clazz, moRef);
+         return client.createStub(clazz, moRef);
       } finally {
          Thread.currentThread().setContextClassLoader(tccl);
       }
@@ -109,7 +109,7 @@ public final class VlsiUtil {
          Thread.currentThread().setContextClassLoader(classLoader);
          // Same loader swap and restore as the reference-based overload, but the stub is addressed
          // by id string.
-         return (T)client.createStub(clazz, moId);
+         return client.createStub(clazz, moId);
       } finally {
          Thread.currentThread().setContextClassLoader(tccl);
       }

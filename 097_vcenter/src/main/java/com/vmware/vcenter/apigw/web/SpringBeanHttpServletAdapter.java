@@ -53,7 +53,7 @@ public class SpringBeanHttpServletAdapter extends HttpServlet {
         if (context == null) {
             throw new IllegalStateException("No WebApplicationContext found: no ContextLoaderListener registered?");
         }
-        _targetServlet = (HttpServlet) context.getBean(getServletName(), HttpServlet.class);
+        _targetServlet = context.getBean(getServletName(), HttpServlet.class);
     }
 
     @Override
