@@ -129,7 +129,7 @@ public class ServiceUtil {
             _log.debug("Retrieved certificate " + alias + " from store " + storeName);
       }
 
-      return (X509Certificate[]) certs.toArray(new X509Certificate[certs.size()]);
+      return certs.toArray(new X509Certificate[certs.size()]);
    }
 
    /**
