@@ -436,7 +436,7 @@ public class PoliciesProviderImpl implements PoliciesProvider {
     */
    private boolean checkAndDeletePolicy(Info info, int entityId) {
       CapabilityInfoInt capability = _capProvider.getCapability(info.getCapability());
-      StructValue specValue = (StructValue) info._getDataValue();
+      StructValue specValue = info._getDataValue();
       for (TagField field : capability.getTagFields()) {
          String tagId = ((StringValue) specValue.getField(field.getName())).getValue();
          if (!_taggingHelper.checkTag(tagId)) {
