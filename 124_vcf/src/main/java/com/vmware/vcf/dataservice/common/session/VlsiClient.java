@@ -67,7 +67,7 @@ public final class VlsiClient extends AuthenticatableClient {
     @SuppressWarnings("unchecked")
     public <T extends ManagedObject> T createStub(Class<T> clazz, ManagedObjectReference moRef) {
         // The unchecked cast is needed because withOpId returns the stub typed by its own bound.
-        return (T) withOpId(client.createStub(clazz, moRef), tracer);
+        return withOpId(client.createStub(clazz, moRef), tracer);
     }
 
     public <T extends ManagedObject> T createStub(Class<T> clazz, String moId) {
