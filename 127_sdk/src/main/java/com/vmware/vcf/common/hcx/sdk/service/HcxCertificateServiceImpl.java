@@ -92,7 +92,7 @@ public class HcxCertificateServiceImpl implements HcxCertificateService {
             // logged and the method returns null, so callers must check for null.
             if (response.getStatusCode() == HttpStatus.CREATED) {
                 log.info("Successfully generated CSR for HCX {}", fqdn);
-                return (HcxCertificateCsrResponse) response.getBody();
+                return response.getBody();
             } else {
                 log.error("Failed to generate CSR for HCX {} due to the error (status: {})", fqdn, response.getStatusCode());
             }
