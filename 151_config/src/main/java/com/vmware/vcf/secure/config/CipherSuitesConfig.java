@@ -59,7 +59,7 @@ public class CipherSuitesConfig {
             String[] cipherSuites = tlsContext.getSupportedSSLParameters().getCipherSuites();
 
             // Exclude SHA1 suites
-            cipherSuites = (String[]) ArrayUtils.removeElements(cipherSuites, sha1CipherSuites);
+            cipherSuites = ArrayUtils.removeElements(cipherSuites, sha1CipherSuites);
 
             // Order follows the JVM's supported list. removeElements drops one occurrence per
             // listed element, and names not present are ignored.
@@ -81,7 +81,7 @@ public class CipherSuitesConfig {
         String[] cipherSuites = fipsCipherSuites;
 
         // Exclude SHA1 suites
-        cipherSuites = (String[]) ArrayUtils.removeElements(cipherSuites, sha1CipherSuites);
+        cipherSuites = ArrayUtils.removeElements(cipherSuites, sha1CipherSuites);
 
         // The result can be empty if the property lists only SHA1 names. Names are not checked
         // against what the JVM supports.
