@@ -338,7 +338,7 @@ public class VcVlcmRestClient extends VapiRestClient {
             log.error(errorMsg);
             throw new RuntimeException(errorMsg);
         }
-        return (CheckResponseTaskInfo)taskInfo.getBody();
+        return taskInfo.getBody();
     }
 
     /**
