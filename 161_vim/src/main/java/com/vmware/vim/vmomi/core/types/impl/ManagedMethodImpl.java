@@ -236,7 +236,7 @@ public class ManagedMethodImpl implements ManagedMethod
         _method = method;
 
         // With no wsdlName annotation the WSDL name is the Java method name.
-        wsdlName wsdlName = (wsdlName)method.getAnnotation(wsdlName.class);
+        wsdlName wsdlName = method.getAnnotation(wsdlName.class);
 
         if (wsdlName != null) {
             _wsdlName = wsdlName.value();
@@ -246,16 +246,16 @@ public class ManagedMethodImpl implements ManagedMethod
         }
 
         // A method privilege takes priority; subprivileges are consulted only without one.
-        privilege pr = (privilege)method.getAnnotation(privilege.class);
+        privilege pr = method.getAnnotation(privilege.class);
 
         if (pr != null) {
             _privilegeId = pr.value()[0];
         }
         else {
-            subprivileges subPriv = (subprivileges)method.getAnnotation(subprivileges.class);
+            subprivileges subPriv = method.getAnnotation(subprivileges.class);
 
             if (subPriv != null) {
-                for (subprivilege s : ((subprivileges)subPriv).value()) {
+                for (subprivilege s : subPriv.value()) {
                     // Matched on the owning type's class name; if several match, the last one
                     // wins.
                     if (s.className().equals(_managedObjectType.getTypeClass().getName())) {
@@ -380,7 +380,7 @@ public class ManagedMethodImpl implements ManagedMethod
                 }
 
                 String managedObjectClassName = null;
-                managedObjectType managedObjectType = (managedObjectType)method.getAnnotation(managedObjectType.class);
+                managedObjectType managedObjectType = method.getAnnotation(managedObjectType.class);
 
                 if (managedObjectType != null) {
                     managedObjectClassName = managedObjectType.value();
