@@ -259,7 +259,7 @@ public abstract class HttpExchangeBase extends TracingScopedRunnable
 
       // Trace context goes into the request headers so the server side can join the same trace.
       _tracingSpan.injectInto(message, (carrier, key, value) -> {
-         HttpMessage msg = (HttpMessage) carrier;
+         HttpMessage msg = carrier;
          msg.setHeader(key, value);
       });
 
