@@ -267,7 +267,7 @@ public class RelationViewExtensionInfoCreator {
       // folderType element built by RelationObjectInfo.
       nestedConstraintsElem.appendChild(propertyConstraintElem);
 
-      Element compositeConstraintElem = (Element) document.createElement("com.vmware.data.query.CompositeConstraint");
+      Element compositeConstraintElem = document.createElement("com.vmware.data.query.CompositeConstraint");
       compositeConstraintElem.appendChild(nestedConstraintsElem);
 
       Element propertyConditionsElem = document.createElement("propertyConditions");

@@ -62,7 +62,7 @@ public class SystemBundleCapabilitiesProvider implements
 
             // Bundle id 0 is the OSGi system (framework) bundle.
             Bundle systemBundle = _bundleContext.getBundle(0);
-            BundleWiring systemBundleWiring = (BundleWiring)systemBundle.adapt(BundleWiring.class);
+            BundleWiring systemBundleWiring = systemBundle.adapt(BundleWiring.class);
             List<BundleCapability> systemBundleCapabilities = 
                 systemBundleWiring.getCapabilities("osgi.wiring.package");
             
