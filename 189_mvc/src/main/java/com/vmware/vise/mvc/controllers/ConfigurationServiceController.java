@@ -196,7 +196,7 @@ public class ConfigurationServiceController {
          // The first item is taken as the root node's entry; the cast assumes the property holds a
          // string array.
          String[] grantedVcPrivileges =
-               (String[]) ((ResourceItem) privResult.getItems().get(0))
+               (String[]) privResult.getItems().get(0)
                      .get(GRANTED_PRIVILEGES_PROP);
 
          isGlobalPrivilegePresent =

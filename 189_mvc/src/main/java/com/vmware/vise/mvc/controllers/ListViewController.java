@@ -352,7 +352,7 @@ public class ListViewController {
          ColumnDataSourceInfo columnDefinition = columnDefinitions.get(index);
          if (!isColumnSortable(columnDefinition, unsortableProperties)) {
             // work on a copy so the original column definition stays unchanged
-            ColumnDataSourceInfo column = (ColumnDataSourceInfo) SerializationUtils
+            ColumnDataSourceInfo column = SerializationUtils
                   .clone(columnDefinition);
             column.sortProperty = null;
             columnDefinitions.set(index, column);

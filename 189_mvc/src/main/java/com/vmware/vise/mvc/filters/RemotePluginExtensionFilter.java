@@ -76,7 +76,7 @@ public class RemotePluginExtensionFilter extends PluginExtensionFilter {
          // context objects do not belong to exactly one vCenter
          return false;
       }
-      final String vcGuid = (String) vcContextObjectInfo.vcGuids.iterator().next();
+      final String vcGuid = vcContextObjectInfo.vcGuids.iterator().next();
 
       final PluginPackageId packageId = pluginPackageInfo.getPackageRef();
       if (packageId.namespace() == PluginNamespace.VC) {

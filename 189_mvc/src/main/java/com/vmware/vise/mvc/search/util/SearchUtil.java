@@ -20,7 +20,7 @@ public class SearchUtil {
       // searchable.
       return (descriptor.tags != null &&
          descriptor.tags.containsKey(USER_SEARCHABLE_OPTION) && 
-         Boolean.parseBoolean((String) descriptor.tags.get(USER_SEARCHABLE_OPTION))
+         Boolean.parseBoolean(descriptor.tags.get(USER_SEARCHABLE_OPTION))
       );
    }
    
@@ -70,7 +70,7 @@ public class SearchUtil {
       // by default.
       boolean isTextSearchTargetProperty = property.tags == null ||
             !property.tags.containsKey(TEXT_SEARCH_TARGET_OPTION) ||
-            Boolean.parseBoolean((String) property.tags.get(TEXT_SEARCH_TARGET_OPTION));
+            Boolean.parseBoolean(property.tags.get(TEXT_SEARCH_TARGET_OPTION));
       return isTextSearchTargetProperty;
    }
    
