@@ -21,8 +21,8 @@ final class InitialStateImpl extends BaseState {
       char symbol = text.charAt(currentIndex);
       boolean containsQuoteAfterCurrentSymbol = containsQuoteAfter(text, currentIndex);
       if (symbol == QUOTE && containsQuoteAfterCurrentSymbol)
-         getStateMachine().transitionTo((State) getStateMachine().getStates().get(TokenType.Quoted));
+         getStateMachine().transitionTo(getStateMachine().getStates().get(TokenType.Quoted));
       else
-         getStateMachine().transitionTo((State) getStateMachine().getStates().get(TokenType.Regular));
+         getStateMachine().transitionTo(getStateMachine().getStates().get(TokenType.Regular));
    }
 }

@@ -41,7 +41,7 @@ final class QuotedStateImpl extends BaseState {
       // records the token.
       if (symbol == QUOTE) {
          StateMachine stateMachine = getStateMachine();
-         stateMachine.transitionTo((State) stateMachine.getStates().get(TokenType.Regular));
+         stateMachine.transitionTo(stateMachine.getStates().get(TokenType.Regular));
       }
    }
 

@@ -40,7 +40,7 @@ final class RegularStateImpl extends BaseState {
       StateMachine stateMachine = getStateMachine();
       // The quote is not appended, since the quoted state records its own text.
       if (symbol == QUOTE && containsQuoteAfterCurrentSymbol) {
-         stateMachine.transitionTo((State) stateMachine.getStates().get(TokenType.Quoted));
+         stateMachine.transitionTo(stateMachine.getStates().get(TokenType.Quoted));
       } else if (Character.isWhitespace(symbol)) {
          // Moving to this same state ends the current word, which emits it as a token and clears
          // the buffer.
