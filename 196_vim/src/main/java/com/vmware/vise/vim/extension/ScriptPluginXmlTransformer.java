@@ -585,7 +585,7 @@ public class ScriptPluginXmlTransformer {
             .entrySet()) {
          String extensionPointForMap = entry.getKey();
          @SuppressWarnings("unchecked")
-         ArrayList<InventoryMenuInfo> value = (ArrayList<InventoryMenuInfo>) entry
+         ArrayList<InventoryMenuInfo> value = entry
                .getValue();
 
          // The menu extension's id, each item's uid, and each action set's id all come from the
@@ -604,13 +604,13 @@ public class ScriptPluginXmlTransformer {
          // The addActionSets loop below writes and clears them.
          for (int j = 0; j < value.size(); j++) {
             String englishTitle = ScriptPluginUtil
-                  .getEnglishTitle(((InventoryMenuInfo) value.get(j)).element);
+                  .getEnglishTitle(value.get(j).element);
             _uniqueIdentifier++;
             // Spaces are removed from the title before the counter is appended. For example, "Open
             // Console" with counter 5.0 gives com.vmware.plugins.OpenConsole5.0.
             processNestedMenus("com.vmware.plugins." + englishTitle.replaceAll(" ", "")
                   + _uniqueIdentifier, englishTitle,
-                               ((InventoryMenuInfo) value.get(j)).node);
+                               value.get(j).node);
          }
 
          _plugin.append("</Array></children>\n");
@@ -638,12 +638,12 @@ public class ScriptPluginXmlTransformer {
          // The first call drains every queued action set for this object type. The later calls
          // find the queue empty and write nothing.
          for (int j = 0; j < value.size(); j++) {
-            addActionSets(((InventoryMenuInfo) value.get(j)).node,
+            addActionSets(value.get(j).node,
                           extensionPointForMap,
-                          ((InventoryMenuInfo) value.get(j)).element,
+                          value.get(j).element,
                           "InventoryMenus",
-                          ((InventoryMenuInfo) value.get(j)).key,
-                          ((InventoryMenuInfo) value.get(j)).display);
+                          value.get(j).key,
+                          value.get(j).display);
          }
 
          mapposition++;

@@ -44,7 +44,7 @@ public class PostUpgradeLsRegistrar {
          SamlTokenEx localTokenEx = _servicePrincipal.getTokenForLocalDomain();
          // When the token carries no private key, the SignInfo is built with a null key.
          SignInfo signInfo =
-               new SignInfoImpl((PrivateKey) localTokenEx.getPrivateKey().orElse(null),
+               new SignInfoImpl(localTokenEx.getPrivateKey().orElse(null),
                                 localTokenEx.getToken());
          // An exception from any task stops the loop, so later tasks are not run and the
          // completion message is not logged.

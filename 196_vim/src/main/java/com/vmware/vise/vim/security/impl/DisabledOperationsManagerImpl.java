@@ -437,7 +437,7 @@ public class DisabledOperationsManagerImpl implements DisabledOperationsManager,
                }
             }
 
-            ri.properties = (PropertyValue[]) ArrayUtil.toArray(fixedProps, PropertyValue.class);
+            ri.properties = ArrayUtil.toArray(fixedProps, PropertyValue.class);
          }
       }
    }

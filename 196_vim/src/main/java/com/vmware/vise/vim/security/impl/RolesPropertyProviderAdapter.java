@@ -120,7 +120,7 @@ public class RolesPropertyProviderAdapter implements PropertyProviderAdapter {
          }
       }
       results.items =
-         (ResultItem[]) ArrayUtil.toArray(items, ResultItem.class);
+         ArrayUtil.toArray(items, ResultItem.class);
       return results;
    }
 
