@@ -267,7 +267,7 @@ public class LookupServiceImpl implements LookupService {
       try {
          final SamlTokenEx svcPrincipalTokenEx = _servicePrincipal.getTokenForLocalDomain();
          final SignInfo signInfo = new SignInfoImpl(
-               (PrivateKey) svcPrincipalTokenEx.getPrivateKey().orElse(null),
+               svcPrincipalTokenEx.getPrivateKey().orElse(null),
                svcPrincipalTokenEx.getToken());
 
          rc.setSignInfo(signInfo);

@@ -150,7 +150,7 @@ public class ProxyingClient implements Client {
          final ManagedObjectReference moRef) {
       final ClientWithContext actualClient = getClientToUse();
 
-      final T stub = (T) (actualClient.client).createStub(clazz, moRef);
+      final T stub = (actualClient.client).createStub(clazz, moRef);
 
       return createProxyStub(stub, actualClient);
    }
@@ -166,7 +166,7 @@ public class ProxyingClient implements Client {
          final String moId) {
       final ClientWithContext actualClient = getClientToUse();
 
-      final T stub = (T) (actualClient.client).createStub(clazz, moId);
+      final T stub = (actualClient.client).createStub(clazz, moId);
 
       return createProxyStub(stub, actualClient);
    }

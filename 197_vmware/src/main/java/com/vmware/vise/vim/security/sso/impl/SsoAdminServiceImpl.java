@@ -159,13 +159,13 @@ public class SsoAdminServiceImpl implements SsoAdminService {
                 NoSuchProviderException, InvalidKeySpecException, ServiceFault {
       ServiceContent content = SsoUtilInternal.getSsoAdminServiceContent(client);
       ManagedObjectReference mor = content.getSessionManager();
-      SessionManager sessionManager = (SessionManager) VmomiClientHelper.createStub(
+      SessionManager sessionManager = VmomiClientHelper.createStub(
             client, SessionManager.class, mor, SsoAdminServiceImpl.class.getClassLoader());
 
       RequestContextImpl rc = new RequestContextImpl();
       // An absent private key is passed as null. The request is then signed with the token alone,
       // without holder-of-key proof.
-      rc.setSignInfo(new SignInfoImpl((PrivateKey) tokenEx.getPrivateKey().orElse(null), tokenEx.getToken()));
+      rc.setSignInfo(new SignInfoImpl(tokenEx.getPrivateKey().orElse(null), tokenEx.getToken()));
       ((Stub) sessionManager)._setRequestContext(rc);
 
       // The login is signed because the request context with the token's sign info is attached to
@@ -187,8 +187,7 @@ public class SsoAdminServiceImpl implements SsoAdminService {
          client = _clientMonitor.checkoutClient();
          ServiceContent content = SsoUtilInternal.getSsoAdminServiceContent(client);
          ManagedObjectReference mor = content.getConfigurationManagementService();
-         ConfigurationManagementService service = (ConfigurationManagementService)
-               VmomiClientHelper.createStub(client, ConfigurationManagementService.class, mor,
+         ConfigurationManagementService service = VmomiClientHelper.createStub(client, ConfigurationManagementService.class, mor,
                      SsoAdminServiceImpl.class.getClassLoader());
          return service;
       } catch (Exception e) {
@@ -211,8 +210,7 @@ public class SsoAdminServiceImpl implements SsoAdminService {
          client = _clientMonitor.checkoutClient();
          ServiceContent content = SsoUtilInternal.getSsoAdminServiceContent(client);
          ManagedObjectReference mor = content.getIdentitySourceManagementService();
-         IdentitySourceManagementService service = (IdentitySourceManagementService)
-               VmomiClientHelper.createStub(client, IdentitySourceManagementService.class, mor,
+         IdentitySourceManagementService service = VmomiClientHelper.createStub(client, IdentitySourceManagementService.class, mor,
                      SsoAdminServiceImpl.class.getClassLoader());
          return service;
       } catch (Exception e) {
@@ -233,8 +231,7 @@ public class SsoAdminServiceImpl implements SsoAdminService {
          client = _clientMonitor.checkoutClient();
          ServiceContent content = SsoUtilInternal.getSsoAdminServiceContent(client);
          ManagedObjectReference mor = content.getPasswordPolicyService();
-         PasswordPolicyService service = (PasswordPolicyService)
-               VmomiClientHelper.createStub(client, PasswordPolicyService.class, mor,
+         PasswordPolicyService service = VmomiClientHelper.createStub(client, PasswordPolicyService.class, mor,
                      SsoAdminServiceImpl.class.getClassLoader());
          return service;
       } catch (Exception e) {
@@ -255,8 +252,7 @@ public class SsoAdminServiceImpl implements SsoAdminService {
          client = _clientMonitor.checkoutClient();
          ServiceContent content = SsoUtilInternal.getSsoAdminServiceContent(client);
          ManagedObjectReference mor = content.getPrincipalDiscoveryService();
-         PrincipalDiscoveryService service = (PrincipalDiscoveryService)
-               VmomiClientHelper.createStub(client, PrincipalDiscoveryService.class, mor,
+         PrincipalDiscoveryService service = VmomiClientHelper.createStub(client, PrincipalDiscoveryService.class, mor,
                      SsoAdminServiceImpl.class.getClassLoader());
          return service;
       } catch (Exception e) {
@@ -277,8 +273,7 @@ public class SsoAdminServiceImpl implements SsoAdminService {
          client = _clientMonitor.checkoutClient();
          ServiceContent content = SsoUtilInternal.getSsoAdminServiceContent(client);
          ManagedObjectReference mor = content.getPrincipalManagementService();
-         PrincipalManagementService service = (PrincipalManagementService)
-               VmomiClientHelper.createStub(client, PrincipalManagementService.class, mor,
+         PrincipalManagementService service = VmomiClientHelper.createStub(client, PrincipalManagementService.class, mor,
                      SsoAdminServiceImpl.class.getClassLoader());
          return service;
       } catch (Exception e) {
@@ -299,8 +294,7 @@ public class SsoAdminServiceImpl implements SsoAdminService {
          client = _clientMonitor.checkoutClient();
          ServiceContent content = SsoUtilInternal.getSsoAdminServiceContent(client);
          ManagedObjectReference mor = content.getRoleManagementService();
-         RoleManagementService service = (RoleManagementService)
-               VmomiClientHelper.createStub(client, RoleManagementService.class, mor,
+         RoleManagementService service = VmomiClientHelper.createStub(client, RoleManagementService.class, mor,
                      SsoAdminServiceImpl.class.getClassLoader());
          return service;
       } catch (Exception e) {
@@ -335,8 +329,7 @@ public class SsoAdminServiceImpl implements SsoAdminService {
          client = _clientMonitor.checkoutClient();
          ServiceContent content = SsoUtilInternal.getSsoAdminServiceContent(client);
          ManagedObjectReference mor = content.getLockoutPolicyService();
-         LockoutPolicyService policy = (LockoutPolicyService)
-               VmomiClientHelper.createStub(client, LockoutPolicyService.class, mor,
+         LockoutPolicyService policy = VmomiClientHelper.createStub(client, LockoutPolicyService.class, mor,
                      SsoAdminServiceImpl.class.getClassLoader());
          return policy;
       } catch (Exception e) {
@@ -357,8 +350,7 @@ public class SsoAdminServiceImpl implements SsoAdminService {
          client = _clientMonitor.checkoutClient();
          ServiceContent content = SsoUtilInternal.getSsoAdminServiceContent(client);
          ManagedObjectReference mor = content.getSystemManagementService();
-         SystemManagementService service = (SystemManagementService)
-               VmomiClientHelper.createStub(client, SystemManagementService.class, mor,
+         SystemManagementService service = VmomiClientHelper.createStub(client, SystemManagementService.class, mor,
                      SsoAdminServiceImpl.class.getClassLoader());
          return service;
       } catch (Exception e) {
@@ -379,8 +371,7 @@ public class SsoAdminServiceImpl implements SsoAdminService {
          client = _clientMonitor.checkoutClient();
          ServiceContent content = SsoUtilInternal.getSsoAdminServiceContent(client);
          ManagedObjectReference mor = content.getComputerManagementService();
-         ComputerManagementService service = (ComputerManagementService)
-               VmomiClientHelper.createStub(client, ComputerManagementService.class, mor,
+         ComputerManagementService service = VmomiClientHelper.createStub(client, ComputerManagementService.class, mor,
                      SsoAdminServiceImpl.class.getClassLoader());
          return service;
       } catch (Exception e) {
@@ -401,8 +392,7 @@ public class SsoAdminServiceImpl implements SsoAdminService {
          client = _clientMonitor.checkoutClient();
          ServiceContent content = SsoUtilInternal.getSsoAdminServiceContent(client);
          ManagedObjectReference mor = content.getDomainManagementService();
-         DomainManagementService service = (DomainManagementService)
-               VmomiClientHelper.createStub(client, DomainManagementService.class, mor,
+         DomainManagementService service = VmomiClientHelper.createStub(client, DomainManagementService.class, mor,
                      SsoAdminServiceImpl.class.getClassLoader());
          return service;
       } catch (Exception e) {
@@ -422,7 +412,7 @@ public class SsoAdminServiceImpl implements SsoAdminService {
       try {
          client = _clientMonitor.checkoutClient();
          @SuppressWarnings("unchecked")
-         T result = (T) VmomiClientHelper.createStub(
+         T result = VmomiClientHelper.createStub(
             client, cls, moRef, SsoAdminServiceImpl.class.getClassLoader());
          return result;
       } catch (Exception e) {
@@ -466,7 +456,7 @@ public class SsoAdminServiceImpl implements SsoAdminService {
       try {
          ServiceContent content = SsoUtilInternal.getSsoAdminServiceContent(client);
          ManagedObjectReference mor = content.getSessionManager();
-         SessionManager sessionManager = (SessionManager) VmomiClientHelper.createStub(
+         SessionManager sessionManager = VmomiClientHelper.createStub(
                client, SessionManager.class, mor, SsoAdminServiceImpl.class.getClassLoader());
          sessionManager.logout();
       } finally {
