@@ -136,7 +136,7 @@ public class GenerationNumbersChangeService implements ObjectChangeService {
                if (current.operationType == OperationType.CHANGE) {
                   // Object was changed. It was known to the
                   // _generationCache for monitoring
-                  changes.add(createObjectChangeInfo((Object) item.resourceObject,
+                  changes.add(createObjectChangeInfo(item.resourceObject,
                         OperationType.CHANGE));
                }
             }
