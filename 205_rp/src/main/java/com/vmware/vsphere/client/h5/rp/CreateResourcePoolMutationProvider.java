@@ -106,8 +106,8 @@ public class CreateResourcePoolMutationProvider implements
 
          // Only "resourcePool" is selected, so the first property value of the first item is the
          // root pool reference.
-         parentRpRef = (ManagedObjectReference) ((ResourceItem) rootRpResultSet.getItems()
-               .get(0)).getPropertyValues().get(0);
+         parentRpRef = (ManagedObjectReference) rootRpResultSet.getItems()
+               .get(0).getPropertyValues().get(0);
       }
 
       // Fetch resource pools with the given name
