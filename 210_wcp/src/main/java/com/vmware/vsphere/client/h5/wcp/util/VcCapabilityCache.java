@@ -52,7 +52,7 @@ public class VcCapabilityCache {
          // Assumes at least one result item; an empty result throws. A null or non-Boolean value
          // is cached as false.
          boolean isCapabilitySupported =
-                  Boolean.TRUE.equals(((ResourceItem) rs.getItems().get(0)).get(capability));
+                  Boolean.TRUE.equals(rs.getItems().get(0).get(capability));
          _cache.get(serverGuid).put(capability, isCapabilitySupported);
       }
       // Unboxing is safe here because the map only ever stores primitive-derived values.
