@@ -77,7 +77,7 @@ public final class CircuitBreakers implements Serializable, StaticStructure {
 
     @SuppressWarnings("unchecked")
     public <T extends Structure> T _convertTo(Class<T> payloadStructure) {
-        return (T) BindingsUtil.convertTo(this, payloadStructure);
+        return BindingsUtil.convertTo(this, payloadStructure);
     }
 
     public void _setDynamicField(String name, DataValue value) {
