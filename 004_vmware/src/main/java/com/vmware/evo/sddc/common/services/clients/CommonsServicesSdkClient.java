@@ -54,8 +54,7 @@ public class CommonsServicesSdkClient {
 
     public SecureCredentialServiceApi getSecureCredentialServiceApi() throws URISyntaxException {
         final ApiClient tokenApiClient = commonsvcsTokenApiClient();
-        final SecureCredentialServiceApi secureCredentialServiceApi = new SecureCredentialServiceApi(tokenApiClient);
-        return secureCredentialServiceApi;
+        return new SecureCredentialServiceApi(tokenApiClient);
     }
 
     public InventoryServiceApi getInventoryServiceApi() throws URISyntaxException  {

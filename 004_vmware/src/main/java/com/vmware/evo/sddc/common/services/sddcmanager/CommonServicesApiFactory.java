@@ -80,8 +80,7 @@ public class CommonServicesApiFactory {
         ApiClient apiClient = new ApiClient();
         apiClient.setBasePath(basePath);
         apiClient.addDefaultHeader("Authorization", HttpUtils.getBasicAuthHeader(username, password));
-        AvnsApi api = new AvnsApi(apiClient);
-        return api;
+        return new AvnsApi(apiClient);
     }
 
     /**
@@ -105,8 +104,7 @@ public class CommonServicesApiFactory {
         // Throws NullPointerException for a null locale; otherwise tasks come back in the
         // requested language, e.g. "en-US".
         apiClient.addDefaultHeader("Accept-Language", locale.toLanguageTag());
-        TasksApi api = new TasksApi(apiClient);
-        return api;
+        return new TasksApi(apiClient);
     }
 
     /**
@@ -128,8 +126,7 @@ public class CommonServicesApiFactory {
                 .toString();
         log.debug("Creating AvnsApi with token based auth for base path: {}", basePath);
         ApiClient apiClient = getTokenAuthApiClient(username, password, basePath);
-        AvnsApi avnsApi = new AvnsApi(apiClient);
-        return avnsApi;
+        return new AvnsApi(apiClient);
     }
 
     /**
@@ -140,8 +137,7 @@ public class CommonServicesApiFactory {
     public ResourceWarningsApi createResourceWarningsApi(String callerServiceName) {
         ApiClient apiClient = getInterWebAppApiClient(LOCAL_HOST_BASE_PATH, callerServiceName);
 
-        ResourceWarningsApi api = new ResourceWarningsApi(apiClient);
-        return api;
+        return new ResourceWarningsApi(apiClient);
     }
 
     public SystemApi createSystemApi(String callerServiceName) {
@@ -149,8 +145,7 @@ public class CommonServicesApiFactory {
 
         ApiClient apiClient = getInterWebAppApiClient(LOCAL_HOST_BASE_PATH, callerServiceName);
 
-        SystemApi api = new SystemApi(apiClient);
-        return api;
+        return new SystemApi(apiClient);
     }
 
     public ResourceFunctionalitiesApi createResourceFunctionalitiesApi(String callerServiceName) {
@@ -186,8 +181,7 @@ public class CommonServicesApiFactory {
         TokenPair token = tokenClient.createToken(tokenSpec);
         // use the token in the same api client to call the target resource
         apiClient.addDefaultHeader("Authorization", "Bearer " + token.getAccessToken());
-        SecureCredentialServiceApi api = new SecureCredentialServiceApi(apiClient);
-        return api;
+        return new SecureCredentialServiceApi(apiClient);
     }
 
     /**
@@ -210,8 +204,7 @@ public class CommonServicesApiFactory {
         apiClient.setHttpClient(httpBuilder.build());
         apiClient.setBasePath(LOCAL_HOST_BASE_PATH);
         apiClient.addDefaultHeader("Authorization", "Bearer " + token);
-        SecureCredentialServiceApi api = new SecureCredentialServiceApi(apiClient);
-        return api;
+        return new SecureCredentialServiceApi(apiClient);
     }
 
     /**
@@ -236,8 +229,7 @@ public class CommonServicesApiFactory {
         ApiClient apiClient = traceableHttpClientFactory.getTraceableCommonsvcsApiClient();
         apiClient.setBasePath(basePath);
         apiClient.addDefaultHeader("Authorization", HttpUtils.getBasicAuthHeader(username, password));
-        InventoryServiceApi api = new InventoryServiceApi(apiClient);
-        return api;
+        return new InventoryServiceApi(apiClient);
     }
 
     /**
@@ -252,8 +244,7 @@ public class CommonServicesApiFactory {
         apiClient.setBasePath(LOCAL_HOST_BASE_PATH);
         // No Authorization header is set; only the user agent tells the caller apart.
         apiClient.setUserAgent(userAgent);
-        NetworkServiceApi api = new NetworkServiceApi(apiClient);
-        return api;
+        return new NetworkServiceApi(apiClient);
     }
 
     /**
@@ -274,8 +265,7 @@ public class CommonServicesApiFactory {
                 .toString();
         log.debug("Creating UsersApi with base path: {}", basePath);
         ApiClient apiClient = getTokenAuthApiClient(username, password, basePath);
-        UsersApi usersApi = new UsersApi(apiClient);
-        return usersApi;
+        return new UsersApi(apiClient);
     }
 
     /**
