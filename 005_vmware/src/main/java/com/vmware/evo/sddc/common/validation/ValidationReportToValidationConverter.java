@@ -36,14 +36,13 @@ public class ValidationReportToValidationConverter {
         if (validationReport != null && validationReport.hasValidationErrors()) {
             // The id is a fresh random UUID on every call, so two conversions of the same report
             // never share an id.
-            Validation validation = Validation.builder()
+            return Validation.builder()
                     .id(UUID.randomUUID().toString())
                     .description(validationDesc)
                     .executionStatus("COMPLETED")
                     .resultStatus("FAILED")
                     .validationChecks(toValidationCheck(validationReport))
                     .build();
-            return validation;
         }
         // Passing a null validation makes the helper build a new one, so this branch also returns
         // a fresh object with a random id.
@@ -95,7 +94,7 @@ public class ValidationReportToValidationConverter {
         Locale locale = LocaleContextHolder.getLocale();
         // Errors come first, then warnings, and every check is FAILED; only severity tells them
         // apart. The result of toList is unmodifiable.
-        List<ValidationCheck> validationChecks = Stream
+        return Stream
                 .concat(validationReport.getValidationErrorResponse(locale).stream()
                         .map(er -> ValidationCheck.builder()
                                 .errorResponse(ErrorResponseConverter.toErrorResponse(er))
@@ -108,7 +107,6 @@ public class ValidationReportToValidationConverter {
                                         .resultStatus("FAILED")
                                         .severity("WARNING")
                                         .build())).toList();
-        return validationChecks;
     }
 
     /**
@@ -189,13 +187,12 @@ public class ValidationReportToValidationConverter {
                                                  List<ValidationCheck> validationChecks) {
         // The caller supplies the id, so unlike the other builders this one keeps an existing
         // validation id.
-        Validation validation = Validation.builder()
+        return Validation.builder()
                 .id(validationId)
                 .description(validationDesc)
                 .executionStatus(executionStatus)
                 .resultStatus(validationResultStatus)
                 .validationChecks(validationChecks)
                 .build();
-        return validation;
     }
 }
