@@ -180,8 +180,7 @@ public class StorageMetricsUtil {
                ProtocolEndpoint protocolEndpoint = protocolEndpoints[protocolEndpointsIter];
 
                if (protocolEndpoint != null) {
-                  final String deviceId = protocolEndpoint.deviceId;
-                  return  deviceId;
+                  return protocolEndpoint.deviceId;
                }
             }
          }

@@ -381,11 +381,9 @@ public class HostPopulator {
             return Collections.emptyList();
         }
 
-        List<Gpu> gpus = graphicsInfos.stream().map(graphicsInfo ->
+        return graphicsInfos.stream().map(graphicsInfo ->
                 new Gpu(graphicsInfo.getDeviceName(), graphicsInfo.getVendorName(),
                         graphicsInfo.getGraphicsType())).toList();
-
-        return gpus;
     }
 
     /**
@@ -641,8 +639,7 @@ public class HostPopulator {
                 for (int protocolEndpointsIter = 0; protocolEndpointsIter < protocolEndpoints.length; protocolEndpointsIter++) {
                     ProtocolEndpoint protocolEndpoint = protocolEndpoints[protocolEndpointsIter];
                     if (protocolEndpoint != null) {
-                        String deviceId = protocolEndpoint.getDeviceId();
-                        return deviceId;
+                        return protocolEndpoint.getDeviceId();
                     }
                 }
             }

@@ -471,8 +471,7 @@ public class NICServicePlugin {
      */
     private VcManagerBase getVcManager(Resource resource) {
         try {
-            VcManagerBase vcManagerBase = vcManagerFactory.createVcManager(resource.getIp(), resource.getUsername(), resource.getPassword());
-            return vcManagerBase;
+            return vcManagerFactory.createVcManager(resource.getIp(), resource.getUsername(), resource.getPassword());
         } catch (Exception exception) {
             log.debug("Exception occurred while connecting to {}", resource.getIp(), exception);
             return null;

@@ -793,7 +793,7 @@ public class VCenterClusterService {
 	 */
 	private Datastore getDataStore(Stream<ManagedObjectReference> dataStoreMors, VcManagerBase vcManagerBase) {
 		// Convert Stream<ManagedObjectReference> to Stream<Datastore>
-		Datastore dataStore = dataStoreMors
+		return dataStoreMors
 				.peek(datastoreMor -> log.debug("Val of datastore mor {}", datastoreMor))
 				.map(datastoreMor -> vcManagerBase.getClient().createStub(Datastore.class, datastoreMor))
 				.peek(datastore -> log.debug("Val of datastore type {}, {}", datastore.getName(),
@@ -802,7 +802,6 @@ public class VCenterClusterService {
 						FileSystemVolume.FileSystemType.vsan.name().toLowerCase()))
 				.findFirst()
 				.orElse(null);
-		return dataStore;
 	}
 
 
@@ -812,7 +811,7 @@ public class VCenterClusterService {
 	private Datastore getPrimaryDatastoreConfig(Stream<ManagedObjectReference> dataStoreMors,
 			VcManagerBase vcManagerBase, BiFunction<VcManagerBase,Datastore, Boolean> selector) {
 		// Convert Stream<ManagedObjectReference> to Stream<Datastore>
-		Datastore dataStore = dataStoreMors
+		return dataStoreMors
 			.peek(datastoreMor -> log.debug("Val of datastore mor {}", datastoreMor))
 			.map(datastoreMor -> vcManagerBase.getClient().createStub(Datastore.class, datastoreMor))
 			.peek(datastore -> log.debug("Val of datastore type {}, {}", datastore.getName(),
@@ -820,7 +819,6 @@ public class VCenterClusterService {
 			.filter(datastore -> selector.apply(vcManagerBase, datastore))
 			.findFirst()
 			.orElse(null);
-		return dataStore;
 	}
 
 

@@ -836,8 +836,7 @@ public class HostPreparationServiceImpl implements HostPreparationService {
         logger.info("Querying vSAN disks from host {}.", hostname);
         try (VsanManagerBase vsanManagerBase = vsanManagerFactory.createVsanManager(hostname, host.getUsername(),
                 host.getPassword())) {
-            DiskResult[] diskResults = vsanManagerBase.getDisksFromVsan();
-            return diskResults;
+            return vsanManagerBase.getDisksFromVsan();
         }
     }
 

@@ -39,8 +39,7 @@ public class EsxCliUtils {
         // The value is inserted as raw XML, so callers must escape any text content; the element
         // takes the urn:vim25 namespace.
         String argXml = "<" + name + " xmlns=\"urn:vim25\">" + xml + "</" + name + ">";
-        SoapArgument	soapArgument = new SoapArgument(name, argXml);
-        return soapArgument;
+        return new SoapArgument(name, argXml);
     }
 
     /**
@@ -53,8 +52,7 @@ public class EsxCliUtils {
             SoapArgument soapArgument = getSoapArgument(entry.getKey(), entry.getValue());
             soapArgumentList.add(soapArgument);
         }
-        SoapArgument[] soapArgumentArray = Arrays.copyOf(soapArgumentList.toArray(), soapArgumentList.size(), SoapArgument[].class);
-        return soapArgumentArray;
+        return Arrays.copyOf(soapArgumentList.toArray(), soapArgumentList.size(), SoapArgument[].class);
     }
 
     /**

@@ -459,7 +459,7 @@ public class OvfToolCommandBuilder {
         // Letters and digits are kept as they are, including non-ASCII letters. Every other char
         // becomes the %XX escape of its UTF-8 bytes, for example '!' gives "%21" and ' ' gives
         // "%20". Surrogate halves are encoded separately, one char at a time.
-        String result = password.chars().mapToObj(c -> {
+        return password.chars().mapToObj(c -> {
             if (Character.isLetterOrDigit(c)) {
                 return String.valueOf((char) c);
             }
@@ -471,6 +471,5 @@ public class OvfToolCommandBuilder {
             return encodedChar.toString();
         })
         .collect(Collectors.joining());
-        return result;
     }
 }

@@ -467,8 +467,7 @@ public class PbmManagerBase implements Closeable {
         final ResourceType resourceType = new ResourceType();
         resourceType.setResourceType(ResourceTypeEnum.STORAGE.toString());
         profileMgr.fetchCapabilityMetadata(resourceType, null, metadataFuture);
-        final CapabilityObjectMetadataPerCategory[] metadata = metadataFuture.get();
-        return metadata;
+        return metadataFuture.get();
     }
 
     /**
@@ -529,8 +528,7 @@ public class PbmManagerBase implements Closeable {
         final ProfileId[] ids = queryFuture.get();
         final Future<Profile[]> contents = new ClientFutureImpl<Profile[]>();
         profileMgr.retrieveContent(ids, contents);
-        final Profile[] profiles = contents.get();
-        return profiles;
+        return contents.get();
     }
 
     private SubProfileCapabilityConstraints.SubProfile[] getAllSubProfiles(ProfileManager profileMgr,
@@ -543,8 +541,7 @@ public class PbmManagerBase implements Closeable {
         final CapabilityInstance[] capabilities = getCapabilities(stripeWidth, cacheReservation, hostFailuresToTolerate, forceProvisioning, proportionalCapacity, metadata);
         // Every created or updated vSAN policy gets exactly one rule set, named "Rule-set 1".
         final String name = RULE_SET_ONE;
-        final SubProfileCapabilityConstraints.SubProfile[] subProfiles = getSubProfiles(name, capabilities);
-        return subProfiles;
+        return getSubProfiles(name, capabilities);
     }
 
     /**

@@ -1960,9 +1960,8 @@ public class VsanManagerBase implements Closeable {
             log.error("getHostVsanSystem: failed to retrieve host's vsan system.");
             return null;
         }
-        VsanSystem vsanSystem = vcManager.getClient()
+        return vcManager.getClient()
                 .createStub(VsanSystem.class, vsanSystemRef);
-        return vsanSystem;
     }
 
     /**
@@ -2033,9 +2032,8 @@ public class VsanManagerBase implements Closeable {
         // The stub is bound to the fixed managed object id "vsan-stretched-cluster-system" on the
         // vsan endpoint.
         checkVsanClientForNull();
-        VsanVcStretchedClusterSystem vsanVcStretchedClusterSystem = vsanClient
+        return vsanClient
                 .createStub(VsanVcStretchedClusterSystem.class, "vsan-stretched-cluster-system");
-        return vsanVcStretchedClusterSystem;
     }
 
     /**
@@ -2074,9 +2072,8 @@ public class VsanManagerBase implements Closeable {
      */
     public VsanVcClusterConfigSystem getVsanVcClusterConfigSystem() {
         checkVsanClientForNull();
-        VsanVcClusterConfigSystem vsanVcClusterConfigSystem = vsanClient
+        return vsanClient
                 .createStub(VsanVcClusterConfigSystem.class, "vsan-cluster-config-system");
-        return vsanVcClusterConfigSystem;
     }
 
     /**
@@ -2084,9 +2081,8 @@ public class VsanManagerBase implements Closeable {
      */
     public VsanCapabilitySystem getVsanCapabilitySystem() {
         checkVsanClientForNull();
-        VsanCapabilitySystem vsanCapabilitySystem = vsanClient
+        return vsanClient
                 .createStub(VsanCapabilitySystem.class, "vsan-vc-capability-system");
-        return vsanCapabilitySystem;
     }
 
     /**
@@ -2373,8 +2369,7 @@ public class VsanManagerBase implements Closeable {
         Assert.isTrue(clusterMor != null, "ClusterMor is null");
         checkVsphereClientForNull();
         try {
-            ConfigInfoEx configInfoEx = getVsanVcClusterConfigSystem().getConfigInfoEx(clusterMor);
-            return configInfoEx;
+            return getVsanVcClusterConfigSystem().getConfigInfoEx(clusterMor);
         } catch (Exception ex) {
             log.error("Failed to get vSAN config Info on cluster {}", clusterMor.getValue(), ex);
             throw new VsphereOperationException(ex);
@@ -4357,9 +4352,8 @@ public class VsanManagerBase implements Closeable {
 
     private VsanRemoteDatastoreSystem getVsanRemoteDatastoreSystem() {
         checkVsanClientForNull();
-        VsanRemoteDatastoreSystem vsanRemoteDatastoreSystem = vsanClient.createStub(VsanRemoteDatastoreSystem.class,
+        return vsanClient.createStub(VsanRemoteDatastoreSystem.class,
                 "vsan-remote-datastore-system");
-        return vsanRemoteDatastoreSystem;
     }
 
     /**
@@ -5764,8 +5758,7 @@ public class VsanManagerBase implements Closeable {
             throw new VsphereException("Invalid target.");
         }
         // The fixed MoID "vsan-capability-system" names the host-side capability managed object.
-        VsanCapabilitySystem vsanCapabilitySystem = this.vsanClient.createStub(VsanCapabilitySystem.class, "vsan-capability-system");
-        return vsanCapabilitySystem;
+        return this.vsanClient.createStub(VsanCapabilitySystem.class, "vsan-capability-system");
     }
 
     /**

@@ -140,8 +140,7 @@ public class DatastoreSystem implements AutoCloseable {
      * @return {ManagedObjectReference} the actual datastore managed object reference
      */
     public ManagedObjectReference getDatastoreMorByName(String datastoreName) {
-        ManagedObjectReference dsMoid = baseManager.getDatastoreMorByName(datastoreName);
-        return dsMoid;
+        return baseManager.getDatastoreMorByName(datastoreName);
     }
 
     /**
@@ -811,9 +810,7 @@ public class DatastoreSystem implements AutoCloseable {
         ConfigManager hostConfigManager = hostSystem.getConfigManager();
         ManagedObjectReference storageSystemMor = hostConfigManager.getStorageSystem();
         StorageSystem storageSystem = client.createStub(StorageSystem.class, storageSystemMor);
-        StorageDeviceInfo storageDeviceInfo = storageSystem.getStorageDeviceInfo();
-
-        return storageDeviceInfo;
+        return storageSystem.getStorageDeviceInfo();
     }
 
 

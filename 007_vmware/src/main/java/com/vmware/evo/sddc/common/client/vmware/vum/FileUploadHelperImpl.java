@@ -94,9 +94,7 @@ public class FileUploadHelperImpl implements FileUploadHelper {
         xs.allowTypes(new Class[] {VumResponse.class});
 
         xs.processAnnotations(VumResponse.class);
-        VumResponse deserializedResponse = (VumResponse) xs.fromXML(logResponseBody);
-
-        return deserializedResponse;
+        return (VumResponse) xs.fromXML(logResponseBody);
     }
 
     /**
@@ -176,10 +174,8 @@ public class FileUploadHelperImpl implements FileUploadHelper {
             }
 
             // A missing cookie yields an empty value, e.g. "JSESSIONID=abc;vmware_soap_session=".
-            String finalCookie = JSESSIONID + "=" + cookieMap.getOrDefault(JSESSIONID, "") +
+            return JSESSIONID + "=" + cookieMap.getOrDefault(JSESSIONID, "") +
                     ";" + vmware_soap_session + "=" + cookieMap.getOrDefault(vmware_soap_session, "");
-
-            return finalCookie;
 
         } catch (Exception e) {
             throw e;

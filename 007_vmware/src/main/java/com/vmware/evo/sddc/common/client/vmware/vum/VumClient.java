@@ -226,9 +226,7 @@ public class VumClient extends BaseVmomiClient {
         fileUploadManagerFileUploadSpec.setFileFunctionalType(functionalType);
         fileUploadManagerFileUploadSpec.setFilePath(remoteFilePath);
 
-        ManagedObjectReference importFileTaskMOR = getFileUploadManager().ImportFile(fileUploadManagerFileUploadSpec);
-
-        return importFileTaskMOR;
+        return getFileUploadManager().ImportFile(fileUploadManagerFileUploadSpec);
     }
 
     /**
@@ -247,9 +245,7 @@ public class VumClient extends BaseVmomiClient {
 
         // Set file import spec (for confirming)
         log.debug("Confirming file with spec {}", confirmUploadSpec);
-        ManagedObjectReference confirmTaskMOR = getFileUploadManager().ImportFile(confirmUploadSpec);
-
-        return confirmTaskMOR;
+        return getFileUploadManager().ImportFile(confirmUploadSpec);
     }
 
     /**
@@ -302,10 +298,9 @@ public class VumClient extends BaseVmomiClient {
 
     public List<HostUpgradeBaselineInfo> getUpgradeBaselineInfos() {
         BaselineInfo[] baselineInfos = getBaselineManager().getBaseline();
-        List<HostUpgradeBaselineInfo> hostUpgradeBaselineInfos = Arrays.stream(baselineInfos)
+        return Arrays.stream(baselineInfos)
                 .filter(bi -> bi instanceof HostUpgradeBaselineInfo)
                 .map(bi -> (HostUpgradeBaselineInfo) bi).collect(Collectors.toList());
-        return hostUpgradeBaselineInfos;
     }
 
     public int createBaseline(BaselineAttribute.BaselineType type, List<Integer> patchOrImageKeys)
@@ -498,9 +493,8 @@ public class VumClient extends BaseVmomiClient {
     public List<SoftwareUpdateInfo> getAllAvailableUpdateInfos() throws TooManyUpdatesFault {
         List<SoftwareUpdate> softwareUpdates = getAllAvailablePatches();
 
-        List<SoftwareUpdateInfo> softwareUpdateInfos = softwareUpdates.stream().map(SoftwareUpdate::getInfo)
+        return softwareUpdates.stream().map(SoftwareUpdate::getInfo)
                 .collect(Collectors.toList());
-        return softwareUpdateInfos;
     }
 
     public List<SoftwareUpdate> getSoftwareUpdates(int[] keys) {
@@ -597,9 +591,7 @@ public class VumClient extends BaseVmomiClient {
         // Scan the host
         log.info("Scanning host entity {}", entityMOID);
         UpdateManager.ScanSpec updateManagerScanSpec = getScanSpec(baselineTypes);
-        ManagedObjectReference scanTask =
-                getUpdateManager().scan(new ManagedObjectReference[]{makeHostMOR(entityMOID)}, updateManagerScanSpec);
-        return scanTask;
+        return getUpdateManager().scan(new ManagedObjectReference[]{makeHostMOR(entityMOID)}, updateManagerScanSpec);
     }
 
     public ManagedObjectReference startScanCluster(String entityMOID,
@@ -608,9 +600,7 @@ public class VumClient extends BaseVmomiClient {
         // Scan the cluster
         log.info("Scanning cluster entity {}", entityMOID);
         UpdateManager.ScanSpec updateManagerScanSpec = getScanSpec(baselineTypes);
-        ManagedObjectReference scanTask =
-                getUpdateManager().scan(new ManagedObjectReference[]{makeClusterMOR(entityMOID)}, updateManagerScanSpec);
-        return scanTask;
+        return getUpdateManager().scan(new ManagedObjectReference[]{makeClusterMOR(entityMOID)}, updateManagerScanSpec);
     }
 
     /**
@@ -700,20 +690,16 @@ public class VumClient extends BaseVmomiClient {
         // to pass a custom spec. Both calls pass null as the second argument.
         updateManagerRemediationSpec.setOption(VumConstants.DEFAULT_VUM_REMEDIATION_OPTION);
 
-        ManagedObjectReference remediateTaskMOR = getUpdateManager().remediate(
+        return getUpdateManager().remediate(
                 new ManagedObjectReference[]{makeHostMOR(hostMOID)}, null, updateManagerRemediationSpec);
-
-        return remediateTaskMOR;
     }
 
     public ManagedObjectReference startBaselineGroupRemediateTask(String hostMOID, UpdateManager.RemediationSpec
             remediationSpec) throws RemediateFailure, NoEntities {
         log.info("Starting host remediation with the following remediation spec: {}", remediationSpec);
 
-        ManagedObjectReference remediateTaskMOR = getUpdateManager().remediate(
+        return getUpdateManager().remediate(
                 new ManagedObjectReference[]{makeHostMOR(hostMOID)}, null, remediationSpec);
-
-        return remediateTaskMOR;
     }
 
     public BaselineComplianceStatus[] getBaselineComplianceStatuses(String entityMOR) throws NotFound {
@@ -728,8 +714,7 @@ public class VumClient extends BaseVmomiClient {
      * Builds a reference to a host from its id, using the vSphere "HostSystem" type.
      */
     private static ManagedObjectReference makeHostMOR(String value) {
-        ManagedObjectReference hostMOR = new ManagedObjectReference("HostSystem", value);
-        return hostMOR;
+        return new ManagedObjectReference("HostSystem", value);
     }
 
     /**
@@ -737,15 +722,13 @@ public class VumClient extends BaseVmomiClient {
      * type.
      */
     private static ManagedObjectReference makeClusterMOR(String value) {
-        ManagedObjectReference clusterMOR = new ManagedObjectReference("ClusterComputeResource", value);
-        return clusterMOR;
+        return new ManagedObjectReference("ClusterComputeResource", value);
     }
 
     private boolean isConnected() {
         // getSessionManager() builds a new stub on each call, so this makes two stubs; the null
         // check only guards the stub itself, and userSession must already be set.
-        boolean connected = getSessionManager() != null && getSessionManager().sessionIsActive(userSession.getKey());
-        return connected;
+        return getSessionManager() != null && getSessionManager().sessionIsActive(userSession.getKey());
     }
 
     private void relogin() throws InvalidLocale, IncompatibleVc, InvalidLogin, InterruptedException,
