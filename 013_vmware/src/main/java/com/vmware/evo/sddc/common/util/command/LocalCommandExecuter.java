@@ -98,8 +98,7 @@ public class LocalCommandExecuter implements CommandExecuter {
         // consecutive spaces produce empty arguments.
         String[] cmd = command.split("\\s");
         try {
-            CommandResult result = executor.executeWithResult(password, logOutput, cmd);
-            return result;
+            return executor.executeWithResult(password, logOutput, cmd);
         } catch (IllegalAccessException e) {
             logger.error("Error in executing command", e);
             throw new CommandExecuterException(e.getMessage(), e);
@@ -111,8 +110,7 @@ public class LocalCommandExecuter implements CommandExecuter {
         // split exactly one space characters between args
         String[] cmd = command.split("\\s");
         try {
-            CommandResult result = executor.executeWithResult(true, cmd);
-            return result;
+            return executor.executeWithResult(true, cmd);
         } catch (IllegalAccessException e) {
             logger.error("Error in executing command", e);
             throw new CommandExecuterException(e.getMessage(), e);
@@ -122,8 +120,7 @@ public class LocalCommandExecuter implements CommandExecuter {
     @Override
     public CommandResult executeCommandWithResult(String... command) {
         try {
-            CommandResult result = executor.executeWithResult(true, command);
-            return result;
+            return executor.executeWithResult(true, command);
         } catch (IllegalAccessException e) {
             logger.error("Error in executing command", e);
             throw new CommandExecuterException(e.getMessage(), e);
@@ -138,8 +135,7 @@ public class LocalCommandExecuter implements CommandExecuter {
     public CommandResult executeWithResult(String command, boolean logOutput) {
         String[] cmd = command.split("\\s");
         try {
-            CommandResult result = executor.executeWithResult(logOutput, cmd);
-            return result;
+            return executor.executeWithResult(logOutput, cmd);
         } catch (IllegalAccessException e) {
             logger.error("Error in executing command", e);
             throw new CommandExecuterException(e.getMessage(), e);

@@ -32,8 +32,7 @@ public class JsonPojoUtil {
      */
     public static JsonSchema pojoToJsonSchema(Class clazz) throws JsonMappingException {
         JsonSchemaGenerator schemaGenerator = new JsonSchemaGenerator(MAPPER);
-        JsonSchema schema = schemaGenerator.generateSchema(clazz);
-        return schema;
+        return schemaGenerator.generateSchema(clazz);
     }
 
     /**

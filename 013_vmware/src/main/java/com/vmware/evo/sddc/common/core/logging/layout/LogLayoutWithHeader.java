@@ -106,9 +106,8 @@ public class LogLayoutWithHeader extends PatternLayout {
     // Checks run in this order and use contains, so a token holding several names gets the first
     // match; for example a token containing both "date" and "msg" becomes the date.
     if (token.contains(DATE_TOKEN)) {
-      String formattedDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").
+      return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").
 	  format(new Date());
-      return formattedDate;
     } else if (token.contains(LEVEL_TOKEN)) {
       // The trailing space means a level token produces two spaces before the next token.
       constantString = Level.INFO.toString() + " ";
