@@ -116,8 +116,7 @@ public class ErrorCodePackImpl implements ErrorCodePack {
         if (arguments == null) {
             return new String[0];
         }
-        final String[] args = Arrays.stream(arguments).map(ToStringConverter::toString).toArray(String[]::new);
-        return args;
+        return Arrays.stream(arguments).map(ToStringConverter::toString).toArray(String[]::new);
     }
 
     @Override
@@ -129,16 +128,14 @@ public class ErrorCodePackImpl implements ErrorCodePack {
     @Override
     public String buildLocalizedMessage(final Locale locale) {
         final String[] stringArguments = getStringArguments();
-        final String localizedMessage = ErrorLocalizationTools.getLocalizedMessage(locale, errorCode, stringArguments);
-        return localizedMessage;
+        return ErrorLocalizationTools.getLocalizedMessage(locale, errorCode, stringArguments);
     }
 
     @Override
     public String buildLocalizedRemediationMessage(final Locale locale) {
         final String[] stringArguments = getStringArguments();
-        final String localizedMessage = ErrorLocalizationTools.getLocalizedRemediationMessage(
+        return ErrorLocalizationTools.getLocalizedRemediationMessage(
                 locale, errorCode, stringArguments);
-        return localizedMessage;
     }
 
     @Override
@@ -206,7 +203,7 @@ public class ErrorCodePackImpl implements ErrorCodePack {
         // Likewise keeps the plain code when a severity key came back blank.
         if (StringUtils.isBlank(errorCode))
             errorCode = getErrorCode().getCode();
-        ErrorResponse errorResponse = ErrorResponse.builder()
+        return ErrorResponse.builder()
                 .errorCode(errorCode)
                 .message(message)
                 .remediationMessage(remediationMessage)
@@ -216,7 +213,6 @@ public class ErrorCodePackImpl implements ErrorCodePack {
                 .cause(errorCauses)
                 .referenceToken(referenceToken)
                 .build();
-        return errorResponse;
     }
 
     @Override
@@ -226,7 +222,7 @@ public class ErrorCodePackImpl implements ErrorCodePack {
         ErrorCause[] errorCauses = buildErrorCauses(locale);
         // Unlike buildErrorResponse, no severity handling is done here; the code and messages
         // always come from the error code itself.
-        final LocalizableErrorResponse localizableErrorResponse = LocalizableErrorResponse.localizableBuilder()
+        return LocalizableErrorResponse.localizableBuilder()
                 .errorCode(errorCode)
                 .defaultMessage(buildLocalizedMessage(locale))
                 .defaultRemediationMessage(buildLocalizedRemediationMessage(locale))
@@ -236,7 +232,6 @@ public class ErrorCodePackImpl implements ErrorCodePack {
                 .cause(errorCauses)
                 .referenceToken(referenceToken)
                 .build();
-        return localizableErrorResponse;
     }
 
     @Override
@@ -246,7 +241,7 @@ public class ErrorCodePackImpl implements ErrorCodePack {
         // buildLocalizableErrorResponse.
         ErrorResponse[] nestedErrorResponses = buildLocalizableNestedErrorResponses(locale);
         ErrorCause[] errorCauses = buildErrorCauses(locale);
-        final LocalizableErrorResponse localizableErrorResponse = LocalizableErrorResponse.localizableBuilder()
+        return LocalizableErrorResponse.localizableBuilder()
                 .errorCode(errorCode)
                 .defaultMessage(buildLocalizedMessage(locale))
                 .defaultRemediationMessage(buildLocalizedRemediationMessage(locale))
@@ -256,7 +251,6 @@ public class ErrorCodePackImpl implements ErrorCodePack {
                 .cause(errorCauses)
                 .referenceToken(referenceToken)
                 .build();
-        return localizableErrorResponse;
     }
 
     private ErrorCause[] buildErrorCauses(Locale locale) {

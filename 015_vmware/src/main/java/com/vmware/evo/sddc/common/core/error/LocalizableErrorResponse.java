@@ -83,14 +83,12 @@ public class LocalizableErrorResponse extends ErrorResponse implements Serializa
      * @return the localized error message
      */
     public String getLocalizedMessage(Locale locale) {
-        String localizedMessage = ErrorLocalizationTools.getLocalizedMessage(locale, getErrorCode(), getArguments(), getMessageBundle());
-        return localizedMessage;
+        return ErrorLocalizationTools.getLocalizedMessage(locale, getErrorCode(), getArguments(), getMessageBundle());
     }
 
     public String getLocalizedRemediationMessage(Locale locale) {
-        String localizedMessage = ErrorLocalizationTools.getLocalizedRemediationMessage(locale, getErrorCode(), getArguments(),
+        return ErrorLocalizationTools.getLocalizedRemediationMessage(locale, getErrorCode(), getArguments(),
                 getMessageBundle());
-        return localizedMessage;
     }
 
     /**
@@ -103,8 +101,7 @@ public class LocalizableErrorResponse extends ErrorResponse implements Serializa
     public ErrorResponse getErrorResponse() {
         // The copy keeps the unlocalized message and remediation text; only the ErrorResponse
         // fields survive, and messageBundle is not carried over.
-        ErrorResponse errorResponse = toBuilder().build();
-        return errorResponse;
+        return toBuilder().build();
     }
 
     /**
@@ -121,9 +118,7 @@ public class LocalizableErrorResponse extends ErrorResponse implements Serializa
 
         // Both localized strings are computed before building, so the copy replaces message and
         // remediation text while every other field stays as in this instance.
-        ErrorResponse errorResponse = toBuilder().message(message).remediationMessage(remediationMessage).build();
-
-        return errorResponse;
+        return toBuilder().message(message).remediationMessage(remediationMessage).build();
     }
 
     /**

@@ -195,8 +195,7 @@ public class LocalizableRuntimeException extends RuntimeException {
      * @return a reference token
      */
     private String generateReferenceToken() {
-        String refToken = RandomReferenceTokenGenerator.getInstance().generateReferenceToken();
-        return refToken;
+        return RandomReferenceTokenGenerator.getInstance().generateReferenceToken();
     }
 
     @Override
@@ -292,8 +291,7 @@ public class LocalizableRuntimeException extends RuntimeException {
      * @return a localized {@code ErrorResponse} representing this exception
      */
     public ErrorResponse getErrorResponse(Locale locale) {
-        ErrorResponse errorResponse = errorPack.buildErrorResponse(locale);
-        return errorResponse;
+        return errorPack.buildErrorResponse(locale);
     }
 
     /**
@@ -320,8 +318,7 @@ public class LocalizableRuntimeException extends RuntimeException {
      * @return the localized {@code LocalizableErrorResponse} instance representing this exception
      */
     public LocalizableErrorResponse getLocalizableErrorResponse(Locale locale) {
-        LocalizableErrorResponse localizableErrorResponse = errorPack.buildLocalizableErrorResponse(locale);
-        return localizableErrorResponse;
+        return errorPack.buildLocalizableErrorResponse(locale);
     }
 
     /**
@@ -350,8 +347,7 @@ public class LocalizableRuntimeException extends RuntimeException {
      * @return the localized {@code LocalizableErrorResponse} instance representing this exception
      */
     public LocalizableErrorResponse getLocalizableErrorResponseWithLocalizableNestedErrors(Locale locale) {
-        LocalizableErrorResponse localizableErrorResponse = errorPack.buildLocalizableErrorResponseWithLocalizableNestedErrors(locale);
-        return localizableErrorResponse;
+        return errorPack.buildLocalizableErrorResponseWithLocalizableNestedErrors(locale);
     }
 
     /**

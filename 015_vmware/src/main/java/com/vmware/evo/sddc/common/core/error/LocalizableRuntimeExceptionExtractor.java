@@ -56,9 +56,7 @@ public class LocalizableRuntimeExceptionExtractor {
             String internalMessage = invokeGetter(ex, "getInternalErrorMessage").toString();
             // The cause is cast, not converted, so it stays an instance of the foreign class.
             Throwable cause = (Throwable) invokeGetter(ex, "getCause");
-            LocalizableRuntimeException localizableRuntimeException =
-                buildLocalizableRuntimeException(statusCode, localizableErrorResponse, errorCodeClassLoader, internalMessage, cause);
-            return localizableRuntimeException;
+            return buildLocalizableRuntimeException(statusCode, localizableErrorResponse, errorCodeClassLoader, internalMessage, cause);
         } catch (Exception e) {
             // Any failure in any step (missing getter, wrong type, null value) yields null;
             // callers must handle null instead of an exception.
@@ -78,8 +76,7 @@ public class LocalizableRuntimeExceptionExtractor {
         // Only public no-argument methods are found, including inherited ones; a missing getter
         // throws NoSuchMethodException.
         Method getterMethod = obj.getClass().getMethod(getterName);
-        Object value = getterMethod.invoke(obj);
-        return value;
+        return getterMethod.invoke(obj);
     }
 
     /**
@@ -94,8 +91,7 @@ public class LocalizableRuntimeExceptionExtractor {
         // Serializing then deserializing copies field values into the local class; fields absent
         // from clazz are dropped, and a null obj gives a null result.
         String jsonObj = gson.toJson(obj);
-        T newObj = gson.fromJson(jsonObj, clazz);
-        return newObj;
+        return gson.fromJson(jsonObj, clazz);
     }
 
     /**

@@ -36,8 +36,7 @@ public class RandomReferenceTokenGenerator implements ReferenceTokenGenerator {
     public String generateReferenceToken() {
         // Leading zero bits are not padded, so a token can be shorter than the symbol count, e.g.
         // 0 becomes "0".
-        String token = new BigInteger(random_bits, random).toString(32).toUpperCase();
-        return token;
+        return new BigInteger(random_bits, random).toString(32).toUpperCase();
     }
 
     public static RandomReferenceTokenGenerator getInstance() {
