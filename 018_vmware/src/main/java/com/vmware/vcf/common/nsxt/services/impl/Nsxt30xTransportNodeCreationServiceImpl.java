@@ -304,8 +304,7 @@ public class Nsxt30xTransportNodeCreationServiceImpl implements NsxtTransportNod
     }
 
     private TransportNodeState getTransportNodeState(String hostName, NsxtManagerConnection nsxtManager) {
-        TransportNodeState transportNodeState = nsxtManager.transportNodes().getHostTransportNodeStateByName(hostName);
-        return transportNodeState;
+        return nsxtManager.transportNodes().getHostTransportNodeStateByName(hostName);
     }
 
     private boolean deleteTransportNode(NsxtManagerConnection nsxtManager, TransportNodeState transportNodeState,
@@ -523,11 +522,9 @@ public class Nsxt30xTransportNodeCreationServiceImpl implements NsxtTransportNod
      * the lookup returns, possibly null, without any check.
      */
     public List<TransportZone> buildTransportZones(NsxtManagerConnection nsxtManager, List<String> zoneNames) {
-        List<TransportZone> transportZones = zoneNames.stream()
+        return zoneNames.stream()
                 .map(zoneName -> nsxtManager.transportZones().getTransportZoneByNm(zoneName))
                 .collect(Collectors.toList());
-
-        return transportZones;
     }
 
     /**
@@ -535,10 +532,8 @@ public class Nsxt30xTransportNodeCreationServiceImpl implements NsxtTransportNod
      * follows the map's iteration order, and a null map throws.
      */
     public List<VdsUplink> buildUplinks(Map<String, String> deviceToUplinkMap) {
-        List<VdsUplink> uplinks = deviceToUplinkMap.entrySet().stream()
+        return deviceToUplinkMap.entrySet().stream()
                 .map(e -> VdsUplink.builder().uplinkName(e.getKey()).vdsUplinkName(e.getValue()).build())
                 .collect(Collectors.toList());
-
-        return uplinks;
     }
 }

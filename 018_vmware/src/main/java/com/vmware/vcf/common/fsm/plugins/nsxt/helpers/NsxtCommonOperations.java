@@ -1002,8 +1002,7 @@ public class NsxtCommonOperations {
         // "c1" gives "vc01-c1".
         int dotIndex = vCenterName.indexOf(".") != -1 ? vCenterName.indexOf(".") : vCenterName.length();
         String vCenterNameWithoutDNS = vCenterName.substring(0, dotIndex);
-        String tnpName = String.format("%s-%s", vCenterNameWithoutDNS, wldDmClusterName);
-        return tnpName;
+        return String.format("%s-%s", vCenterNameWithoutDNS, wldDmClusterName);
 
     }
 

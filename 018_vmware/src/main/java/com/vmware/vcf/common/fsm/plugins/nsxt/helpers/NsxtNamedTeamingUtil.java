@@ -313,10 +313,8 @@ public class NsxtNamedTeamingUtil {
     if (CollectionUtils.isEmpty(extractedTeamingPolicies))
       return Collections.emptyList();
 
-    List<NamedTeamingPolicy> uniqueTeamingPolicies = removeDuplicateNamedTeamingPolicies(
+    return removeDuplicateNamedTeamingPolicies(
           extractedTeamingPolicies, vlanTZ.getDisplayName(), namesOfUplinkProfilesMappedToTz);
-
-    return uniqueTeamingPolicies;
   }
 
   /**

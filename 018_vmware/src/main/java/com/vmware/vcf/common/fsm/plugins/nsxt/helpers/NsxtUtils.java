@@ -557,10 +557,9 @@ public class NsxtUtils {
 
             // Keeps only the names already present in NSX. The result is empty if none exist or
             // the input list is empty.
-            Map<String, String> mapOfMatchingSegments = mapOfSegmentsToBeCreated.entrySet().stream()
+            return mapOfSegmentsToBeCreated.entrySet().stream()
                     .filter(stbc -> listOfCreatedSegments.contains(stbc.getKey()))
                     .collect(Collectors.toMap(Map.Entry::getKey, Map.Entry::getValue));
-            return mapOfMatchingSegments;
         } catch (Exception e) {
             log.error("Failed to connect to NSX manager {}", nsxtManager.getAddress(), e);
             throw new OrchTaskException(

@@ -67,8 +67,7 @@ public class NsxCentralNodeConfigProfileOperations extends AbstractNsxtManagerOp
 
   @Override
   public CentralNodeConfigProfile getById(String id) {
-    CentralNodeConfigProfile record = ComplexHelpers.invoke(nodeConfigProfiles.get(id));
-    return record;
+    return ComplexHelpers.invoke(nodeConfigProfiles.get(id));
   }
 
   @Override

@@ -79,8 +79,7 @@ public class NsxtManagerDeploymentOperations extends AbstractNsxtManagerOperatio
      * @return map with the deployment status
      */
     public Map<String, String> getClusterNodeDeploymentStatus(String nodeId) {
-        Map<String, String> status = apiConnection.clusterNodeDeployment().status(nodeId);
-        return status;
+        return apiConnection.clusterNodeDeployment().status(nodeId);
     }
 
     /**

@@ -213,8 +213,7 @@ public class NsxtManagerTransportNodeProfileOperations extends AbstractNsxtManag
         int dotIndex = vCenterName.indexOf(".") != -1 ? vCenterName.indexOf(".") : vCenterName.length();
         // A null vCenterName throws NullPointerException at the indexOf call above.
         String vCenterNameWithoutDNS = vCenterName.substring(0, dotIndex);
-        String tnpName = String.format("%s-%s", vCenterNameWithoutDNS, clusterMor);
-        return tnpName;
+        return String.format("%s-%s", vCenterNameWithoutDNS, clusterMor);
     }
 
 }

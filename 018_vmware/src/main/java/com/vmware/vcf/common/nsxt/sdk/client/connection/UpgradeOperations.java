@@ -148,12 +148,9 @@ public class UpgradeOperations extends AbstractNsxtManagerOperations
             // The credential is read generically from the vAPI structure; if the entry has no
             // thumbprint field, getString is expected to throw and not to return null.
             String thumbprint = struct._getDataValue().getString("thumbprint");
-            UsernamePasswordLoginCredential credentials =
-                    new UsernamePasswordLoginCredential.Builder()
+            return new UsernamePasswordLoginCredential.Builder()
                             .setUsername(username).setPassword(password)
                             .setThumbprint(thumbprint).build();
-
-            return credentials;
         }
         return null;
     }

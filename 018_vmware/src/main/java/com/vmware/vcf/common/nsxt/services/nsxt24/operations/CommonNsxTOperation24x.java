@@ -407,10 +407,9 @@ public class CommonNsxTOperation24x {
         MultiValueMap<String, String> queryParams = new LinkedMultiValueMap<>();
         queryParams.add(UNPREPARE_HOST_QUERY_PARAM, unprepare_host);
 
-        ResponseEntity<?> response = vcfRestTemplateHttpClient.delete(
+        return vcfRestTemplateHttpClient.delete(
                 FABRIC_HOST_NODES_API_PATH + "/" + hostNodeId, queryParams,
                 null, ResponseEntity.class);
-        return response;
     }
 
     private boolean verifyDeleteFabricNode(
