@@ -221,8 +221,7 @@ public class HealthStatus {
      */
     private String getExpiryDate() {
        long expiryTime = TimeUnit.SECONDS.convert (System.nanoTime(), TimeUnit.NANOSECONDS) + HEALTH_EXPIRY_SECS;
-       String s = expiryTime + "";
-       return s;
+       return expiryTime + "";
     }
 
 }

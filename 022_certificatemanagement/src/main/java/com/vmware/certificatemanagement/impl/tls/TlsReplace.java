@@ -385,9 +385,7 @@ public class TlsReplace {
             }
 
             // Perform the certificate chain verification
-            PKIXCertPathBuilderResult verifiedCertChain = verifyCertificate(cert, trustedRootCerts, intermediateCerts);
-
-            return verifiedCertChain;
+            return verifyCertificate(cert, trustedRootCerts, intermediateCerts);
 
         } catch (Exception ex) {
             _log.error("Error verifying the certificate: " + ex.getMessage());

@@ -102,8 +102,7 @@ public class CRLUtil {
         CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
         InputStream stream = new ByteArrayInputStream(
                 crlString.getBytes(StandardCharsets.UTF_8));
-        X509CRL x509Crl = (X509CRL) certificateFactory.generateCRL(stream);
-        return x509Crl;
+        return (X509CRL) certificateFactory.generateCRL(stream);
     }
 
     /*
@@ -126,7 +125,6 @@ public class CRLUtil {
         Base64.Encoder encoder = Base64.getMimeEncoder(64, LINE_SEPARATOR.getBytes());
         String encodedCertText = new String(encoder.encode(rawCrtText));
         // No separator follows the end tag, so the string has no trailing newline.
-        String crlString = CRL_START_TAG + LINE_SEPARATOR + encodedCertText + LINE_SEPARATOR + CRL_END_TAG;
-        return crlString;
+        return CRL_START_TAG + LINE_SEPARATOR + encodedCertText + LINE_SEPARATOR + CRL_END_TAG;
     }
 }

@@ -47,8 +47,7 @@ public class CertUtil {
         CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
         InputStream stream = new ByteArrayInputStream(
                 cert.trim().getBytes(StandardCharsets.UTF_8));
-        X509Certificate x509Cert = (X509Certificate) certificateFactory.generateCertificate(stream);
-        return x509Cert;
+        return (X509Certificate) certificateFactory.generateCertificate(stream);
     }
 
     /*
@@ -64,8 +63,7 @@ public class CertUtil {
      */
     public static String getCertSubjectNameHash(String certString, String algorithm) throws Exception {
         X509Certificate x509Cert = convertPemtoX509(certString);
-        String hashtext = calculateSubjectNameHash(x509Cert, algorithm);
-        return hashtext;
+        return calculateSubjectNameHash(x509Cert, algorithm);
     }
 
     /*
@@ -93,8 +91,7 @@ public class CertUtil {
                 | ((digest[offset++] & 0xff) << 16) | ((digest[offset] & 0xff) << 24);
         // The value is formatted as eight zero-padded hex digits, so it is always 10 characters
         // long including the 0x prefix. The top bit may be set, but %x prints the value unsigned.
-        String hashtext = String.format("0x%08x", no);
-        return hashtext;
+        return String.format("0x%08x", no);
     }
     
     /*
@@ -116,7 +113,6 @@ public class CertUtil {
         Base64.Encoder encoder = Base64.getMimeEncoder(64, LINE_SEPARATOR.getBytes());
         byte[] rawCrtText = certificate.getEncoded();
         String encodedCertText = new String(encoder.encode(rawCrtText));
-        String certPemString = CERT_START_TAG + LINE_SEPARATOR + encodedCertText + LINE_SEPARATOR + CERT_END_TAG;
-        return certPemString;
+        return CERT_START_TAG + LINE_SEPARATOR + encodedCertText + LINE_SEPARATOR + CERT_END_TAG;
     }
 }

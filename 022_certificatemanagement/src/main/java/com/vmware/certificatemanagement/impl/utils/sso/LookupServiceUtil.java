@@ -194,8 +194,7 @@ public class LookupServiceUtil {
 		HttpClientConfiguration config = HttpClientConfiguration.Factory.newInstance();
 		// The lookup service connection trusts only the certificates in the TRUSTED_ROOTS store.
 		config.getHttpConfiguration().setTrustStore(trustedStore);
-		Client vmomi = LookupUtil.createVmomiClient(lsUri, config, true, Version.Version2_0);
-		return vmomi;
+		return LookupUtil.createVmomiClient(lsUri, config, true, Version.Version2_0);
 	}
 
 	private static Info[] getServiceInfos(Client vmomi, Filter filter) throws Exception {

@@ -127,8 +127,7 @@ public class VecsUtil {
       ks.load(new VecsLoadStoreParameter(storeName));
       // The result is null when the alias has no chain. Callers such as rollbackAllCerts index
       // into it without checking for null.
-      Certificate[] xCertarray = (X509Certificate[]) ks.getCertificateChain(storeAlias);
-      return xCertarray;
+      return (X509Certificate[]) ks.getCertificateChain(storeAlias);
     } catch (Exception e) {
       _log.error("Generate certificate chain failed for store " + storeName + " alias: "
           + storeAlias + " !! Caught exception : " + e.getMessage());

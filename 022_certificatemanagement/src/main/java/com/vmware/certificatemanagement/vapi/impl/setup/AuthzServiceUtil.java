@@ -115,8 +115,7 @@ public class AuthzServiceUtil {
         // Requests a delegable token.
         builder.delegationSpec(new TokenSpec.DelegationSpec(true, null));
         TokenSpec tokenSpec = builder.createTokenSpec();
-        SamlToken token = tokenService.acquireTokenByCertificate(tokenSpec);
-        return token;
+        return tokenService.acquireTokenByCertificate(tokenSpec);
     }
 
     private AuthorizationServiceClient connect() throws Exception {

@@ -100,8 +100,7 @@ public class PEMObjectSerializerImpl implements PEMObjectSerializer, SyncObjectS
 		// CRLs are merged even when no certificate is new, so a publish list can hold CRL-only
 		// entries.
 		tempCertMgmtProviderMap = importCRLsToMap(tempCertMgmtProviderMap);
-		ArrayList<CertMgmtProviderData> syncPublishList = createSyncPublishList(tempCertMgmtProviderMap);
-		return syncPublishList;
+		return createSyncPublishList(tempCertMgmtProviderMap);
 	}
 
 	/**

@@ -55,8 +55,7 @@ public class VecsCRLStoreGetOperations implements CRLStoreGetOperations {
 		// throws if openCRLStore has not run.
 		VecsEntry entry = _vecs.getEntryByAlias(alias,
 				VecsEntryInfoLevel.ENTRY_INFO_LEVEL_2);
-		String crl = CRLUtil.convertX509CRLObjectToPEMString(entry.crl);
-		return crl;
+		return CRLUtil.convertX509CRLObjectToPEMString(entry.crl);
 	}
 
 	public void openCRLStore() throws Exception {

@@ -48,7 +48,6 @@ public class VecsCertificateGetOperations implements
 	public String getTrustedRootCertificate(String alias) throws Exception {
 		// The certificate for an unknown alias comes back null from KeyStore, and its conversion
 		// depends on CertUtil.
-		String cert = CertUtil.convertX509CertObjectToPEMString(ks.getCertificate(alias));
-		return cert;
+		return CertUtil.convertX509CertObjectToPEMString(ks.getCertificate(alias));
 	}
 }
