@@ -89,11 +89,10 @@ public class AdvancedOptions {
   @Override
   public String toString() {
 
-    String sb = "class AdvancedOptions {\n" +
+    return "class AdvancedOptions {\n" +
         "    evcMode: " + toIndentedString(evcMode) + "\n" +
         "    highAvailability: " + toIndentedString(highAvailability) + "\n" +
         "}";
-    return sb;
   }
 
   /**

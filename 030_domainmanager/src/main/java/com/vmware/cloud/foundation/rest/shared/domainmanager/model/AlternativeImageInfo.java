@@ -188,7 +188,7 @@ public class AlternativeImageInfo {
   @Override
   public String toString() {
 
-    String sb = "class AlternativeImageInfo {\n" +
+    return "class AlternativeImageInfo {\n" +
         "    baseImage: " + toIndentedString(baseImage) + "\n" +
         "    addOn: " + toIndentedString(addOn) + "\n" +
         "    components: " + toIndentedString(components) + "\n" +
@@ -197,7 +197,6 @@ public class AlternativeImageInfo {
         "    selectionCriteria: " + toIndentedString(selectionCriteria) + "\n" +
         "    displayName: " + toIndentedString(displayName) + "\n" +
         "}";
-    return sb;
   }
 
   /**

@@ -106,11 +106,10 @@ public class AvnsCreationSpec {
   @Override
   public String toString() {
 
-    String sb = "class AvnsCreationSpec {\n" +
+    return "class AvnsCreationSpec {\n" +
         "    edgeClusterId: " + toIndentedString(edgeClusterId) + "\n" +
         "    avns: " + toIndentedString(avns) + "\n" +
         "}";
-    return sb;
   }
 
   /**

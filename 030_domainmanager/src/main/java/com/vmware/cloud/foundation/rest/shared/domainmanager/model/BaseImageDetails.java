@@ -120,14 +120,13 @@ public class BaseImageDetails {
   @Override
   public String toString() {
 
-    String sb = "class BaseImageDetails {\n" +
+    return "class BaseImageDetails {\n" +
         "    displayName: " + toIndentedString(displayName) + "\n" +
         "    displayVersion: " + toIndentedString(displayVersion) + "\n" +
         "    releaseDate: " + toIndentedString(releaseDate) + "\n" +
         "    releaseTimestamp: " + toIndentedString(releaseTimestamp) + "\n" +
         "    quickPatchCompatibleVersions: " + toIndentedString(quickPatchCompatibleVersions) + "\n" +
         "}";
-    return sb;
   }
 
   /**
