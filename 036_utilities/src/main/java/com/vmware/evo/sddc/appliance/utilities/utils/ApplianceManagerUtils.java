@@ -105,8 +105,7 @@ public class ApplianceManagerUtils {
      */
     public URI getNormalized(final String filePath) {
         try {
-            final URI uri = new FileSystemResource(filePath).getURI().normalize();
-            return uri;
+            return new FileSystemResource(filePath).getURI().normalize();
         } catch (Exception e) {
             throw new RuntimeException("Exception occurred creating file from the given path", e);
         }

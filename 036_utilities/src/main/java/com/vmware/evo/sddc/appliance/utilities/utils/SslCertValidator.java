@@ -393,8 +393,7 @@ public class SslCertValidator {
 	private String getCNValue(X500Principal x500Principal) {
 		X500Name x500Name = new X500Name(x500Principal.getName());
 		RDN contentName = x500Name.getRDNs(BCStyle.CN)[0];
-		String contentNameValue = IETFUtils.valueToString(contentName.getFirst().getValue());
-		return contentNameValue;
+		return IETFUtils.valueToString(contentName.getFirst().getValue());
 	}
 
 	/**
