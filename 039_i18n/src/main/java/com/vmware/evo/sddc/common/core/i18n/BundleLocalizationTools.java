@@ -157,24 +157,21 @@ public class BundleLocalizationTools implements ILocalizationTools {
         ResourceBundle messagesBundle = ResourceBundle.getBundle(messageBundle, locale, classLoader,
                 UnicodeBundle.CONTROL);
         // The static MessageFormat.format uses the default FORMAT locale, not the requested one.
-        String baseMessage = MessageFormat.format(messagesBundle.getString(errorCode), arguments);
-        return baseMessage;
+        return MessageFormat.format(messagesBundle.getString(errorCode), arguments);
     }
 
     private String getLocalizedMessage(ClassLoader classLoader, String messageBundle, Locale locale, String errorCode,
             Object[] arguments) {
         ResourceBundle messagesBundle = ResourceBundle.getBundle(messageBundle, locale, classLoader,
                 UnicodeBundle.CONTROL);
-        String baseMessage = messagesBundle.getString(errorCode);
-        return baseMessage;
+        return messagesBundle.getString(errorCode);
     }
 
     private String getLocalizedMessage(ClassLoader classLoader, String messageBundle, Locale locale, String errorCode,
             Map<String, Object> arguments) {
         ResourceBundle messagesBundle = ResourceBundle.getBundle(messageBundle, locale, classLoader,
                 UnicodeBundle.CONTROL);
-        String baseMessage = messagesBundle.getString(errorCode);
-        return baseMessage;
+        return messagesBundle.getString(errorCode);
     }
 
 }

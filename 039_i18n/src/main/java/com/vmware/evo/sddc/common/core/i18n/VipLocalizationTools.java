@@ -235,11 +235,8 @@ public class VipLocalizationTools implements ILocalizationTools {
                 locale, classLoader, UnicodeBundle.CONTROL);
 
         // MessageFormat fills {0}, {1} and so on from arguments in order.
-        String baseMessage =
-                java.text.MessageFormat
+        return java.text.MessageFormat
                         .format(messagesBundle.getString(errorCode), arguments);
-
-        return baseMessage;
     }
 
     /**
@@ -316,11 +313,8 @@ public class VipLocalizationTools implements ILocalizationTools {
         ResourceBundle messagesBundle = ResourceBundle.getBundle(messageBundle,
                 currentLocale, classLoader, UnicodeBundle.CONTROL);
 
-        String baseMessage =
-                java.text.MessageFormat
+        return java.text.MessageFormat
                         .format(messagesBundle.getString(errorCode), arguments);
-
-        return baseMessage;
     }
 
     /**
