@@ -1360,8 +1360,7 @@ public class DepotBundleDownloadServiceImpl implements DownloadService {
 
             // Lenient parsing lets the manifest contain JSON that strict mode would reject.
             reader.setStrictness(Strictness.LENIENT);
-            T t = gson.fromJson(reader, clazz);
-            return t;
+            return gson.fromJson(reader, clazz);
 
         } catch (Exception e) {
             Throwable ex = ExceptionUtils.getRootCause(e);
