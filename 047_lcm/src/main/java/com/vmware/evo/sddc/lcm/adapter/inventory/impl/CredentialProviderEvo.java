@@ -92,10 +92,8 @@ public class CredentialProviderEvo implements CredentialProvider {
 					.queryParam("credentialType", credentialType).build()
 					.toUri();
 			logger.debug("credential - get credential {}", uri.toString());
-			Credential[] credentialsList = lcmRestClient.getObject(uri, Credential[].class,
+			return lcmRestClient.getObject(uri, Credential[].class,
 					getHeaders(null));
-
-			return credentialsList;
 		} catch (Exception e) {
 			logger.error("credential - get credential failed for resource {}-{}", resourceId, credentialType, e);
 			throw new RestClientException("credential - get credential failed for resource " + resourceId + "-" + credentialType, e);

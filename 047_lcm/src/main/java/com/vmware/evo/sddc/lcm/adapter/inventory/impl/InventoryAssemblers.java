@@ -174,7 +174,7 @@ public class InventoryAssemblers {
         if (network == null) {
             throw new RuntimeException("Network cannot be null");
         }
-        Network networkInternal = InternalFactory.createNetwork(
+        return InternalFactory.createNetwork(
             UUID.fromString(network.getId()),
             toNetworkType(network.getNetworkType()),
             network.getGateway(),
@@ -185,7 +185,6 @@ public class InventoryAssemblers {
             network.getDns(),
             network.getNtpServers()
         );
-        return networkInternal;
     }
 
     public VRA toVra(com.vmware.evo.sddc.lcm.adapter.inventory.model.VRA vra) {

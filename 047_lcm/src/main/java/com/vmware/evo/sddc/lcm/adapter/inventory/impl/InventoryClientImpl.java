@@ -2220,11 +2220,10 @@ public class InventoryClientImpl extends InventoryClient {
         try {
             // Returns source IDs (MORs) from the raw host entities, not cached EsxHost objects,
             // matched case-sensitively on cluster ID.
-            Collection<String> esxMors = esxiHostEntityMap.values().stream()
+            return esxiHostEntityMap.values().stream()
                     .filter(esxiHostEntity -> Strings.CS.equals(esxiHostEntity.getClusterId(), clusterId))
                     .map(Host::getSourceId)
                     .collect(Collectors.toList());
-            return esxMors;
         } finally {
             readLock.unlock();
         }

@@ -927,8 +927,7 @@ public class InventoryClientMockImpl extends InventoryClient {
         if (vCenter == null) {
             return null;
         } else {
-            com.vmware.evo.sddc.lcm.model.internal.VCenter vc = this.inventoryAssemblers.toVCenter(vCenter);
-            return vc;
+            return this.inventoryAssemblers.toVCenter(vCenter);
         }
     }
 
@@ -1879,12 +1878,9 @@ public class InventoryClientMockImpl extends InventoryClient {
         this.readLock.lock();
         try {
             // Reads hostMap, not esxMap, and returns each host's source id.
-            Collection<String> esxMors =
-                    this.hostMap.values().stream()
+            return this.hostMap.values().stream()
                             .filter(esxiHostEntity -> clusterId.equals(esxiHostEntity.getClusterId()))
                             .map(Host::getSourceId).collect(Collectors.toList());
-
-            return esxMors;
         } finally {
             this.readLock.unlock();
         }
@@ -2069,8 +2065,7 @@ public class InventoryClientMockImpl extends InventoryClient {
 
     @Override
     public com.vmware.vcf.inventory.rest.model.Cluster getDefaultMgmtCluster() {
-        com.vmware.vcf.inventory.rest.model.Cluster cluster = new com.vmware.vcf.inventory.rest.model.Cluster();
-        return cluster;
+        return new com.vmware.vcf.inventory.rest.model.Cluster();
     }
 
     /**
@@ -2088,9 +2083,7 @@ public class InventoryClientMockImpl extends InventoryClient {
         SshKnownHostSpec sshKnownHostSpec = new SshKnownHostSpec("10.0.0.5", "ssh-rsa", key);
         knownHosts.add(sshKnownHostSpec);
 
-        SshKnownHostsConfigurationSpec sshKnownHostsConfigurationSpec =
-                new SshKnownHostsConfigurationSpec(knownHosts);
-        return sshKnownHostsConfigurationSpec;
+        return new SshKnownHostsConfigurationSpec(knownHosts);
     }
 
     @Override

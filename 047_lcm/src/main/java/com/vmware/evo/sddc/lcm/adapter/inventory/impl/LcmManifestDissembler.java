@@ -73,7 +73,7 @@ public class LcmManifestDissembler {
     * Absent timestamps stay null and are not replaced with 0.
     */
    public Manifest fromManifest(com.vmware.vcf.rest.api.model.v1.manifest.Manifest rManifest) {
-      Manifest sManifest = Manifest.builder()
+      return Manifest.builder()
             .version(rManifest.getVersion())
             .sequenceNumber(rManifest.getSequenceNumber())
             .releases(fromReleases(rManifest.getReleases()))
@@ -85,7 +85,6 @@ public class LcmManifestDissembler {
                            null)
             .sddcManagerReleases(fromSddcManagerReleases(rManifest.getSddcManagerReleases()))
             .build();
-      return sManifest;
    }
 
    /**
@@ -155,12 +154,10 @@ public class LcmManifestDissembler {
    }
 
    public com.vmware.evo.sddc.lcm.model.manifest.SddcManagerRelease fromSddcManagerRelease(SddcManagerRelease rSddcManagerRelease) {
-      com.vmware.evo.sddc.lcm.model.manifest.SddcManagerRelease
-            sSddcManagerRelease = new com.vmware.evo.sddc.lcm.model.manifest.SddcManagerRelease(rSddcManagerRelease.getVersion(),
+      return new com.vmware.evo.sddc.lcm.model.manifest.SddcManagerRelease(rSddcManagerRelease.getVersion(),
             rSddcManagerRelease.getDescription(),
             rSddcManagerRelease.getAdditionalMetadata(), rSddcManagerRelease.getBundleId(),
             rSddcManagerRelease.getReleaseDate(), rSddcManagerRelease.getCumulativeFromVcfVersion());
-      return sSddcManagerRelease;
    }
 
    public Collection<com.vmware.evo.sddc.lcm.model.manifest.SkuBomDetails> fromSkuBomDetailsCollection(Collection<SkuBomDetails> rSkus) {

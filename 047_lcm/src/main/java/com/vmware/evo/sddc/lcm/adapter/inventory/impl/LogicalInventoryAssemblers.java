@@ -101,13 +101,12 @@ public class LogicalInventoryAssemblers {
         }
         // getStatus() is dereferenced, so an entity with a null status throws instead of returning
         // null.
-        VcfSddcManager vcfSddcManager = InternalFactory.createVcfSddcManager(
+        return InternalFactory.createVcfSddcManager(
                 sddcManagerController.getId(),
                 sddcManagerController.getHostName(),
                 sddcManagerController.getDomainId(),
                 sddcManagerController.getStatus().toString(),
                 sddcManagerController.getVersion());
-        return vcfSddcManager;
     }
 
     public HmsLocal toHmsLocal(VcfService vcfService) {
@@ -116,103 +115,94 @@ public class LogicalInventoryAssemblers {
         }
         // URI.create throws IllegalArgumentException when the service URL is not a valid URI. The
         // same holds for every VcfService conversion below.
-        HmsLocal hmsLocal = InternalFactory.createHmsLocal(
+        return InternalFactory.createHmsLocal(
             vcfService.getId(),
             URI.create(vcfService.getServiceUrl()),
             vcfService.getVersion());
-        return hmsLocal;
     }
 
     public com.vmware.evo.sddc.lcm.model.internal.LCM toLCM(VcfService vcfService) {
         if (vcfService == null) {
             return null;
         }
-        com.vmware.evo.sddc.lcm.model.internal.LCM lcm = InternalFactory.createLCM(
+        return InternalFactory.createLCM(
             vcfService.getId(),
             URI.create(vcfService.getServiceUrl()),
             vcfService.getVersion());
-        return lcm;
     }
 
     public com.vmware.evo.sddc.lcm.model.internal.Bringup toBringup(VcfService vcfService) {
         if (vcfService == null) {
             return null;
         }
-        com.vmware.evo.sddc.lcm.model.internal.Bringup bringup = InternalFactory.createBringup(
+        return InternalFactory.createBringup(
             vcfService.getId(),
             URI.create(vcfService.getServiceUrl()),
             vcfService.getVersion());
-        return bringup;
     }
 
     public com.vmware.evo.sddc.lcm.model.internal.DomainManager toDomainManager(VcfService vcfService) {
         if (vcfService == null) {
             return null;
         }
-        com.vmware.evo.sddc.lcm.model.internal.DomainManager domainManager = InternalFactory.createDomainManager(
+        return InternalFactory.createDomainManager(
             vcfService.getId(),
             URI.create(vcfService.getServiceUrl()),
             vcfService.getVersion());
-        return domainManager;
     }
 
     public com.vmware.evo.sddc.lcm.model.internal.SddcManagerUi toSddcManagerUi(VcfService vcfService) {
         if (vcfService == null) {
             return null;
         }
-        com.vmware.evo.sddc.lcm.model.internal.SddcManagerUi sddcManagerUi = InternalFactory.createSddcManagerUi(
+        return InternalFactory.createSddcManagerUi(
             vcfService.getId(),
             URI.create(vcfService.getServiceUrl()),
             vcfService.getVersion());
-        return sddcManagerUi;
     }
 
     public com.vmware.evo.sddc.lcm.model.internal.OperationsManager toOperationsManager(VcfService vcfService) {
         if (vcfService == null) {
             return null;
         }
-        com.vmware.evo.sddc.lcm.model.internal.OperationsManager operationsManager = InternalFactory.createOperationsManager(
+        return InternalFactory.createOperationsManager(
             vcfService.getId(),
             URI.create(vcfService.getServiceUrl()),
             vcfService.getVersion());
-        return operationsManager;
     }
 
     public com.vmware.evo.sddc.lcm.model.internal.CommonServices toCommonServices(VcfService vcfService) {
         if (vcfService == null) {
             return null;
         }
-        com.vmware.evo.sddc.lcm.model.internal.CommonServices commonServices = InternalFactory.createCommonServices(
+        return InternalFactory.createCommonServices(
             vcfService.getId(),
             URI.create(vcfService.getServiceUrl()),
             vcfService.getVersion());
-        return commonServices;
     }
 
     public com.vmware.evo.sddc.lcm.model.internal.SolutionsManager toSolutionsManager(VcfService vcfService) {
         if (vcfService == null) {
             return null;
         }
-        com.vmware.evo.sddc.lcm.model.internal.SolutionsManager solutionsManager = InternalFactory.createSolutionsManager(
+        return InternalFactory.createSolutionsManager(
             vcfService.getId(),
             URI.create(vcfService.getServiceUrl()),
             vcfService.getVersion());
-        return solutionsManager;
     }
 
     public com.vmware.evo.sddc.lcm.model.internal.Domain toDomain(final String domainType, final String domainId, final String domainName) {
         if (domainType == null || domainId == null || domainName == null) {
             return null;
         }
-        com.vmware.evo.sddc.lcm.model.internal.Domain domain = InternalFactory.createDomain(toDomainType(domainType), domainId, domainName);
-        return domain;
+        return InternalFactory.createDomain(toDomainType(domainType), domainId, domainName);
     }
 
     public VCenter toVcenter(Vcenter vcenterEntity, String managingVcenterId) {
         if (vcenterEntity == null) {
             return null;
         }
-        VCenter vCenter = InternalFactory.createVCenter(
+        return InternalFactory.createVCenter(
             VCenterServerType.VC,
             vcenterEntity.getId(),
             toDomainType(vcenterEntity.getDomainType().toString()),
@@ -222,7 +212,6 @@ public class LogicalInventoryAssemblers {
             managingVcenterId,
             vcenterEntity.getHostName(),
             vcenterEntity.getDatastoreForVmDeploymentSourceId());
-        return vCenter;
     }
 
     public VCenter toVcenter(Vcenter vcenterEntity) {
@@ -233,11 +222,10 @@ public class LogicalInventoryAssemblers {
         if (nsxManagerEntity == null) {
             return null;
         }
-        NsxManager nsxManager = InternalFactory.createNsxManager(
+        return InternalFactory.createNsxManager(
             nsxManagerEntity.getId(),
             nsxManagerEntity.getVersion(),
             nsxManagerEntity.getVcenterId());
-        return nsxManager;
     }
 
     public NsxtCluster toNsxtCluster(com.vmware.vcf.inventory.rest.model.NsxtCluster nsxtClusterEntity) {
@@ -377,7 +365,7 @@ public class LogicalInventoryAssemblers {
 
         // A PSC is always recorded in the MANAGEMENT domain, whatever domain id the entity
         // carries.
-        VCenter vCenter = InternalFactory.createVCenter(
+        return InternalFactory.createVCenter(
             VCenterServerType.PSC,
             pscEntity.getId(),
             DomainType.MANAGEMENT,
@@ -388,7 +376,6 @@ public class LogicalInventoryAssemblers {
             pscEntity.getHostName(),
             pscDeploymentType,
             datastoreSourceId);
-        return vCenter;
     }
 
     public VCenter toVcenter(Psc pscEntity, String datastoreSourceId, String vmName) {
@@ -401,7 +388,7 @@ public class LogicalInventoryAssemblers {
         }
         // The second and fifth factory arguments are passed as null. The other values are copied
         // from the inventory entity.
-        EsxHost esxHost = InternalFactory.createEsxHost(
+        return InternalFactory.createEsxHost(
             esxHostEntity.getId(),
             null,
             esxHostEntity.getVcenterId(),
@@ -410,7 +397,6 @@ public class LogicalInventoryAssemblers {
             esxHostEntity.getHostName(),
             esxHostEntity.getVersion(),
             esxHostEntity.getSourceId());
-        return esxHost;
     }
 
     public com.vmware.evo.sddc.lcm.model.internal.Cluster toCluster(com.vmware.vcf.inventory.rest.model.Cluster cluster, String clusterName) {
@@ -455,13 +441,11 @@ public class LogicalInventoryAssemblers {
         }
 
         String url = "https://" + host;
-        ApiConnection apiConnection = InternalFactory.createApiConnection(
+        return InternalFactory.createApiConnection(
             url,
             cred.getUserName(),
             cred.getPassword(),
             null);
-
-        return apiConnection;
     }
 
     // The mapping is by constant name, so a null type throws and both enums must share constant
@@ -475,7 +459,7 @@ public class LogicalInventoryAssemblers {
             throw new RuntimeException("Network cannot be null");
         }
 
-        Network networkInternal = InternalFactory.createNetwork(
+        return InternalFactory.createNetwork(
             network.getId(),
             network.getNetworkType() != null ? toNetworkType(network.getNetworkType()) : null,
             network.getGateway(),
@@ -485,7 +469,6 @@ public class LogicalInventoryAssemblers {
             network.getSubnet(),
             network.getDns(),
             network.getNtpServers());
-        return networkInternal;
     }
 
     // Only PSC, VCENTER and ESXI are accepted. Any other entity type throws, as do a null host or
@@ -789,7 +772,7 @@ public class LogicalInventoryAssemblers {
     }
 
     public VCenter toVCenter(com.vmware.cloud.foundation.rest.commonsvcs.model.Vcenter vcenterEntity) {
-        VCenter vCenter = InternalFactory.createVCenter(
+        return InternalFactory.createVCenter(
                 VCenterServerType.VC,
                 vcenterEntity.getId(),
                 DomainType.valueOf(vcenterEntity.getDomainType().name()),
@@ -799,6 +782,5 @@ public class LogicalInventoryAssemblers {
                 null,
                 vcenterEntity.getHostName(),
                 vcenterEntity.getDatastoreForVmDeploymentSourceId());
-        return vCenter;
     }
 }

@@ -48,8 +48,7 @@ public class NetworkInventoryProviderEvo extends NetworkInventoryProvider {
      */
     @Override
     public Network getDeploymentNetwork() {
-        Network mgmtNetwork = null;
-        return mgmtNetwork;
+        return null;
     }
 
     /**
