@@ -59,8 +59,7 @@ public class CertificateUtils {
     private Response<JsonObject> getTrustedCertificateResponse() throws Exception {
         URI uri = getTrustedCertificateUri();
         Map<String, String> headers = getAuthHeader(uri);
-        Response<JsonObject> response = client.getResponse(uri, JsonObject.class, headers);
-        return response;
+        return client.getResponse(uri, JsonObject.class, headers);
     }
 
     protected URI getTrustedCertificateUri() throws Exception {
