@@ -1241,10 +1241,7 @@ public class VsphereUtils {
 		VirtualMachine virtualMachine =
 				(VirtualMachine) vsphereClient.createStub(VirtualMachine.class, vmMor);
 
-		ManagedObjectReference resourcePool =
-				new ManagedObjectReference("ResourcePool", virtualMachine.getResourcePool().getValue());
-
-		return resourcePool;
+		return new ManagedObjectReference("ResourcePool", virtualMachine.getResourcePool().getValue());
 	}
 
 	/**

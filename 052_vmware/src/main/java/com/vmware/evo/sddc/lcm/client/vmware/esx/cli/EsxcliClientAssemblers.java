@@ -18,15 +18,13 @@ public class EsxcliClientAssemblers {
             return null;
         }
 
-        VibSummary vibSummary = new VibSummaryBuilder()
+        return new VibSummaryBuilder()
                 .acceptanceLevel(summary.getAcceptanceLevel())
                 .name(summary.getName())
                 .installDate(summary.getInstallDate())
                 .version(summary.getVersion())
                 .vendor(summary.getVendor())
                 .build();
-
-        return vibSummary;
     }
 
 }
