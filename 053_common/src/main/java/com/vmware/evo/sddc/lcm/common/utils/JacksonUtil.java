@@ -32,16 +32,14 @@ public class JacksonUtil {
         logger.info("Converting file: {} to class: {}", fileName, clazz);
         // A new mapper is built on every call, so settings here never leak between callers.
         ObjectMapper mapper = getJacksonObjectMapper();
-        T classObject = mapper.readValue(file, clazz);
-        return classObject;
+        return mapper.readValue(file, clazz);
     }
 
     public static <T> T toObjectFromString(String content, Class<T> clazz) throws IOException {
         // The full content is logged at debug level.
         logger.debug("Converting string: {} to class: {}", content, clazz);
         ObjectMapper mapper = getJacksonObjectMapper();
-        T classObject = mapper.readValue(content, clazz);
-        return classObject;
+        return mapper.readValue(content, clazz);
     }
 
     public static void writeJsonStringToFile(String jsonString, String filePathName)

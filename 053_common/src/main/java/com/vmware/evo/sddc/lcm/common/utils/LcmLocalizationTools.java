@@ -89,8 +89,7 @@ public class LcmLocalizationTools {
     private static Locale getLocale() {
         // The locale comes from Spring's current thread context and falls back to the system
         // default.
-        Locale locale = LocaleContextHolder.getLocale();
-        return locale;
+        return LocaleContextHolder.getLocale();
     }
 
     public static String getLocalizedPrecheckHeader(String messageKey) {

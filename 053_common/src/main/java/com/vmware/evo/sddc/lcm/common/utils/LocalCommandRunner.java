@@ -18,8 +18,7 @@ public class LocalCommandRunner extends CommandRunner {
     @Override
     public CommandRunnerResult executeWithResult(String... command) {
         try {
-            CommandRunnerResult result = localCommandService.executeWithResult(command);
-            return result;
+            return localCommandService.executeWithResult(command);
         } catch (IllegalAccessException e) {
             logger.error("Error in executing command", e);
             // IllegalAccessException is wrapped in an unchecked CommandRunnerException.

@@ -23,8 +23,7 @@ public class VMwareProductVersionAdapter extends TypeAdapter<VMwareProductVersio
             // versionString stays null if reading the token fails, so the message then shows
             // "null".
             versionString = in.nextString();
-            VMwareProductVersion version = new VMwareProductVersion(versionString);
-            return version;
+            return new VMwareProductVersion(versionString);
         } catch (Exception ex) {
             // Every failure, including a malformed token, is reported as JsonIOException, and the
             // cause is dropped.
