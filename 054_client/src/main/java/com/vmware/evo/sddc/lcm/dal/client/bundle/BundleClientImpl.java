@@ -93,8 +93,7 @@ public class BundleClientImpl extends BundleClient {
 
         // Unlike the list readers, a malformed manifest here throws JsonSyntaxException to the
         // caller instead of returning null.
-        Bundle dbBundle = gson.fromJson(bundleManifestJson, Bundle.class);
-        return dbBundle;
+        return gson.fromJson(bundleManifestJson, Bundle.class);
     }
 
     /**
@@ -395,8 +394,7 @@ public class BundleClientImpl extends BundleClient {
      */
     private Bundle getBundleFromManifestJson(String bundleManifestJson) {
         try {
-            Bundle dbBundle = gson.fromJson(bundleManifestJson, Bundle.class);
-            return dbBundle;
+            return gson.fromJson(bundleManifestJson, Bundle.class);
         } catch (JsonSyntaxException jsonSyntaxException) {
             logger.warn("invalid bundle manifest due to json parsing failure: {}", bundleManifestJson,
                     jsonSyntaxException);

@@ -60,7 +60,7 @@ public class PersonalityDissemblers {
         }
         // Unlike the single-argument overload, this one takes the base image, add-on and
         // components already resolved, and does not copy imageChecksum, imageSize or zipFile.
-        Personality dPersonality = Personality.builder()
+        return Personality.builder()
                 .personalityId(personality.getPersonalityId())
                 .baseImage(dBaseImage)
                 .addOn(dAddOn)
@@ -77,7 +77,6 @@ public class PersonalityDissemblers {
                 .additionalImageDetails(toAdditionalImageDetails(personality.getSoftwareInfo()))
                 .checksum(personality.getChecksum())
                 .build();
-        return dPersonality;
     }
 
     /**

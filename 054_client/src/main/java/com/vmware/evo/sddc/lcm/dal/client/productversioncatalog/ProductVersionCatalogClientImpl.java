@@ -348,9 +348,7 @@ public class ProductVersionCatalogClientImpl implements ProductVersionCatalogCli
 
     @VisibleForTesting
     public Optional<com.vmware.evo.sddc.lcm.dal.model.productversioncatalog.ProductVersionCatalog> getBundleInfo(BundleSoftwareType bundleProductType, String bundleId) {
-        Optional<com.vmware.evo.sddc.lcm.dal.model.productversioncatalog.ProductVersionCatalog> existingProductVersionCatalogEntry
-                = productVersionCatalogRepository.findByProductTypeAndBundleId(bundleProductType.name(), bundleId);
-        return existingProductVersionCatalogEntry;
+        return productVersionCatalogRepository.findByProductTypeAndBundleId(bundleProductType.name(), bundleId);
     }
 
     @Override

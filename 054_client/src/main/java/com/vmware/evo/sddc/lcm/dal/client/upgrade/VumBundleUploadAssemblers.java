@@ -15,9 +15,8 @@ public class VumBundleUploadAssemblers {
         if (vumBundleUpload == null) {
             return null;
         }
-        final VumBundleUpload vumUploadModel = new VumBundleUpload(
+        return new VumBundleUpload(
                 vumBundleUpload.getFileCheckSum(), vumBundleUpload.getVCenterId(), vumBundleUpload.getUploadFileType(),
                 vumBundleUpload.getPatchkeys(), vumBundleUpload.getUpgradekey());
-        return vumUploadModel;
     }
 }

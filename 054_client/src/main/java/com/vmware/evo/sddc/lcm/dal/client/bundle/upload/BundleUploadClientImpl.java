@@ -211,11 +211,10 @@ public class BundleUploadClientImpl extends BundleUploadClient {
      */
     private BundleDownload getScheduledBundleDownload(String bundleId) {
         Collection<BundleDownload> bundleDownloads = bundleDownloadClient.getDownloadsByBundleId(bundleId);
-        BundleDownload bundleDownload = bundleDownloads.stream()
+        return bundleDownloads.stream()
                 .filter(rbundleDownload -> rbundleDownload.getStatus() == DownloadStatus.SCHEDULED)
                 .findFirst()
                 .orElse(null);
-        return bundleDownload;
     }
 
     @Override

@@ -36,10 +36,8 @@ public class UpgradeActivityAssemblers {
 
         // The entity's Date becomes epoch milliseconds. A null upgrade or activity time throws
         // NullPointerException here.
-        com.vmware.evo.sddc.lcm.model.upgrade.activity.UpgradeActivity rUpgradeActivity =
-                new com.vmware.evo.sddc.lcm.model.upgrade.activity.UpgradeActivity(dUpgradeActivity.getUpgrade().getUpgradeId(),
+        return new com.vmware.evo.sddc.lcm.model.upgrade.activity.UpgradeActivity(dUpgradeActivity.getUpgrade().getUpgradeId(),
                         dUpgradeActivity.getActivityTime().getTime(),
                         dUpgradeActivity.getActivity());
-        return rUpgradeActivity;
     }
 }

@@ -78,8 +78,7 @@ public class VCenterBundleMetadataClientImpl implements VCenterBundleMetadataCli
     }
 
     public Optional<com.vmware.evo.sddc.lcm.dal.model.upgrade.VCenterBundleMetadata> getVCenterBundleMetadata(final String vcenterTargetVersion) {
-        final Optional<com.vmware.evo.sddc.lcm.dal.model.upgrade.VCenterBundleMetadata> existingVCenterBundleMetadataEntry = vCenterBundleMetadataRepository.findByVcenterTargetVersion(vcenterTargetVersion);
-        return existingVCenterBundleMetadataEntry;
+        return vCenterBundleMetadataRepository.findByVcenterTargetVersion(vcenterTargetVersion);
     }
 
     /**
