@@ -556,8 +556,7 @@ public class ExportedPersonalityParser {
      * @return
      */
     public File getPersonalityDir(String personalityId) {
-        File personalityParentDir = GetNormalized.getNormalizedFile(FilenameUtils.concat(personalityRepoDir,
+        return GetNormalized.getNormalizedFile(FilenameUtils.concat(personalityRepoDir,
                 personalityId));
-        return personalityParentDir;
     }
 }
