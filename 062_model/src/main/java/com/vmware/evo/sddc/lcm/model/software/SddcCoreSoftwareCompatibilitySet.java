@@ -131,8 +131,7 @@ public class SddcCoreSoftwareCompatibilitySet {
 
     public String toString() {
         Gson gson = new GsonBuilder().create();
-        String json = gson.toJson(this);
-        return json;
+        return gson.toJson(this);
     }
 
     /**

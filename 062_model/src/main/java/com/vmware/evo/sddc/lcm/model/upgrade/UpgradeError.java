@@ -63,8 +63,7 @@ public class UpgradeError {
      * builder get different tokens.
      */
     public static String generateReferenceToken() {
-        String refToken = RandomReferenceTokenGenerator.getInstance().generateReferenceToken();
-        return refToken;
+        return RandomReferenceTokenGenerator.getInstance().generateReferenceToken();
     }
 
     public static final class UpgradeErrorBuilder {
