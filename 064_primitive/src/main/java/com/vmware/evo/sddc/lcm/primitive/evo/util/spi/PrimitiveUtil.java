@@ -438,23 +438,19 @@ public class PrimitiveUtil {
     }
 
     private SddcManagerUi getSddcManagerUi() {
-        SddcManagerUi sddcManagerUi = inventoryClient.getSddcManagerUi();
-        return sddcManagerUi;
+        return inventoryClient.getSddcManagerUi();
     }
 
     private OperationsManager getOperationsManager() {
-        OperationsManager operationsManager = inventoryClient.getOperationsManager();
-        return operationsManager;
+        return inventoryClient.getOperationsManager();
     }
 
     private SolutionsManager getSolutionsManager() {
-        SolutionsManager solutionsManager = inventoryClient.getSolutionsManager();
-        return solutionsManager;
+        return inventoryClient.getSolutionsManager();
     }
 
     private CommonServices getCommonServices() {
-        CommonServices commonServices = inventoryClient.getCommonServices();
-        return commonServices;
+        return inventoryClient.getCommonServices();
     }
 
     public void updateServiceVersion(PrimitiveSpec primitiveSpec, String version) throws Exception {
