@@ -115,11 +115,10 @@ public class ResourceLockingUtils {
      */
     public Set<BundleSoftwareType> getUpgradeElementTypes(String bundleId) {
         Bundle upgradeBundle = bundleClient.getBundle(bundleId);
-        Set<BundleSoftwareType> upgradeElementTypes = upgradeBundle.getBundleElements()
+        return upgradeBundle.getBundleElements()
                 .stream()
                 .map(BundleElement::getBundleSoftwareType)
                 .collect(Collectors.toSet());
-        return upgradeElementTypes;
     }
 
     /**

@@ -192,9 +192,7 @@ public class VlcmPrimitiveStatusImpl extends VlcmPrimitiveStatus {
             new ZonedDateTimeConverterFactory(new DefaultConverterFactory()));
       DataValue dataValue = taskInfo.getResult();
       StructType structType = BindingsUtil.extractBindingType(SoftwareTypes.ApplyResult.class);
-      SoftwareTypes.ApplyResult result =
-            (SoftwareTypes.ApplyResult) converter.convertToJava(dataValue, structType);
-      return result;
+      return (SoftwareTypes.ApplyResult) converter.convertToJava(dataValue, structType);
    }
 
    // Returns null when the apply notification has no id, meaning nothing to report. Otherwise it
@@ -275,9 +273,7 @@ public class VlcmPrimitiveStatusImpl extends VlcmPrimitiveStatus {
       DataValue dataValue = taskInfo.getResult();
       StructType structType =
             BindingsUtil.extractBindingType(com.vmware.esx.settings.hosts.SoftwareTypes.ApplyResult.class);
-      com.vmware.esx.settings.hosts.SoftwareTypes.ApplyResult result =
-            (com.vmware.esx.settings.hosts.SoftwareTypes.ApplyResult) converter.convertToJava(dataValue, structType);
-      return result;
+      return (com.vmware.esx.settings.hosts.SoftwareTypes.ApplyResult) converter.convertToJava(dataValue, structType);
    }
 
    private VlcmUpgradeStatus handleVlcmTaskSuccessForStandaloneHost(PrimitiveSpec spec,

@@ -953,8 +953,7 @@ public class VlcmUtils {
         long total = taskInfo.getProgress().getTotal();
         if (total == 0L)
             return 0L;
-        long percent = Math.round(completed / (total * 1.0D) * 100.0D);
-        return percent;
+        return Math.round(completed / (total * 1.0D) * 100.0D);
     }
 
     /**
@@ -1947,8 +1946,7 @@ public class VlcmUtils {
             TimeoutException {
         URI fileUri = new URI(filePath);
         String taskId = imageManager.startPullOfflineImageToDepotTask("Upload " + filePath, fileUri);
-        Info info = monitorTask(vcEndpoint, VlcmUpgradeStage.UPLOAD_PERSONALITY_BUNDLE, upgradeId, resourceName, resourceType, resourceId, taskId, PersonalityImageManager.getUPLOAD_BUNDLE_TASK_TIMEOUT_SEC());
-        return info;
+        return monitorTask(vcEndpoint, VlcmUpgradeStage.UPLOAD_PERSONALITY_BUNDLE, upgradeId, resourceName, resourceType, resourceId, taskId, PersonalityImageManager.getUPLOAD_BUNDLE_TASK_TIMEOUT_SEC());
     }
 
     public Info uploadPersonalityBundle(String filePath, PersonalityImageManager imageManager) throws URISyntaxException,
@@ -2014,15 +2012,13 @@ public class VlcmUtils {
     public String updateNsxtSolution(String clusterMor, Map<String, String> componentNameAndVersion, PersonalityImageManager imageManager) {
         String componentVersion = NsxtUpgradeUtil.convertElementVersionWithHyphen(componentNameAndVersion.get("nsx-lcp-bundle"));
         logger.info("updating the component {} as solution with version {}", "nsx-lcp-bundle", componentVersion);
-        String taskId = imageManager.updateSolution(clusterMor, this.nsxtSolutionName, "nsx-lcp-bundle", componentVersion);
-        return taskId;
+        return imageManager.updateSolution(clusterMor, this.nsxtSolutionName, "nsx-lcp-bundle", componentVersion);
     }
 
     public String updateNsxtSolutionForStandaloneHost(String hostMor, Map<String, String> componentNameAndVersion, PersonalityImageManager imageManager) {
         String componentVersion = NsxtUpgradeUtil.convertElementVersionWithHyphen(componentNameAndVersion.get("nsx-lcp-bundle"));
         logger.info("updating the component {} as solution with version {} for {}", new Object[] { "nsx-lcp-bundle", componentVersion, hostMor });
-        String taskId = imageManager.updateSolutionForStandaloneHost(hostMor, this.nsxtSolutionName, "nsx-lcp-bundle", componentVersion);
-        return taskId;
+        return imageManager.updateSolutionForStandaloneHost(hostMor, this.nsxtSolutionName, "nsx-lcp-bundle", componentVersion);
     }
 
     // Inserts the ESXi 7.0 marker before the last version segment of the NSX component version.

@@ -207,10 +207,8 @@ public class EsxUpgradeCompatibilityHelper {
         // The host's own vCenter and cluster select the BOM set; an unknown resource id gives a
         // null host and a NullPointerException.
         EsxHost hostToBeUpgraded = inventoryClient.getEsxHost(esxResourceId);
-        Set<ProductTypeVersion> interopableBomVerificationSet
-                = getDistinctInteropCombinationForPostUpgradeInteropVerification(hostToBeUpgraded.getvCenterId(),
+        return getDistinctInteropCombinationForPostUpgradeInteropVerification(hostToBeUpgraded.getvCenterId(),
                 hostToBeUpgraded.getClusterId());
-        return interopableBomVerificationSet;
     }
 
     /**

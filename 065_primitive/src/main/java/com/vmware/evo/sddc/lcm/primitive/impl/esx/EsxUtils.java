@@ -356,9 +356,8 @@ public class EsxUtils {
 
         CommandRunnerResult cmdRunnerResult = vmwPrimitiveUtils.runCmdOverSSH(command, sshConnection.getUser(),
                 sshConnection.getPassword(), sshConnection.getHost(), null);
-        CommandResult cmdResult = new CommandResult(cmdRunnerResult.getOutput(),
+        return new CommandResult(cmdRunnerResult.getOutput(),
                 cmdRunnerResult.getErrorOutput(), cmdRunnerResult.getExitCode());
-        return cmdResult;
     }
 
     public CommandResult enableSshAndRunHostRemoteCommand(String esxId, EsxCommands sshCommand) throws Exception {
@@ -580,9 +579,8 @@ public class EsxUtils {
         // Any path not ending in ".iso" is labeled "zip", whatever its real extension.
         String fileType = remoteFilePath.endsWith(ISO_FILE_EXTENSION) ?
                 ISO_FILE_EXTENSION.substring(1) : ZIP_FILE_EXTENSION.substring(1);
-        VumBundleUpload vumBundleUpload = new VumBundleUpload(updateFileCheckSum, vCenterIdForHost,
+        return new VumBundleUpload(updateFileCheckSum, vCenterIdForHost,
                 fileType, patchKeys, upgradeKey);
-        return vumBundleUpload;
     }
 
     /**

@@ -901,7 +901,7 @@ public class EsxVumPrimitiveImpl extends EsxPrimitive {
         }
         UpgradeErrorType upgradeErrorType = ESXStatusToRemediateSteps.valueOf(updateStepStatus.toString()).getUpgradeErrorType();
 
-        UpgradeError upgradeError = UpgradeError.builder()
+        return UpgradeError.builder()
                 .stage(upgradeStage.toString())
                 .errorType(upgradeErrorType)
                 .errorCode(errorCode)
@@ -919,8 +919,6 @@ public class EsxVumPrimitiveImpl extends EsxPrimitive {
                         ImmutablePair.of(RemediateActions.Keys.LCM_LOG_LOCATION, lcmLogLocation),
                         ImmutablePair.of(RemediateActions.Keys.HOST_ADDRESS, esxHost.getHostName()))
                 .build();
-
-        return upgradeError;
     }
 
     public PrimitiveUpgrade getUpgrade(String upgradeId, String resourceId) {

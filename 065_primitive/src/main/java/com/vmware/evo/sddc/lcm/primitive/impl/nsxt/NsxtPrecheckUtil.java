@@ -756,8 +756,7 @@ public class NsxtPrecheckUtil {
         // Similarity is 100 minus the edit distance as a percentage of the longer string, rounded.
         // For example, distance 3 between strings of length 20 and 18 gives round((1 - 3/20) *
         // 100) = 85. Two empty strings give 0/0 = NaN, which rounds to 0.
-        int similarityPercentage = (int) Math.round((1.0 - (double) distance / maxLength) * 100);
-        return similarityPercentage;
+        return (int) Math.round((1.0 - (double) distance / maxLength) * 100);
     }
 
     public String getCompositeFailureMessage(UpgradeCheck upgradeCheck) {

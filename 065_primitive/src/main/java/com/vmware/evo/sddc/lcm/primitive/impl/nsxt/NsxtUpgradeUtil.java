@@ -2728,10 +2728,9 @@ public class NsxtUpgradeUtil {
         }
         // Messages are joined with newlines in the map's iteration order, and a null message
         // appears as "null".
-        String mapAsString = esxHostErrorMessagesMap.keySet().stream()
+        return esxHostErrorMessagesMap.keySet().stream()
             .map(key -> esxHostErrorMessagesMap.get(key))
             .collect(Collectors.joining("\n"));
-        return mapAsString;
     }
 
     public UpgradeError setUpgradeErrorAndUpdateNsxtUpgradeElementStatus(
@@ -2781,8 +2780,7 @@ public class NsxtUpgradeUtil {
     public String getRemediateMessageKey(String taskName) {
         // Builds the message key by appending ".remedy" to the task name, so a task named "x" maps
         // to "x.remedy".
-        String remediateMessageKey = taskName + ".remedy";
-        return remediateMessageKey;
+        return taskName + ".remedy";
     }
 
     /**
@@ -2898,8 +2896,7 @@ public class NsxtUpgradeUtil {
     ) {
         NsxtManagerFabricOperations nsxtManagerFabricOperations = nsxtManagerConnection.fabric();
         logger.debug("fetching compute collection for {} and compute manager {}", clusterMor, computeManagerId);
-        ComputeCollection computeCollection = nsxtManagerFabricOperations.getComputeCollectionByExternalId(clusterMor, computeManagerId);
-        return computeCollection;
+        return nsxtManagerFabricOperations.getComputeCollectionByExternalId(clusterMor, computeManagerId);
     }
 
     /**
@@ -2966,9 +2963,7 @@ public class NsxtUpgradeUtil {
         logger.debug("Compute Manager resource Id {} for given cluster {}", computeManagerResourceId, nsxtHostCluster.getResourceName());
 
         // fetch compute manager for the given cluster
-        NsxtComputeManager nsxtComputeManager = nsxtCluster.getComputeManagerByResourceId(computeManagerResourceId);
-
-        return nsxtComputeManager;
+        return nsxtCluster.getComputeManagerByResourceId(computeManagerResourceId);
     }
 
     /**
@@ -3263,9 +3258,7 @@ public class NsxtUpgradeUtil {
             Query transport node API to get the transport node collection resource
             If exception thrown, propagate up to log the exception
          */
-        TransportNodeCollection transportNodeCollection = nsxtManagerTrasportNodeCollectionOperations.findTnCollectionByComputeCollectionId(computeCollectionId);
-
-        return transportNodeCollection;
+        return nsxtManagerTrasportNodeCollectionOperations.findTnCollectionByComputeCollectionId(computeCollectionId);
     }
 
     /**
@@ -3279,9 +3272,7 @@ public class NsxtUpgradeUtil {
          */
         TransportNodeCollectionState transportNodeCollectionState = nsxtManagerTrasportNodeCollectionOperations.getTransportNodeCollectionState(transportNodeCollection.getId());
 
-        String tncState = transportNodeCollectionState.getState();
-
-        return tncState;
+        return transportNodeCollectionState.getState();
     }
 
     public String getNsxtUcFqdn(String nsxtClusterId, String nsxtUcLocation) {
@@ -3441,9 +3432,8 @@ public class NsxtUpgradeUtil {
         // The node service may report its location as an IP address or as a host name. Only an
         // address is mapped to a manager FQDN through the cluster; a host name is returned as it
         // is.
-        String ucLocationFqdn = InetAddresses.isInetAddress(nodeServiceClient.getEnabledOn()) ? nsxtCluster.getManagerFqdn(nodeServiceClient.getEnabledOn())
+        return InetAddresses.isInetAddress(nodeServiceClient.getEnabledOn()) ? nsxtCluster.getManagerFqdn(nodeServiceClient.getEnabledOn())
                 : nodeServiceClient.getEnabledOn();
-        return ucLocationFqdn;
     }
 
     public Set<String> getInProgressOrPauseUpgradeComponents(Map<String, String> groupIdStatusMap) {

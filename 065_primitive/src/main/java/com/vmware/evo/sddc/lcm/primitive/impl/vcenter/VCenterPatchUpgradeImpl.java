@@ -273,7 +273,7 @@ public class VCenterPatchUpgradeImpl extends VCenterPrimitive {
     UpgradeError buildUpgradeError(VCenterUpgradeStatus status, VCenterPatchUpgradeStage stage,
             String errorRemediateSteps, UpgradeErrorType upgradeErrorType, List<String> metadataCodes,
             Map<String, String> metadataAttributes) {
-        UpgradeError upgradeError = UpgradeError.builder()
+        return UpgradeError.builder()
                 .stage(stage.toString())
                 .errorType(upgradeErrorType)
                 .errorCode(status.getErrorCode())
@@ -282,7 +282,6 @@ public class VCenterPatchUpgradeImpl extends VCenterPrimitive {
                 .metadataCodes(metadataCodes)
                 .metadataAttributes(metadataAttributes)
                 .build();
-        return upgradeError;
     }
 
     /**
@@ -314,8 +313,7 @@ public class VCenterPatchUpgradeImpl extends VCenterPrimitive {
     VIMConnection getVCenterVIMConnection(PrimitiveSpec spec) {
         VCenter vCenter = inventoryClient.getVCenter(spec.getResourceId());
         String vCenterId = vCenter.getVCenterId();
-        VIMConnection vCenterVIMConnection = inventoryClient.getVCenterVIMConnection(vCenterId);
-        return vCenterVIMConnection;
+        return inventoryClient.getVCenterVIMConnection(vCenterId);
     }
 
     public PrimitiveUpgrade getUpgrade(String upgradeId, String resourceId) {
@@ -781,7 +779,7 @@ public class VCenterPatchUpgradeImpl extends VCenterPrimitive {
      */
     private List<String> getCommonRelevantPrecheckTaskNames(
             Collection<com.vmware.evo.sddc.lcm.primitive.model.vcfservice.PrecheckTaskName> commonPrecheckTaskNames) {
-        List<String> commonRelevantPrecheckTaskNames = commonPrecheckTaskNames
+        return commonPrecheckTaskNames
                 .stream()
                 .map(x -> x.toString())
                 .filter(commonPrecheckTaskName ->
@@ -798,7 +796,6 @@ public class VCenterPatchUpgradeImpl extends VCenterPrimitive {
                                 .equals(com.vmware.evo.sddc.lcm.primitive.model.vcfservice.PrecheckTaskName
                                         .CREDENTIAL_AVAILABILITY_CHECK.toString()))
                 .collect(Collectors.toList());
-        return commonRelevantPrecheckTaskNames;
     }
 
     /**

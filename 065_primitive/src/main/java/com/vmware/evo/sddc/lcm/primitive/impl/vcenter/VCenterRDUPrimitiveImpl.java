@@ -664,10 +664,7 @@ public class VCenterRDUPrimitiveImpl extends VCenterPrimitive {
         }
 
         // Execute Upgrade stages
-        VCenterUpgradeStatus vCenterUpgradeStatus =
-                executeUpgradeStages(spec, updateState, vCenterRDUUpgrader, isResume);
-
-        return vCenterUpgradeStatus;
+        return executeUpgradeStages(spec, updateState, vCenterRDUUpgrader, isResume);
     }
 
     VCenterUpgradeStatus executePostUpgradeStages(PrimitiveSpec spec, VCenterRDUState updateState,

@@ -325,14 +325,12 @@ public class VCenterUpgradeImpl extends VCenterPrimitive {
                 .metadata(metaData)
                 .build();
 
-        PrimitiveUpgrade primitiveUpgradeCleanUp = new PrimitiveUpgradeBuilder()
+        return new PrimitiveUpgradeBuilder()
                 .upgradeError(upgradeError)
                 .upgradeId(upgradeId)
                 .resourceId(resourceId)
                 .upgradeStatus(upgradeStatus)
                 .build();
-
-        return primitiveUpgradeCleanUp;
     }
 
     @Override

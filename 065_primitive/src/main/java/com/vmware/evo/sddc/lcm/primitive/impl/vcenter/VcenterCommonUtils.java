@@ -587,11 +587,10 @@ public class VcenterCommonUtils {
                                              String subnetMask, String gateway, String networkMode
     )
             throws URISyntaxException  {
-        Deployment deployment = Deployment.builder()
+        return Deployment.builder()
                 .appliance(buildApplianceSpec(mountPath, managingvCenterVIMConnection, vCenter, applianceSize, storageSize,
                         temporaryIp, subnetMask, gateway, networkMode))
                 .build();
-        return deployment;
     }
 
     protected Repository buildRepositorySpec(Bundle bundle, String mountPath) throws URISyntaxException {
@@ -662,7 +661,7 @@ public class VcenterCommonUtils {
                                                        VIMConnection managingvCenterVIMConnection, String vCenterFqdn) {
         String prefix = getSubnetPrefix(gateway, subnetMask);
         List<String> dnsServers = getDnsServers(managingvCenterVIMConnection, vCenterFqdn);
-        NetworkSettings staticNetworkSettings = NetworkSettings.builder()
+        return NetworkSettings.builder()
                 .ip(temporaryIp)
                 .mode(NetworkSettings.NetworkMode.STATIC)
                 .gateway(gateway)
@@ -671,8 +670,6 @@ public class VcenterCommonUtils {
                 .ipFamily(NetworkSettings.IpType.IPV4)
                 .dnsServers(dnsServers)
                 .build();
-
-        return staticNetworkSettings;
     }
 
     /**
@@ -707,11 +704,9 @@ public class VcenterCommonUtils {
     }
 
     private NetworkSettings buildDhcpNetworkSettingsSpec() {
-        NetworkSettings dhcpNetworkSettings = NetworkSettings.builder()
+        return NetworkSettings.builder()
                 .mode(NetworkSettings.NetworkMode.DHCP)
                 .build();
-
-        return dhcpNetworkSettings;
     }
 
     public static List<VCenter> filter91AndHigherVcenter(Collection<VCenter> vcenters){

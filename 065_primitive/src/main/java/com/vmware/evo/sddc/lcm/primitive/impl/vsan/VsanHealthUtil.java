@@ -295,13 +295,11 @@ public class VsanHealthUtil {
 
         checks.add(check);
 
-        VsanHealthGroup vsanEvacuationStatus = VsanHealthGroup.builder()
+        return VsanHealthGroup.builder()
                 .checks(checks)
                 .name(precheckVsanEvacuation.getName())
                 .groupResult(getGroupHealthResult(checks))
                 .build();
-
-        return vsanEvacuationStatus;
     }
 
     public String getLocalizatedDescription(String name) {

@@ -619,8 +619,7 @@ public class NsxtEdgeClusterParallelUpgradeStageRunner extends NsxtUpgradeStageR
                 NsxtEdgeUpgradeStage.NSX_UPGRADE_STAGE_UPGRADE_EDGE.name(), groupIdstoResourceIdMap,
                 primitiveSpec.getUpgradeId());
         logger.info("Performing Upgrade on the Edge cluster groupIds {} ", componentUpgradeGroupIds);
-        NsxtUpgradeStatus nsxtUpgradeStatus = performUpgradeForEdge(componentUpgradeGroupIds);
-        return nsxtUpgradeStatus;
+        return performUpgradeForEdge(componentUpgradeGroupIds);
     }
 
     /**

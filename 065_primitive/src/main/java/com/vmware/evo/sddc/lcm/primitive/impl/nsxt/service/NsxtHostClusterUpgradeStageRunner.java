@@ -142,10 +142,9 @@ public class NsxtHostClusterUpgradeStageRunner extends NsxtUpgradeStageRunner {
      * An empty map gives an empty string.
      */
     public String getErrorMessagesFromEsxHostErrorMessagesMap(Map<EsxHost, String> esxHostErrorMessagesMap) {
-        String mapAsString = esxHostErrorMessagesMap.keySet().stream()
+        return esxHostErrorMessagesMap.keySet().stream()
                 .map(key -> esxHostErrorMessagesMap.get(key))
                 .collect(Collectors.joining("\n"));
-        return mapAsString;
     }
 
     public NsxtUpgradeStatus performTransportNodeUpgradePostcheck() {
