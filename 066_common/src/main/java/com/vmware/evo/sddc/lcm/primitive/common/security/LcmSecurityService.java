@@ -153,7 +153,7 @@ public class LcmSecurityService {
             // A host with no domain id counts as unassigned. A credential is fetched for each such
             // host while the list is built, so one failing credential lookup aborts the whole
             // list.
-            List<RemoteEndpoint> endpoints = hosts.stream()
+            return hosts.stream()
                     .filter(host -> host.getDomainId() == null)
                     .map(host -> {
                         Credential credential = credentialProvider.getEsxHostVIMCredential(host.getId());
@@ -162,7 +162,6 @@ public class LcmSecurityService {
                                 credential.getPassword());
                     })
                     .collect(Collectors.toList());
-            return endpoints;
         } catch (ApiException e) {
             log.error("Failed to fetch hosts and credentials: {}", e.getMessage(), e);
             throw new LcmException(LcmErrorCode.FAILED_TO_GET_UNASSIGNED_ESXI_LIST, e.getMessage(), e);

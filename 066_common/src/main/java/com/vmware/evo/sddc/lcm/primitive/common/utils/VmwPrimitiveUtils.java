@@ -184,8 +184,7 @@ public class VmwPrimitiveUtils {
         CommandRunnerParams cmdRunnerParams = CommandRunnerParams.builder().ip(ip).username(username)
                 .password(password).knownHosts(knownHosts).strictHostKeyCheck(strictHostKeyCheck).build();
         CommandRunner sshCommandRunner = commdRunnerFactory.getCommandRunner(CommandRunnerType.SSH, cmdRunnerParams);
-        CommandRunnerResult cmdResult = sshCommandRunner.executeCommandWithResult(cmd);
-        return cmdResult;
+        return sshCommandRunner.executeCommandWithResult(cmd);
     }
 
     /**
@@ -265,8 +264,7 @@ public class VmwPrimitiveUtils {
     public String buildShellCommand(String command, boolean isApplianceShellDefault) {
         if (isApplianceShellDefault)
             return command;
-        String resultCommand = "/bin/appliancesh -c " + command;
-        return resultCommand;
+        return "/bin/appliancesh -c " + command;
     }
 
     /**
@@ -399,8 +397,7 @@ public class VmwPrimitiveUtils {
     public String findVMNameByVmRef(Connection vimConnection, ManagedObjectReference vmMoRef)
             throws RuntimeFaultFaultMsg, InvalidPropertyFaultMsg {
         GetMOREF getMOREFs = new GetMOREF(vimConnection);
-        String vmName = (String) getMOREFs.entityProps(vmMoRef, new String[] {"name"}).get("name");
-        return vmName;
+        return (String) getMOREFs.entityProps(vmMoRef, new String[] {"name"}).get("name");
     }
 
     public boolean isIpAddress(final String value) {
