@@ -16,8 +16,7 @@ public enum NsxManagerUpgradeStage implements NsxUpgradeStage {
     public NsxManagerUpgradeStage next() {
         // Wraps after POSTCHECK back to PRECHECK, and always steps through BACKUP_MANAGER even
         // when values(true) was used to list stages.
-        NsxManagerUpgradeStage nextStage =  stages[(ordinal() + 1) % stages.length];
-        return nextStage;
+        return stages[(ordinal() + 1) % stages.length];
     }
 
     /**

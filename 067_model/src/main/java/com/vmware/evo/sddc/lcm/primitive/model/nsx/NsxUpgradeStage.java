@@ -55,8 +55,7 @@ public interface NsxUpgradeStage {
                 throws JsonParseException {
             // An unknown name returns null rather than throwing; a non-primitive JSON element
             // makes getAsString throw.
-            NsxUpgradeStage nsxUpgradeStage = stringNsxUpgradeStageMap.get(json.getAsString());
-            return nsxUpgradeStage;
+            return stringNsxUpgradeStageMap.get(json.getAsString());
         }
     }
 }

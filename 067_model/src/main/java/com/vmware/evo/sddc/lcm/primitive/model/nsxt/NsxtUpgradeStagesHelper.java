@@ -42,8 +42,7 @@ public class NsxtUpgradeStagesHelper implements JsonDeserializer<NsxtUpgradeStag
             throws JsonParseException {
         // An unknown name yields null rather than an exception. A JSON value that is not a
         // primitive makes getAsString throw.
-        NsxtUpgradeStage nsxTUpgradeStage = stringNsxtUpgradeStageMap.get(json.getAsString());
-        return nsxTUpgradeStage;
+        return stringNsxtUpgradeStageMap.get(json.getAsString());
     }
 
 }
