@@ -232,13 +232,11 @@ public class AsyncPatchesUpgradeCompatibilityHelper {
      * appeared under two types, Collectors.toMap would throw on the duplicate key.
      */
     public Map<Bundle, List<String>> getApToolBundlesAndResources(Upgrades upgrades) {
-        Map<Bundle, List<String>> availablePatchUpgrades =
-                upgrades.getAvailableUpgrades().entrySet().stream()
+        return upgrades.getAvailableUpgrades().entrySet().stream()
                         .filter(bundleMap -> bundleApToolExtractorService
                                 .isApToolBundle(bundleMap.getKey().getLeft().getBundleId()))
                         .collect(Collectors.toMap(entry -> entry.getKey().getLeft(),
                                 entry -> entry.getValue().stream().collect(Collectors.toList())));
-        return availablePatchUpgrades;
     }
 
     public Map<Bundle, List<CompatibilityValidationStatus>> getApToolBundlesCompatibilities(

@@ -202,9 +202,8 @@ public class BundleStatusServiceImpl implements BundleStatusService {
 
         if (isSearchAllDomain(domainId)) {
             upgrades = upgradeClient.getAllUpgrades();
-            Collection<Upgrade> upgradesForDomain = upgradeFilterService
+            return upgradeFilterService
                 .filterUpgradesByDomain(domainId, upgrades);
-            return upgradesForDomain;
         } else {
             // The narrow path assumes the domain has a vCenter. A null vCenter here throws.
             VCenter vCenter = inventoryClient.getVCenterForDomain(domainId);

@@ -167,11 +167,10 @@ public class CustomIsoServiceImpl implements CustomIsoService {
    public List<CustomIso> getCompatibleCustomIsos(String domainId, String targetVersion) {
       List<CustomIso> customIsosSameVersionDiffBuilds = getCustomIsosWithSameVersionDiffBuilds(targetVersion);
       // Check compatibility for each iso
-      List<CustomIso> compatibleCustomIsos = customIsosSameVersionDiffBuilds.stream()
+      return customIsosSameVersionDiffBuilds.stream()
             .filter(customIso -> isCustomIsoCompatibleWithDomain(
                   customIso, domainId))
             .collect(Collectors.toList());
-      return compatibleCustomIsos;
    }
 
    public boolean isCustomIsoCompatibleWithDomain(CustomIso customIso, String domainId) {

@@ -103,7 +103,7 @@ public class DepotSyncServiceImpl implements DepotSyncService {
             depotSyncStatus.set(DepotSyncStatus.SYNC_IN_PROGRESS);
             depotSyncErrorMessage.set(null);
 
-            Future<DepotSyncInfo> task = executorService.submit(() -> {
+            return executorService.submit(() -> {
                 try {
                     taskDelegate.recordStartRun();
                     log.info("Downloading bundle manifests.");
@@ -122,16 +122,14 @@ public class DepotSyncServiceImpl implements DepotSyncService {
                     taskDelegate.recordEndRun();
                 }
             });
-            return task;
         }
     }
 
     @Override
     public DepotSyncInfo getSyncInfo() {
-        DepotSyncInfo depotSyncInfo = new DepotSyncInfo(
+        return new DepotSyncInfo(
                 depotSyncStatus.get().name(), depotSyncErrorMessage.get(),
                 taskDelegate.getLastRunEndTime().orElse(null));
-        return depotSyncInfo;
     }
 
     private void validate() throws LcmException {

@@ -30,8 +30,7 @@ public class HcxVersionDrfitResolverServiceImpl extends BaseVersionAndDriftResol
             // Retrieve HCX Manager details from inventory
             final HcxManager hcxManager = inventoryClient.getHcxManagerById(componentId);
             if (hcxManager != null) {
-                final VMwareProductVersion version = new VMwareProductVersion(hcxManager.getVersion());
-                return version;
+                return new VMwareProductVersion(hcxManager.getVersion());
             }
             log.warn("HCX not found in inventory for component: {}", componentId);
             return new VMwareProductVersion("0.0.0.0");

@@ -43,8 +43,7 @@ public class HostVersionDriftResolverServiceImpl extends BaseVersionAndDriftReso
             if (esxHost != null) {
                 // The host's version string is parsed as is; a parse failure is caught below and
                 // gives 0.0.0.0.
-                final VMwareProductVersion version = new VMwareProductVersion(esxHost.getVersion());
-                return version;
+                return new VMwareProductVersion(esxHost.getVersion());
             }
             log.warn("Host not found in inventory for component: {}", componentId);
             return new VMwareProductVersion("0.0.0.0");

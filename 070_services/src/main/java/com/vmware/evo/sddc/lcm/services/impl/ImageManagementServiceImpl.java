@@ -636,10 +636,8 @@ public class ImageManagementServiceImpl extends ImageManagementService {
             // fails with a missing-property error.
             if (vCenterInstallVersion != null || esxInstallVersion != null
                     || nsxInstallVersion != null || nsxtInstallVersion != null) {
-                DomainVersionMatrices domainVersionMatrices =
-                        getVCMFromConfigFile(vCenterInstallVersion, esxInstallVersion, nsxInstallVersion,
+                return getVCMFromConfigFile(vCenterInstallVersion, esxInstallVersion, nsxInstallVersion,
                                 nsxtInstallVersion);
-                return domainVersionMatrices;
             }
 
             // This stays null unless an NSX-T instance id is given. Every later use of the
@@ -835,10 +833,8 @@ public class ImageManagementServiceImpl extends ImageManagementService {
                 .productVersions(productVersions)
                 .build();
         logger.debug("Domain version matrix from config is : {}", versionMatrix.toString());
-        DomainVersionMatrices domainVersionMatrices =
-                DomainVersionMatrices.builder().domainType(DomainType.VI)
+        return DomainVersionMatrices.builder().domainType(DomainType.VI)
                         .versionMatrices(Arrays.asList(versionMatrix)).build();
-        return domainVersionMatrices;
     }
 
     @Override

@@ -195,7 +195,7 @@ public class ImageScanningServiceImpl extends ImageScanningService {
                                     + " file path {}",
                             bundleElement.getBundleSoftwareType(), bundleElement.getBundleElementVersion(),
                             bundleElement.getImageType(), relativePathofImageFolder);
-                    Image image = Image.builder()
+                    return Image.builder()
                             .productType(ProductType.fromBundleSoftwareType(bundleElement.getBundleSoftwareType()))
                             .version(bundleElement.getBundleElementVersion())
                             .imageType(imageType)
@@ -205,7 +205,6 @@ public class ImageScanningServiceImpl extends ImageScanningService {
                             .size(FileUtils.sizeOfDirectory(parentFolderFile))
                             .bundleId(bundle.getBundleId())
                             .build();
-                    return image;
                 } catch (Exception ex) {
                     logger.error("Exception encountered while creating the image {} from the bundle element {} ",
                         bundleElement.getBundleSoftwareType(), bundleElement.getId());
@@ -219,7 +218,7 @@ public class ImageScanningServiceImpl extends ImageScanningService {
                     "file path {}",
                     bundleElement.getBundleSoftwareType(), bundleElement.getBundleElementVersion(),
                     bundleElement.getImageType(), relativePathForBundleElementFile);
-            Image image = Image.builder()
+            return Image.builder()
                     .productType(ProductType.fromBundleSoftwareType(bundleElement.getBundleSoftwareType()))
                     .version(bundleElement.getBundleElementVersion())
                     .imageType(imageType)
@@ -231,7 +230,6 @@ public class ImageScanningServiceImpl extends ImageScanningService {
                                     relativePathForBundleFile))))
                     .bundleId(bundle.getBundleId())
                     .build();
-            return image;
         }
 
         String relativeImagePath = imageManagementService.getInstallImageRelativePath(

@@ -488,8 +488,7 @@ public class LcmManifestServiceImpl implements LcmManifestService {
     @Override
     public String getBundleDescriptionWithAdditionalMetadata(Bundle bundle)
     {
-        String bundleDescription = bundle.getDescription();
-        return bundleDescription;
+        return bundle.getDescription();
     }
 
     /**
@@ -985,12 +984,11 @@ public class LcmManifestServiceImpl implements LcmManifestService {
         // SDDC Manager bundles are typed EVORACK and all other types VMWARE_SOFTWARE; each bundle
         // covers exactly one element and is cumulative from the release's minimum compatible VCF
         // version.
-        PatchBundle pb = PatchBundle.builder().bundleId(bundleInfo.getId())
+        return PatchBundle.builder().bundleId(bundleInfo.getId())
                 .bundleType(bundleSoftwareType.equals(BundleSoftwareType.SDDC_MANAGER_VCF) ? BundleType.EVORACK.name() : BundleType.VMWARE_SOFTWARE.name())
                 .bundleElements( List.of(bundleSoftwareType.name()))
                 .cumulativeFromVcfVersion(minCompatibleVcfVersion)
                 .build();
-        return pb;
     }
 
     /**

@@ -78,8 +78,7 @@ public class PersonalityManagementServiceFileBasedBackendImpl implements Persona
       }
       // Names match case-insensitively, and the map order is unspecified. If several personalities
       // match, which one is returned is not fixed.
-      Personality personality = personalities.get(0);
-      return personality;
+      return personalities.get(0);
    }
 
    @Override
@@ -119,8 +118,7 @@ public class PersonalityManagementServiceFileBasedBackendImpl implements Persona
       }
       // Checksums are compared exactly, case-sensitive. If more than one personality matches, the
       // one returned depends on map iteration order.
-      Personality personality = personalities.get(0);
-      return personality;
+      return personalities.get(0);
    }
 
    @Override

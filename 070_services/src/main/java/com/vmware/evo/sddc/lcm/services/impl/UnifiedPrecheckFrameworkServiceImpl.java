@@ -801,10 +801,8 @@ public class UnifiedPrecheckFrameworkServiceImpl implements UnifiedPrecheckFrame
         // never reached; that exception is not an LcmException, so it passes through the catch in
         // getDiscoveryOutputRestFromService unchanged.
         DiscoveryOutputRest assessmentDiscoveryOutputRest = assessmentDiscoveryOutputRestCompletableFuture.join();
-        DiscoveryOutputRest discoveryOutputRest = PrecheckResponseAssemblerUtil.aggregateDiscoveryOutputRests(assessmentDiscoveryOutputRest,
+        return PrecheckResponseAssemblerUtil.aggregateDiscoveryOutputRests(assessmentDiscoveryOutputRest,
             upfDiscoveryOutputRest, uberId.toString());
-
-        return discoveryOutputRest;
     }
 
     @EventListener(ContextClosedEvent.class)

@@ -352,8 +352,7 @@ public class UpgradablesServiceImpl implements UpgradablesService {
         if (!mgmtDomain.isPresent()) {
             throw new InvalidStateException(LcmErrorCode.LCM_ERROR_MGMT_DOMAIN_NOT_FOUND);
         }
-        final String mgmtDomainName = mgmtDomain.get().getDomainName();
-        return mgmtDomainName;
+        return mgmtDomain.get().getDomainName();
     }
 
     private VMwareProductVersion getTargetVersionForDomain(final String domainId) {

@@ -3492,10 +3492,9 @@ public class UpgradeServiceImpl extends UpgradeService {
     }
 
     private Optional<BundleElement> getVcenterBundleElement(final Bundle bundle) {
-        final Optional<BundleElement> vcenterBundleElement = bundle.getBundleElements().stream()
+        return bundle.getBundleElements().stream()
                 .filter(bundleElement -> BundleSoftwareType.VCENTER == bundleElement.getBundleSoftwareType())
                 .findFirst();
-        return vcenterBundleElement;
     }
 
     @Override

@@ -168,12 +168,10 @@ public abstract class ImageManagementService {
         // Matching uses exact string equality against the version string rebuilt from
         // VMwareProductVersion. An image whose version is written differently, for example with
         // extra padding, might not match, and then the result is null.
-        Image latestImage = images.stream()
+        return images.stream()
                 .filter(image -> image.getVersion().equals(latestVersion))
                 .findFirst()
                 .orElse(null);
-
-        return latestImage;
 
     }
 
@@ -196,9 +194,7 @@ public abstract class ImageManagementService {
             return null;
         }
 
-        String latestVersion = latestProductVersion.get();
-
-        return latestVersion;
+        return latestProductVersion.get();
 
     }
 

@@ -196,16 +196,13 @@ public class DomainTargetStateUtil {
         }
         // With the feature on, BOM entries whose name is not a BundleSoftwareType are skipped;
         // with it off, valueOf throws on them. A repeated name makes toMap throw.
-        Map<BundleSoftwareType, Set<VMwareProductVersion>> vcfReleaseProductVersions =
-                vcfRelease.getBom().stream()
+        return vcfRelease.getBom().stream()
                         .filter(softwareType -> featureRepository.isOff("feature.vcf.VGL-36098.unified.release.manifest")
                                 || EnumUtils.isValidEnum(BundleSoftwareType.class, softwareType.getName()))
                         .collect(Collectors.toMap(
                                 e -> BundleSoftwareType.valueOf(e.getName()),
                                 v -> Set.of(new VMwareProductVersion(v.getVersion()))
                         ));
-
-        return vcfReleaseProductVersions;
     }
 
     /**

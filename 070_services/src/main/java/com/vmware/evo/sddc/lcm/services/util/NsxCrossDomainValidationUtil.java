@@ -309,13 +309,11 @@ public class NsxCrossDomainValidationUtil {
 
         // The target VCF version is the cross domain's current version. Its BOM, overridden by the
         // single NSX entry, then describes "everything as it is now except NSX".
-        ValidationInput crossDomainValidationInput = ValidationInput.builder().domainId(crossDomainId)
+        return ValidationInput.builder().domainId(crossDomainId)
                 .targetVersion(crossDomainCurrentVcfVersion)
                 .isCustomizedBom(mainDomainValidationInput.getIsCustomizedBom())
                 .targetProductVersions(targetProductVersionList)
                 .build();
-
-        return crossDomainValidationInput;
     }
 
     /**
@@ -407,21 +405,18 @@ public class NsxCrossDomainValidationUtil {
      */
     ValidationInput createCrossDomainValidationInput(ValidationInput mainDomainValidationInput, String crossDomainId) {
         log.info("Creating 'validation input' for the cross domain same as main-domain");
-        ValidationInput crossDomainValidationInput = ValidationInput.builder().domainId(crossDomainId)
+        return ValidationInput.builder().domainId(crossDomainId)
                 .targetVersion(mainDomainValidationInput.getTargetVersion())
                 .targetSddcManagerVersion(mainDomainValidationInput.getTargetSddcManagerVersion())
                 .targetProductVersions(mainDomainValidationInput.getTargetProductVersions())
                 .isCustomizedBom(mainDomainValidationInput.getIsCustomizedBom())
                 .build();
-
-        return crossDomainValidationInput;
     }
 
     Optional<ProductVersion> getTargetNsxVersion(String vcfVersion, List<TargetProductVersion> targetProductVersionList) {
         final Release targetVcfRelease = lcmManifestService.getVcfRelease(vcfVersion);
         final Collection<ProductVersion> targetBom = DomainVersionUtil.getTargetReleaseViewBom(targetProductVersionList, targetVcfRelease);
-        Optional<ProductVersion> targetNsxVersion = DomainVersionUtil.getProductBom(BundleSoftwareType.NSX_T_MANAGER, targetBom);
-        return targetNsxVersion;
+        return DomainVersionUtil.getProductBom(BundleSoftwareType.NSX_T_MANAGER, targetBom);
     }
 
     /**

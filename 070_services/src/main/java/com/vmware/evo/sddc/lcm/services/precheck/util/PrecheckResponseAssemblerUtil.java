@@ -1287,8 +1287,7 @@ public class PrecheckResponseAssemblerUtil {
                                                      ValidationResult result,
                                                      Notification notification
     ) {
-        final String remediationMessage = populateRemediationMessageFromNotification(notification);
-        return remediationMessage;
+        return populateRemediationMessageFromNotification(notification);
     }
 
     /**
@@ -1305,11 +1304,10 @@ public class PrecheckResponseAssemblerUtil {
         }
 
         // Remediation texts are joined with ". ", and a null text appears as "null".
-        final String remediationMessage = notification.getRemediationActions().stream()
+        return notification.getRemediationActions().stream()
                 .filter(Objects::nonNull)
                 .map(PrecheckResponseAssemblerUtil::getRemediationMessageFromNotification)
                 .collect(Collectors.joining(". "));
-        return remediationMessage;
     }
 
     /**
@@ -3159,8 +3157,7 @@ public class PrecheckResponseAssemblerUtil {
             if (StringUtils.isEmpty(validationId)) {
                 return null;
             }
-            final String resourceId = getResourceIdFromContextId(validationId);
-            return resourceId;
+            return getResourceIdFromContextId(validationId);
         }
         return null;
     }
@@ -3224,8 +3221,7 @@ public class PrecheckResponseAssemblerUtil {
         // "UPF-HOST-<uuid>" yields that uuid. Upper-case hex does not match.
         Matcher matcher = UPF_UUID_PATTERN.matcher(input);
         if (matcher.find()) {
-            String uuid = matcher.group(1);
-            return uuid;
+            return matcher.group(1);
         } else {
             log.warn("UPFRegexParser: Input format did not match expected pattern: {}.", input);
         }
@@ -3242,8 +3238,7 @@ public class PrecheckResponseAssemblerUtil {
                                          final String resourceID) {
         // The domain id and resource name are accepted but not used in the id. For example, type
         // HOST with resource id "r1" gives "UPF-HOST-r1".
-        final String id = "UPF" + "-" + resourceType + "-" + resourceID;
-        return id;
+        return "UPF" + "-" + resourceType + "-" + resourceID;
     }
 
     /**

@@ -561,8 +561,7 @@ public class UnifiedPrecheckPlatformUtil {
      */
     public Boolean isUPFApiSupportEnabled() {
         // The result comes straight from the feature repository and is unboxed by isScaleEnabled.
-        final Boolean upfFF = featureRepository.isOn("feature.vcf.vgl-31632.unified.precheck.framework");
-        return upfFF;
+        return featureRepository.isOn("feature.vcf.vgl-31632.unified.precheck.framework");
     }
 
     public boolean isScaleEnabled() {

@@ -77,8 +77,7 @@ public class VsanHclSyncTaskProvider implements TelemetryProvider {
     public static String extractVCenterId(String jsonString) {
         try {
             VsanHclSyncTarget synctarget = GsonUtil.fromJson(jsonString, VsanHclSyncTarget.class);
-            String vCenterId = synctarget.getVCenterId();
-            return vCenterId;
+            return synctarget.getVCenterId();
         } catch (Exception e){
             log.error("Failed to get value of vCenter id", e);
             return "";

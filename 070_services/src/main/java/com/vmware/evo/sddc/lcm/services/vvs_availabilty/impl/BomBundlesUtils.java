@@ -81,13 +81,10 @@ public class BomBundlesUtils {
      */
     public Set<ProductTypeVersion> getCurrentProductTypeVersions(DomainReleaseView domainReleaseView) {
         //  initial domain versions version combination
-        Set<ProductTypeVersion> domainProductVersions =
-                productTypeHandlers.stream()
+        return productTypeHandlers.stream()
                         .map(vvsProductTypeHandler -> vvsProductTypeHandler.findCurrentVersions(domainReleaseView))
                         .flatMap(Collection::stream)
                         .collect(Collectors.toSet());
-
-        return domainProductVersions;
     }
 
     /**
