@@ -347,9 +347,7 @@ public class BundleTransferUtilityDownloader {
             }
         }
 
-        Set<CSVRecord> bundleIds = depotBundleDownloadService.getBundleIdsFromIndex(indexFile, depotUser, depotUserPassword, versionMap);
-
-        return bundleIds;
+        return depotBundleDownloadService.getBundleIdsFromIndex(indexFile, depotUser, depotUserPassword, versionMap);
     }
 
     private boolean checkSDDCMangerVCFDriftBundle(File markerFile,
@@ -988,13 +986,11 @@ public class BundleTransferUtilityDownloader {
 
         // listFiles returns null when the directory does not exist or cannot be read. Callers
         // check for null before using the length.
-        File[] files = bundleDir.listFiles(new FileFilter() {
+        return bundleDir.listFiles(new FileFilter() {
             public boolean accept(File file) {
                 return file.getName().startsWith(fileName);
             }
         });
-
-        return files;
     }
 
     @VisibleForTesting
@@ -1160,8 +1156,7 @@ public class BundleTransferUtilityDownloader {
 
     public File downloadVsanHclFile(final String vsanHclFilePath) throws Exception {
         logger.info("Downloading the vSAN HCL file to path: {}", vsanHclFilePath);
-        File vsanHclFile = vsanHclDownloadService.download(vsanHclFilePath);
-        return vsanHclFile;
+        return vsanHclDownloadService.download(vsanHclFilePath);
     }
 
     public void downloadVsanHclAttributes(final Path toFilePath) throws IOException {

@@ -1755,13 +1755,12 @@ public class BundleTransferUtilityHelper {
     public File[] findFiles(File bundleDir, final String fileName) {
         // This is a prefix match. A directory that cannot be read, or a path that is not a
         // directory, makes listFiles return null, and callers that read length would throw.
-        File[] files = bundleDir.listFiles(new FileFilter() {
+        return bundleDir.listFiles(new FileFilter() {
             @Override
             public boolean accept(File file) {
                 return file.getName().startsWith(fileName);
             }
         });
-        return files;
     }
 
     /**

@@ -34,8 +34,7 @@ public class LcmManifestHelper {
             log.info("Default manifest file found, attempting to read into manifest object.");
             try {
                 ObjectMapper mapper = lcmManifestDissembler.getJacksonObjectMapper();
-                Manifest lcmManifestRest = mapper.readValue(manifestFile, Manifest.class);
-                return lcmManifestRest;
+                return mapper.readValue(manifestFile, Manifest.class);
             } catch (Exception e) {
                 log.error("Manifest file is not in correct format. ", e);
                 // The parser message is passed as the error argument and the cause is kept for the

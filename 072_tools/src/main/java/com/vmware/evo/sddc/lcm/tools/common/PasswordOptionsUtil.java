@@ -45,8 +45,7 @@ public class PasswordOptionsUtil {
             }
             // Only the first line is used, and Files.readAllLines strips the line terminator; an
             // empty file returns null instead of throwing.
-            String proxyPassword = emptyPasswordFile ? (null) : proxyPasswordFileContent.get(0);
-            return proxyPassword;
+            return emptyPasswordFile ? (null) : proxyPasswordFileContent.get(0);
         } catch (IOException e) {
             // Read errors are wrapped with the path and the cause is kept.
             throw new LcmException(LcmErrorCode.ERROR_READING_PASSWORD_FILE.withArgs(passwordFile), e);

@@ -77,8 +77,7 @@ public class BundleTelemetryServiceImpl implements BundleTelemetryService {
             private static final long serialVersionUID = 1L;
         }.getType();
 
-        List<MetricDataDto> metrics = gson.fromJson(metricsString, listType);
-        return metrics;
+        return gson.fromJson(metricsString, listType);
     }
 
     @Override

@@ -103,8 +103,7 @@ public class SetupOfflineDepotCommand implements LeafCommand<SetupOfflineDepotAr
     // tasks.
     @Override
     public List<ParamTask<SetupOfflineDepotArguments, ?>> getTasks(final SetupOfflineDepotArguments cliArgument) {
-        List<ParamTask<SetupOfflineDepotArguments, ?>> tasks = new ArrayList<>(List.of(this.setupOfflineDepotTask, this.downloadVcfBundlesTask));
-        return tasks;
+        return new ArrayList<>(List.of(this.setupOfflineDepotTask, this.downloadVcfBundlesTask));
     }
 
     private void validateOfflineDepotUrlSyntax(final String offlineDepotUrl) {

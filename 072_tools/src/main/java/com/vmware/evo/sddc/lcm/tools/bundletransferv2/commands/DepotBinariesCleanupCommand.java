@@ -95,14 +95,12 @@ public class DepotBinariesCleanupCommand implements LeafCommand<DepotBinariesCle
     // the whole depot group rather than only the FQDN.
     @Override
     public DepotBinariesCleanupArguments parseArguments() {
-        DepotBinariesCleanupArguments depotBinariesCleanupArguments =
-                DepotBinariesCleanupArguments.builder()
+        return DepotBinariesCleanupArguments.builder()
                         .fdsConfiguration(fdsConfiguration)
                         .filterArguments(FilterArguments.createFrom(bundleFilter))
                         .forceDelete(forceDelete)
                         .opsAuthConfigurationArguments(new OpsAuthConfigurationArguments(opsAuthConfiguration, passwordUtil))
                         .build();
-        return depotBinariesCleanupArguments;
     }
 
     // Returns a single cleanup task. The argument object is not used here and goes to the task

@@ -136,7 +136,7 @@ public class DepotUploadBundlesCommand implements LeafCommand<DepotUploadBundles
         }
         // depotFile and exportDepotArguments are mutually exclusive here: exactly one of them is
         // non-null.
-        DepotUploadBundlesArguments depotUploadBundlesArguments = DepotUploadBundlesArguments
+        return DepotUploadBundlesArguments
             .builder()
             .fdsConfiguration(fdsConfiguration)
             .opsAuthConfigurationArguments(
@@ -145,7 +145,6 @@ public class DepotUploadBundlesCommand implements LeafCommand<DepotUploadBundles
             .exportDepotArguments(exportDepotArguments)
             .force(force)
             .build();
-        return depotUploadBundlesArguments;
     }
 
     // Order matters here. The export task must come first, because it produces the file the upload

@@ -127,7 +127,7 @@ public class DepotEsxUploadCommand implements LeafCommand<DepotEsxUploadArgument
         // Both depot file and depot store are copied, and the one not given stays unset. Auth
         // arguments are wrapped here with the password utility, so password or token files are
         // handled through it.
-        DepotEsxUploadArguments depotEsxUploadArguments = DepotEsxUploadArguments
+        return DepotEsxUploadArguments
                 .builder()
                 .fdsConfiguration(fdsConfiguration)
                 .opsAuthConfigurationArguments(new OpsAuthConfigurationArguments(opsAuthConfiguration, passwordUtil))
@@ -135,7 +135,6 @@ public class DepotEsxUploadCommand implements LeafCommand<DepotEsxUploadArgument
                 .depotStore(esxUploadOptions.getDepotStore())
                 .force(force)
                 .build();
-        return depotEsxUploadArguments;
     }
 
     @Override

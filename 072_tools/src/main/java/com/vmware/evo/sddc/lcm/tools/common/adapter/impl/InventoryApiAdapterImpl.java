@@ -67,8 +67,7 @@ public class InventoryApiAdapterImpl implements InventoryApiAdapter {
     @Override
     public Domain getDomainById(String domainId) {
         try {
-            Domain domainFound = inventoryService.getDomain(domainId);
-            return domainFound;
+            return inventoryService.getDomain(domainId);
         } catch (Exception e) {
             throw new LcmException(LcmErrorCode.INVENTORY_API_FAILED.withArgs("domains"), e);
         }
@@ -136,8 +135,7 @@ public class InventoryApiAdapterImpl implements InventoryApiAdapter {
         // The result is returned without null substitution, unlike getVcenters and the other list
         // getters.
         try {
-            List<VcfService> vcfServices = inventoryService.getVcfServices(null);
-            return vcfServices;
+            return inventoryService.getVcfServices(null);
         } catch (Exception e) {
             throw new LcmException(LcmErrorCode.INVENTORY_API_FAILED.withArgs("vcfservices"), e);
         }
@@ -152,8 +150,7 @@ public class InventoryApiAdapterImpl implements InventoryApiAdapter {
         // A null domain inventory causes a NullPointerException, which is reported as
         // INVENTORY_API_FAILED for "clusters".
         try {
-            List<Cluster> clusters = inventoryService.getDomainInventory(domainId).getClusters();
-            return clusters;
+            return inventoryService.getDomainInventory(domainId).getClusters();
         } catch (Exception e) {
             throw new LcmException(LcmErrorCode.INVENTORY_API_FAILED.withArgs("clusters"), e);
         }
