@@ -19,9 +19,7 @@ public class TransientFsmContextStore implements FsmContextStore {
             return null;
         }
 
-        Object value = executionContextMap.get(key);
-
-        return value;
+        return executionContextMap.get(key);
     }
 
     @Override

@@ -56,8 +56,7 @@ public class ContractBeanUtils {
         Field[] declaredFields = getFieldsAsAccessible(beanClass);
         // Collectors.toMap throws IllegalStateException when a subclass and a superclass declare
         // fields with the same name.
-        Map<String, Class<?>> fieldMap = Arrays.stream(declaredFields).collect(Collectors.toMap(Field::getName, Field::getType));
-        return fieldMap;
+        return Arrays.stream(declaredFields).collect(Collectors.toMap(Field::getName, Field::getType));
     }
 
     /**

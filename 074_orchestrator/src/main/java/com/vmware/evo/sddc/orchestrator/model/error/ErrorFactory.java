@@ -117,8 +117,7 @@ public class ErrorFactory {
 		
     	// String.hashCode is 32 bits, so distinct traces can collide. For example, hash -1 becomes
     	// "ffffffff".
-    	String stackTraceSignature = Integer.toHexString(stackTrace.hashCode());
-		return stackTraceSignature;
+    	return Integer.toHexString(stackTrace.hashCode());
 	}
 
 }
