@@ -28,8 +28,7 @@ public class LineChartSeriesOptionsAdapter implements
       legendItem.relatedDeviceName = row.getObjectName();
       legendItem.units = unit;
       // Top N rows become verbose series because each of their points carries its own timestamp.
-      ChartSeriesOptions seriesOptions = createVerboseLineChartSeriesOptions(row, legendItem);
-      return seriesOptions;
+      return createVerboseLineChartSeriesOptions(row, legendItem);
    }
 
    @Override

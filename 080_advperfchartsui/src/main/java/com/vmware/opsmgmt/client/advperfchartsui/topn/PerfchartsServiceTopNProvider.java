@@ -292,8 +292,7 @@ public class PerfchartsServiceTopNProvider {
    private static long getInterval(PerformanceMetricTimeIntervals interval) {
       if (SAMPLING_INTERVALS.containsKey(interval)) {
          // Seconds between samples, for example 300 for LAST_DAY and CUSTOM.
-         long intervalInSeconds = SAMPLING_INTERVALS.get(interval);
-         return intervalInSeconds;
+         return SAMPLING_INTERVALS.get(interval);
       } else {
          throw new InvalidArgument(String.format("Unsupported interval: %s", interval));
       }
