@@ -220,15 +220,13 @@ public class PluginTelemetryLogger implements PluginValidationListener, Extensio
     * either tag is absent. A tag carrying attributes does not match.
     */
    private String parseString(String xmlString, String stringToMatch) {
-      String result = StringUtils.substringBetween(
+      return StringUtils.substringBetween(
               xmlString, "<" + stringToMatch + ">", "</" + stringToMatch + ">");
-      return result;
    }
 
    private String[] parseStrings(String xmlString, String stringToMatch) {
-      String[] result = StringUtils.substringsBetween(
+      return StringUtils.substringsBetween(
               xmlString, "<" + stringToMatch + ">", "</" + stringToMatch + ">");
-      return result;
    }
 
    /**
