@@ -112,8 +112,7 @@ public final class DefaultUriSchemeUtil {
 
         // "/" is not escaped, so a segment that contains "/" comes back from getIdSegments as
         // several segments.
-        URI uri = createUri(type, buffer.toString());
-        return uri;
+        return createUri(type, buffer.toString());
     }
 
     /**

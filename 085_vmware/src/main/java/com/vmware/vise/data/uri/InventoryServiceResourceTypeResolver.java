@@ -73,8 +73,7 @@ public final class InventoryServiceResourceTypeResolver implements ResourceTypeR
 
         Pair<String, String> uriParts = StringUtil.removeLastWord(uriString, ':');
 
-        String serverGuid = uriParts.second;
-        return serverGuid;
+        return uriParts.second;
     }
 
     @Override
@@ -85,8 +84,7 @@ public final class InventoryServiceResourceTypeResolver implements ResourceTypeR
         Matcher vmodl2Matcher = VMODL2_PATTERN.matcher(uriString);
         if (vmodl2Matcher.matches()) {
             // VMODL 2.0 resource type is defined as the namespace of the object.
-            String resourceType = vmodl2Matcher.group(1);
-            return resourceType;
+            return vmodl2Matcher.group(1);
         }
 
         // VC-1.0 elements uid has the pattern
@@ -108,7 +106,6 @@ public final class InventoryServiceResourceTypeResolver implements ResourceTypeR
         // the example above.
         uriParts = StringUtil.removeLastWord(uriParts.first, ':');
 
-        String typeName = uriParts.first;
-        return typeName;
+        return uriParts.first;
     }
 }

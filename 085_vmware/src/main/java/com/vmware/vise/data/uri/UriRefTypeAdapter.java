@@ -108,8 +108,7 @@ public final class UriRefTypeAdapter implements
             // No registered resolver for that prefix/scheme.
             return null;
         }
-        String serverGuid = resolver.getServerGuid(uri);
-        return serverGuid;
+        return resolver.getServerGuid(uri);
     }
 
     /**
@@ -130,8 +129,7 @@ public final class UriRefTypeAdapter implements
             // No registered resolver for that prefix/scheme.
             return null;
         }
-        String type = resolver.getResourceType(uri);
-        return type;
+        return resolver.getResourceType(uri);
     }
 
     /**
@@ -143,8 +141,7 @@ public final class UriRefTypeAdapter implements
     @Override
     public String getUid(Object reference) {
         URI uri = toURI(reference);
-        String uriStr = uri.toString();
-        return uriStr;
+        return uri.toString();
     }
 
     private static URI toURI(Object reference) {
@@ -154,8 +151,7 @@ public final class UriRefTypeAdapter implements
                     + URI.class.getName());
         }
 
-        URI uriRef = (URI) reference;
-        return uriRef;
+        return (URI) reference;
     }
 
     private String findUidPrefix(String uid) {

@@ -327,8 +327,7 @@ public final class MetadataServiceRegistryImpl implements
          return false;
       }
       TypeOwnership ownership = descData.getAdditionalData();
-      boolean isExplicit = (ownership == TypeOwnership.EXPLICIT);
-      return isExplicit;
+      return (ownership == TypeOwnership.EXPLICIT);
    }
 
    @Override
@@ -371,8 +370,7 @@ public final class MetadataServiceRegistryImpl implements
          currentTypeId = supertype;
       }
       supertypes.add("Object");
-      final String[] result = supertypes.toArray(EMPTY_STRINGS);
-      return result;
+      return supertypes.toArray(EMPTY_STRINGS);
    }
 
    @Override
@@ -440,9 +438,7 @@ public final class MetadataServiceRegistryImpl implements
          relationships = relationshipsWithSource;
       }
       
-      final RelationshipDescriptor[] localizedDescs =
-         localizeRelationshipDescriptors(relationships);
-      return localizedDescs;
+      return localizeRelationshipDescriptors(relationships);
    }
 
    private RelationshipDescriptor[] localizeRelationshipDescriptors(

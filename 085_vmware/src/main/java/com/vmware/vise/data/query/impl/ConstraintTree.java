@@ -88,8 +88,7 @@ public final class ConstraintTree implements Tree<Constraint>, Cloneable {
          newChildNodes.add(newChildNode);
       }
       
-      Node<Constraint> newNode = newNode(node, newChildNodes);
-      return newNode;
+      return newNode(node, newChildNodes);
    }
 
    /**

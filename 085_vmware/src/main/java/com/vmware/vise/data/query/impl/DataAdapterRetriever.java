@@ -333,9 +333,8 @@ final class DataAdapterRetriever {
             // order, so the two lists must stay index-aligned.
             tasks.add(task);
          }
-         List<DataAdaptersExecutionResult> results = DataAdapterUtil.executeAdapterTasks(
+         return DataAdapterUtil.executeAdapterTasks(
             _taskExecutor, queryBatches, tasks);
-         return results;
       }
 
       return Collections.emptyList();
@@ -406,8 +405,7 @@ final class DataAdapterRetriever {
          }
       }
 
-      boolean hasMultiAdapters = numberOfDataSources > 1;
-      return hasMultiAdapters;
+      return numberOfDataSources > 1;
    }
 
    private static void addResults(Map<QuerySpec, List<ResultSetInfo>> existingResultsByQuery,

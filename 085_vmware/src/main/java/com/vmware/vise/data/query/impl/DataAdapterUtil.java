@@ -68,16 +68,14 @@ final class DataAdapterUtil {
       Callable<DataAdaptersExecutionResult> adapterTask = new Callable<DataAdaptersExecutionResult>() {
          @Override
          public DataAdaptersExecutionResult call() throws Exception {
-            DataAdaptersExecutionResult result = DataAdapterUtil
+            return DataAdapterUtil
                   .getResultFromAdapter(daInfo, queryBatch);
-            return result;
          }
 
          @Override
          public String toString() {
-            String description = adapterType + " "
+            return adapterType + " "
                   + daInfo.adapter.getClass().getName();
-            return description;
          }
       };
 
@@ -167,10 +165,8 @@ final class DataAdapterUtil {
          long elapsedTime = System.currentTimeMillis() - startMillis;
          DataAdapterExecutionDetails execDetails = new DataAdapterExecutionDetails(
                daInfo, logContext.getInvocationId(), elapsedTime, queryBatch);
-         DataAdaptersExecutionResult result = new DataAdaptersExecutionResult(
+         return new DataAdaptersExecutionResult(
                adapterResults, Arrays.asList(execDetails));
-
-         return result;
       } finally {
          logContext.close();
       }
@@ -409,14 +405,11 @@ final class DataAdapterUtil {
 
    static private ResultSetInfo getResultSetInfo(String queryName, DynamicProviderResultSet result) {
       if (result == null) {
-         ResultSetInfo resultInfo = ResultSetInfo.newEmptyResultSetInfo(queryName);
-         return resultInfo;
+         return ResultSetInfo.newEmptyResultSetInfo(queryName);
       }
 
-      ResultSetInfo resultInfo = ResultSetInfo.getResultSetInfo(result,
+      return ResultSetInfo.getResultSetInfo(result,
             result.sorted, result.paged);
-
-      return resultInfo;
    }
 
    /**

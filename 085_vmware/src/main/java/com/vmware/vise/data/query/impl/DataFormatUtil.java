@@ -54,9 +54,8 @@ public final class DataFormatUtil {
       }
 
       try {
-         String formattedValue = formatValueByUnitType(propertyValue,
+         return formatValueByUnitType(propertyValue,
                valueUnit, displayForm);
-         return formattedValue;
       } catch (Exception e) {
          // If the value cannot be formatted the value retuned will be the
          // str value of the object.
@@ -89,8 +88,7 @@ public final class DataFormatUtil {
             NameValuePair nameValuePair = (NameValuePair) staticValue.value;
             if (propertyValue.toString()
                   .equalsIgnoreCase(nameValuePair.value.toString())) {
-               String formattedValue = nameValuePair.name.toString();
-               return formattedValue;
+               return nameValuePair.name.toString();
             }
          }
       }

@@ -171,13 +171,11 @@ class DataManager {
 
       Map<QuerySpec, ResultSetInfo> mergedResultsPerQuery = _resultsMerger.mergeResultsPerQuery(adapterResults.adapterResultsByQuery);
 
-      DataAdaptersExecutionResult result = new DataAdaptersExecutionResult(
+      return new DataAdaptersExecutionResult(
             mergedResultsPerQuery,
             adapterResults.executionDetails,
             dynamicAdapterObjectsPerQuerySpec
       );
-
-      return result;
    }
 
    /**
@@ -227,9 +225,8 @@ class DataManager {
             daExecResult.getAdaptersExecutionDetails(), enrichedQueryMap);
 
       // Now, create the new result
-      DataAdaptersExecutionResult result = new DataAdaptersExecutionResult(
+      return new DataAdaptersExecutionResult(
             remappedResultsPerQuerySpec, remappedAdapterExecDetails, daExecResult.getDynamicAdapterObjectsPerQuerySpec());
-      return result;
    }
 
    /**
@@ -984,23 +981,17 @@ class DataManager {
 
       // Each early return hands back the input results unchanged, with null execution details.
       if (remainingProperties.isEmpty()) {
-         DataAdaptersExecutionResult results =
-               new DataAdaptersExecutionResult(inputResults, null);
-         return results;
+         return new DataAdaptersExecutionResult(inputResults, null);
       }
 
       if (inputResults.isEmpty()) {
-         DataAdaptersExecutionResult results =
-               new DataAdaptersExecutionResult(inputResults, null);
-         return results;
+         return new DataAdaptersExecutionResult(inputResults, null);
       }
 
       Collection<DataAdapterInfo> dynamicAdapters = _dataAdapterRegistry.getDynamicAdapters();
       final int numAdapters = dynamicAdapters.size();
       if (numAdapters == 0) {
-         DataAdaptersExecutionResult results =
-               new DataAdaptersExecutionResult(inputResults, null);
-         return results;
+         return new DataAdaptersExecutionResult(inputResults, null);
       }
 
       // Filter the remaining properties that must be retrieved from dynamic data-adapter.
@@ -1012,9 +1003,7 @@ class DataManager {
             createQueryForRemainingProperties(remainingProperties);
 
       if (queriesForRemainingProperties.isEmpty()) {
-         DataAdaptersExecutionResult results =
-               new DataAdaptersExecutionResult(inputResults, null);
-         return results;
+         return new DataAdaptersExecutionResult(inputResults, null);
       }
 
       Set<QuerySpec> allQueries = queriesForRemainingProperties.keySet();
@@ -1022,9 +1011,7 @@ class DataManager {
       // adapters already cover the explicit ones.
       QuerySpec[] queryBatch = getQueriesAppropriateForDynamicAdapters(allQueries);
       if (queryBatch.length == 0) {
-         DataAdaptersExecutionResult results =
-               new DataAdaptersExecutionResult(inputResults, null);
-         return results;
+         return new DataAdaptersExecutionResult(inputResults, null);
       }
 
       List<Callable<DataAdaptersExecutionResult>> tasks = new ArrayList<>(dynamicAdapters.size());
@@ -1043,10 +1030,7 @@ class DataManager {
             DataAdapterUtil.executeAdapterTasks(_taskExecutor, daQueryBatches, tasks);
 
       // Finally, merge the results for the remaining properties with the other results.
-      DataAdaptersExecutionResult mergedResults =
-            mergeDataAdapterResults(inputResults, queriesForRemainingProperties, results);
-
-      return mergedResults;
+      return mergeDataAdapterResults(inputResults, queriesForRemainingProperties, results);
    }
 
    /**
@@ -1103,10 +1087,8 @@ class DataManager {
          return EMPTY_QUERY_SPECS;
       }
 
-      QuerySpec[] result = queriesForDynamicAdapters
+      return queriesForDynamicAdapters
             .toArray(new QuerySpec[queriesForDynamicAdapters.size()]);
-
-      return result;
    }
 
    /**

@@ -820,8 +820,7 @@ public class DataServiceExtensionRegistryImpl implements
       _refAdapterLock.readLock().lock();
       try {
          String uidPrefix = findUidPrefix(uid, _refAdapterByUidPrefix);
-         ResourceObjectReferenceAdapter adapter = _refAdapterByUidPrefix.get(uidPrefix);
-         return adapter;
+         return _refAdapterByUidPrefix.get(uidPrefix);
       } finally {
          _refAdapterLock.readLock().unlock();
       }
@@ -891,8 +890,7 @@ public class DataServiceExtensionRegistryImpl implements
       try {
          // Returns a copy made under the read lock, so callers can iterate without holding the
          // lock.
-         Collection<DataAdapterInfo> adapters = new ArrayList<DataAdapterInfo>(_dynamicDataAdapterInfo);
-         return adapters;
+         return new ArrayList<DataAdapterInfo>(_dynamicDataAdapterInfo);
       } finally {
          _dataAdapterLock.readLock().unlock();
       }
@@ -1025,8 +1023,7 @@ public class DataServiceExtensionRegistryImpl implements
       }
 
       // create a defensive copy to avoid concurrency issues
-      TypeInfo[] defensiveCopy = Arrays.copyOf(typeInfos, typeInfos.length);
-      return defensiveCopy;
+      return Arrays.copyOf(typeInfos, typeInfos.length);
    }
 
    private TypeInfo[] getProvidedTypeInfosForDerivedPropertyProvider(
@@ -1046,8 +1043,7 @@ public class DataServiceExtensionRegistryImpl implements
       }
 
       // create a defensive copy to avoid concurrency issues
-      TypeInfo[] defensiveCopy = Arrays.copyOf(typeInfos, typeInfos.length);
-      return defensiveCopy;
+      return Arrays.copyOf(typeInfos, typeInfos.length);
    }
 
    /**

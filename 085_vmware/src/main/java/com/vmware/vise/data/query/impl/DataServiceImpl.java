@@ -445,8 +445,7 @@ public class DataServiceImpl implements DataService
       counter = (AtomicInteger) request.getAttribute(DATA_SERVICE_CALL_COUNTER);
 
       if (counter != null) {
-         int id = counter.incrementAndGet();
-         return id;
+         return counter.incrementAndGet();
       }
 
       // Initialize a synchronized AtomicInteger the first time we need to use it
@@ -463,9 +462,7 @@ public class DataServiceImpl implements DataService
          }
       }
 
-      int id = counter.incrementAndGet();
-
-      return id;
+      return counter.incrementAndGet();
    }
 
    /**

@@ -118,8 +118,7 @@ public final class DataServiceThreadPoolFactory {
          // Numbering starts at 1 and never reuses a number, so a pool named "adapterThreadPool"
          // creates "adapterThreadPool-1", "adapterThreadPool-2", and so on.
          final String threadName = this._threadPoolName + "-" + createdThreadCount.incrementAndGet();
-         Thread thread = new Thread(runnable, threadName);
-         return thread;
+         return new Thread(runnable, threadName);
       }
 
    }

@@ -34,8 +34,7 @@ public final class ObjectReferenceServiceImpl implements ObjectReferenceService 
          return null;
       }
 
-      String type = adapter.getResourceType(reference);
-      return type;
+      return adapter.getResourceType(reference);
    }
 
 
@@ -47,8 +46,7 @@ public final class ObjectReferenceServiceImpl implements ObjectReferenceService 
          return null;
       }
 
-      String serverGuid = adapter.getServerGuid(reference);
-      return serverGuid;
+      return adapter.getServerGuid(reference);
    }
 
 
@@ -60,8 +58,7 @@ public final class ObjectReferenceServiceImpl implements ObjectReferenceService 
          return null;
       }
 
-      String uid = adapter.getUid(reference);
-      return uid;
+      return adapter.getUid(reference);
    }
 
 
@@ -78,8 +75,7 @@ public final class ObjectReferenceServiceImpl implements ObjectReferenceService 
          return null;
       }
 
-      Object entityRef = adapter.getReference(uid);
-      return entityRef;
+      return adapter.getReference(uid);
    }
 
 
@@ -117,8 +113,7 @@ public final class ObjectReferenceServiceImpl implements ObjectReferenceService 
    private ResourceObjectReferenceAdapter getRefTypeAdapter(Object reference) {
       Validate.notNull(reference);
 
-      ResourceObjectReferenceAdapter adapter = _dsExtRegistry.getObjectRefTypeAdapter(reference.getClass());
-      return adapter;
+      return _dsExtRegistry.getObjectRefTypeAdapter(reference.getClass());
    }
 
 

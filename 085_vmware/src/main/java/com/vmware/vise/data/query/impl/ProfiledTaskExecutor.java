@@ -52,7 +52,7 @@ final class ProfiledTaskExecutor {
          final boolean rethrowExceptions = true;
          final boolean ignoreRejectedExecutions = false;
 
-         List<ExecutorUtil.TaskResult<T>> taskResults = ExecutorUtil.executeTasks(
+         return ExecutorUtil.executeTasks(
                tasks,
                _executor,
                _timeoutInMillis,
@@ -60,8 +60,6 @@ final class ProfiledTaskExecutor {
                terminateTasksOnException,
                rethrowExceptions,
                ignoreRejectedExecutions);
-
-         return taskResults;
       } catch (RejectedExecutionException e) {
          final String msg =
                "The Data Service thread pool '" +

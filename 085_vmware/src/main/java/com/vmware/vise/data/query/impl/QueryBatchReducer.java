@@ -127,7 +127,6 @@ public final class QueryBatchReducer implements BatchedQueryReducer {
       // differs.
       ResultSet resultSet = new ResultSet(result.getResultSet());
       resultSet.queryName = querySpec.name; // Use the original query's name.
-      ResultSetInfo originalResult = ResultSetInfo.getResultSetInfo(result, resultSet);
-      return originalResult;
+      return ResultSetInfo.getResultSetInfo(result, resultSet);
    }
 }

@@ -35,8 +35,7 @@ public final class ResultSetInfo {
 	 * @return the result set info object
 	 */
 	public static ResultSetInfo getResultSetInfo(ResultSet resultSet, boolean sorted, boolean paged) {
-		ResultSetInfo resultSetInfo = new ResultSetInfo(resultSet, sorted, paged);
-		return resultSetInfo;
+		return new ResultSetInfo(resultSet, sorted, paged);
 	}
 
 	/**
@@ -51,8 +50,7 @@ public final class ResultSetInfo {
 	public static ResultSetInfo getResultSetInfo(ResultSet resultSet, boolean sorted) {
 		// The two-argument form always treats the result as not yet paged.
 		boolean paged = false;
-		ResultSetInfo resultSetInfo = new ResultSetInfo(resultSet, sorted, paged);
-		return resultSetInfo;
+		return new ResultSetInfo(resultSet, sorted, paged);
 	}
 
 	/**
@@ -66,8 +64,7 @@ public final class ResultSetInfo {
 	public static ResultSetInfo getResultSetInfo(ResultSetInfo original, ResultSet resultSet) {
 		// The flags are copied, but if the new result set is empty the constructor still forces
 		// both to true.
-		ResultSetInfo resultSetInfo = new ResultSetInfo(resultSet, original.isSorted(), original.isPaged());
-		return resultSetInfo;
+		return new ResultSetInfo(resultSet, original.isSorted(), original.isPaged());
 	}
 
 	public ResultSet getResultSet() {
@@ -86,8 +83,7 @@ public final class ResultSetInfo {
 		if (_resultSet == null || _resultSet.items == null) {
 			return 0;
 		}
-		final int itemCount = _resultSet.items.length;
-		return itemCount;
+		return _resultSet.items.length;
 	}
 
 	/**
@@ -102,8 +98,7 @@ public final class ResultSetInfo {
 		rs.queryName = (queryName == null) ? "" : queryName;
 		boolean sorted = true;
 		boolean paged = true;
-		ResultSetInfo resultSetInfo = ResultSetInfo.getResultSetInfo(rs, sorted, paged);
-		return resultSetInfo;
+		return ResultSetInfo.getResultSetInfo(rs, sorted, paged);
 	}
 
 	/**
@@ -127,7 +122,6 @@ public final class ResultSetInfo {
 		resultSet.error = error;
 		boolean sorted = true;
 		boolean paged = true;
-		ResultSetInfo resultSetInfo = ResultSetInfo.getResultSetInfo(resultSet, sorted, paged);
-		return resultSetInfo;
+		return ResultSetInfo.getResultSetInfo(resultSet, sorted, paged);
 	}
 }

@@ -102,8 +102,7 @@ final class ResultsManager {
 		if (orderingCriteria == null) {
 			orderingCriteria = Utils.getDefaultOrderingCriteria();
 		}
-		ResultSetInfo sortedResult = sortBySpec(result, orderingCriteria, isPartialSort);
-		return sortedResult;
+		return sortBySpec(result, orderingCriteria, isPartialSort);
 	}
 
 	private static ResultSetInfo sortBySpec(ResultSetInfo result, OrderingCriteria order, boolean isPartialSort) {

@@ -217,10 +217,8 @@ final class ResultsMerger {
       final boolean resultSorted = isSorted(objectSources);
       final boolean resultPaged = isPaged(objectSources);
 
-      final ResultSetInfo resultSetInfo = ResultSetInfo
+      return ResultSetInfo
             .getResultSetInfo(resultSet, resultSorted, resultPaged);
-
-      return resultSetInfo;
    }
 
    /**

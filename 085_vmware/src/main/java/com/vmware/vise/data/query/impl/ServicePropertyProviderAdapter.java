@@ -322,9 +322,7 @@ public class ServicePropertyProviderAdapter implements
                typePropertyPair.first, typePropertyPair.second,
                type, property, discoveredArgsByName)) {
 
-            final Method method = _methodByTypePropertyPair.get(typePropertyPair);
-
-            return method;
+            return _methodByTypePropertyPair.get(typePropertyPair);
          }
       }
       return null;

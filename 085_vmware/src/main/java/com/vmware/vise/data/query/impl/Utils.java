@@ -960,8 +960,7 @@ public class Utils {
       Set<String> matchedTypes = new HashSet<String>();
       gatherTypesFromConstraint(constraint, matchedTypes, false);
 
-      String[] result = matchedTypes.toArray(new String[]{});
-      return result;
+      return matchedTypes.toArray(new String[]{});
    }
 
    /**
@@ -980,8 +979,7 @@ public class Utils {
       Set<String> matchedTypes = new HashSet<String>();
       gatherTypesFromConstraint(constraint, matchedTypes, true);
 
-      String[] result = matchedTypes.toArray(new String[]{});
-      return result;
+      return matchedTypes.toArray(new String[]{});
    }
 
    private static void gatherTypesFromConstraint(Constraint constraint,
@@ -1059,10 +1057,8 @@ public class Utils {
          return true;
       }
 
-      boolean foundNonExplicitType = containsNonExplicitType(typeNames,
+      return containsNonExplicitType(typeNames,
             metadataRegistry);
-
-      return foundNonExplicitType;
    }
 
    /**

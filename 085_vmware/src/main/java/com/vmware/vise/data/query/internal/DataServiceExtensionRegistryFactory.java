@@ -25,9 +25,7 @@ public class DataServiceExtensionRegistryFactory {
    public static DataServiceExtensionRegistry createDataServiceExtensionRegistry() {
 
       // Delegates with true, so calling this replaces the registry that QueryUtil currently uses.
-      DataServiceExtensionRegistry dsRegistry = createDataServiceExtensionRegistry(true);
-
-      return dsRegistry;
+      return createDataServiceExtensionRegistry(true);
    }
 
    /**

@@ -70,8 +70,7 @@ public final class TransformUtil {
                   .append(MSG_SEPARATOR)
                   .append(second.getMessage());
       
-      TransformationException error =  new TransformationException(errorMessage.toString());
-      return error;
+      return new TransformationException(errorMessage.toString());
    }
    
    private static TransformationException newTransformationException(Exception e) {

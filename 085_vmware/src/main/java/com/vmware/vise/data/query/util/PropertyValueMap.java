@@ -54,7 +54,6 @@ public class PropertyValueMap {
          return null;
       }
       String key = entityUid + "|" + propertyName;
-      PropertyValue result = data.get(key);
-      return result;
+      return data.get(key);
    }
 }

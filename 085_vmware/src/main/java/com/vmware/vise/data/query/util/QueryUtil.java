@@ -109,8 +109,7 @@ public class QueryUtil {
       if (adapter == null) {
          return null;
       }
-      String type = adapter.getResourceType(reference);
-      return type;
+      return adapter.getResourceType(reference);
    }
 
    /**
@@ -135,8 +134,7 @@ public class QueryUtil {
       if (adapter == null) {
          return null;
       }
-      String uid = adapter.getServerGuid(reference);
-      return uid;
+      return adapter.getServerGuid(reference);
    }
 
    /**
@@ -160,8 +158,7 @@ public class QueryUtil {
       if (adapter == null) {
          return null;
       }
-      String uid = adapter.getUid(reference);
-      return uid;
+      return adapter.getUid(reference);
    }
 
    /**
@@ -184,8 +181,7 @@ public class QueryUtil {
       if (adapter == null) {
          return null;
       }
-      Object entityRef = adapter.getReference(uid);
-      return entityRef;
+      return adapter.getReference(uid);
    }
 
    /**
@@ -225,8 +221,7 @@ public class QueryUtil {
          }
 
          String key = getReferenceUid(entity) + "|" + propertyName;
-         PropertyValue result = this.data.get(key);
-         return result;
+         return this.data.get(key);
       }
 
       public Map<String, PropertyValue> data = new HashMap<String, PropertyValue>();
@@ -558,9 +553,7 @@ public class QueryUtil {
       String targetType = getReferenceType(entity);
       Set<String> targetTypes = new HashSet<String>();
       targetTypes.add(targetType);
-      QuerySpec query = buildQuerySpec(oc, properties, targetTypes, paramSpecsByProperty);
-
-      return query;
+      return buildQuerySpec(oc, properties, targetTypes, paramSpecsByProperty);
    }
 
    /**
@@ -613,9 +606,7 @@ public class QueryUtil {
 
       cc.nestedConstraints = nestedConstraints;
 
-      QuerySpec query = buildQuerySpec(cc, properties, targetTypes, paramSpecsByProperty);
-
-      return query;
+      return buildQuerySpec(cc, properties, targetTypes, paramSpecsByProperty);
    }
 
    /**
@@ -628,10 +619,8 @@ public class QueryUtil {
    @Deprecated
    public static QuerySpec buildQuerySpec(final Constraint constraint,
          final String[] properties) {
-      QuerySpec query = QueryUtil.buildQuerySpec(constraint, properties,
+      return QueryUtil.buildQuerySpec(constraint, properties,
             (Set<String>) null);
-
-      return query;
    }
 
    /**

@@ -190,8 +190,7 @@ public final class ResultItemComparator implements Comparator<ResultItem> {
 
    private static boolean areOfSameClass(Object lhs,
                                          Object rhs) {
-      boolean equals = lhs.getClass().equals(rhs.getClass());
-      return equals;
+      return lhs.getClass().equals(rhs.getClass());
    }
 
    //*******************************

@@ -325,11 +325,9 @@ public final class ResultUtil {
          }
       };
 
-      List<DataException> mergedFaults = CollectionUtil.mergeDuplicates(
+      return CollectionUtil.mergeDuplicates(
             exceptions, dataExceptionComparator, dataExceptionMerger
       );
-
-      return mergedFaults;
    }
 
    public static void setQueryNamesIntoResults(QuerySpec[] querySpecs, ResultSet[] resultSets) {

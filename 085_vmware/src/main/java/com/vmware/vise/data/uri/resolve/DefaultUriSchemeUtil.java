@@ -79,8 +79,7 @@ public final class DefaultUriSchemeUtil {
             // result, so the URI's own scheme is "urn" and its scheme-specific part begins with
             // "vri:". Characters not legal in a URI are quoted, and a failing parse is rethrown as
             // IllegalArgumentException. For example, ("Engine", "4234") gives urn:vri:Engine:4234.
-            URI result = new URI(PREFIX, type + TYPE_DELIMITER + id, null);
-            return result;
+            return new URI(PREFIX, type + TYPE_DELIMITER + id, null);
         } catch (URISyntaxException e) {
             throw new IllegalArgumentException(e);
         }
@@ -115,8 +114,7 @@ public final class DefaultUriSchemeUtil {
         // The last segment gets no trailing delimiter, so {"a","b","c"} becomes "a/b/c", which is
         // then escaped as one id.
         buffer.append(idSegments[idSegments.length - 1]);
-        URI uri = createUri(type, buffer.toString());
-        return uri;
+        return createUri(type, buffer.toString());
     }
 
     /**

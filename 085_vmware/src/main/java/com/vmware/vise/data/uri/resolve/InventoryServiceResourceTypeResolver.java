@@ -79,8 +79,7 @@ public final class InventoryServiceResourceTypeResolver implements ResourceTypeR
         //the server GUID is the last colon-separated segment
 
         Pair<String, String> uriParts = StringUtil.removeLastWord(uriString, ':');
-        String serverGuid = uriParts.second;
-        return serverGuid;
+        return uriParts.second;
     }
     
     /**
@@ -107,8 +106,6 @@ public final class InventoryServiceResourceTypeResolver implements ResourceTypeR
 
         Pair<String, String> uriParts = StringUtil.removeLastWord(uriSubstring, ':');
         uriParts = StringUtil.removeLastWord(uriParts.first, ':');      
-        String typeName = uriParts.first;
-
-        return typeName;
+        return uriParts.first;
     }
 }

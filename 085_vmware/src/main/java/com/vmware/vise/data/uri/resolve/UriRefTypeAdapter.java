@@ -132,8 +132,7 @@ public final class UriRefTypeAdapter implements ResourceObjectReferenceAdapter,
             return null;
         }
 
-        String serverGuid = resolver.getServerGuid(uri);
-        return serverGuid;
+        return resolver.getServerGuid(uri);
     }
 
     /**
@@ -155,8 +154,7 @@ public final class UriRefTypeAdapter implements ResourceObjectReferenceAdapter,
             return null;
         }
 
-        String type = resolver.getResourceType(uri);       
-        return type;
+        return resolver.getResourceType(uri);
     }
     
     
@@ -169,8 +167,7 @@ public final class UriRefTypeAdapter implements ResourceObjectReferenceAdapter,
     @Override
     public String getUid(Object reference) {
         URI uri = toURI(reference);
-        String uriStr = uri.toString();
-        return uriStr;
+        return uri.toString();
     }
 
 
@@ -182,8 +179,7 @@ public final class UriRefTypeAdapter implements ResourceObjectReferenceAdapter,
                             + URI.class.getName());
         }
 
-        URI uriRef = (URI) reference;
-        return uriRef;
+        return (URI) reference;
     }
 
     /**

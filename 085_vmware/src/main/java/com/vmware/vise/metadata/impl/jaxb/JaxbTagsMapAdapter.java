@@ -58,7 +58,6 @@ public class JaxbTagsMapAdapter extends XmlAdapter<JaxbTags, Map<String, String>
             jaxbTags.add(jaxbTag);
         }
         
-        JaxbTags jaxbTagMap = new JaxbTags(jaxbTags);
-        return jaxbTagMap;
+        return new JaxbTags(jaxbTags);
     }
 }

@@ -30,9 +30,7 @@ public class JaxbTypeDescriptorAdapter extends
         
         // A missing ownership attribute is null here, and TypeDescriptorEx turns it into COMMON.
         TypeOwnership ownership = jtd.ownership;
-        TypeDescriptorEx tde = new TypeDescriptorEx(td, ownership);
-        
-        return tde;
+        return new TypeDescriptorEx(td, ownership);
     }
 
     @Override

@@ -38,9 +38,7 @@ final class ReflectionUtil {
       try {
          // This needs an accessible no-argument constructor. Anything the constructor itself
          // throws is not wrapped here and reaches the caller unchanged.
-         T dataModelInstance = classDef.newInstance();
-         
-         return dataModelInstance;
+         return classDef.newInstance();
          
       } catch (IllegalAccessException e) {
          // Checked reflection failures become unchecked ones. The exception text goes into the

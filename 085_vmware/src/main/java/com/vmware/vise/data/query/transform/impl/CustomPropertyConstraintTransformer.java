@@ -104,8 +104,7 @@ public final class CustomPropertyConstraintTransformer implements Transformer<Co
       }
       // Several components are joined with OR, e.g. components a and b become (a matches text) OR
       // (b matches text), so matching any component satisfies the filter.
-      Constraint componentConstr = combineIntoSingleOrConstraint(type, componentPropConstraints);
-      return componentConstr;
+      return combineIntoSingleOrConstraint(type, componentPropConstraints);
    }
 
    /**

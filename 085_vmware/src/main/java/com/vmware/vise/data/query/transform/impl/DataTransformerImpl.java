@@ -42,9 +42,7 @@ public final class DataTransformerImpl implements DataTransformer {
 
    @Override
    public Transformer.Result<QuerySpec> transformQuery(QuerySpec querySpec) {
-      Transformer.Result<QuerySpec> modifiedQueryResult = 
-            _querySpecTransformer.transform(querySpec);
-      return modifiedQueryResult;
+      return _querySpecTransformer.transform(querySpec);
    }
 
    /**

@@ -126,9 +126,8 @@ public final class EnumPropertyConstraintTransformer
          }
          Constraint[] propertyConstraints = componentPropConstraints.toArray(
                new Constraint[componentPropConstraints.size()]);
-         Constraint componentConstr = QueryUtil.combineIntoSingleConstraint(
+         return QueryUtil.combineIntoSingleConstraint(
                propertyConstraints, Conjoiner.OR);
-         return componentConstr;
       }
       return propertyConstraint;
    }

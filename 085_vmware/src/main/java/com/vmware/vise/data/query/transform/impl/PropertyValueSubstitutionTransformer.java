@@ -105,10 +105,7 @@ public final class PropertyValueSubstitutionTransformer implements
         if (constraint instanceof PropertyConstraint) {
 
             PropertyConstraint propertyConstraint = (PropertyConstraint) constraint;
-            Constraint transformedConstraint =
-                    transform(propertyConstraint, context);
-
-            return transformedConstraint;
+            return transform(propertyConstraint, context);
         }
 
         // Relational and composite constraints are changed in place: their child fields are

@@ -235,9 +235,7 @@ public final class QuerySpecTransformer
         };
         TreeTransformer<Constraint> constraintTransformer =
               new TreeTransformer<Constraint>(treeNodeTransformer);
-        Transformer.Result<Tree<Constraint>> modifiedConstraintTreeResult =
-              constraintTransformer.transform(constraintTree);
-        return modifiedConstraintTreeResult;
+        return constraintTransformer.transform(constraintTree);
       }
 
       private Transformer.Result<PropertySpec[]> transformPropertySpecs(PropertySpec[] origPropSpecs) {

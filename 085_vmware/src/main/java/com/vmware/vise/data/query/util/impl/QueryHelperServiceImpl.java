@@ -498,8 +498,7 @@ public final class QueryHelperServiceImpl implements QueryHelperService {
       Set<String> targetTypes = new HashSet<>();
       targetTypes.add(targetType);
       // One PropertySpec is built per target type, here always exactly one.
-      QuerySpec query = buildQuerySpec(oc, propNames, targetTypes);
-      return query;
+      return buildQuerySpec(oc, propNames, targetTypes);
    }
 
    @Override
@@ -525,8 +524,7 @@ public final class QueryHelperServiceImpl implements QueryHelperService {
             targetTypes.add(targetType);
          }
          cc.nestedConstraints = nestedConstraints;
-         QuerySpec query = buildQuerySpec(cc, propNames, targetTypes);
-         return query;
+         return buildQuerySpec(cc, propNames, targetTypes);
       }
    }
 
@@ -535,8 +533,7 @@ public final class QueryHelperServiceImpl implements QueryHelperService {
     */
    @Override
    public QuerySpec buildQuerySpec(Constraint constraint, String[] propNames) {
-      QuerySpec query = buildQuerySpec(constraint, propNames, null);
-      return query;
+      return buildQuerySpec(constraint, propNames, null);
    }
 
    /**

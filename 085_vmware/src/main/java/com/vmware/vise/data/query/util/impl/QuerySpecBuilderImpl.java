@@ -67,9 +67,7 @@ public final class QuerySpecBuilderImpl implements QuerySpecBuilder {
       Set<String> targetTypes = new HashSet<>();
       targetTypes.add(targetType);
 
-      QuerySpec query = buildQuerySpec(oc, properties, targetTypes);
-
-      return query;
+      return buildQuerySpec(oc, properties, targetTypes);
    }
 
    /**
@@ -109,8 +107,7 @@ public final class QuerySpecBuilderImpl implements QuerySpecBuilder {
       }
       cc.nestedConstraints = nestedConstraints;
 
-      QuerySpec query = buildQuerySpec(cc, properties, targetTypes);
-      return query;
+      return buildQuerySpec(cc, properties, targetTypes);
    }
 
    /**
@@ -129,9 +126,7 @@ public final class QuerySpecBuilderImpl implements QuerySpecBuilder {
             null :
             Collections.singleton(constraint.targetType);
 
-      QuerySpec query = buildQuerySpec(constraint, properties, targetTypes);
-
-      return query;
+      return buildQuerySpec(constraint, properties, targetTypes);
    }
 
    /**
