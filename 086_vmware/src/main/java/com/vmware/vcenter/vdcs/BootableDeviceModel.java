@@ -367,9 +367,8 @@ public final class BootableDeviceModel
     }
 
     private static StructValue createEmptyStructValue() {
-        final StructValue dataValue = new StructValue(
+        return new StructValue(
             StructDefinitions.bootableDeviceModel.getName());
-        return dataValue;
     }
 
     /**

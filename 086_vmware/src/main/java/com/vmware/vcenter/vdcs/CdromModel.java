@@ -316,9 +316,8 @@ public final class CdromModel
     }
 
     private static StructValue createEmptyStructValue() {
-        final StructValue dataValue = new StructValue(
+        return new StructValue(
             StructDefinitions.cdromModel.getName());
-        return dataValue;
     }
 
     /**

@@ -480,9 +480,8 @@ public final class CdromSpec
     }
 
     private static StructValue createEmptyStructValue() {
-        final StructValue dataValue = new StructValue(
+        return new StructValue(
             StructDefinitions.cdromSpec.getName());
-        return dataValue;
     }
 
     /**

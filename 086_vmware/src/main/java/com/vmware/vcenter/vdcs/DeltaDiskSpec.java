@@ -455,8 +455,7 @@ public final class DeltaDiskSpec
     }
 
     private static StructValue createEmptyStructValue() {
-        StructValue emptyValue = new StructValue(StructDefinitions.deltaDiskSpec.getName());
-        return emptyValue;
+        return new StructValue(StructDefinitions.deltaDiskSpec.getName());
     }   
             
     /**

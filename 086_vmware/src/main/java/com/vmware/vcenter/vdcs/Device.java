@@ -263,8 +263,7 @@ public final class Device implements Serializable, StaticStructure {
     }
 
     private static StructValue createEmptyStructValue() {
-        StructValue emptyValue = new StructValue(StructDefinitions.device.getName());
-        return emptyValue;
+        return new StructValue(StructDefinitions.device.getName());
     }   
             
     /**

@@ -709,8 +709,7 @@ public final class DiskAndVirtualMachineCreateSpec
     }
 
     private static StructValue createEmptyStructValue() {
-        StructValue emptyValue = new StructValue(StructDefinitions.diskAndVirtualMachineCreateSpec.getName());
-        return emptyValue;
+        return new StructValue(StructDefinitions.diskAndVirtualMachineCreateSpec.getName());
     }   
             
     /**

@@ -353,8 +353,7 @@ public final class UsbDeviceModel implements java.io.Serializable, com.vmware.va
     private static StructValue createEmptyStructValue() {
         // The empty value is named after the IDL type so that _getCanonicalName and _hasTypeNameOf
         // match this class.
-        StructValue result = new StructValue(StructDefinitions.usbDeviceModel.getName());
-        return result;
+        return new StructValue(StructDefinitions.usbDeviceModel.getName());
     }
 
     /**

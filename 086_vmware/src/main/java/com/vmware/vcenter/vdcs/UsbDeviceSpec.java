@@ -1060,8 +1060,7 @@ public final class UsbDeviceSpec implements java.io.Serializable, com.vmware.vap
     private static StructValue createEmptyStructValue() {
         // The value is named after the IDL type, so a default instance reports that type's
         // canonical name.
-        StructValue result = new StructValue(StructDefinitions.usbDeviceSpec.getName());
-        return result;
+        return new StructValue(StructDefinitions.usbDeviceSpec.getName());
     }
 
     /**

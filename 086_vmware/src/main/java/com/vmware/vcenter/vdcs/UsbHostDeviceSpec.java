@@ -325,8 +325,7 @@ public final class UsbHostDeviceSpec implements java.io.Serializable, com.vmware
     private static StructValue createEmptyStructValue() {
         // The value is named after the IDL type, which keeps _getCanonicalName equal to
         // _getCanonicalTypeName for default instances.
-        StructValue result = new StructValue(StructDefinitions.usbHostDeviceSpec.getName());
-        return result;
+        return new StructValue(StructDefinitions.usbHostDeviceSpec.getName());
     }
 
     /**

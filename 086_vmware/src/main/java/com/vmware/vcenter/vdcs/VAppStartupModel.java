@@ -616,9 +616,7 @@ public final class VAppStartupModel implements Serializable, StaticStructure {
     private static StructValue createEmptyStructValue() {
 
         // Only the type name is set; the StructValue has no fields yet.
-        StructValue result = new StructValue(StructDefinitions.VAppStartupModel.getName());
-
-        return result;
+        return new StructValue(StructDefinitions.VAppStartupModel.getName());
     }
 
     /**
@@ -632,8 +630,6 @@ public final class VAppStartupModel implements Serializable, StaticStructure {
     public static VAppStartupModel _newInstance(StructValue structValue) {
         // No check is made that the StructValue's name matches this type. The typed fields start
         // as null and are not read from the struct.
-        VAppStartupModel result = new VAppStartupModel(structValue);
-
-        return result;
+        return new VAppStartupModel(structValue);
     }
 }
