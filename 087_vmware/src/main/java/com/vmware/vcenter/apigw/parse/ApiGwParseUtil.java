@@ -93,8 +93,7 @@ public final class ApiGwParseUtil {
       try {
          // Multi-byte sequences are joined here, e.g. "%C3%A9" becomes one char; invalid UTF-8 is
          // replaced, not rejected.
-         String decoded = new String(result.toByteArray(), "UTF-8");
-         return decoded;
+         return new String(result.toByteArray(), "UTF-8");
       } catch (UnsupportedEncodingException ex) {
          throw new IllegalStateException(ex);
       }

@@ -129,8 +129,7 @@ public final class ApiGwServlet
       try {
          final ApiGwResourcePathParser pathParser =
                new ApiGwResourcePathParser(rootUrlPath);
-         ApiGwResourcePath pathInfo = pathParser.parse(requestUri);
-         return pathInfo;
+         return pathParser.parse(requestUri);
       } catch (RuntimeException ex) {
          // The request URI is malformed; report it as a bad request.
          throw new ApiGwException(HttpServletResponse.SC_BAD_REQUEST,

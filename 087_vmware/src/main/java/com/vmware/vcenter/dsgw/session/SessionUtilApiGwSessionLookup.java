@@ -30,8 +30,7 @@ public final class SessionUtilApiGwSessionLookup implements ApiGwSessionLookup, 
             throw new IllegalStateException("The session identifier is not a valid clientId.");
         }
         
-        final ApiGwSession apiGwSession = new SessionUtilApiGwSession(sessionId);
-        return apiGwSession;
+        return new SessionUtilApiGwSession(sessionId);
     }
 
     @Override

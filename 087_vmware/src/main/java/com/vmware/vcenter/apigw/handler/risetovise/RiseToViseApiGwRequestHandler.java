@@ -169,8 +169,7 @@ public final class RiseToViseApiGwRequestHandler implements ApiGwRequestHandler 
             queryBuilder.opId(opId);
         }
 
-        QueryCommand queryCommand = queryBuilder.build();
-        return queryCommand;
+        return queryBuilder.build();
     }
 
     private static Object createResourceRef(ApiGwRequest request) {
@@ -223,8 +222,7 @@ public final class RiseToViseApiGwRequestHandler implements ApiGwRequestHandler 
         // A null or empty query string parses to an empty select list.
         String queryString = request.getQueryString();
         try {
-            ODataQuery query = ODataQueryParser.parse(queryString);
-            return query;
+            return ODataQueryParser.parse(queryString);
         } catch(RuntimeException ex) {
             throw new ApiGwException(400, ERROR_CODE_BAD_SYNTAX, ex);
         }

@@ -50,8 +50,7 @@ public final class VapiClientAggregator {
     public ApiProvider getClientBySsoDomainUuid(String ssoDomainUuid) {
         assert (ssoDomainUuid != null);
         
-        final ApiProvider vapiClient = _vapiClientBySsoDomainUuid.get(ssoDomainUuid);
-        return vapiClient;
+        return _vapiClientBySsoDomainUuid.get(ssoDomainUuid);
     }
 
     /**
@@ -64,7 +63,6 @@ public final class VapiClientAggregator {
     public ApiProvider getClientByVpxdGuid(String vpxdGuid) {
         assert (vpxdGuid != null);
         
-        final ApiProvider vapiClient = _vapiClientByVpxdGuid.get(vpxdGuid);
-        return vapiClient;
+        return _vapiClientByVpxdGuid.get(vpxdGuid);
     }
 }

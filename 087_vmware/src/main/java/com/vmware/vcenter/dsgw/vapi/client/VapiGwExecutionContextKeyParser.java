@@ -47,8 +47,7 @@ public final class VapiGwExecutionContextKeyParser {
       ExecutionContext.ApplicationData data = getApplicationData(ctx);
       // Returns null when the property is absent; unlike getOpId there is no empty-string
       // substitution.
-      String nodeUuid = data.getProperty("nodeUuid");
-      return nodeUuid;
+      return data.getProperty("nodeUuid");
    }
 
    /**
@@ -61,8 +60,7 @@ public final class VapiGwExecutionContextKeyParser {
    public static String getSsoDomainUuid(ExecutionContext ctx) {
       ExecutionContext.ApplicationData data = getApplicationData(ctx);
       // Returns null when the key is absent, as the method comment states.
-      String ssoDomainUuid = data.getProperty("ssoDomainUuid");
-      return ssoDomainUuid;
+      return data.getProperty("ssoDomainUuid");
    }
 
    /**

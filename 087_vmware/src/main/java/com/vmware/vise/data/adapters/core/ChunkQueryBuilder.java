@@ -143,8 +143,7 @@ public final class ChunkQueryBuilder {
          return createQueryForTotalCountOnly();
       }
 
-      ChunkQuery chunkQuery = createQueryForItemList();
-      return chunkQuery;
+      return createQueryForItemList();
    }
 
    private ChunkQuery createQueryForTotalCountOnly() {

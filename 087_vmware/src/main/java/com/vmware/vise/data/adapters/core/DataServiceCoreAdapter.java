@@ -218,8 +218,7 @@ public final class DataServiceCoreAdapter implements DynamicProviderAdapter, Use
                public DataServiceSessionContext get() {
                   _logger.info("Creating new DS Core session for clientId: {}", SessionUtil.getHashedClientId(clientId));
                   try {
-                     DataServiceSessionContext dsSession = newDsSessionContextFor(clientId);
-                     return dsSession;
+                     return newDsSessionContextFor(clientId);
                   } catch (Exception e) {
                      _logger.error(
                            "Could not initialize DS Core session for clientId: {}", SessionUtil.getHashedClientId(clientId),
@@ -340,7 +339,7 @@ public final class DataServiceCoreAdapter implements DynamicProviderAdapter, Use
       VapiApiProviderFactory vapiApiProviderFactory = new VapiApiProviderFactory.Builder(_apiGwApiProvider, clientId)
             .withOperationThreshold(_dataAdapterConfiguration.getRiseAdapterOperationThreshold())
             .build();
-      QueryServiceConnection connection = QueryServiceConnectionFactory.getConnection(endpoints,
+      return QueryServiceConnectionFactory.getConnection(endpoints,
                                                                                       vpxdInstanceIdByNode,
                                                                                       _executor,
                                                                                       _vapiTypeProvider,
@@ -355,13 +354,12 @@ public final class DataServiceCoreAdapter implements DynamicProviderAdapter, Use
                                                                                       vapiApiProviderFactory,
                                                                                       locale,
                                                                                       _dataAdapterReadTimeout);
-      return connection;
    }
 
    private CoreQueryService extendWithViseTranslation(final CoreQueryService coreQueryService) {
       // Each schema and query call first checks the thread's interrupt flag, so a cancelled
       // request stops before contacting DS Core.
-      CoreQueryService interruptionSupport = new CoreQueryService() {
+      return new CoreQueryService() {
 
          @Override
          public QuerySchema getSchema() {
@@ -375,8 +373,6 @@ public final class DataServiceCoreAdapter implements DynamicProviderAdapter, Use
             return coreQueryService.executeQuery(query, queryContext);
          }
       };
-
-      return interruptionSupport;
    }
 
    private void requireTokenInSession(String clientId) {

@@ -436,9 +436,7 @@ public final class ObjectPropertyRequestReducerDecorator implements DynamicProvi
     */
    private static List<PropertySpec> getPropertySpecList(QuerySpec querySpec) {
       PropertySpec[] propertySpecs = querySpec.resourceSpec.propertySpecs;
-      List<PropertySpec> propSpecList =
-            propertySpecs == null ? Collections.<PropertySpec>emptyList() : Arrays.asList(propertySpecs);
-      return propSpecList;
+      return propertySpecs == null ? Collections.<PropertySpec>emptyList() : Arrays.asList(propertySpecs);
    }
 
    private static final class QuerySpecSplit {

@@ -80,8 +80,7 @@ final class RelatedObjectOrderingValues {
          }
       }
 
-      CoreResponse.ResultChunk enrichedResultChunk = resultChunkBuilder.getEnrichedResultChunk();
-      return enrichedResultChunk;
+      return resultChunkBuilder.getEnrichedResultChunk();
    }
 
    private void populateWithResultValues(

@@ -158,9 +158,7 @@ public final class RelatedObjectPropertyFacets {
       DynamicProviderResultSet relatedFacetResultSet =
             _queryExecutor.execute(queryService, facetPropsQuerySpec);
 
-      RelatedObjectPropertyValueSet propValueSet = gatherRelatedFacetValues(facetProperty, relatedFacetResultSet);
-
-      return propValueSet;
+      return gatherRelatedFacetValues(facetProperty, relatedFacetResultSet);
    }
 
    private RelatedObjectPropertyValueSet gatherRelatedFacetValues(

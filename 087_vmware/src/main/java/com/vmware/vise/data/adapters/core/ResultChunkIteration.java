@@ -217,9 +217,7 @@ final class ResultChunkIteration {
          position++;
          final ResourceItem resourceItem = 
                sourceChunk.getCoreResult().getItems().get(position);
-         final ResultChunkItem nextItem = 
-               new ResultChunkItem(sourceChunk, resourceItem, typePropertyIndex, sortDirections, sortColumns);
-         return nextItem;
+         return new ResultChunkItem(sourceChunk, resourceItem, typePropertyIndex, sortDirections, sortColumns);
       }
 
       @Override

@@ -49,8 +49,7 @@ public final class ViseInstanceUuidResolver implements InstanceUuidResolver {
       
       // Any other key, including a vAPI URI-like key that fails the scheme check, has no instance
       // UUID.
-      final String instanceUuid = null;
-      return instanceUuid;
+      return null;
    }
 
    private static boolean isNonRoutable(final URI uri) {

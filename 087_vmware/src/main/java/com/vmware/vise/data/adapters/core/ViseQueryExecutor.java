@@ -83,8 +83,7 @@ public final class ViseQueryExecutor {
             }
 
             final CoreResponse coreResponse = new CoreResponse(resultChunks, coreRequest.getOffset(), coreRequest.getLimit());
-            final DynamicProviderResultSet viseResultSet = _responseConverter.toViseResponse(requestName, coreResponse, chunkedResult.error);
-            return viseResultSet;
+            return _responseConverter.toViseResponse(requestName, coreResponse, chunkedResult.error);
   
         } catch (RuntimeException e) {
             // Any runtime failure, including the error thrown when every chunk failed, becomes an

@@ -381,10 +381,8 @@ final class ViseVapiPropertyValueConverter implements VapiPropertyValueConverter
          return null;
       }
 
-      Type propertyType =
-              VapiPropertyTypeResolver.resolvePropertyType(
+      return VapiPropertyTypeResolver.resolvePropertyType(
                       modelType, qualifiedProperty.getSimpleProperty());
-      return propertyType;
    }
 
    /*
@@ -722,8 +720,7 @@ final class ViseVapiPropertyValueConverter implements VapiPropertyValueConverter
       @Override
       public StructType getResourceModelType(String modelCanonicalName) {
          // Returns null for unknown names, which callers take to mean no type.
-         StructType type = _typesByCanonicalName.get(modelCanonicalName);
-         return type;
+         return _typesByCanonicalName.get(modelCanonicalName);
       }
    }
 }

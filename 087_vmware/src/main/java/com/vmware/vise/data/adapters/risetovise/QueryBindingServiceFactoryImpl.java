@@ -26,9 +26,7 @@ public final class QueryBindingServiceFactoryImpl implements QueryBindingService
       // Each call asks the factory for a query service and wraps it in a new binding service, so
       // nothing is cached between calls.
       QueryService queryService = _queryServiceFactory.getQueryService();
-      QueryBindingService queryBindingService =
-               new QueryBindingService(
+      return new QueryBindingService(
                         new QueryServiceBasedBindingProvider(queryService));
-      return queryBindingService;
    }
 }

@@ -58,10 +58,9 @@ final class RiseToViseFormatingQueryDecorator implements
             {
                return resultSet;
             }
-            ResultSet restoredResult = restorePropertyNames(resultSet,
+            return restorePropertyNames(resultSet,
                                                             complexQuery.getProperties(),
                                                             formattedComplexQuery.getProperties());
-            return restoredResult;
          }
       };
    }
@@ -100,11 +99,10 @@ final class RiseToViseFormatingQueryDecorator implements
       {
          return query;
       }
-      Query fixedQuery = QueryCopy.copyAndSelect(query, select)
+      return QueryCopy.copyAndSelect(query, select)
                                   .where(filter)
                                   .orderBy(sort)
                                   .build();
-      return fixedQuery;
    }
 
    private static List<Filter> fixFilters(List<Filter> filters)
@@ -245,8 +243,7 @@ final class RiseToViseFormatingQueryDecorator implements
    {
       assert property != null;
 
-      String fixed = fixSilently(property);
-      return fixed;
+      return fixSilently(property);
    }
 
    private static String fixSilently(String property)

@@ -97,9 +97,7 @@ final class RiseToViseFromClause {
                "Abstract base types cannot be used as resource models: " + model);
       }
 
-      String resourceType = _viseTypeResolver.toViseResourceType(model);
-
-      return resourceType;
+      return _viseTypeResolver.toViseResourceType(model);
    }
 
    private static boolean hasInverseRelation(ComplexQuery complexQuery) {

@@ -52,10 +52,8 @@ final class RiseToViseQualifyingQueryDecorator implements ComplexQueryDecorator 
                return resultSet;
             }
 
-            ResultSet restoredResult =
-                  restorePropertyNames(resultSet, complexQuery.getProperties(),
+            return restorePropertyNames(resultSet, complexQuery.getProperties(),
                         qualifiedComplexQuery.getProperties());
-            return restoredResult;
          }
 
       };
@@ -221,10 +219,9 @@ final class RiseToViseQualifyingQueryDecorator implements ComplexQueryDecorator 
       assert predicate != null;
       assert model != null;
 
-      PropertyPredicate qualified = new PropertyPredicate(qualify(predicate.getProperty(), model),
+      return new PropertyPredicate(qualify(predicate.getProperty(), model),
             predicate.getArrayOperator(), predicate.getOperator(),
             predicate.getComparableValue(), predicate.isIgnoreCase());
-      return qualified;
    }
 
    private static List<SortCriterion> qualify(List<SortCriterion> sort, String model) {
@@ -258,9 +255,8 @@ final class RiseToViseQualifyingQueryDecorator implements ComplexQueryDecorator 
       assert sortCriterion != null;
       assert model != null;
 
-      SortCriterion qualified = new SortCriterion(qualify(sortCriterion.getProperty(), model),
+      return new SortCriterion(qualify(sortCriterion.getProperty(), model),
             sortCriterion.getSortDirection(), sortCriterion.isIgnoreCase());
-      return qualified;
    }
 
    private static ResultSet restorePropertyNames(final ResultSet resultSet,

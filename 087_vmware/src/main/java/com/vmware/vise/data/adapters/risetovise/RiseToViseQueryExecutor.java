@@ -164,8 +164,7 @@ final class RiseToViseQueryExecutor {
       final ResultSet result = executeComplexQueryInVise(qualifiedQuery.getComplexQuery());
 
       final ResultSet unqualifiedResult = qualifiedQuery.getResultSet(result);
-      final ResultSet unformattedResult = formattedQuery.getResultSet(unqualifiedResult);
-      return unformattedResult;
+      return formattedQuery.getResultSet(unqualifiedResult);
    }
 
    /**

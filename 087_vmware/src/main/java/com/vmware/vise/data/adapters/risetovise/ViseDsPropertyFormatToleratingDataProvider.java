@@ -196,9 +196,7 @@ final class ViseDsPropertyFormatToleratingDataProvider implements DataProvider {
 
    private static String fix(final String property) {
       assert property != null;
-      final String fixed = fixSilently(property);
-
-      return fixed;
+      return fixSilently(property);
    }
 
    /**

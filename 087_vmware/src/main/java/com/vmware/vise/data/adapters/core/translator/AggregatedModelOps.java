@@ -47,8 +47,7 @@ final class AggregatedModelOps {
       Set<String> expandRight = decompose(right);
 
       // This is a Guava view backed by the two sets and is not copied.
-      Set<String> intersection = Sets.intersection(expandLeft, expandRight);
-      return intersection;
+      return Sets.intersection(expandLeft, expandRight);
    }
 
    /**
@@ -65,8 +64,7 @@ final class AggregatedModelOps {
 
       // This is a Guava view backed by the two sets; for example, with children {A, B, C} minus
       // {B} the result is {A, C}.
-      Set<String> difference = Sets.difference(expandLeft, expandRight);
-      return difference;
+      return Sets.difference(expandLeft, expandRight);
    }
 
    /**

@@ -151,7 +151,6 @@ final class ChildTypePropertyTranslator implements PropertyConstraintTranslator.
       // Folder/isVirtualMachineFolder EQUAL true.
       PropertyPredicate predicate =
          new PropertyPredicate(equivalentCoreProperty, PropertyPredicate.ComparisonOperator.EQUAL, Boolean.TRUE);
-      Filter filter = new Filter(Arrays.asList(predicate));
-      return filter;
+      return new Filter(Arrays.asList(predicate));
    }
 }

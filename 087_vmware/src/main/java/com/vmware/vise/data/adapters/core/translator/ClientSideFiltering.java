@@ -248,10 +248,8 @@ public final class ClientSideFiltering implements PropertyConstraintTranslator.P
 
       // Matches are returned as an "@modelKey" equality over the collected ids, case-sensitive. An
       // empty list gives whatever the tools produce for no ids.
-      final TranslationResult translationResult = TranslatorTools.toEqualityPredicateResult(
+      return TranslatorTools.toEqualityPredicateResult(
             RIS_RESOURCE_IDENTIFIER, matchingResourceIds, false, queryContext);
-
-      return translationResult;
    }
 
    @SuppressWarnings("unchecked")

@@ -205,14 +205,12 @@ public final class ForwardRelationshipResolver implements
       TranslatorTools.Select select = new TranslatorTools.Select(nestedQueryPurpose, _propertyValidator,
             _resourceModelResolver, queryService);
 
-      ResultSet resultSet = select.execute(
+      return select.execute(
             _queryContext,
             _sourceType,
             TranslationResult.all(),
             "@modelKey",
             _relationshipProperty);
-
-      return resultSet;
    }
 
    /**

@@ -110,9 +110,8 @@ final class TextSearchConstraintTranslator implements PropertyConstraintTranslat
 
       // The rebuilt constraint goes back through the resolver so the ordinary CONTAINS and
       // composite translators handle it.
-      Map<String, TranslationResult> results = _translatorResolver.getTranslator(returnConstraint)
+      return _translatorResolver.getTranslator(returnConstraint)
             .translate(queryService, returnConstraint, queryContext);
-      return results;
    }
 
    /**

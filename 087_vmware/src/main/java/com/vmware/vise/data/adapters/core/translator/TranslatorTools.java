@@ -234,9 +234,7 @@ public final class TranslatorTools {
 
          _logger.debug("Dispatching nested query to evaluate {}: {}", _client, query);
 
-         ResultSet resultSet = _queryService.executeQuery(query, queryContext);
-
-         return resultSet;
+         return _queryService.executeQuery(query, queryContext);
       }
    }
 }

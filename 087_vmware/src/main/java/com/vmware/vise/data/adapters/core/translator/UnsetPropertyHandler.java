@@ -60,10 +60,7 @@ final class UnsetPropertyHandler
             new PropertyPredicate(coreProperty, PropertyPredicate.ComparisonOperator.UNSET, Boolean.TRUE);
 
       // The single filter is keyed by the constraint's target type.
-      Map<String, TranslationResult> result =
-            Collections.singletonMap(constraint.targetType, TranslationResult.filter(
+      return Collections.singletonMap(constraint.targetType, TranslationResult.filter(
                   new Filter(Arrays.asList(propertyPredicate))));
-
-      return result;
    }
 }

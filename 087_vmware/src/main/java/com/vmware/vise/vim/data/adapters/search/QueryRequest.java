@@ -92,8 +92,7 @@ public class QueryRequest implements CustomCloneable {
    @Override
    public int hashCode() {
       // The data service spec and the query service are left out of the hash, matching equals.
-      int hash = Arrays.hashCode(new Object[] {_queryName, _querySpec, _responseSpec});
-      return hash;
+      return Arrays.hashCode(new Object[] {_queryName, _querySpec, _responseSpec});
    }
 
    @Override

@@ -108,9 +108,7 @@ public class ConstraintTransformer {
          return getCompositeConstraint(cc);
       }
       // Any other constraint type becomes a plain constraint on its target type only.
-      com.vmware.vise.search.Constraint co =
-         _constraintFactory.newConstraint(constraint.targetType);
-      return co;
+      return _constraintFactory.newConstraint(constraint.targetType);
    }
 
    /**

@@ -208,8 +208,6 @@ public final class DescriptorTransformer {
       String title = ResourceUtil.wrapIntoLocalizableTags(propDescriptor.getTitle());
       String providerType = propDescriptor.getProvider();
       // For example provider "vmodl" and wrapped title T give "vmodl T".
-      String fullTitle = String.format("%1$s %2$s", providerType, title);
-
-      return fullTitle;
+      return String.format("%1$s %2$s", providerType, title);
    }
 }

@@ -90,8 +90,7 @@ public final class LayoutDatastoresPropertyProviderAdapter implements PropertyPr
       // Datastore names are resolved to references in one combined query across all VMs, rather
       // than one query per VM.
       Map<String, Object/*Datastore MOR*/> datastoreKeyByName = getDatastoreKeyByName(layoutDatastoreNamesByVm);
-      ResultSet resultSet = createResultSet(vms, layoutDatastoreNamesByVm, datastoreKeyByName);
-      return resultSet;
+      return createResultSet(vms, layoutDatastoreNamesByVm, datastoreKeyByName);
    }
 
    /**

@@ -144,8 +144,7 @@ final class MergedResultSet implements ResultSet {
    public boolean getPaged() {
       // In case of multiple vCenters, the merged result set is definitely not paged
       // as no paging is possible.
-      boolean isPaged = _results.size() <= 1;
-      return isPaged;
+      return _results.size() <= 1;
    }
 
    @Override

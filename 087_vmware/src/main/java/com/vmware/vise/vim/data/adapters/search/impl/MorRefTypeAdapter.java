@@ -70,9 +70,7 @@ public class MorRefTypeAdapter implements ResourceObjectReferenceAdapter {
       }
 
       ManagedObjectReference moRef = (ManagedObjectReference) objRef;
-      String qualifiedType = getQualifiedType(moRef.getType());
-
-      return qualifiedType;
+      return getQualifiedType(moRef.getType());
    }
 
    public Object getReference(String uid) {

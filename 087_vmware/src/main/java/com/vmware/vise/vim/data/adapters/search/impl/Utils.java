@@ -135,7 +135,6 @@ public class Utils {
     }
 
     // Passing the shared empty array lets toArray allocate a correctly sized result.
-    String[] propertiesAsArray = properties.toArray(EMPTY_STRING_ARRAY);
-    return propertiesAsArray;
+    return properties.toArray(EMPTY_STRING_ARRAY);
   }
 }

@@ -311,8 +311,7 @@ public class ResourceModelTypeProviderRegistryImpl
          return null;
       }
       // Only the last segment is cut, e.g. "a.b.C" gives "a.b" and "a.b" gives "a".
-      final String parentPackage = canonicalName.substring(0, index);
-      return parentPackage;
+      return canonicalName.substring(0, index);
    }
 
    /**
