@@ -105,9 +105,7 @@ public class XMLUtil {
       try {
          // extract file contents and parse into DOM model:
          DocumentBuilder builder = _builderFactorySource.createDocumentBuilder();
-         Document document = builder.parse(inputStream);
-
-         return document;
+         return builder.parse(inputStream);
       } finally {
          // The stream is closed here even when parsing fails, so the caller must not use or close
          // it again afterwards.
@@ -154,9 +152,7 @@ public class XMLUtil {
       try {
          DocumentBuilder builder = _builderFactorySource.createDocumentBuilder();
          inStream = url.openStream();
-         Document document = builder.parse(inStream);
-
-         return document;
+         return builder.parse(inStream);
       } finally {
          // inStream is still null if createDocumentBuilder or openStream throws, and close is
          // reached in that case too.
@@ -176,9 +172,7 @@ public class XMLUtil {
          // extract file contents and parse into DOM model:
          DocumentBuilder builder = _builderFactorySource.createDocumentBuilder();
          StringReader sr = new StringReader(xml);
-         Document document = builder.parse(new InputSource(sr));
-
-         return document;
+         return builder.parse(new InputSource(sr));
       } catch (Exception e) {
          _logger.error("Error when loading xml string", e);
          // Any failure, including a null xml string or malformed content, is logged and reported

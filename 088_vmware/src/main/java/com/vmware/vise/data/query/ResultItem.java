@@ -34,8 +34,7 @@ public class ResultItem extends ResourceItem {
    @Override
    public int hashCode() {
       // Combines the superclass hash with the properties' hash, using the same fields as equals.
-      int result = 31 * super.hashCode() + Arrays.hashCode(this.properties);
-      return result;
+      return 31 * super.hashCode() + Arrays.hashCode(this.properties);
    }
 
 }

@@ -188,13 +188,12 @@ public class VCAuthorizationUtil {
          throws Exception {
       // Each step of the chain is dereferenced without a null check, so an unknown sliceId ends in
       // a NullPointerException rather than a null result.
-      AuthorizationManager authMgr = (AuthorizationManager)ManagedObjectUtil
+      return (AuthorizationManager)ManagedObjectUtil
             .getManagedObject(
                   VimSessionUtil.getLinkedVcGroupRegistry()
                         .getLinkedGroupByServiceUuid(sliceId)
                         .getVcService(sliceId).getServiceInstanceContent()
                         .getAuthorizationManager());
-      return authMgr;
    }
 
 
@@ -384,8 +383,7 @@ public class VCAuthorizationUtil {
       for(PermissionData permData : safeP){
           l.add(toPermission(permData));
       }
-      AuthorizationManager.Permission[] pList = com.vmware.vise.util.ArrayUtil.toArray(l, AuthorizationManager.Permission.class);
-      return pList;
+      return com.vmware.vise.util.ArrayUtil.toArray(l, AuthorizationManager.Permission.class);
    }
 
    /**

@@ -194,8 +194,7 @@ public abstract class DataProviderAdapterBase implements DataProviderAdapter {
          }
       }
       
-      ResultSet result = DataProviderAdapterHelper.mergeResultSets(resultSets);
-      return result;
+      return DataProviderAdapterHelper.mergeResultSets(resultSets);
    }
 
    

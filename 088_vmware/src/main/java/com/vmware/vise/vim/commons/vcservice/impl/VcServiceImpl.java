@@ -1811,8 +1811,7 @@ public class VcServiceImpl implements VcService {
       @Nullable
       private String getOpIdFromRequestContext() {
          Stub thisStub = (Stub) _managedObject;
-         String opId = (String) thisStub._getRequestContext().get("operationID");
-         return opId;
+         return (String) thisStub._getRequestContext().get("operationID");
       }
 
    }
@@ -1853,8 +1852,7 @@ public class VcServiceImpl implements VcService {
       ManagedObjectHandler<T> handler = new ManagedObjectHandler<T>(mo);
 
       ClassLoader classLoader = mo.getClass().getClassLoader();
-      T mop = (T) Proxy.newProxyInstance(classLoader, new Class[] {managedObjectInterface}, handler);
-      return mop;
+      return (T) Proxy.newProxyInstance(classLoader, new Class[] {managedObjectInterface}, handler);
    }
 
    @VisibleForTesting
