@@ -270,11 +270,10 @@ public class GridPluginsCollectorImpl implements GridPluginsCollector {
      * Transforms local plugin statuses into legacy "Plugin" objects.
      */
     private List<Plugin> transformToLegacyPlugins(final List<LocalPluginStatus> localPluginStatuses) {
-        List<Plugin> plugins = localPluginStatuses.stream()
+        return localPluginStatuses.stream()
                 .map(pluginStatus -> new Plugin(
                         pluginStatus.status.pluginPackageInfo,
                         pluginStatus.status.deploymentStatus))
                 .collect(Collectors.toList());
-        return plugins;
     }
 }

@@ -32,12 +32,11 @@ public class VcExtension {
 	 */
 	public boolean isValid() {
 		// verify it has a key, a valid version, a company, and at least 1 server info entry
-		boolean valid = (this.extension != null)
+		return (this.extension != null)
 		      && StringUtils.isNotBlank(this.extension.key)
 		      && Version.isValidVersion(this.extension.version)
 		      && StringUtils.isNotBlank(this.extension.company)
 		      && (this.extension.server != null && this.extension.server.length > 0);
-		return valid;
 	}
 
    /**

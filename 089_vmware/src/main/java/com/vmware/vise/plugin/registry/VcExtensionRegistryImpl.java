@@ -556,7 +556,7 @@ public class VcExtensionRegistryImpl implements VcExtensionRegistry {
       _readLock.lock();
       try {
          // The outer and inner maps are new, but each value list is the registry's own instance.
-         final Map<VcInfo, Map<PluginProductId, List<VcRemotePluginPackageInfo>>> pluginsByVc = _pluginsWithMultipleServers.entrySet()
+         return _pluginsWithMultipleServers.entrySet()
                                                                                                     .stream()
                                                                                                     .collect(Collectors.toMap(
                                                                                                           Map.Entry::getKey,
@@ -567,8 +567,6 @@ public class VcExtensionRegistryImpl implements VcExtensionRegistry {
                                                                                                                 Collectors.toMap(
                                                                                                                       Map.Entry::getKey,
                                                                                                                       Map.Entry::getValue))));
-
-         return pluginsByVc;
       } finally {
          _readLock.unlock();
       }

@@ -52,8 +52,7 @@ public class LookupServiceExtensionManagerProvider implements DirectoryExtension
     */
    @Override
    public Collection<DirectoryPackageInfo> discoverPackages() {
-      Collection<DirectoryPackageInfo> packages = discoverPackagesByEndpointType(this._localExtensionType);
-      return packages;      
+      return discoverPackagesByEndpointType(this._localExtensionType);      
    }
 
    /**

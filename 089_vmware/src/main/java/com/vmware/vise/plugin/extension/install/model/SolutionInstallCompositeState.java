@@ -110,7 +110,6 @@ public class SolutionInstallCompositeState {
       Validate.notNull(state);
       Validate.notBlank(vcGuid);
       // Returns null, not NOT_INSTALLED, when the vCenter was never tracked, unlike getStateForVc.
-      SolutionInstallState oldState = _statePerVc.put(vcGuid, state);
-      return oldState;
+      return _statePerVc.put(vcGuid, state);
    }
 }
