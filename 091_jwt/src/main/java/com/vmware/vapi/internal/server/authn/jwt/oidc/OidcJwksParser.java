@@ -105,8 +105,7 @@ public final class OidcJwksParser {
          // x5c uses standard Base64. The MIME decoder also tolerates line breaks in it.
          final byte[] decodedCert = Base64.getMimeDecoder().decode(encodedCert);
          final ByteArrayInputStream stream = new ByteArrayInputStream(decodedCert);
-         final X509Certificate cert = (X509Certificate) X509CERTIFICATE_FACTORY.generateCertificate(stream);
-         return cert;
+         return (X509Certificate) X509CERTIFICATE_FACTORY.generateCertificate(stream);
       } catch (CertificateException ex) {
          throw new IllegalArgumentException("Error while decoding X.509 certificate", ex);
       }
