@@ -1391,8 +1391,7 @@ public final class SsoServiceImpl
          StsClient stsClient = getStsClient(ssoDomain);
          try {
             try {
-               R result = function.invokeOn(stsClient);
-               return result;
+               return function.invokeOn(stsClient);
             } catch (MalformedTokenException e) {
                // Refresh the issuer certificates and retry once. A second MalformedTokenException
                // in the same call is rethrown instead of looping.

@@ -283,24 +283,21 @@ public class SsoServicesFederationImpl
         // Lock-free read of the shared index. Concurrent switches only replace it with another
         // valid index.
         final int i = _currStsIndexCas.get();
-        final SsoServiceEndpointInfo result = _stsInfos.get(i);
-        return result;
+        return _stsInfos.get(i);
     }
 
     @Override
     @Nonnull
     public SsoServiceEndpointInfo getAdminSvcEndpointInfo() {
         final int i = _currAdminSvcIndexCas.get();
-        final SsoServiceEndpointInfo result = _adminSvcInfos.get(i);
-        return result;
+        return _adminSvcInfos.get(i);
     }
 
     @Override
     @Nonnull
     public SsoServiceEndpointInfo getWebSsoEndpointInfo() {
         final int i = _currWebSsoIndexCas.get();
-        final SsoServiceEndpointInfo result = _webSsoInfos.get(i);
-        return result;
+        return _webSsoInfos.get(i);
     }
 
     @Nonnull

@@ -130,8 +130,7 @@ final class ChangeLogApiProvider  {
 
         DynamicStructureImpl dynamicStruct = new DynamicStructureImpl(
                 (StructValue)dataValue);
-        ChangeLogTypes.ChangeList changeList = dynamicStruct._convertTo(ChangeLogTypes.ChangeList.class);
-        return changeList;
+        return dynamicStruct._convertTo(ChangeLogTypes.ChangeList.class);
     }
 
     /**

@@ -941,11 +941,10 @@ public class BackendSecurityContextManagerImpl implements BackendSecurityContext
 
         // A session whose login failed is not logged out; the returned future then fails with the
         // login error.
-        final CompletableFuture<Void> logoutFuture = backendSessionFuture
+        return backendSessionFuture
                 .thenCompose(
                         preRemoveSession -> preRemoveSession.getServiceAuthenticator().logout(
                                 preRemoveSession.getBackendSession()));
-        return logoutFuture;
     }
 
     @VisibleForTesting

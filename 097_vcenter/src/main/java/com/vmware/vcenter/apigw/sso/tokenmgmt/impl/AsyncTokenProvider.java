@@ -321,12 +321,9 @@ public class AsyncTokenProvider implements CloseableTokenProvider, SsoConfigurat
                               locTokenAcqUnit);
                }
 
-               CompletableFuture<SamlTokenEx> resultFuture =
-                     futureForForeignToken
+               return futureForForeignToken
                            .thenCompose(foreignTokenAcquisitionUnit ->
                                  foreignTokenAcquisitionUnit.tokenFuture);
-
-               return resultFuture;
             }
          }
 
