@@ -105,9 +105,7 @@ public class AuthzServiceUtil {
         builder.delegationSpec(new TokenSpec.DelegationSpec(true, null));
         TokenSpec tokenSpec = builder.createTokenSpec();
 
-        SamlToken token = tokenService.acquireTokenByCertificate(tokenSpec);
-
-        return token;
+        return tokenService.acquireTokenByCertificate(tokenSpec);
     }
 
     private AuthorizationServiceClient connect() throws Exception {

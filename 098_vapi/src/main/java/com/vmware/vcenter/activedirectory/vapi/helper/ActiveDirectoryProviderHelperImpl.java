@@ -68,8 +68,7 @@ public class ActiveDirectoryProviderHelperImpl implements ActiveDirectoryProvide
       // output.
       ProcessBuilder processBuilder = new ProcessBuilder(command);
       processBuilder.redirectErrorStream(true);
-      Process process = processBuilder.start();
-      return process;
+      return processBuilder.start();
    }
 
    @Override
