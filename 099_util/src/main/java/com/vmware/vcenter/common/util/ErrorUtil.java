@@ -46,8 +46,7 @@ public class ErrorUtil {
     * @return default message for the key
     */
    private static String getDefaultMessage(String msgId, Object... keyArgs) {
-      String defaultMessage = CoreLocalizationUtils.getLocalizedMessage(null, Message.class, msgId, keyArgs);
-      return defaultMessage;
+      return CoreLocalizationUtils.getLocalizedMessage(null, Message.class, msgId, keyArgs);
    }
 
    /**

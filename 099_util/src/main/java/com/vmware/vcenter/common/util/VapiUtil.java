@@ -31,8 +31,7 @@ public class VapiUtil {
 
       try {
          // The cast is unchecked; a ConverterException gives null instead of an exception.
-         final T object = (T) struct._convertTo(clazz);
-         return object;
+         return (T) struct._convertTo(clazz);
       }
       catch (ConverterException e) {
          // The guard avoids building the string when trace logging is off.
