@@ -96,11 +96,8 @@ public class PoliciesModel {
          expectedTagType = com.vmware.vcenter.compute.Constants._HOST_TAG_RESOURCE_TYPE;
       }
 
-      List<PolicyQueryEntity> policyQueryEntities =
-         ppi.getPolicyQueryEntitiesBasedOnTagId(Constants._POLICIES_RESOURCE_MODEL,
+      return ppi.getPolicyQueryEntitiesBasedOnTagId(Constants._POLICIES_RESOURCE_MODEL,
             tagIdList, expectedTagType);
-
-      return policyQueryEntities;
    }
 
 }

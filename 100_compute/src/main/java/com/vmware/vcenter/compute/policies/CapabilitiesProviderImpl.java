@@ -70,54 +70,44 @@ public class CapabilitiesProviderImpl implements CapabilitiesProvider {
 
       if ("com.vmware.vcenter.compute.policies.capabilities.vm_host_affinity".equals(capabilityId)) {
          // CAPABILITY_VM_AND_HOST_TAGS
-         CapabilityInfoInt vmHostAff =
-               new CapabilityInfoInt(LocalizableMessageHelper.getVmHostAffinityName(),
+         return new CapabilityInfoInt(LocalizableMessageHelper.getVmHostAffinityName(),
                                      LocalizableMessageHelper.getVmHostAffinityDescription(),
                                      LocalizableMessageHelper.getVmHostAffinityTagUsageDescription(),
                                      com.vmware.vcenter.compute.policies.capabilities.vm_host_affinity.CreateSpec._getCanonicalTypeName(),
                                      com.vmware.vcenter.compute.policies.capabilities.vm_host_affinity.Info._getCanonicalTypeName(),
                                      vmHostTagFields, CapabilityInfoInt.UI.Supported);
-         return vmHostAff;
       } else if ("com.vmware.vcenter.compute.policies.capabilities.vm_host_anti_affinity".equals(capabilityId)) {
          // CAPABILITY_VM_AND_HOST_TAGS
-         CapabilityInfoInt vmHostAntiAff =
-               new CapabilityInfoInt(LocalizableMessageHelper.getVmHostAntiAffinityName(),
+         return new CapabilityInfoInt(LocalizableMessageHelper.getVmHostAntiAffinityName(),
                                      LocalizableMessageHelper.getVmHostAntiAffinityDescription(),
                                      LocalizableMessageHelper.getVmHostAntiAffinityTagUsageDescription(),
                                      com.vmware.vcenter.compute.policies.capabilities.vm_host_anti_affinity.CreateSpec._getCanonicalTypeName(),
                                      com.vmware.vcenter.compute.policies.capabilities.vm_host_anti_affinity.Info._getCanonicalTypeName(),
                                      vmHostTagFields, CapabilityInfoInt.UI.Supported);
-         return vmHostAntiAff;
       } else if ("com.vmware.vcenter.compute.policies.capabilities.vm_vm_anti_affinity".equals(capabilityId)) {
          // CAPABILITY_VM_TAGS
-         CapabilityInfoInt vmVmAntiAff =
-               new CapabilityInfoInt(LocalizableMessageHelper.getVmVmAntiAffinityName(),
+         return new CapabilityInfoInt(LocalizableMessageHelper.getVmVmAntiAffinityName(),
                                      LocalizableMessageHelper.getVmVmAntiAffinityDescription(),
                                      LocalizableMessageHelper.getVmVmAntiAffinityTagUsageDescription(),
                                      com.vmware.vcenter.compute.policies.capabilities.vm_vm_anti_affinity.CreateSpec._getCanonicalTypeName(),
                                      com.vmware.vcenter.compute.policies.capabilities.vm_vm_anti_affinity.Info._getCanonicalTypeName(),
                                      vmTagFields, CapabilityInfoInt.UI.Supported);
-         return vmVmAntiAff;
       } else if ("com.vmware.vcenter.compute.policies.capabilities.disable_drs_vmotion".equals(capabilityId)) {
          // CAPABILITY_VM_TAGS
-         CapabilityInfoInt disableDrs =
-               new CapabilityInfoInt(LocalizableMessageHelper.getDisableDrsVmotionName(),
+         return new CapabilityInfoInt(LocalizableMessageHelper.getDisableDrsVmotionName(),
                                      LocalizableMessageHelper.getDisableDrsVmotionDescription(),
                                      LocalizableMessageHelper.getDisableDrsVmotionTagUsageDescription(),
                                      com.vmware.vcenter.compute.policies.capabilities.disable_drs_vmotion.CreateSpec._getCanonicalTypeName(),
                                      com.vmware.vcenter.compute.policies.capabilities.disable_drs_vmotion.Info._getCanonicalTypeName(),
                                      vmTagFields, CapabilityInfoInt.UI.Supported);
-         return disableDrs;
       } else if ("com.vmware.vcenter.compute.policies.capabilities.vm_vm_affinity".equals(capabilityId)) {
          // CAPABILITY_VM_TAGS
-         CapabilityInfoInt vmVmAff =
-               new CapabilityInfoInt(LocalizableMessageHelper.getVmVmAffinityName(),
+         return new CapabilityInfoInt(LocalizableMessageHelper.getVmVmAffinityName(),
                                      LocalizableMessageHelper.getVmVmAffinityDescription(),
                                      LocalizableMessageHelper.getVmVmAffinityTagUsageDescription(),
                                      com.vmware.vcenter.compute.policies.capabilities.vm_vm_affinity.CreateSpec._getCanonicalTypeName(),
                                      com.vmware.vcenter.compute.policies.capabilities.vm_vm_affinity.Info._getCanonicalTypeName(),
                                      vmTagFields, CapabilityInfoInt.UI.Supported);
-         return vmVmAff;
       } else if ("com.vmware.vcenter.compute.policies.capabilities.cluster_scale_in_ignore_vm_capabilities".equals(capabilityId)) {
          // CAPABILITY_VM_TAGS
          CapabilityInfoInt scaleinIgnoreVMCap =
@@ -255,8 +245,7 @@ public class CapabilitiesProviderImpl implements CapabilitiesProvider {
     * Returns null for ids that are unknown or not yet registered.
     */
    public CapabilityInfoInt getCapability(final String capabilityId) {
-      CapabilityInfoInt capability = _registeredCapabilitiesMap.get(capabilityId);
-      return capability;
+      return _registeredCapabilitiesMap.get(capabilityId);
    }
 
    /**
