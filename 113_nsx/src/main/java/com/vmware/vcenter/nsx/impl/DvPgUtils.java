@@ -35,9 +35,7 @@ public class DvPgUtils {
          getDvPgFromVc(VcVimHandle vcHandle, ManagedObjectReference networkMoRef) {
       // No check here that the portgroup exists; callers get whatever the inventory returns for
       // the moref.
-      DistributedVirtualPortgroup dvpg =
-            vcHandle.getInventory().getDistributedVirtualPortgroup(networkMoRef);
-      return dvpg;
+      return vcHandle.getInventory().getDistributedVirtualPortgroup(networkMoRef);
    }
 
 }
