@@ -100,8 +100,7 @@ public class TopnUtil {
         if (calendar == null)
             return null;
 
-        Date dateObj = new Date(calendar.getTimeInMillis());
-        return dateObj;
+        return new Date(calendar.getTimeInMillis());
     }
 
     public static String getEffectiveId(String entityId) {

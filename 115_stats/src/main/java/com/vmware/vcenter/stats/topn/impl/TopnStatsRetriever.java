@@ -294,9 +294,8 @@ public class TopnStatsRetriever {
 
     private ReportDescriptorTemplate extractReportDescriptor(String reportDesc) {
         logger.debug("Using ReportDescriptor: " + reportDesc);
-        ReportDescriptorTemplate reportDescriptor = reportsRepository
+        return reportsRepository
                 .find(reportDesc);
-        return reportDescriptor;
     }
 
 }
