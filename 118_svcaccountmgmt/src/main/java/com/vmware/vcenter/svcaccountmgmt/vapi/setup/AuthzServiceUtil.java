@@ -94,8 +94,7 @@ public class AuthzServiceUtil {
     // The token is requested as delegatable.
     builder.delegationSpec(new TokenSpec.DelegationSpec(true, null));
     TokenSpec tokenSpec = builder.createTokenSpec();
-    SamlToken token = tokenService.acquireTokenByCertificate(tokenSpec);
-    return token;
+    return tokenService.acquireTokenByCertificate(tokenSpec);
   }
 
 
