@@ -73,8 +73,6 @@ public class OidcKeyProvider {
 
 		JWSHeader header = token.getHeader();
 		JWKMatcher.Builder builder = new JWKMatcher.Builder().keyType(KeyType.RSA).keyID(header.getKeyID());
-		List<JWK> matches = new JWKSelector(builder.build()).select(keySet);
-
-		return matches;
+		return new JWKSelector(builder.build()).select(keySet);
 	}
 }
