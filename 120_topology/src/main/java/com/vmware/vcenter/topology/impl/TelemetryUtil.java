@@ -85,20 +85,17 @@ public class TelemetryUtil {
 
     public static String getVcUuid() throws Exception {
         VmAfClient afClient = new VmAfClient("localhost");
-        String serverUuid = afClient.getMachineID();
-        return serverUuid;
+        return afClient.getMachineID();
     }
 
     public static String getVcUuid(String serverName) throws Exception {
         VmAfClient afClient = new VmAfClient(serverName);
-        String serverUuid = afClient.getMachineID();
-        return serverUuid;
+        return afClient.getMachineID();
     }
 
     public static String getDomainUuid() throws Exception {
         VmAfClient afClient = new VmAfClient("localhost");
-        String domainUuid = afClient.getDomainID();
-        return domainUuid;
+        return afClient.getDomainID();
     }
 
     /**

@@ -162,8 +162,7 @@ public class TopologyUtil {
 
    public static String getDomainController() {
       VmAfClient vmAfClient = new VmAfClient(LOCALHOST);
-      String host = vmAfClient.getDomainControllerEx("");
-      return host;
+      return vmAfClient.getDomainControllerEx("");
    }
 
    public static MachineCredential getMachineCredential() {
@@ -173,9 +172,8 @@ public class TopologyUtil {
       String machineAccountUsername = pwdCred.getUserName();
       String machineAccountUPN = String.format("%s@%s", machineAccountUsername, domainName);
       String machineAccountPassword = pwdCred.getPassword();
-      MachineCredential macCred = new MachineCredential(machineAccountUsername, machineAccountUPN,
+      return new MachineCredential(machineAccountUsername, machineAccountUPN,
             machineAccountPassword);
-      return macCred;
    }
 
    public static ILdapConnection getLdapConnection(String dcNode) throws Exception {
@@ -263,8 +261,7 @@ public class TopologyUtil {
       List<LdapEntry> ldapEntries =
             LdapUtil.getChildEntries(ldapConn, RDN_DOMAIN_CONTROLLERS,
                   LdapScope.SCOPE_ONE_LEVEL, FILTER_MATCH_OC_COMPUTER, RET_CN_ATTR, false);
-      List<String> dcs = getAttrValuesFromLdapEntries(ldapEntries, ATTR_CN);
-      return dcs;
+      return getAttrValuesFromLdapEntries(ldapEntries, ATTR_CN);
    }
 
     /**

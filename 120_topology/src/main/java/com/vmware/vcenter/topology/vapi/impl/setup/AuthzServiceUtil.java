@@ -86,8 +86,7 @@ public class AuthzServiceUtil {
         builder.delegationSpec(new TokenSpec.DelegationSpec(true /* delegateable */, null));
         TokenSpec tokenSpec = builder.createTokenSpec();
 
-        SamlToken token = tokenService.acquireTokenByCertificate(tokenSpec);
-        return token;
+        return tokenService.acquireTokenByCertificate(tokenSpec);
     }
 
     private void connect() throws Exception {

@@ -84,9 +84,7 @@ public class ServiceUtil {
         HttpClientConfiguration config = HttpClientConfiguration.Factory.newInstance();
         config.getHttpConfiguration().setTrustStore(trustedStore);
         //Build VMOMI client
-        Client vmomi = LookupUtil.createVmomiClient(lsUri, config, true, Version.Version2_0);
-
-        return vmomi;
+        return LookupUtil.createVmomiClient(lsUri, config, true, Version.Version2_0);
     }
 
 
