@@ -189,10 +189,8 @@ public class TrustUtil {
       String encNl = encoded.replaceAll("(.{64})", "$1\n");
 
       // Make PEM
-      String pemString = String.format("-----BEGIN CERTIFICATE-----\n%s\n-----END CERTIFICATE-----",
+      return String.format("-----BEGIN CERTIFICATE-----\n%s\n-----END CERTIFICATE-----",
          encNl);
-
-      return pemString;
    }
 
    public static List<X509CertChain> getCertsFromLdap(ILdapConnection conn, String certContainerDn, String objectClass)
@@ -599,9 +597,7 @@ public class TrustUtil {
       // Swap last two entities: claim; group --> group; claim
       String claim = upnSplit[0];
       String group = upnSplit[1];
-      String nb = String.format("%s%s%s", group, NETBIOS_SEPARATOR, claim);
-
-      return nb;
+      return String.format("%s%s%s", group, NETBIOS_SEPARATOR, claim);
    }
 
 
@@ -629,9 +625,7 @@ public class TrustUtil {
       String group = nbSplit[0];
       String claim = nbSplit[1];
       // Example: "DOMAIN\claim" becomes "claim@DOMAIN". Exactly one backslash is required.
-      String upn = String.format("%s@%s", claim, group);
-
-      return upn;
+      return String.format("%s@%s", claim, group);
    }
 
 
@@ -1262,8 +1256,7 @@ public class TrustUtil {
       // no credentials the index is 0, which makes getSigningCertChainFromLdap look up
       // "TenantCredential-0".
       int index = TrustUtil.getTenantCredentialIndex(conn, tenantsRootDn);
-      X509CertChain activeCert = TrustUtil.getSigningCertChainFromLdap(conn, index, tenantsRootDn);
-      return activeCert;
+      return TrustUtil.getSigningCertChainFromLdap(conn, index, tenantsRootDn);
    }
 
 

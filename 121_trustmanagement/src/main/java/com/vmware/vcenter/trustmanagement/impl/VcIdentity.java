@@ -331,8 +331,7 @@ public class VcIdentity
             conn = LdapConnectionFactory.buildLdapConnectionUsingVmAfClient();
             if (conn == null)
             throw new Exception("Cannot connect to LDAP directory.");
-            List<X509CertChain> chainList = getOrderedSigningCertList(conn, localDomainName);
-            return chainList;
+            return getOrderedSigningCertList(conn, localDomainName);
         } finally {
             // The read lock is released before the connection is closed. The two steps are
             // independent, so the order does not matter for correctness.

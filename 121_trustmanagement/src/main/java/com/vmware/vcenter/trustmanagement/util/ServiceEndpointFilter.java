@@ -59,10 +59,9 @@ public class ServiceEndpointFilter {
 			throw new Exception("No valid service end points found.");
 
 		// The list returned after filtering may still be empty; no check follows.
-		List<Endpoint> filteredEndpoints = LookupSvcClient
+		return LookupSvcClient
 				.filterEndpoints(endpoints, epProtocol,
 						epType);
-		return filteredEndpoints;
 	}
 
 }

@@ -129,8 +129,7 @@ public class AuthzServiceUtil {
         // The token is requested as delegable, with no named delegate.
         builder.delegationSpec(new TokenSpec.DelegationSpec(true, null));
         TokenSpec tokenSpec = builder.createTokenSpec();
-        SamlToken token = tokenService.acquireTokenByCertificate(tokenSpec);
-        return token;
+        return tokenService.acquireTokenByCertificate(tokenSpec);
     }
 
     /**

@@ -184,9 +184,7 @@ public class ServiceUtil {
                 new SecurityTokenServiceConfig(stsConnConfig, null,
                         Executors.newSingleThreadExecutor(), hokConfig);
 
-        SecurityTokenService stsToken =
-                DefaultSecurityTokenServiceFactory.getSecurityTokenService(stsConfig);
-        return stsToken;
+        return DefaultSecurityTokenServiceFactory.getSecurityTokenService(stsConfig);
     }
 
     /**
@@ -248,9 +246,7 @@ public class ServiceUtil {
 
         TokenSpec tokenSpec = builder.createTokenSpec();
 
-        SamlToken token = tokenService.acquireTokenByCertificate(tokenSpec);
-
-        return token;
+        return tokenService.acquireTokenByCertificate(tokenSpec);
 
     }
 
