@@ -147,7 +147,6 @@ public final class DsDataProvider extends BaseDataProvider<VapiClient> {
       // Exec on DS
       final var queryService = client.createStub(ResourceModel.class);
       CommonLogging.logRequestToEndpoint(log, dataSourceName, dsQuerySpec);
-      ResourceModel.QueryInvocation invocation = queryService.query(dsQuerySpec);
-      return invocation;
+      return queryService.query(dsQuerySpec);
    }
 }

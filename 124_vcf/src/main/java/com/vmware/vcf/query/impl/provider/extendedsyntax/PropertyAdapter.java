@@ -56,10 +56,9 @@ public class PropertyAdapter {
       return property;
     }
 
-    String adaptedProperty = isVersion90
+    return isVersion90
             ? adaptForVersion9(property, false)
             : adaptForVersion8(property);
-    return adaptedProperty;
   }
 
   /**
