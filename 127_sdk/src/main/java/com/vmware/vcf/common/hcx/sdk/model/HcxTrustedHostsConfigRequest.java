@@ -43,7 +43,6 @@ public class HcxTrustedHostsConfigRequest {
         hcxTrustedHostsConfigRequest.setUrl("https://" + remoteEndpoint.getAddress());
         // With a null url the field would be left out, since the class includes only non-null
         // fields; here it is always set.
-        String requestPayload = mapperObj.writeValueAsString(hcxTrustedHostsConfigRequest);
-        return requestPayload;
+        return mapperObj.writeValueAsString(hcxTrustedHostsConfigRequest);
     }
 }
