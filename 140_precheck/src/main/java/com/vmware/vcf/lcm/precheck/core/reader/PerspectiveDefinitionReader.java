@@ -226,8 +226,7 @@ public class PerspectiveDefinitionReader {
                         perspectiveId, agentType);
                 return new ArrayList<>();
             }
-            List<PrecheckDefinition> precheckDefinitions = retrievePrechecks(perspectiveDefinition);
-            return precheckDefinitions;
+            return retrievePrechecks(perspectiveDefinition);
         } catch (Exception e) {
             logger.error("Error fetching precheck definitions for agent {} with perspective ID - {}", agentType,
                 perspectiveId, e);
