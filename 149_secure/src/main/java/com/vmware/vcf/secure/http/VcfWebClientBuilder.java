@@ -307,7 +307,6 @@ public class VcfWebClientBuilder implements WebClient.Builder, Cloneable {
         final WebClient webClient = builder.clientConnector(clientHttpConnector).build();
         // The built client gets a clone of this builder, not this builder itself. Later changes to
         // this builder therefore do not reach clients that were already built.
-        final VcfWebClient vcfWebClient = new VcfWebClient(webClient, this.clone());
-        return vcfWebClient;
+        return new VcfWebClient(webClient, this.clone());
     }
 }
