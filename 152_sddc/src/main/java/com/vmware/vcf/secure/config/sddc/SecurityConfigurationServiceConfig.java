@@ -27,14 +27,12 @@ public class SecurityConfigurationServiceConfig {
 
     @Bean
     public SecuritySettingsApi getSecuritySettingsApi() {
-        final SecuritySettingsApi api = new SecuritySettingsApi(getApiClient());
-        return api;
+        return new SecuritySettingsApi(getApiClient());
     }
 
     @Bean
     public SshServiceApi getSshServiceApi() {
-        final SshServiceApi api = new SshServiceApi(getApiClient());
-        return api;
+        return new SshServiceApi(getApiClient());
     }
 
     private ApiClient getApiClient() {

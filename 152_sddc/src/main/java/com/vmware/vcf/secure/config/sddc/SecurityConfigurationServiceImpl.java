@@ -103,10 +103,9 @@ public class SecurityConfigurationServiceImpl implements SecurityConfigurationSe
         }
         // Collectors.toMap throws IllegalStateException on a duplicate alias, and throws
         // NullPointerException if any certificate value is null.
-        Map<String, String> trustedCertificatesMaps = trustedCertificateConfiguration.getTrustedCertificates()
+        return trustedCertificateConfiguration.getTrustedCertificates()
             .stream()
             .collect(Collectors.toMap(CertificateSpec::getAlias, CertificateSpec::getCertificate));
-        return trustedCertificatesMaps;
     }
 
     @Override
