@@ -37,11 +37,9 @@ public class TelemetryLogEntry {
      * payload already returned.
      */
     public Resource getPayload() {
-        Resource resource = new Resource(type, id,
+        return new Resource(type, id,
                 attributes.toArray(new Resource.KeyValue[0]),
                 relations.toArray(new RelatedResource[0]));
-
-        return resource;
     }
 
 }

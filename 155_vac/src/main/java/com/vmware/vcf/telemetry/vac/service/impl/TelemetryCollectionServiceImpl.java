@@ -263,8 +263,7 @@ public class TelemetryCollectionServiceImpl implements SmartLifecycle, Telemetry
     log.info("Component in Request : {}", requestComponent);
 
     String[] componentList = requestComponent.split(",");
-    Set<String> componentSet = new HashSet<String>(Arrays.asList(componentList));
-    return componentSet;
+    return new HashSet<String>(Arrays.asList(componentList));
   }
 
   private Callable<Object> invokeMethodAndGetTask(final Class c, final Method method,
