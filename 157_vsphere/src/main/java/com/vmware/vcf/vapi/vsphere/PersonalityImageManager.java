@@ -515,8 +515,7 @@ public class PersonalityImageManager  implements Closeable {
         enableSpec.setSkipSoftwareCheck(skipSoftwareCheck);
         com.vmware.esx.settings.hosts.enablement.Software enableSoftware =
                 vapiClient.createStub(com.vmware.esx.settings.hosts.enablement.Software.class);
-        String taskId = VcenterVapiHelper.invoke(enableSoftware.enable(hostMor).spec(enableSpec)).getTaskId();
-        return taskId;
+        return VcenterVapiHelper.invoke(enableSoftware.enable(hostMor).spec(enableSpec)).getTaskId();
     }
 
     /**
@@ -693,8 +692,7 @@ public class PersonalityImageManager  implements Closeable {
         applySpec.setAcceptEula(true);
         com.vmware.esx.settings.hosts.Software applySoftware =
                 vapiClient.createStub(com.vmware.esx.settings.hosts.Software.class);
-        String taskId = VcenterVapiHelper.invoke(applySoftware.apply(hostMor, applySpec)).getTaskId();
-        return taskId;
+        return VcenterVapiHelper.invoke(applySoftware.apply(hostMor, applySpec)).getTaskId();
     }
 
     /**
@@ -833,8 +831,7 @@ public class PersonalityImageManager  implements Closeable {
 
         com.vmware.esx.settings.clusters.SoftwareTypes.CheckSpec checkSpec =
                 new com.vmware.esx.settings.clusters.SoftwareTypes.CheckSpec();
-        String taskId = VcenterVapiHelper.invoke(software.check(clusterMor, checkSpec)).getTaskId();
-        return taskId;
+        return VcenterVapiHelper.invoke(software.check(clusterMor, checkSpec)).getTaskId();
     }
 
     public String clusterRemediationPreCheck(String clusterMor, Set<String> hostsToUpgradeMOIDs) {
@@ -851,8 +848,7 @@ public class PersonalityImageManager  implements Closeable {
         com.vmware.esx.settings.clusters.SoftwareTypes.CheckSpec checkSpec =
                 new com.vmware.esx.settings.clusters.SoftwareTypes.CheckSpec();
         checkSpec.setHosts(hostsToUpgradeMOIDs);
-        String taskId = VcenterVapiHelper.invoke(software.check(clusterMor, checkSpec)).getTaskId();
-        return taskId;
+        return VcenterVapiHelper.invoke(software.check(clusterMor, checkSpec)).getTaskId();
     }
 
     /**
@@ -896,8 +892,7 @@ public class PersonalityImageManager  implements Closeable {
                 vapiClient.createStub(com.vmware.esx.settings.hosts.Software.class);
         com.vmware.esx.settings.hosts.SoftwareTypes.CheckSpec checkSpec =
                 new com.vmware.esx.settings.hosts.SoftwareTypes.CheckSpec();
-        String taskId = VcenterVapiHelper.invoke(software.check(hostMor, checkSpec)).getTaskId();
-        return taskId;
+        return VcenterVapiHelper.invoke(software.check(hostMor, checkSpec)).getTaskId();
     }
 
     public com.vmware.esx.settings.clusters.SoftwareTypes.CheckResult getCheckDetail(String clusterMor) {
@@ -995,8 +990,7 @@ public class PersonalityImageManager  implements Closeable {
         String taskId = clusterRemediationPreCheck(clusterMor);
         log.debug("Check task id {} for cluster {}", taskId, clusterMor);
         try {
-            Info taskInfo = monitorTask(taskId, timeoutSeconds);
-            return taskInfo;
+            return monitorTask(taskId, timeoutSeconds);
         } catch (Exception e) {
             log.error("Error getting check/health detail due to {}", e.getMessage());
             throw new RuntimeException(String.format("Monitor health check task detail failed for task id: %s", taskId), e);
@@ -1011,8 +1005,7 @@ public class PersonalityImageManager  implements Closeable {
         String taskId = hostRemediationPreCheck(hostMor);
         log.debug("Check task id {} for cluster {}", taskId, hostMor);
         try {
-            Info taskInfo = monitorTask(taskId, timeoutSeconds);
-            return taskInfo;
+            return monitorTask(taskId, timeoutSeconds);
         } catch (Exception e) {
             log.error("Error getting check/health detail due to {}", e.getMessage());
             throw new RuntimeException(String.format("Monitor health check task detail failed for task id: %s", taskId), e);
@@ -1380,10 +1373,8 @@ public class PersonalityImageManager  implements Closeable {
                     .setOwnerData(new Gson().toJson(ownerData))
                     .build());
         }
-        String taskId =
-                VcenterVapiHelper.invoke(
+        return VcenterVapiHelper.invoke(
                         drafts.commit(hostMor, draftId, commitSpec)).getTaskId();
-        return taskId;
     }
 
     /**

@@ -124,8 +124,7 @@ public class VcApplianceServiceImpl implements VcApplianceService {
                             String.class);
 
         String body = response.getBody();
-        ListSummary summaries = new Gson().fromJson(body, ListSummary.class);
-        return summaries;
+        return new Gson().fromJson(body, ListSummary.class);
     }
 
     private HttpHeaders prepareBasicAuthHeaders(String username, String password) {
@@ -161,8 +160,7 @@ public class VcApplianceServiceImpl implements VcApplianceService {
                                 new HttpEntity<>("", prepareExistingSessionHeaders(sessionId)),
                                 String.class);
         // Only nic0 is read; other interfaces in the response are ignored.
-        VcNetworkDetail detail = VcNetworkDetailParser.parseJson(response.getBody());
-        return detail;
+        return VcNetworkDetailParser.parseJson(response.getBody());
     }
 
     /**
@@ -176,14 +174,13 @@ public class VcApplianceServiceImpl implements VcApplianceService {
             var root = gson.fromJson(json, VcNetworkInterfacesRoot.class);
             var ipv4 = root.getInterfaces().getNic0().getIpv4();
             SubnetUtils util = new SubnetUtils(ipv4.getDefaultGateway() + "/" + ipv4.getPrefix());
-            VcNetworkDetail detail = VcNetworkDetail
+            return VcNetworkDetail
                     .builder()
                     .vcSubnetMask(util.getInfo().getNetmask())
                     .vcGateway(ipv4.getDefaultGateway())
                     .vcAddress(ipv4.getAddress())
                     .vcNetwork(util.getInfo().getNetworkAddress() + "/" + ipv4.getPrefix())
                     .build();
-            return detail;
         }
 
         static class VcNetworkInterfacesRoot {
