@@ -243,8 +243,7 @@ final class Token
       {
          signer.update(normalizeMsg(req));
 
-         byte[] signature = signer.sign();
-         return signature;
+         return signer.sign();
       }
       catch (SignatureException e)
       {
