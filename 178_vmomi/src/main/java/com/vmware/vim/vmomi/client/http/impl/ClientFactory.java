@@ -223,7 +223,7 @@ public class ClientFactory {
          });
 
       // Create the client
-      HttpClient client = new HttpClient(
+      return new HttpClient(
             version,
             binding,
             config.getManagedObjectFactory() == null ? new ManagedObjectFactoryImpl(
@@ -238,8 +238,6 @@ public class ClientFactory {
                   context)
                : config.getManagedObjectFactory(),
             context);
-
-      return client;
    }
 
    /**

@@ -105,9 +105,8 @@ public class HttpClient
          throw new IllegalArgumentException("No VMODL type registered for " + clazz);
       }
       // Create another ManagedObjectRef that includes the missing type
-      ManagedObjectReference resolved = new ManagedObjectReference(
+      return new ManagedObjectReference(
             moType.getWsdlName(), moRef.getValue(), moRef.getServerGuid());
-      return resolved;
    }
 
    /**

@@ -288,8 +288,7 @@ public abstract class HttpExchangeBase extends TracingScopedRunnable
     * @return the get message for the end point
     */
    protected HttpGet createGet() {
-      HttpGet getMessage = new HttpGet(_endpoint);
-      return getMessage;
+      return new HttpGet(_endpoint);
    }
 
    /**

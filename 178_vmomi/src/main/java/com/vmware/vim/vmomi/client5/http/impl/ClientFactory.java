@@ -192,7 +192,7 @@ public class ClientFactory {
             }
       );
 
-      HttpClient client = new HttpClient(
+      return new HttpClient(
             version,
             binding,
             config.getManagedObjectFactory() == null ?
@@ -208,7 +208,6 @@ public class ClientFactory {
                   :
                   config.getManagedObjectFactory(),
             context);
-      return client;
    }
 
    /**
