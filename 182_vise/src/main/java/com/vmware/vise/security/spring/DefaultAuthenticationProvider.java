@@ -737,8 +737,7 @@ public class DefaultAuthenticationProvider implements DefaultAuthenticationProvi
       charset = StandardCharsets.UTF_8;
       byte[] decodedBytes = org.apache.commons.codec.binary.Base64.decodeBase64(bytes);
 
-      char[] passwordAsChars = ConversionUtil.bytes2chars(decodedBytes, charset);
-      return passwordAsChars;
+      return ConversionUtil.bytes2chars(decodedBytes, charset);
    }
 
    /**
@@ -847,9 +846,7 @@ public class DefaultAuthenticationProvider implements DefaultAuthenticationProvi
       _logger.debug("Context path: " + contextPath);
 
       try {
-         List<UserSessionListener> listeners =
-            _serviceRegistry.getServices(UserSessionListener.class.getName());
-         return listeners;
+         return _serviceRegistry.getServices(UserSessionListener.class.getName());
       } catch (Exception e) {
          // A failed lookup returns null, which initSession treats the same as having no listeners.
          _logger.error("Error when getting implementers of UserSessionListener interface", e);

@@ -90,10 +90,7 @@ public class Utils {
             Method getSessionMethod = session.getClass().
                   getMethod(GET_SESSION_METHOD_NAME);
 
-            HttpSession wrappedSession
-                  = (HttpSession) getSessionMethod.invoke(session, new Object[0]);
-
-            return wrappedSession;
+            return (HttpSession) getSessionMethod.invoke(session, new Object[0]);
 
          } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException ex) {
             // When reflection fails, the warning is logged and the adaptor itself is returned.
