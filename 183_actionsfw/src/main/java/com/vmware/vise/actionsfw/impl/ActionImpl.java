@@ -340,9 +340,7 @@ class ActionImpl implements Action {
          }
       };
 
-      boolean propValue = ActionsServiceUtil.extractBooleanProperty(pv, propName, uid, booleanSupplier);
-
-      return propValue;
+      return ActionsServiceUtil.extractBooleanProperty(pv, propName, uid, booleanSupplier);
    }
 
    private String getAvailabilityProperty() {
@@ -388,10 +386,8 @@ class ActionImpl implements Action {
     */
    private boolean applicableToType(String type) {
       final boolean isGlobal = CollectionUtils.isEmpty(getApplicableTargetTypes());
-      final boolean isApplicable = (isGlobal && isPrivateAction() == false)
+      return (isGlobal && isPrivateAction() == false)
                || (!isGlobal && getApplicableTargetTypes().contains(type));
-
-      return isApplicable;
    }
 
    private Map<String, Object> getAdditionalProperties(Object target,
