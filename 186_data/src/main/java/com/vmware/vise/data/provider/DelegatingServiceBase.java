@@ -184,8 +184,7 @@ public class DelegatingServiceBase {
          String className = clazz.getName();
          sbuf.append(className + "|");
       }
-      String typeName = sbuf.toString();
-      return typeName;
+      return sbuf.toString();
    }
 
    /**
@@ -220,9 +219,7 @@ public class DelegatingServiceBase {
          }
       }
 
-      MethodInfo method = findBestMatch(methods);
-
-      return method;
+      return findBestMatch(methods);
    }
 
    /**

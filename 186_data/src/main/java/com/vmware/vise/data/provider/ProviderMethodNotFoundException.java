@@ -52,16 +52,14 @@ public class ProviderMethodNotFoundException extends RuntimeException {
       }
       sbuf.append(")");
       if (ArrayUtils.isEmpty(referenceTypes)) {
-         String typeName = sbuf.toString();
-         return typeName;
+         return sbuf.toString();
       }
       sbuf.append("@type(");
       for (String referenceType : referenceTypes) {
          sbuf.append(referenceType + ",");
       }
       sbuf.append(")");
-      String typeName = sbuf.toString();
-      return typeName;
+      return sbuf.toString();
    }
 
    /**
