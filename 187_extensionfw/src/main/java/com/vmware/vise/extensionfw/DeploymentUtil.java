@@ -29,8 +29,7 @@ public class DeploymentUtil{
       File installDir;
       try {
          installDir = new File(installLocation);
-         File statusFile =  new File(installDir, STATUS_FILE_NAME);
-         return statusFile;
+         return new File(installDir, STATUS_FILE_NAME);
       }
       catch (Exception e) {
          _log.error("Error when looking up .started file: ", e);

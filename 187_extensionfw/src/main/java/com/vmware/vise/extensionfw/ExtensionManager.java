@@ -567,11 +567,9 @@ public class ExtensionManager {
     private boolean isPluginCompatible(PluginPackageInfo packageInfo, PackageDeployData pdd) {
         // Remote packages and core client packages always count as HTML capable; any other local
         // package needs manifest type "html".
-        boolean isPluginH5Compatible = packageInfo.isRemotePluginPackage()
+        return packageInfo.isRemotePluginPackage()
             || "html".equals(pdd.getManifest().type)
             || PluginConstants.CORE_VSPHERE_CLIENT_PACKAGE_IDS.contains(pdd.getPackageRef().product());
-
-        return isPluginH5Compatible;
     }
 
     /**

@@ -120,8 +120,7 @@ public class BundleInfoLoader {
          return null;
       }
       // A single bundle loaded here is always marked unsorted.
-      BundleInfo bi = getBundleInfoFromManifest(manifest, bundlePath, false);
-      return bi;
+      return getBundleInfoFromManifest(manifest, bundlePath, false);
    }
 
    /**

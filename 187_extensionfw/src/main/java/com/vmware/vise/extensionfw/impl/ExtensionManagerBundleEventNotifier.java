@@ -78,8 +78,7 @@ public class ExtensionManagerBundleEventNotifier
       File location = new File(bundle.getLocation());
       String exportPackage = headers.get("Export-Package");
       String importPackage = headers.get("Import-Package");
-      BundleInfo bundleInfo = new BundleInfo(id, version, contextPath, location, moduleScope,
+      return new BundleInfo(id, version, contextPath, location, moduleScope,
                                              exportPackage, importPackage);
-      return bundleInfo;
    }
 }

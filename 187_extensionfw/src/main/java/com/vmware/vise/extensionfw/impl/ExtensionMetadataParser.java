@@ -170,8 +170,7 @@ public class ExtensionMetadataParser {
          JAXBContext context = JAXB_CONTEXT_CACHE.get(clazz);
          Unmarshaller unmarshaller = context.createUnmarshaller();
 
-         Object metadataObject = unmarshaller.unmarshal(new StreamSource(reader));
-         return metadataObject;
+         return unmarshaller.unmarshal(new StreamSource(reader));
       } catch (Exception e) {
          // fall back to the raw xml
          _logger.error("Error when unmarshalling metadata for extension id - " + ei.getId(), e);

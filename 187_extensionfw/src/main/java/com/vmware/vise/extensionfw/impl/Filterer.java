@@ -100,9 +100,7 @@ public class Filterer {
          }
       }
 
-      List<ExtensionInfo> finalExtensionInfos = getResultExtensionInfos(extensionInfos, filteredOut);
-
-      return finalExtensionInfos;
+      return getResultExtensionInfos(extensionInfos, filteredOut);
 
    }
 

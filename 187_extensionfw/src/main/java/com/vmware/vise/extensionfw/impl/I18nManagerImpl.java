@@ -346,8 +346,7 @@ public class I18nManagerImpl
       ConcurrentMap<PluginPackageId, Set<PluginRef>> processedPlugins) {
       PluginPackageId pluginPackageId = pluginRef.packageRef();
       Set<PluginRef> pluginRefs = processedPlugins.get(pluginPackageId);
-      boolean isProcessed = pluginRefs != null && pluginRefs.contains(pluginRef);
-      return isProcessed;
+      return pluginRefs != null && pluginRefs.contains(pluginRef);
    }
 
    /**

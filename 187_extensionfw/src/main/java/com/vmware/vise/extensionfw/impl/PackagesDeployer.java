@@ -260,10 +260,7 @@ public class PackagesDeployer {
       }
 
       // Also drop packages that share bundles with a package selected before them.
-      Collection<PackageDeployData> readyPackages =
-            extractBundlesDisjointPackages(satisfiedPackages);
-
-      return readyPackages;
+      return extractBundlesDisjointPackages(satisfiedPackages);
    }
 
    /**

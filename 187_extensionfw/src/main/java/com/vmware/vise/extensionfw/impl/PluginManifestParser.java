@@ -166,7 +166,7 @@ public class PluginManifestParser {
       PluginDependency[] pluginDependencies =
          getDependencies(XMLUtil.getChildTag(rootNode, "dependencies"), supportedDependencies);
 
-      PluginInfo pi = new PluginInfoBuilder()
+      return new PluginInfoBuilder()
             .pluginRef(new PluginRef(packageRef, pluginId, new Version("1.0.0")))
             .type(manifestPluginType)
             .manifestUrl(pluginXmlUrl)
@@ -178,8 +178,6 @@ public class PluginManifestParser {
             .metadata(metadata)
             .dependencies(pluginDependencies)
             .build();
-
-      return pi;
     }
 
     /**

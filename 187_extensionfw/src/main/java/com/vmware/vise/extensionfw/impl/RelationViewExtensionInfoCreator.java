@@ -314,9 +314,8 @@ public class RelationViewExtensionInfoCreator {
    }
 
    private static Element createFolderTypeElement(String propertyName, Document document) {
-      Element folderTypeElem = XMLUtil.createXmlElement("folderType",
+      return XMLUtil.createXmlElement("folderType",
             folderTypeFiltersByProp.get(propertyName), document);
-      return folderTypeElem;
    }
 
    /**

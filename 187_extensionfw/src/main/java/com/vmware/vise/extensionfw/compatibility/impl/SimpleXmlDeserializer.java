@@ -81,8 +81,7 @@ class SimpleXmlDeserializer {
       builder = factory.newDocumentBuilder();
       Document document = builder.parse(new File(filename));
 
-      Object result = xmlToObject(document.getDocumentElement(), null);
-      return result;
+      return xmlToObject(document.getDocumentElement(), null);
    }
 
    public Object stringToObject(String xmlString) throws Exception {
@@ -91,8 +90,7 @@ class SimpleXmlDeserializer {
       builder = factory.newDocumentBuilder();
       Document document = builder.parse(new InputSource(new StringReader(xmlString)));
 
-      Object result = xmlToObject(document.getDocumentElement(), null);
-      return result;
+      return xmlToObject(document.getDocumentElement(), null);
    }
 
    /**
@@ -143,8 +141,7 @@ class SimpleXmlDeserializer {
       if (objectValue != null) {
          try {
             Constructor<?> cons = clazz.getConstructor(String.class);
-            Object object = cons.newInstance(objectValue);
-            return object;
+            return cons.newInstance(objectValue);
          } catch (NoSuchMethodException|IllegalAccessException|IllegalArgumentException
                |InvocationTargetException e) {
             //no usable String constructor was found,
@@ -153,8 +150,7 @@ class SimpleXmlDeserializer {
       }
       // Fallback needs a public no-arg constructor; a String constructor that throws also ends
       // here.
-      Object object = clazz.newInstance();
-      return object;
+      return clazz.newInstance();
    }
 
 
@@ -378,8 +374,7 @@ class SimpleXmlDeserializer {
 
       private static Field getDeclaredProperty(Object object, String propertyName)
             throws NoSuchFieldException, SecurityException, ClassNotFoundException {
-         Field field = object.getClass().getDeclaredField(propertyName);
-         return field;
+         return object.getClass().getDeclaredField(propertyName);
       }
 
       private static boolean isNullReference(Node node) {

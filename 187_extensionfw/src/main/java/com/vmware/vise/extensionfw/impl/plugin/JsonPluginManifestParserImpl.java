@@ -200,8 +200,7 @@ public class JsonPluginManifestParserImpl implements JsonPluginManifestParser {
       }
 
       // Parse the manifest into a result instance
-      final T result = this._objectMapper.convertValue(node, resultClass);
-      return result;
+      return this._objectMapper.convertValue(node, resultClass);
    }
 
    /**

@@ -71,10 +71,8 @@ public class RemotePluginReverseProxyConfigFileEntry extends EndpointSpec {
       String host = remoteServerUrl.getHost();
       int port = remoteServerUrl.getPort();
 
-      String localEndpoint =
-              String.format(LOCAL_ENDPOINT_FORMAT, pluginId, pluginVersion,
+      return String.format(LOCAL_ENDPOINT_FORMAT, pluginId, pluginVersion,
               host, port);
-      return localEndpoint;
    }
 
    static String constructRpxRemoteEndpoint(RemotePluginServerUrl remoteServerUrl) {

@@ -167,10 +167,8 @@ public abstract class AggregatedGlobalItemFactory extends AggregatedExtensionInf
     private List<ExtensionInfo> createMultiVersionPluginAggregatedExtensionInfos(
             final AggregatedPluginId aggregatedPluginId,
             final Map<PluginPackageId, PluginData> pluginGroupMembers) {
-        final List<ExtensionInfo> genericExtensions = createGenericExtensions(
+        return createGenericExtensions(
                 aggregatedPluginId, pluginGroupMembers);
-
-        return genericExtensions;
     }
 
     /**

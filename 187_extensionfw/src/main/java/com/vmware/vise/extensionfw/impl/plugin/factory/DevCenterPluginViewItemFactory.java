@@ -134,10 +134,7 @@ public class DevCenterPluginViewItemFactory extends AggregatedExtensionInfoFacto
 
    private List<ExtensionInfo> createMultiVersionPluginAggregatedExtensionInfos(
          final AggregatedPluginId aggregatedPluginId, final Map<PluginPackageId, PluginData> pluginGroupMembers) {
-      List<ExtensionInfo> genericExtensions =
-            createGenericExtensions(aggregatedPluginId, pluginGroupMembers);
-
-      return genericExtensions;
+      return createGenericExtensions(aggregatedPluginId, pluginGroupMembers);
    }
 
    /**
