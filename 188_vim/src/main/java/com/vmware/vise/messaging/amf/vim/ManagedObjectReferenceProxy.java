@@ -109,8 +109,7 @@ public class ManagedObjectReferenceProxy extends BeanProxy {
             return null;
          }
 
-         String version = vcService.getServiceInstanceContent().about.version;
-         return version;
+         return vcService.getServiceInstanceContent().about.version;
       } catch (Exception e) {
          _logger.warn(String.format("Cannot get the VC version, MOR = %s", mor),
                ExceptionUtil.limitStackTrace(e));

@@ -129,8 +129,7 @@ public class ThrowableProxy extends flex.messaging.io.ThrowableProxy {
       } else if (PROPERTY_UNEXPECTED_STATUS_CODE.equals(propertyName)) {
          return getStatusCode(instance);
       } else {
-         Object value = super.getValue(instance, propertyName);
-         return value;
+         return super.getValue(instance, propertyName);
       }
    }
 
