@@ -101,9 +101,7 @@ public class ActionsServiceController {
       List<Object> targets = getObjectRefsForTargets(targetUids);
       context.setTargetObjects(targets);
       toolbarSpec.context = context;
-      List<ActionMenuItem> result =
-            _actionsService.getToolbarActions(toolbarSpec);
-      return result;
+      return _actionsService.getToolbarActions(toolbarSpec);
    }
 
    /**
@@ -148,8 +146,7 @@ public class ActionsServiceController {
       List<Object> targets = getObjectRefsForTargets(targetUids);
       context.setTargetObjects(targets);
       menuSpec.context = context;
-      ActionMenuItem result = _actionsService.getOrBuildMenu(menuSpec);
-      return result;
+      return _actionsService.getOrBuildMenu(menuSpec);
    }
 
    /**
@@ -239,8 +236,7 @@ public class ActionsServiceController {
          spec.globalActions =
                RequestPolicy.valueOf(globalActions.toUpperCase());
       }
-      List<Action> result = _actionsService.getActions(spec, false);
-      return result;
+      return _actionsService.getActions(spec, false);
    }
 
    /**
@@ -384,8 +380,7 @@ public class ActionsServiceController {
    @ResponseBody
    public List<ActionMenuItem> getMenus() {
       ActionMenusRequestSpec spec = new ActionMenusRequestSpec();
-      List<ActionMenuItem> result = _actionsService.getMenus(spec);
-      return result;
+      return _actionsService.getMenus(spec);
    }
 
    /**
@@ -400,9 +395,7 @@ public class ActionsServiceController {
    @RequestMapping(value = "/solutionMenusByType", method = RequestMethod.GET)
    @ResponseBody
    public Map<String, List<PluginMenu>> getSolutionMenusByType() {
-      Map<String, List<PluginMenu>> result =
-            _actionsService.getSolutionMenusByType();
-      return result;
+      return _actionsService.getSolutionMenusByType();
    }
 
    /**
@@ -445,8 +438,7 @@ public class ActionsServiceController {
       if (ArrayUtils.isEmpty(targetUids)) {
          return _actionsService.getMenus(spec);
       } else {
-         List<ActionMenuItem> result = getApplicableMenus(targetUids, spec);
-         return result;
+         return getApplicableMenus(targetUids, spec);
       }
    }
 

@@ -117,9 +117,7 @@ public class AlarmsController {
       // Use the component to make the data request
       ResultSet resultSet = _queryExecutor.getData(query);
 
-      List<IssueInfo> alarmsList = formatResults(resultSet);
-
-      return alarmsList;
+      return formatResults(resultSet);
    }
 
 

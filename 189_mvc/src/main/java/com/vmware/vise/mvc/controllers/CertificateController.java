@@ -25,7 +25,6 @@ public class CertificateController {
    CertificateInfo getCertificateInfo(@RequestParam(value = "certificate",
          required = true) String certString) throws Exception {
       // Parsing failures propagate as exceptions from this endpoint.
-      CertificateInfo info = CertificateUtil.getCertificateInfo(certString);
-      return info;
+      return CertificateUtil.getCertificateInfo(certString);
    }
 }

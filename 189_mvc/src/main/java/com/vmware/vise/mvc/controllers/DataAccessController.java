@@ -148,8 +148,7 @@ public class DataAccessController {
       QueryBindingService queryService = _queryBindingServiceFactory
               .getQueryBindingService();
 
-      T dataModel = queryService.prepare(clazz).opId(queryName).fetch(ref);
-      return dataModel;
+      return queryService.prepare(clazz).opId(queryName).fetch(ref);
    }
 
    /**
@@ -183,9 +182,8 @@ public class DataAccessController {
       TracingUtil.setActiveSpanOperation(objectId);
 
       // A null parameter map means the only predicate is the @modelKey match on this one object.
-      Map<String, Object> result = getPropertiesWithParams(objectId,
+      return getPropertiesWithParams(objectId,
             properties, resourceModels, null, queryName);
-      return result;
    }
 
 
@@ -236,9 +234,8 @@ public class DataAccessController {
             .from(targetTypes)
             .where(relation, ComparisonOperator.EQUAL, ref).opId(queryName)
             .fetch();
-      Map<String, Object> transformedResultSet = transformResults(resultSet,
+      return transformResults(resultSet,
             props);
-      return transformedResultSet;
    }
 
    /**
@@ -281,9 +278,8 @@ public class DataAccessController {
       ParameterSpecHelper helper = new ParameterSpecHelper(parametersByPropertyName);
       Map<String, List<ParameterSpec>> paramSpecsByProperty = helper
            .getParameterSpecs();
-      Map<String, Object> result = getPropertiesWithParams(objectId, properties,
+      return getPropertiesWithParams(objectId, properties,
             resourceModels, paramSpecsByProperty, queryName);
-      return result;
    }
 
    /**
@@ -438,9 +434,8 @@ public class DataAccessController {
             .from(resourceModels).where(LogicalOperator.AND, filter)
             .opId(queryName).fetch();
 
-      Map<String, Object> transformedResultSet = transformResults(resultSet,
+      return transformResults(resultSet,
             requestSpec.properties);
-      return transformedResultSet;
    }
 
    @RequestMapping(value = "/download/{downloadPath:.*}", method = {RequestMethod.GET})

@@ -89,10 +89,8 @@ public class ExtensionServiceController {
          filterContext.put("contextObjects", new Object[] { ref });
       }
 
-      List<T> result = _extensionService.getExtensionObjects(pointId,
+      return _extensionService.getExtensionObjects(pointId,
          filterContext, true);
-
-      return result;
    }
 
    /**
@@ -132,10 +130,8 @@ public class ExtensionServiceController {
          @RequestParam(value = "objectId", required = false) String objectId)
          throws Exception {
 
-      List<T> result = ExtensionServiceUtil.getHostedExtensionObjectsByExtensionId(
+      return ExtensionServiceUtil.getHostedExtensionObjectsByExtensionId(
             _extensionService, extensionId, _objRefService, objectId);
-
-      return result;
    }
 
    /**
@@ -360,8 +356,7 @@ public class ExtensionServiceController {
    @RequestMapping(value = "/pluginInfos", method = RequestMethod.GET)
    public @ResponseBody
    PluginInfo[] getAllPluginInfos() {
-      PluginInfo[] pluginInfos = _extensionService.getPluginInfos();
-      return pluginInfos;
+      return _extensionService.getPluginInfos();
    }
 
    /**

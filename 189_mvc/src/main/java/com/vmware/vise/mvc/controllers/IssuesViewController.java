@@ -131,9 +131,7 @@ public class IssuesViewController {
       query.resultSpec = resultSpec;
 
       ResultSet resultSet = _queryExecutor.getData(query);
-      IssueSummaryItemResultSet issuesResult =
-               formatResults(resultSet, objRef, getActionEvaluations);
-      return issuesResult;
+      return formatResults(resultSet, objRef, getActionEvaluations);
    }
 
    /**

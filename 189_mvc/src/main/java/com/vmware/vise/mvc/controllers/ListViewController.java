@@ -148,8 +148,7 @@ public class ListViewController {
       Validate.notEmpty(listViewSpec.dataModels, "Data model(s) are required.");
 
       ResultSet listData = getListDataResult(listViewSpec);
-      Map<String, Object> result = transformRelationDataToMap(listData);
-      return result;
+      return transformRelationDataToMap(listData);
    }
 
    /**
@@ -246,8 +245,7 @@ public class ListViewController {
       exportSpec.format = listViewExportSpec.format != null ?
             listViewExportSpec.format : ExportFormat.CSV;
 
-      OperationResult result = _mutationService.add(exportSpec);
-      return result;
+      return _mutationService.add(exportSpec);
    }
 
    private List<ColumnDataSourceInfo> getColumnDataSourceInfos(

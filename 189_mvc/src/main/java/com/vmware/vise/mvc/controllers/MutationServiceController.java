@@ -200,8 +200,7 @@ public class MutationServiceController {
          targetObjects[i] = _objRefService.getReference(objectIds[i], true);
       }
 
-      OperationResult[] operationResults = _mutationService.applyOnMultiEntity(targetObjects, propertySpec);
-      return operationResults;
+      return _mutationService.applyOnMultiEntity(targetObjects, propertySpec);
    }
 
    /**
@@ -295,8 +294,7 @@ public class MutationServiceController {
       for (int i = 0; i < objArgsLength; i++) {
          targetObjects[i] = _objRefService.getReference(objectIds[i], true);
       }
-      ValidationResult[] validationResults = _mutationService.validateOnMultiEntity(targetObjects, propertySpec);
-      return validationResults;
+      return _mutationService.validateOnMultiEntity(targetObjects, propertySpec);
    }
 
    /**
@@ -539,8 +537,7 @@ public class MutationServiceController {
       for (int i = 0; i < objArgsLength; i++) {
          targetObjects[i] = _objRefService.getReference(objectIds[i], true);
       }
-      OperationResult[] operationResults = _mutationService.removeOnMultiEntity(targetObjects, propertySpec);
-      return operationResults;
+      return _mutationService.removeOnMultiEntity(targetObjects, propertySpec);
    }
 
    /**

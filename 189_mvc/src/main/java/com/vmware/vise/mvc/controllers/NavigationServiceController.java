@@ -180,8 +180,7 @@ public class NavigationServiceController {
                String objectIdStr) throws Exception {
       // Fails fast on a missing path variable before any extension lookup is made.
       Validate.notNull(extensionId);
-      NavigationNode result = navigate(extensionId, objectIdStr);
-      return result;
+      return navigate(extensionId, objectIdStr);
    }
 
    /**

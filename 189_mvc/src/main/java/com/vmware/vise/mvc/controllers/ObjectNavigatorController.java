@@ -57,8 +57,7 @@ public class ObjectNavigatorController {
    @RequestMapping(value = "/root", method = RequestMethod.GET)
    public @ResponseBody CategoryNode getRootElement() throws Exception {
       List<ObjectNavigatorNodeSpec> nodeSpecs = _objectNavigatorManager.getNodeSpecs();
-      CategoryNode result = _objectNavigatorManager.getRoot(nodeSpecs);
-      return result;
+      return _objectNavigatorManager.getRoot(nodeSpecs);
    }
 
    /**
@@ -151,9 +150,8 @@ public class ObjectNavigatorController {
          @RequestParam(value = "prevNavigator", required = false)
          String prevNavigator) throws Exception {
       // Every parameter but the path variable may be null and is passed on as is.
-      NavigationResponse result = _objectNavigatorNavigationManager
+      return _objectNavigatorNavigationManager
             .handleNavigationRequest(targetViewId, context, navigator, prevNavigator);
-      return result;
    }
 
 }

@@ -44,8 +44,7 @@ public class ObjectTypesManagerController {
          @PathVariable("objectType")
          String objectType) {
       // Whatever the manager returns, null included, is written as the response body unchanged.
-      ObjectTypeSpec objectTypeSpec = _ObjectTypesManager.getObjectTypeSpec(objectType);
-      return objectTypeSpec;
+      return _ObjectTypesManager.getObjectTypeSpec(objectType);
    }
 
    /**
@@ -55,7 +54,6 @@ public class ObjectTypesManagerController {
     */
    @RequestMapping("/")
    public @ResponseBody Map<String, ObjectTypeSpec> getObjectTypeSpecs() {
-      Map<String, ObjectTypeSpec> objectTypeSpecs = _ObjectTypesManager.getAllObjectTypeSpecs();
-      return objectTypeSpecs;
+      return _ObjectTypesManager.getAllObjectTypeSpecs();
    }
 }

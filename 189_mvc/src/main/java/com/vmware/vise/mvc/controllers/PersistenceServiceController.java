@@ -48,8 +48,7 @@ public class PersistenceServiceController {
       // way to pass more than one condition here.
       OperationResult opResult = _persistenceService.queryMetadata(validPath, criteria, null);
 
-      Object result = getResultfromOperationResult(opResult);
-      return result;
+      return getResultfromOperationResult(opResult);
    }
 
    @RequestMapping(value="/data")
@@ -66,8 +65,7 @@ public class PersistenceServiceController {
 
       OperationResult opResult = _persistenceService.queryUserData(validPath, criteria, null);
 
-      Object result = getResultfromOperationResult(opResult);
-      return result;
+      return getResultfromOperationResult(opResult);
    }
 
    @RequestMapping(value = "/save", method=RequestMethod.POST)
@@ -104,8 +102,7 @@ public class PersistenceServiceController {
    @RequestMapping(value = "/reset", method=RequestMethod.DELETE)
    public @ResponseBody Object reset() throws Exception {
       OperationResult opResult = _persistenceService.reset();
-      Object result = getResultfromOperationResult(opResult);
-      return result;
+      return getResultfromOperationResult(opResult);
    }
 
    private SearchCondition createSearchCondition(String key, String value, String op) throws Exception {

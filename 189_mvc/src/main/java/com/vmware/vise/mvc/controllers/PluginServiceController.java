@@ -1038,9 +1038,8 @@ public class PluginServiceController {
    }
 
    private boolean isPluginLoggerEnabled() {
-      boolean isPluginLoggerEnabled = PropertyUtil
+      return PropertyUtil
             .getBooleanProperty(_configurationService, "sdk.pluginLogger.enabled", false);
-      return isPluginLoggerEnabled;
    }
 
    private List<ExtensionSpec> getRelevantExtensionSpecs(final String extensionId, final Object[] objectRefs) {

@@ -50,9 +50,8 @@ public class RelatedItemsController {
       Object ref = _objectReferenceService.getReference(
                      objectId, true);
 
-      RelatedItemSummary[] result = getRelatedItemsFromManager(
+      return getRelatedItemsFromManager(
                                        ref, relationId, onlyFavorites, fetchCount);
-      return result;
    }
 
    @RequestMapping(value="/summary")
@@ -70,9 +69,8 @@ public class RelatedItemsController {
       // whole rather than a single object.
       URI ref = DefaultUriSchemeUtil.createUri(objectType, objectType);
 
-      RelatedItemSummary[] result = getRelatedItemsFromManager(
+      return getRelatedItemsFromManager(
                                        ref, relationId, onlyFavorites, fetchCount);
-      return result;
    }
 
    @RequestMapping(value="/list/{objectId:.*}")
@@ -88,11 +86,8 @@ public class RelatedItemsController {
 
       // The list endpoints pass no relation id and never fetch counts; the relations view id
       // chooses what is returned instead.
-      RelatedItemSummary[] result =
-            _relatedItemsManager.getRelatedItemsSummary(
+      return _relatedItemsManager.getRelatedItemsSummary(
               ref, null, onlyFavorites, false, relationsViewId);
-
-      return result;
 
    }
 
@@ -106,11 +101,8 @@ public class RelatedItemsController {
 
       URI ref = DefaultUriSchemeUtil.createUri(objectType, objectType);
 
-      RelatedItemSummary[] result =
-            _relatedItemsManager.getRelatedItemsSummary(
+      return _relatedItemsManager.getRelatedItemsSummary(
               ref, null, onlyFavorites, false, relationsViewId);
-
-      return result;
    }
 
    /**
@@ -127,9 +119,8 @@ public class RelatedItemsController {
       Object ref = _objectReferenceService.getReference(
              objectId, true);
 
-      List<Map<String, Object>> result = getRelatedItemsByRelationIdFromManager(
+      return getRelatedItemsByRelationIdFromManager(
                                             ref, relationId, defaultProperties);
-      return result;
    }
 
    @RequestMapping(value="/{relationId}")
@@ -143,9 +134,8 @@ public class RelatedItemsController {
 
       URI ref = DefaultUriSchemeUtil.createUri(objectType, objectType);
 
-      List<Map<String, Object>> result = getRelatedItemsByRelationIdFromManager(
+      return getRelatedItemsByRelationIdFromManager(
                                             ref, relationId, defaultProperties);
-      return result;
    }
 
    @RequestMapping(value="/simple/{objectId:.*}")
@@ -155,9 +145,7 @@ public class RelatedItemsController {
       Object ref = _objectReferenceService.getReference(
                      objectId, true);
 
-      List<SimpleRelatedItemResult> result =
-            _relatedItemsManager.getSimpleRelatedItems(ref);
-      return result;
+      return _relatedItemsManager.getSimpleRelatedItems(ref);
    }
 
    /**
@@ -175,10 +163,8 @@ public class RelatedItemsController {
       Object ref = _objectReferenceService.getReference(
                      objectId, true);
 
-      RelatedItemSummary result =
-            _relatedItemsManager.getRelatedItemSummary(
+      return _relatedItemsManager.getRelatedItemSummary(
                  ref, listViewId, targetType);
-      return result;
    }
 
    private List<Map<String, Object>> getRelatedItemsByRelationIdFromManager(

@@ -38,9 +38,8 @@ public class SearchController {
       // Queries are trimmed before searching, so leading or trailing spaces do not change the
       // results; a missing query is rejected earlier, since the parameter is required.
       query = query.trim();
-      List<QuickSearchResult> resultSet = _searchManager
+      return _searchManager
             .getQuickSearchResults(query, opId);
-      return resultSet;
    }
 
    @RequestMapping(value = "/",
@@ -73,8 +72,6 @@ public class SearchController {
          @RequestParam("opId") String opId) throws Exception {
       // Trimmed the same way as the other search endpoints so that all three treat a query alike.
       query = query.trim();
-      List<SearchTypeData> searchTypeResults =
-         _searchManager.getSimpleSearchResults(query, opId);
-      return searchTypeResults;
+      return _searchManager.getSimpleSearchResults(query, opId);
    }
 }

@@ -191,8 +191,7 @@ public class TasksController {
          return null;
       }
 
-      List<ClientTaskInfo> result = formatResults(resultSet);
-      return result;
+      return formatResults(resultSet);
    }
 
    /**

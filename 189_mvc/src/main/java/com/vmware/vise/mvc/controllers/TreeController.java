@@ -38,8 +38,7 @@ public class TreeController {
    public List<TreeNodeItem> getRoot(@RequestParam("treeId") String treeId,
          @RequestParam(value = "objRef", required = false) String objRef) {
 
-      List<TreeNodeItem> result = this._treeManager.getRoot(treeId, objRef);
-      return result;
+      return this._treeManager.getRoot(treeId, objRef);
    }
 
    @RequestMapping(value = "/children")
@@ -48,9 +47,7 @@ public class TreeController {
          @RequestParam("nodeTypeId") String nodeTypeId,
          @RequestParam("objRef") String objRef) {
 
-      List<TreeNodeItem> result =
-            this._treeManager.getChildren(treeId, nodeTypeId, objRef);
-      return result;
+      return this._treeManager.getChildren(treeId, nodeTypeId, objRef);
    }
 
    @RequestMapping(value = "/childrenByObjectIds", method = RequestMethod.POST)
@@ -101,9 +98,7 @@ public class TreeController {
          @RequestParam(value = "rootRef", required = false) String rootRef,
          @RequestParam("objRef") String objRef,
          @RequestParam(value = "options", required = false) String options) {
-      TreePath result =
-            this._treeManager.getPath(treeId, rootRef, objRef, options);
-      return result;
+      return this._treeManager.getPath(treeId, rootRef, objRef, options);
    }
 
    /**
@@ -120,17 +115,12 @@ public class TreeController {
       // The request body must contain an "objectIds" list. It may be empty, but it may not be
       // absent.
       Validate.notNull(objectIds);
-      Map<String, Map<String, Object>> result =
-            this._treeManager.getPropertiesByObjectIds(objectIds);
-
-      return result;
+      return this._treeManager.getPropertiesByObjectIds(objectIds);
    }
    
    @RequestMapping(value = "/supportedTypes")
    @ResponseBody
    public List<String> getSupportedTypes(@RequestParam("treeId") String treeId) {
-      List<String> result =
-            this._treeManager.getSupportedTypes(treeId);
-      return result;
+      return this._treeManager.getSupportedTypes(treeId);
    }      
 }

@@ -67,8 +67,7 @@ public class UserSessionController {
    @RequestMapping
    public @ResponseBody
    UserSessionInfo getUserSessionInfo() {
-      UserSessionInfo result = getUserSessionInfoInternal();
-      return result;
+      return getUserSessionInfoInternal();
    }
 
    /**

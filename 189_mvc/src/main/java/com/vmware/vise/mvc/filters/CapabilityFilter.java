@@ -127,8 +127,7 @@ public class CapabilityFilter implements ExtensionObjectFilter {
             return extensionInfos;
          }
       }
-      List<ExtensionInfo> result = filterExtensionsByCapability(extensionInfos, capabilityValues);
-      return result;
+      return filterExtensionsByCapability(extensionInfos, capabilityValues);
    }
 
    /**

@@ -86,8 +86,6 @@ public class RemotePluginAggregatingExtensionFilter implements ExtensionObjectFi
       // set is left unchanged.
       activeAggregatedPackageRefs.addAll(remotePluginExtensionInfo.aggregationInfo.aggregatedPackageRefs);
       activeAggregatedPackageRefs.retainAll(activePackageRefs);
-      final boolean hasActiveAggregatedPackageRefs = !activeAggregatedPackageRefs.isEmpty();
-
-      return hasActiveAggregatedPackageRefs;
+      return !activeAggregatedPackageRefs.isEmpty();
    }
 }

@@ -178,9 +178,7 @@ public class TypeFilter implements ExtensionObjectFilter {
       } else {
          expression = eiType;
       }
-      String[] returnVal = splitAndTrim(expression, ",");
-
-      return returnVal;
+      return splitAndTrim(expression, ",");
    }
 
    private boolean isNegatedExpression(String eiType) {

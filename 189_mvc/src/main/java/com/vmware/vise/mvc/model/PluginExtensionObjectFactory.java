@@ -520,10 +520,8 @@ public class PluginExtensionObjectFactory implements ExtensionObjectFactory
 		// Modal actions are never headless.
 		pluginData.put("headless", "false");
 
-		final ExtensionSpec actionSpec = createActionSpec(id, modalAction,
+		return createActionSpec(id, modalAction,
 				MODAL_ACTION_INVOKER_ID, pluginData, packageRef, context);
-
-		return actionSpec;
 	}
 
 	/**
@@ -547,10 +545,8 @@ public class PluginExtensionObjectFactory implements ExtensionObjectFactory
 		// Operations are always headless.
 		pluginData.put("headless", "true");
 
-		final ExtensionSpec actionSpec = createActionSpec(id, operationAction,
+		return createActionSpec(id, operationAction,
 				OPERATION_ACTION_INVOKER_ID, pluginData, packageRef, context);
-
-		return actionSpec;
 	}
 
 	/**
@@ -578,11 +574,9 @@ public class PluginExtensionObjectFactory implements ExtensionObjectFactory
 					navigation.customDataJsonNode.toString());
 		}
 
-		final ExtensionSpec actionSpec = createActionSpec(id,
+		return createActionSpec(id,
 				navigationAction, NAVIGATION_ACTION_INVOKER_ID, pluginData,
 				packageRef, context);
-
-		return actionSpec;
 	}
 
 	/**
@@ -715,10 +709,8 @@ public class PluginExtensionObjectFactory implements ExtensionObjectFactory
 			return null;
 		}
 
-		String proxiedUrl = _remotePluginRpxService.getProxiedUrlForInstance(
+		return _remotePluginRpxService.getProxiedUrlForInstance(
 				pluginInstance, serverInfo, originalUrl);
-
-		return proxiedUrl;
 	}
 
 	/**

@@ -68,10 +68,8 @@ public class PscRestClient {
 
       // The response is returned unconsumed. The caller must read or release its entity so that
       // its connection goes back to the shared pool.
-      HttpResponse response = _httpClient.execute(
+      return _httpClient.execute(
             createHttpPost(uri, token, signature, date, jsonEntity));
-
-      return response;
    }
 
    public HttpResponse sendPutMessage(URI uri, String token, String signature, String date,
@@ -82,10 +80,8 @@ public class PscRestClient {
          uri = new URIBuilder(uri).setPort(uri.toURL().getDefaultPort()).build();
       }
 
-      HttpResponse response = _httpClient.execute(
+      return _httpClient.execute(
             createHttpPut(uri, token, signature, date, jsonEntity));
-
-      return response;
    }
 
    public HttpResponse sendDeleteMessage(URI uri, String token, String signature, String date)
@@ -96,10 +92,8 @@ public class PscRestClient {
          uri = new URIBuilder(uri).setPort(uri.toURL().getDefaultPort()).build();
       }
 
-      HttpResponse response = _httpClient.execute(
+      return _httpClient.execute(
             createHttpDelete(uri, token, signature, date));
-
-      return response;
    }
 
    private HttpPost createHttpPost(URI uri, String token, String signedRequest,

@@ -198,8 +198,7 @@ public class PscUtil {
       // added the default port, so sign the same URI form that is sent.
       sbToBeSigned.append(uri);
       String stringToBeSigned = sbToBeSigned.toString();
-      String signature = sign(stringToBeSigned, configurationService);
-      return signature;
+      return sign(stringToBeSigned, configurationService);
    }
 
    public static String getEncodedSAMLXML() throws Exception {
@@ -211,9 +210,7 @@ public class PscUtil {
       String samlXML = session.samlTokenXml.toString();
       byte[] byteArray = samlXML.getBytes("UTF-8");
 
-      String encodedSAMLXML = new String(Base64.encodeBase64(byteArray));
-
-      return encodedSAMLXML;
+      return new String(Base64.encodeBase64(byteArray));
    }
 
    public static String getHttpFormattedDate(Date date)
@@ -305,7 +302,6 @@ public class PscUtil {
       }
       sig.initSign(privateKey);
       sig.update(bytes);
-      String signature = Hex.encodeHexString(sig.sign());
-      return signature;
+      return Hex.encodeHexString(sig.sign());
    }
 }

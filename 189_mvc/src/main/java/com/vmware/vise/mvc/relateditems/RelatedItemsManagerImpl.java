@@ -199,10 +199,8 @@ public class RelatedItemsManagerImpl implements ExtensionListener,
          }
 
          // Transform and add the summary to the list
-         RelatedItemSummary[] list = transformRelationDataToSummary(reference,
+         return transformRelationDataToSummary(reference,
                response, relationSpecs, fetchCount, relationsViewId != null);
-
-         return list;
       } finally {
          _readLock.unlock();
       }
@@ -313,9 +311,7 @@ public class RelatedItemsManagerImpl implements ExtensionListener,
          }
 
          // Convert to the list of map of properties.
-         List<Map<String, Object>> result =
-               transformRelationDataToMap(response.resultSet[0]);
-         return result;
+         return transformRelationDataToMap(response.resultSet[0]);
       } finally {
          _readLock.unlock();
       }

@@ -87,9 +87,7 @@ public class DataCollectionConfiguratorImpl implements
          return false;
       }
 
-      boolean value = parseConsentData(consentData);
-
-      return value;
+      return parseConsentData(consentData);
    }
 
    @Override
@@ -156,9 +154,7 @@ public class DataCollectionConfiguratorImpl implements
    private VcService getStartupVcService() {
       List<VcService> vcServices = getSessionStartupVcServices();
 
-      VcService vcService = getFirstCompatibleVc(vcServices);
-
-      return vcService;
+      return getFirstCompatibleVc(vcServices);
    }
 
    private List<VcService> getSessionStartupVcServices() {

@@ -106,8 +106,7 @@ public class ObjectNodeNavReqInterpreter implements
          return createNavResponseForFocusedObject(navRequest);
       }
 
-      NavigationResponse navResponse = createNavigationResponseForObjectInTree(navRequest);
-      return navResponse;
+      return createNavigationResponseForObjectInTree(navRequest);
    }
 
    /**
@@ -234,9 +233,7 @@ public class ObjectNodeNavReqInterpreter implements
 
    private NavigationResponse createNavResponseForFocusedObject(
             final NavigationRequest navRequest) {
-      NavigationResponse navResponse =
-               createNavigationResponse(navRequest.contextObject, getObjectSpec(navRequest));
-      return navResponse;
+      return createNavigationResponse(navRequest.contextObject, getObjectSpec(navRequest));
    }
 
    /**
@@ -267,8 +264,7 @@ public class ObjectNodeNavReqInterpreter implements
          String objectType = _objRefService.getResourceObjectType(objectRef);
          // Workload objects are never selected in a tree and always open in their own view.
          if ("com.vmware.wcp.WorkloadModel".equals(objectType)) {
-            NavigationResponse navResponse = createNavResponseForFocusedObject(navRequest);
-            return navResponse;
+            return createNavResponseForFocusedObject(navRequest);
          }
          if (TreeManager.TARGET_VIRTUALMACHINE.equals(objectType)) {
             vmProps = getVmProperties(navRequest.contextObject);
@@ -294,8 +290,7 @@ public class ObjectNodeNavReqInterpreter implements
 
          // No tree for this object type, so the object is shown focused instead.
          if (treeId == null) {
-            NavigationResponse navResponse = createNavResponseForFocusedObject(navRequest);
-            return navResponse;
+            return createNavResponseForFocusedObject(navRequest);
          }
 
          navigatorId = treeId;

@@ -68,10 +68,9 @@ public class SearchUtil {
    public static boolean isTextSearchTargetProperty(PropertyDescriptor property) {
       // Unlike the searchable tag, a missing text search target tag means the property is a target
       // by default.
-      boolean isTextSearchTargetProperty = property.tags == null ||
+      return property.tags == null ||
             !property.tags.containsKey(TEXT_SEARCH_TARGET_OPTION) ||
             Boolean.parseBoolean(property.tags.get(TEXT_SEARCH_TARGET_OPTION));
-      return isTextSearchTargetProperty;
    }
    
 }

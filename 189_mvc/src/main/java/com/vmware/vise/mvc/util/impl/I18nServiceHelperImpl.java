@@ -53,10 +53,7 @@ public class I18nServiceHelperImpl implements I18nServiceHelper, ExtensionListen
          locale = ResourceUtil.getLocale();
       }
 
-      Map<String, Map<String, String>> resourceMapByBundle =
-                        _i18nManager.getResourceMap(locale);
-
-      return resourceMapByBundle;
+      return _i18nManager.getResourceMap(locale);
 
    }
 
