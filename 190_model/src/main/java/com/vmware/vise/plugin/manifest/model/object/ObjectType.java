@@ -419,8 +419,7 @@ public enum ObjectType {
     */
    public Map<String, Object> getActionMetadata() {
       // Returns a new mutable map on each call, so overrides can call super and add entries to it.
-      Map<String, Object> actionMetadata = new HashMap<>();
-      return actionMetadata;
+      return new HashMap<>();
    }
 
    private static PropertyConstraint getWcpEnabledPropertyConstraint() {
