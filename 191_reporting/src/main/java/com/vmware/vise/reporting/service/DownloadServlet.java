@@ -81,8 +81,7 @@ public final class DownloadServlet extends BaseDownloadServlet
 
    @Override
    public boolean hasEntry(String key) {
-      boolean hasEntry = DOWNLOADABLE_OBJ_BY_URL.containsKey(key);
-      return hasEntry;
+      return DOWNLOADABLE_OBJ_BY_URL.containsKey(key);
    }
 
    @Override
@@ -101,14 +100,12 @@ public final class DownloadServlet extends BaseDownloadServlet
    public String getMimeType(String key) {
       // Callers check hasEntry first; an entry removed between that check and this get leads to a
       // NullPointerException here.
-      String mimeType = DOWNLOADABLE_OBJ_BY_URL.get(key).getMimeType();
-      return mimeType;
+      return DOWNLOADABLE_OBJ_BY_URL.get(key).getMimeType();
    }
 
    @Override
    protected byte[] getPayload(String key) {
-      byte[] payload = DOWNLOADABLE_OBJ_BY_URL.get(key).getPayload();
-      return payload;
+      return DOWNLOADABLE_OBJ_BY_URL.get(key).getPayload();
    }
 
    @Override
@@ -132,8 +129,7 @@ public final class DownloadServlet extends BaseDownloadServlet
    @Override
    public Downloadable getDownlodable(String url) {
       String key = extractKeyFromUrl(url);
-      Downloadable obj = DOWNLOADABLE_OBJ_BY_URL.get(key);
-      return obj;
+      return DOWNLOADABLE_OBJ_BY_URL.get(key);
    }
 
    @Override

@@ -28,8 +28,7 @@ public final class DownloadableObjectMap {
          return null;
       }
 
-      Downloadable previousDownloadable = _downloadableByUrl.putIfAbsent(url, downloadable);
-      return previousDownloadable;
+      return _downloadableByUrl.putIfAbsent(url, downloadable);
    }
 
    /**
@@ -43,8 +42,7 @@ public final class DownloadableObjectMap {
          return null;
       }
 
-      Downloadable downloadable = getInternal(url);
-      return downloadable;
+      return getInternal(url);
    }
 
    public Downloadable remove(String url) {
@@ -54,8 +52,7 @@ public final class DownloadableObjectMap {
          return null;
       }
 
-      Downloadable deletedDownloadable = deleteDownloadableInternal(url);
-      return deletedDownloadable;
+      return deleteDownloadableInternal(url);
    }
 
    public boolean containsKey(String url) {
@@ -63,8 +60,7 @@ public final class DownloadableObjectMap {
          return false;
       }
 
-      boolean containsKey = _downloadableByUrl.containsKey(url);
-      return containsKey;
+      return _downloadableByUrl.containsKey(url);
    }
 
    public void removeExpiredDownloadables(long intervalInSeconds) {
@@ -93,8 +89,7 @@ public final class DownloadableObjectMap {
 
    private Downloadable getInternal(String url) {
       assert url != null;
-      Downloadable downloadable = _downloadableByUrl.get(url);
-      return downloadable;
+      return _downloadableByUrl.get(url);
    }
 
    private Downloadable deleteDownloadableInternal(String url) {
@@ -109,8 +104,7 @@ public final class DownloadableObjectMap {
 
       if(deleteSucceeded) {
          //the underlying resource is gone, so drop its url entry
-         Downloadable deletedDownlodable = _downloadableByUrl.remove(url);
-         return deletedDownlodable;
+         return _downloadableByUrl.remove(url);
       }
 
       return null;
