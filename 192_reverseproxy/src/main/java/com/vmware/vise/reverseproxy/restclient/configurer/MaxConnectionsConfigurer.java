@@ -173,8 +173,7 @@ public class MaxConnectionsConfigurer {
 
       // A single endpoint and a single threshold entry limit upstream connections to the /ui
       // cluster to 2048.
-      ClusterInfo ci = new ClusterInfo.Builder(VSPHERE_UI_CLUSTER_NAME, endpoints)
+      return new ClusterInfo.Builder(VSPHERE_UI_CLUSTER_NAME, endpoints)
             .setDiscoveryType(DiscoveryType.STRICT_DNS).setCircuitBreakers(circuitBreakers).build();
-      return ci;
    }
 }

@@ -28,8 +28,7 @@ public class EnvoyVapiRecoveryConfigFactory {
    static EnvoyVapiStubInvocation<ClusterInfoList> getRecoveryConfig(final Cluster clusterStub) {
       // Taken as a method reference, getAll is only called once an executor invokes it with a
       // configuration.
-      EnvoyVapiStubInvocation<ClusterInfoList> recovery = clusterStub::getAll;
-      return recovery;
+      return clusterStub::getAll;
    }
 
 }
