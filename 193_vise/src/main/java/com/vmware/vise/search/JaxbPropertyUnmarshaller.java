@@ -143,13 +143,10 @@ public final class JaxbPropertyUnmarshaller implements
     * only the primitive mappings
     */
    public static JaxbPropertyUnmarshaller newPrimitiveInstance() {
-      JaxbPropertyUnmarshaller jaxbUnmarshaller =
-            new JaxbPropertyUnmarshaller(null,
+      return new JaxbPropertyUnmarshaller(null,
                                          Collections.<String> emptyList(),
                                          null,
                                          true);
-
-      return jaxbUnmarshaller;
    }
 
    /**

@@ -52,10 +52,7 @@ public final class ObjectModelProviderDirectory implements
          throw new IllegalArgumentException("Namespace cannot be null or empty");
       }
       
-      ObjectModelProvider previousElement =
-            _providerByNamespace.putIfAbsent(namespace, provider);
-      
-      return previousElement;
+      return _providerByNamespace.putIfAbsent(namespace, provider);
    }
 
    /**
@@ -70,10 +67,7 @@ public final class ObjectModelProviderDirectory implements
          throw new IllegalArgumentException("Namespace cannot be null or empty");
       }
 
-      ObjectModelProvider previousElement =
-            _providerByNamespace.put(namespace, provider);
-
-      return previousElement;
+      return _providerByNamespace.put(namespace, provider);
    }
 
    @Override
@@ -82,10 +76,7 @@ public final class ObjectModelProviderDirectory implements
       // null.
       Validate.notNull(namespace);
 
-      ObjectModelProvider removedElement =
-            _providerByNamespace.remove(namespace);
-
-      return removedElement;
+      return _providerByNamespace.remove(namespace);
    }
    
    /**
@@ -127,8 +118,7 @@ public final class ObjectModelProviderDirectory implements
             return null;
          }
 
-         String supertype = provider.getImmediateSuperType(typeName);
-         return supertype;
+         return provider.getImmediateSuperType(typeName);
       }
 
       @Override

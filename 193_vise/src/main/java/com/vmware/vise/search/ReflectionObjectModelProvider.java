@@ -72,9 +72,7 @@ public final class ReflectionObjectModelProvider implements ObjectModelProvider 
        Class<?> superClass = bindingClass.getSuperclass();
        // Only the simple name is returned, so supertypes from different packages that share a name
        // cannot be told apart.
-       String supertype = superClass.getSimpleName();
-
-       return supertype;
+       return superClass.getSimpleName();
     }
 
     private static List<Class<?>> getSuperTypesFromClassDef(Class<?> classDef) {

@@ -110,8 +110,7 @@ public final class TypeRef {
     * May return null when the provider knows no supertype.
     */
    public String getImmediateSuperType() {
-      String superType = _provider.getImmediateSuperType(_name);
-      return superType;
+      return _provider.getImmediateSuperType(_name);
    }
 
    @Override

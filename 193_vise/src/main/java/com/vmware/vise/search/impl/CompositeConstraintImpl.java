@@ -24,8 +24,7 @@ final class CompositeConstraintImpl extends ConstraintBase implements CompositeC
    public ConstraintInternal[] getNestedConstraints() {
       // Returns a fresh array each call, so callers that modify it do not change this composite's
       // children.
-      ConstraintInternal[] result =  _nestedConstraints.toArray(new ConstraintInternal[_nestedConstraints.size()]);
-      return result;
+      return _nestedConstraints.toArray(new ConstraintInternal[_nestedConstraints.size()]);
    }
 
    @Override

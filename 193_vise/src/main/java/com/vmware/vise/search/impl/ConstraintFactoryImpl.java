@@ -21,8 +21,7 @@ final class ConstraintFactoryImpl implements ConstraintFactory {
    @Override
    public CompositeConstraintInternal newCompositeConstraint() {
       // Starts with no children and a null conjoiner.
-      CompositeConstraintInternal constraint = new CompositeConstraintImpl();
-      return constraint;
+      return new CompositeConstraintImpl();
    }
 
    /**
@@ -31,8 +30,7 @@ final class ConstraintFactoryImpl implements ConstraintFactory {
     */
    @Override
    public RelationalConstraintInternal newRelationalConstraint() {
-      RelationalConstraintInternal constraint = new RelationalConstraintImpl();
-      return constraint;
+      return new RelationalConstraintImpl();
    }
 
    @Override

@@ -109,8 +109,7 @@ final class CustomPropertyUnmarshaller implements PropertyUnmarshaller {
       } else {
          // single-value
          if (values.size() > 0) {
-            Object resultValue = values.get(0);
-            return resultValue;
+            return values.get(0);
          }
       }
       return null;

@@ -32,8 +32,7 @@ public class GenerationNumberPropertyUnmarshaller
 			final List<IdentifiableGenerationNumber> generations = GenerationNumberUtil.readGenerationNumbers(reader);
 			final IdentifiableGenerationNumber[] generationsArray = 
 					generations.toArray(new IdentifiableGenerationNumber[generations.size()]);
-			final ValueEx<Object> valueEx = new ValueEx<Object>(generationsArray); 
-			return valueEx;
+			return new ValueEx<Object>(generationsArray);
 		} catch (XMLStreamException ex) {
 			return new ValueEx<Object>(null, ex);
 		}

@@ -83,10 +83,7 @@ final class OptimizeConstraintTransformer implements Transformer<Constraint> {
 			}
 		}
 
-		Constraint modifiedConstraint =
-				tryToSimplifyConstraint(constraint, relConstraintsPerSpec, newNestedConstraints);
-
-		return modifiedConstraint;
+		return tryToSimplifyConstraint(constraint, relConstraintsPerSpec, newNestedConstraints);
 	}
 
 	/**

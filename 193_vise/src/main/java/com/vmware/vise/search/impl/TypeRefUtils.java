@@ -276,8 +276,7 @@ public final class TypeRefUtils {
    static Collection<TypeRef> getPrimitiveTypes() {
       // Returns a live view of the cache, not a copy, and it includes the root and "*" entries as
       // well as the primitives.
-      Collection<TypeRef> primitiveTypes = TYPEREF_CACHE.values();
-      return primitiveTypes;
+      return TYPEREF_CACHE.values();
    }
 
    /**

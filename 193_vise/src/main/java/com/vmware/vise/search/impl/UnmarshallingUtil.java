@@ -25,9 +25,8 @@ public final class UnmarshallingUtil {
     */
    public static boolean isReferenceProperty(XMLStreamReader reader) {
       assert(reader != null);
-      boolean result = !Strings.isNullOrEmpty(
+      return !Strings.isNullOrEmpty(
          XmlStreamUtils.getAttributeValue(reader, REDIRECT_ATTRIB_NAME));
-      return result;
    }
 
    /**

@@ -214,8 +214,7 @@ final class VmodlProvider implements ObjectModelProvider {
       if (ManagedObjectUtil.isDefaultNamespace(namespace)) {
          return vmodlType.getWsdlName();
       } else {
-         String wsdlName = namespace + ":" + vmodlType.getWsdlName();
-         return wsdlName;
+         return namespace + ":" + vmodlType.getWsdlName();
       }
    }
 

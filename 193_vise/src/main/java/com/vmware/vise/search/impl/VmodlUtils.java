@@ -16,7 +16,6 @@ public final class VmodlUtils {
    public static ObjectModelProvider getVmodlProvider() {
       // Each call builds a new provider with its own empty cache, so sharing one instance keeps
       // cached hierarchies.
-      ObjectModelProvider vmodlProvider = new VmodlProvider();
-      return vmodlProvider;
+      return new VmodlProvider();
    }
 }

@@ -25,8 +25,7 @@ final class FunctionDescriptorDirectoryImpl implements
    @Override
    public FunctionDescriptor getFunctionDescriptor(String functionName) {
       // Returns null when no function has that name.
-      FunctionDescriptor function = _localFunctions.get(functionName);
-      return function;
+      return _localFunctions.get(functionName);
    }
 
    @Override

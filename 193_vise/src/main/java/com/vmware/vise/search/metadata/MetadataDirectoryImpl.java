@@ -200,15 +200,13 @@ final class MetadataDirectoryImpl implements MetadataDirectory {
 
     	// A new source is built so the caller's source is not altered; properties and relations
     	// are shared as is.
-    	DescriptorSource transformedSource = new DescriptorSourceImpl(
+    	return new DescriptorSourceImpl(
     			source.getId(), 
     			types, 
     			source.getProperties(),
     			source.getTypeRelationships(), 
     			source.getResourceClassLoader(), 
     			source.getResourceBundleName());
-    	
-    	return transformedSource;
     }
 
     /**

@@ -39,10 +39,8 @@ public final class MetadataUtil {
 		String providerType = relation.getSourceType();
 		String propName = relation.getPropertyName();
 
-		PropertyDescriptor desc = metadata.getPropertyDescriptor(propName,
+		return metadata.getPropertyDescriptor(propName,
 				providerType);
-
-		return desc;
 	}
 
 	/**
@@ -59,9 +57,7 @@ public final class MetadataUtil {
 		PropertyDescriptor property = getProperty(relation, metadata);
 		// No null check: fails with NullPointerException if no property matches the relation's
 		// name and source type.
-		String sourceType = property.getProvider();
-
-		return sourceType;
+		return property.getProvider();
 	}
 
 	/**
@@ -161,11 +157,9 @@ public final class MetadataUtil {
 		List<RelationDescriptor> relationships = loadMetadata(metadataDoc,
 				RELATIONSHIP_DOC_NODE, RelationDescriptor.class);
 
-		DescriptorSource source = new DescriptorSourceImpl(descriptorSourceId,
+		return new DescriptorSourceImpl(descriptorSourceId,
 				types, properties, relationships, resourceClassLoader,
 				resourceBundleName);
-
-		return source;
 	}
 
 	/**
@@ -225,11 +219,9 @@ public final class MetadataUtil {
 
 		// The merge requires one shared class loader; here all parts use this class's loader, so
 		// it cannot fail.
-		DescriptorSource mergedSource = getMergedDescriptorSource(
+		return getMergedDescriptorSource(
 				sourceId, descriptorSources,
 				EMBEDDED_RESOURCE_BUNDLE_NAME);
-
-		return mergedSource;
 	}
 
 	static Map<String, String> extractTags(ChildNodeIndex nodeIndex) {
@@ -503,10 +495,8 @@ public final class MetadataUtil {
 			classLoader = MetadataUtil.class.getClassLoader();
 		}
 
-		DescriptorSource source = new DescriptorSourceImpl(sourceId, types,
+		return new DescriptorSourceImpl(sourceId, types,
 				properties, relationships, classLoader, resourceBundleName);
-
-		return source;
 	}
 
 	/**
@@ -521,10 +511,8 @@ public final class MetadataUtil {
 	private static Document loadXmlResources(String resourceType) {
 		assert resourceType != null;
 
-		Document doc = Resources.loadXmlResource(Resources.class,
+		return Resources.loadXmlResource(Resources.class,
 				METADATA_RES_NAMESPACE, resourceType);
-
-		return doc;
 	}
 
 	/**
@@ -562,8 +550,7 @@ public final class MetadataUtil {
 		assert constructor != null;
 
 		try {
-			T elem = constructor.newInstance(initArgs);
-			return elem;
+			return constructor.newInstance(initArgs);
 		} catch (Exception e) {
 			_logger.error("Error while reflectively calling constructor", e);
 			return null;

@@ -258,8 +258,7 @@ public final class PropertyDescriptor {
       final NamedNodeMap attributes = node.getAttributes();
       final Node valueAttr = attributes.getNamedItem("value");
 
-      String value = valueAttr.getTextContent();
-      return value;
+      return valueAttr.getTextContent();
    }
 
    /**
@@ -271,8 +270,7 @@ public final class PropertyDescriptor {
       final Node labelAttr = attributes.getNamedItem("label");
 
       // the label is optional, default is no label
-      String label = (labelAttr != null) ? labelAttr.getTextContent() : null;
-      return label;
+      return (labelAttr != null) ? labelAttr.getTextContent() : null;
    }
 
 
@@ -292,13 +290,12 @@ public final class PropertyDescriptor {
          }
          Map<String, String> emptyTags = Collections.emptyMap();
          List<Restriction> emptyPossibleValues = Collections.emptyList();
-         PropertyDescriptor propDesc = new PropertyDescriptor(propName, EMPTY_STRING_ARRAY,
+         return new PropertyDescriptor(propName, EMPTY_STRING_ARRAY,
             providerType, srcDescriptor._resourceModel, "<" + propName + ">",
             srcDescriptor.getInapplicableOperators(),
             TypeRefUtils.INT_TYPEREF.getName(), null,
             null, srcDescriptor.isUnsupportedPropertySortable(), emptyTags, emptyPossibleValues,
             srcDescriptor.getStatus());
-         return propDesc;
       }
    }
 
@@ -317,13 +314,12 @@ public final class PropertyDescriptor {
          }
          Map<String, String> emptyTags = Collections.emptyMap();
          List<Restriction> emptyPossibleValues = Collections.emptyList();
-         PropertyDescriptor propDesc = new PropertyDescriptor(propName, EMPTY_STRING_ARRAY,
+         return new PropertyDescriptor(propName, EMPTY_STRING_ARRAY,
             providerType, srcDescriptor._resourceModel, "<" + propName + ">",
             srcDescriptor.getInapplicableOperators(),
             TypeRefUtils.INT_TYPEREF.getName(), null,
             null, srcDescriptor.isUnsupportedPropertySortable(), emptyTags, emptyPossibleValues,
             srcDescriptor.getStatus());
-         return propDesc;
       }
    }
 
@@ -354,14 +350,13 @@ public final class PropertyDescriptor {
        */
       private static PropertyDescriptor createPropDescriptorWithNameChange(
          PropertyDescriptor srcDescriptor, String providerType, String propName) {
-         PropertyDescriptor propDesc = new PropertyDescriptor(propName, EMPTY_STRING_ARRAY,
+         return new PropertyDescriptor(propName, EMPTY_STRING_ARRAY,
             providerType, srcDescriptor._resourceModel, "<" + propName + ">",
             srcDescriptor.getInapplicableOperators(),
             srcDescriptor.getType(),
             srcDescriptor.getUnit(), srcDescriptor.getDisplayForm(),
             srcDescriptor.isUnsupportedPropertySortable(), srcDescriptor.getTags(),
             srcDescriptor.getValueSpace(), srcDescriptor.getStatus());
-         return propDesc;
       }
 
       /**

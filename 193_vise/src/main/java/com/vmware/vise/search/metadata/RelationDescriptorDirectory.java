@@ -114,8 +114,7 @@ public final class RelationDescriptorDirectory {
          return null;
       }
 
-      RelationDescriptor relation = getDescriptorByKey(id, true);
-      return relation;
+      return getDescriptorByKey(id, true);
    }
 
    /*
@@ -153,8 +152,7 @@ public final class RelationDescriptorDirectory {
       assert descriptor != null;
       final String propName = descriptor.getName() + "-inverse";
       final String targetType = descriptor.getType();
-      PropertyDescriptor invProp = _propertyDirectory.getPropertyDescriptor(propName, targetType);
-      return invProp;
+      return _propertyDirectory.getPropertyDescriptor(propName, targetType);
    }
 
 }

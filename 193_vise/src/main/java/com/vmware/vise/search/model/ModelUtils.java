@@ -99,8 +99,7 @@ public final class ModelUtils {
          return false;
       }
       // Any dot counts, so "a." and ".b" both qualify.
-      boolean result = name.contains(".");
-      return result;
+      return name.contains(".");
    }
 
    /**

@@ -47,8 +47,7 @@ public final class ConditionalExpression implements Expression {
 				.append(TerminalSymbols.BLANK)
 				.append(elseExpr);
 
-		String xquery = conditionalExpr.toString();
-		return xquery;
+		return conditionalExpr.toString();
 	}
 
 }

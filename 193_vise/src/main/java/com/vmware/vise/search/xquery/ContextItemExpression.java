@@ -8,9 +8,7 @@ public class ContextItemExpression implements PrimaryExpression {
 	@Override
 	public String evaluate() {
 		// Always yields ".", the current context item.
-		String contextItem =
-				String.valueOf(TerminalSymbols.CONTEXT_ITEM_EXPR_DEFINITION);
-		return contextItem;
+		return String.valueOf(TerminalSymbols.CONTEXT_ITEM_EXPR_DEFINITION);
 	}
 
 }

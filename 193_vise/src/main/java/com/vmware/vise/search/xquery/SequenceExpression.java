@@ -32,7 +32,6 @@ public class SequenceExpression implements Expression {
 		}
 		sequenceExpr.append(TerminalSymbols.CLOSE_PARANTHESIS);
 
-		String sequenceExpression = sequenceExpr.toString();
-		return sequenceExpression;
+		return sequenceExpr.toString();
 	}
 }

@@ -51,16 +51,14 @@ public class SetExpression implements Expression {
         // A single operand renders alone with no operator; a zero-length operand array goes on to
         // the branches below.
         if (_operands.length == 1) {
-            String expr = _operands[0].evaluate();
-            return expr;
+            return _operands[0].evaluate();
         }
 
         // Union is rendered as fn:distinct-nodes((a, b)), not with the union keyword.
         if (_operator == Operator.UNION) {
             Expression sequenceExpr = new SequenceExpression(_operands);
             Expression setExpr = new FunctionExpression(FunctionExpression.Functions.DISTINCT_NODES, sequenceExpr);
-            String setExpression = setExpr.evaluate();
-            return setExpression;
+            return setExpr.evaluate();
         }
 
         StringBuilder setExpr = new StringBuilder();
@@ -80,7 +78,6 @@ public class SetExpression implements Expression {
         }
         setExpr.append(TerminalSymbols.CLOSE_PARANTHESIS);
 
-        String setExpression = setExpr.toString();
-        return setExpression;
+        return setExpr.toString();
     }
 }

@@ -30,10 +30,9 @@ public class AuthDataProviderAdapter implements AuthDataProvider {
    @Override
    public AuthData getAuthData(String serviceEndpointUrl) {
       com.vmware.vise.search.auth.AuthData deprecatedAuthData = _deprecatedProvider.getAuthData(serviceEndpointUrl);
-      AuthData authData = new AuthData(
+      return new AuthData(
             deprecatedAuthData.getToken(),
             deprecatedAuthData.getPrivateKey());
-      return authData;
    }
    
    @Override

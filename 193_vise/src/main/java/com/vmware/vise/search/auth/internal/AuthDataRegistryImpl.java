@@ -55,8 +55,7 @@ public class AuthDataRegistryImpl implements AuthDataRegistryInternal {
       if(realAuthData == null) {
          return null;
       }
-      AuthData authData = new AuthData(realAuthData.getToken(), realAuthData.getPrivateKey());
-      return authData;
+      return new AuthData(realAuthData.getToken(), realAuthData.getPrivateKey());
    }
 
    /**
@@ -136,10 +135,8 @@ public class AuthDataRegistryImpl implements AuthDataRegistryInternal {
          // counts as equal.
          if(RegistryElement.class.equals(obj.getClass())) {
             RegistryElement other = (RegistryElement) obj;
-            boolean eq = 
-                  (_authData == null ? other._authData == null : _authData.equals(other._authData)) &&
+            return (_authData == null ? other._authData == null : _authData.equals(other._authData)) &&
                   (_authDataProvider == null ? other._authDataProvider == null : _authDataProvider.equals(other._authDataProvider));
-            return eq;
          }
          return false;
       }

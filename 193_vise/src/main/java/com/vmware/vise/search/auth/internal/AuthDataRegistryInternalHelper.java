@@ -35,8 +35,7 @@ public final class AuthDataRegistryInternalHelper {
     *         user session. Will never return null.
     */
    public static AuthDataRegistry getAuthDataRegistry() {
-      AuthDataRegistry registry = getAuthDataRegistry(null);
-      return registry;
+      return getAuthDataRegistry(null);
    }
 
    /**

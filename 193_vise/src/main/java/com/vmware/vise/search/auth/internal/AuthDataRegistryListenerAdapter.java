@@ -79,11 +79,9 @@ public class AuthDataRegistryListenerAdapter implements
          }
       };
       
-      AuthDataRegistryEvent deprecatedEvent = new AuthDataRegistryEvent(
+      return new AuthDataRegistryEvent(
             deprecatedRegistry, serviceEndpointUrl, 
             new AuthDataRegistryImpl.RegistryElement(deprecatedProvider)
             );
-      
-      return deprecatedEvent;
    }
 }

@@ -430,9 +430,7 @@ final class RendererUtils {
        * compose the queryString
        */
       Translator translator = Translators.newXhiveFtsTranslator();
-      String queryString = translator.translate(text);
-
-      return queryString;
+      return translator.translate(text);
    }
 
    /*
@@ -460,7 +458,6 @@ final class RendererUtils {
          // chars in managed entity names get escaped.
          return true;
       }
-      boolean result = type.isInstanceOf("ManagedEntity");
-      return result;
+      return type.isInstanceOf("ManagedEntity");
    }
 }

@@ -28,12 +28,10 @@ final class XQueryDefaultPropertyConstraintRenderer implements ConstraintRendere
       RendererUtils.ValueRenderInfo[] valueRenderInfos = RendererUtils.ValueRenderInfo.
             fromComparativeValues(propRenderInfo, _propConstr.getComparativeValues());
 
-      String propertyPredicate = RendererUtils.toPropertyPredicate(
+      return RendererUtils.toPropertyPredicate(
             propRenderInfo,
             _propConstr.getComparisonOperator(),
             valueRenderInfos);
-
-      return propertyPredicate;
    }
 
    @Override

@@ -52,8 +52,7 @@ final class XhiveFtsTranslatorImpl implements Translator {
          builder.append(String.format(" %1$s", xQueryToken));
       }
       
-      String translatedText = builder.toString().trim();
-      return translatedText;
+      return builder.toString().trim();
    }
    
    private TranslationRule findTranslationRule(Token token) {
