@@ -182,14 +182,12 @@ public class ObjectUtil {
          Collection<Object> coll = ((Collection<Object>) container);
          // Collection.contains uses that collection's own rules, e.g. identity for an
          // identity-based set.
-         boolean result = (coll.contains(value));
-         return result;
+         return (coll.contains(value));
       } else if (container.getClass().isArray()) { // Array
          return arrayContains(container, value);
       } else { // some other Object type. Check for equality
          // Any other container is treated as a single value and compared by equals.
-         boolean result = container.equals(value);
-         return result;
+         return container.equals(value);
       }
    }
 
@@ -211,8 +209,7 @@ public class ObjectUtil {
          } else if (prefix instanceof String) {
             String str1 = (String) container;
             String str2 = (String) prefix; 
-            boolean result = str1.startsWith(str2);
-            return result;
+            return str1.startsWith(str2);
          } else {
             // A null prefix on a String yields false rather than this exception.
             throw new UnsupportedOperationException("The container is a String, so the prefix must also be a String."
@@ -311,8 +308,7 @@ public class ObjectUtil {
          } else if (suffix instanceof String) {
             String str1 = (String) container;
             String str2 = (String) suffix; 
-            boolean result = str1.endsWith(str2);
-            return result;
+            return str1.endsWith(str2);
          } else {
             throw new UnsupportedOperationException("The container is a String, so the prefix must also be a String."
                   + " Instead, it is " + suffix.getClass().getName());
@@ -464,8 +460,7 @@ public class ObjectUtil {
             // Call the String.contains() method. It checks whether the String contains values in it 
             if (value instanceof CharSequence) {
                String str = (String) container;
-               boolean result = str.contains((CharSequence) value);
-               return result;
+               return str.contains((CharSequence) value);
             }
             
             return false;
@@ -544,8 +539,7 @@ public class ObjectUtil {
       
       // After no element matched, the collection or array itself is also tried as a whole value,
       // e.g. a list inside a list of lists.
-      boolean result = contains(container, values, containerType);
-      return result;
+      return contains(container, values, containerType);
    }
    
    
@@ -571,8 +565,7 @@ public class ObjectUtil {
          String str = (String) value1;
          String regex = (String) value2;
          // The whole string must match the regex, not just a part: "abc" does not match "b".
-         boolean match = str.matches(regex);
-         return match;
+         return str.matches(regex);
       } else {
          throw new UnsupportedOperationException("Only String matching is supported at the moment");
       }

@@ -210,8 +210,7 @@ public abstract class OpIdUtil {
     * @see #setCustomOpIdPrefix(String)
     */
    public static String getCustomOpIdPrefix() {
-      String customOpIdPrefix = _customOpIdPrefix.get();
-      return customOpIdPrefix;
+      return _customOpIdPrefix.get();
    }
 
    /**
@@ -271,9 +270,7 @@ public abstract class OpIdUtil {
       Pair<String, String> classNameMethodNamePair = new Pair<String, String>(className, methodName);
 
       // A method on the slow-operations whitelist is never logged. Every other method is.
-      boolean mustLog = !Config.OP_ID_LOGGING_METHODS_WHITELIST_SLOW.contains(classNameMethodNamePair);
-
-      return mustLog;
+      return !Config.OP_ID_LOGGING_METHODS_WHITELIST_SLOW.contains(classNameMethodNamePair);
    }
 
    private static void appendHashedRequestId(@Nonnull StringBuilder sb) {
@@ -295,9 +292,7 @@ public abstract class OpIdUtil {
 
       // The line below makes us susceptible of conflicts. But
       // the opId consists of several parts, so that is OK.
-      String opIdPrefix = Long.toString(currentMillis, OP_ID_RADIX);
-
-      return opIdPrefix;
+      return Long.toString(currentMillis, OP_ID_RADIX);
 
    }
 }

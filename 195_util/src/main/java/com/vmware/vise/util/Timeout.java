@@ -85,8 +85,7 @@ public final class Timeout {
       }
 
       Timeout other = (Timeout) obj;
-      boolean eq = other._timeoutInMillis == _timeoutInMillis;
-      return eq;
+      return other._timeoutInMillis == _timeoutInMillis;
    }
 
    /**

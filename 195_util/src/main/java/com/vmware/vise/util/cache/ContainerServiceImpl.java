@@ -74,8 +74,7 @@ public final class ContainerServiceImpl implements ContainerService {
    public <T> boolean putContainer(Class<T> type, Callable<T> eval) throws InterruptedException {
 
       FutureTask<T> ft = new FutureTask<T>(eval);
-      final boolean success = initialize(type, ft);
-      return success;
+      return initialize(type, ft);
 
    }
 

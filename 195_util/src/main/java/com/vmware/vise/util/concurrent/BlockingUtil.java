@@ -107,8 +107,7 @@ public final class BlockingUtil {
          // ExecutionException and CancellationException are passed through.
          while (true) {
             try {
-               V result = future.get();
-               return result;
+               return future.get();
             } catch (InterruptedException e) {
                interrupted = true;
             }
@@ -132,8 +131,7 @@ public final class BlockingUtil {
       Validate.notNull(future);
 
       try {
-         V result = future.get(timeout, unit);
-         return result;
+         return future.get(timeout, unit);
       } catch (InterruptedException e) {
          Thread.currentThread().interrupt();
          // An interrupt gives null here, which looks the same as a null result. Check the thread's

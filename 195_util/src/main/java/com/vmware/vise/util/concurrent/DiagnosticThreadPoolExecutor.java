@@ -314,18 +314,15 @@ public class DiagnosticThreadPoolExecutor extends ThreadPoolExecutor implements 
     * caller-provided handler is used.
     */
    public long getRejectedTasksCount() {
-      final long result = _rejectedTasksCounter.get();
-      return result;
+      return _rejectedTasksCounter.get();
    }
 
    public long getDelayedTasksCount() {
-      final long result = _delayedTasksCounter.get();
-      return result;
+      return _delayedTasksCounter.get();
    }
 
    public long getSlowTasksCount() {
-      final long result = _slowTasksCounter.get();
-      return result;
+      return _slowTasksCounter.get();
    }
 
    /**

@@ -803,8 +803,7 @@ public class ExecutorUtil {
          }
       }
 
-      int currCount = counter.incrementAndGet();
-      return currCount;
+      return counter.incrementAndGet();
    }
 
    /**
@@ -951,8 +950,7 @@ public class ExecutorUtil {
          }
 
          try {
-            T t = _callable.call();
-            return t;
+            return _callable.call();
          } catch(Exception e) {
             _logger.error("A task crashed: " + _callable, e);
             throw e;

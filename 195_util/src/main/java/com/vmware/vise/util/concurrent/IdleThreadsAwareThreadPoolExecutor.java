@@ -189,7 +189,6 @@ public class IdleThreadsAwareThreadPoolExecutor extends ThreadPoolExecutor {
    public boolean addTaskResubmissionListener(TaskResubmissionListener listener) {
       // A null listener would fail later inside execute(), so it is refused here.
       Preconditions.checkNotNull(listener);
-      final boolean added = _listeners.add(listener);
-      return added;
+      return _listeners.add(listener);
    }
 }

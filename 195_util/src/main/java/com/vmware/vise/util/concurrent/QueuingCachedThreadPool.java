@@ -273,15 +273,13 @@ public class QueuingCachedThreadPool implements DiagnosticExecutorService {
 
    @Override
    public boolean isTerminated() {
-      boolean terminated = _executor.isTerminated();
-      return terminated;
+      return _executor.isTerminated();
    }
 
    @Override
    public boolean awaitTermination(long timeout, TimeUnit unit) throws InterruptedException {
       Validate.notNull(unit);
-      boolean terminated = _executor.awaitTermination(timeout, unit);
-      return terminated;
+      return _executor.awaitTermination(timeout, unit);
    }
 
    @Override
@@ -313,9 +311,8 @@ public class QueuingCachedThreadPool implements DiagnosticExecutorService {
 
       long groupId = _taskGroupIdGenerator.incrementAndGet();
 
-      Future<T> future = innerSubmit(task,
+      return innerSubmit(task,
             String.valueOf(groupId), groupId, submissionTime);
-      return future;
    }
 
    @Override
@@ -331,9 +328,8 @@ public class QueuingCachedThreadPool implements DiagnosticExecutorService {
 
       long groupId = _taskGroupIdGenerator.incrementAndGet();
 
-      Future<T> future = innerSubmit(task, result,
+      return innerSubmit(task, result,
             String.valueOf(groupId), groupId, submissionTime);
-      return future;
    }
 
    @Override
@@ -516,9 +512,7 @@ public class QueuingCachedThreadPool implements DiagnosticExecutorService {
 
       Long expirationTime = submissionTime + TimeUnit.NANOSECONDS.convert(timeout, unit);
 
-      T result = doInvokeAny(tasks, expirationTime, submissionTime);
-
-      return result;
+      return doInvokeAny(tasks, expirationTime, submissionTime);
    }
 
    @Override
@@ -738,8 +732,7 @@ public class QueuingCachedThreadPool implements DiagnosticExecutorService {
          }
       };
 
-      Future<T> future = innerSubmit(callable, label, groupId, submissionTime);
-      return future;
+      return innerSubmit(callable, label, groupId, submissionTime);
    }
 
    /**
@@ -1331,9 +1324,7 @@ public class QueuingCachedThreadPool implements DiagnosticExecutorService {
          return null;
       }
 
-      String code = Integer.toHexString(System.identityHashCode(obj));
-
-      return code;
+      return Integer.toHexString(System.identityHashCode(obj));
    }
 
    /**
@@ -1509,12 +1500,10 @@ public class QueuingCachedThreadPool implements DiagnosticExecutorService {
 
                // A false flag means some other thread expired the task. The check reports expired
                // only once the deadline has really passed.
-               boolean expired = (System.nanoTime() >= _expirationTime);
-               return expired;
+               return (System.nanoTime() >= _expirationTime);
             } catch (TimeoutException betTheJavaTeamIsFiredForThis) {
                // must be on expiration policy @ this point
-               boolean expired = (System.nanoTime() >= _expirationTime);
-               return expired;
+               return (System.nanoTime() >= _expirationTime);
             }
          } catch (ExecutionException cantHappen) {
             throw new IllegalStateException("cannot happen.");
@@ -1565,8 +1554,7 @@ public class QueuingCachedThreadPool implements DiagnosticExecutorService {
          handleIfExpired();
 
          // T is set
-         T result = super.get();
-         return result;
+         return super.get();
       }
 
       @Override
@@ -1593,8 +1581,7 @@ public class QueuingCachedThreadPool implements DiagnosticExecutorService {
          // The remaining budget is the caller's timeout minus the time already spent waiting to
          // start. For example, 1000 ms minus 300 ms leaves 700 ms. If it is zero or less and the
          // task is not done, a TimeoutException is thrown.
-         T result = super.get(timeoutInNanos - elapsedTime, TimeUnit.NANOSECONDS);
-         return result;
+         return super.get(timeoutInNanos - elapsedTime, TimeUnit.NANOSECONDS);
       }
 
       /**

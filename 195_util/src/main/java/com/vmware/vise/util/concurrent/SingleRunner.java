@@ -227,8 +227,7 @@ public class SingleRunner<T> {
 
    
    private boolean isSuitableTask(final ExpirableFutureTask<T> taskFuture) {
-      final boolean suitable = taskFuture != null && !taskFuture.isExpired();
-      return suitable;
+      return taskFuture != null && !taskFuture.isExpired();
    }
    
    /**
@@ -239,8 +238,7 @@ public class SingleRunner<T> {
       if (task == null) { 
          return false;
       }
-      final boolean cachedResultAvailable = task.isDone() && !task.isExpired();
-      return cachedResultAvailable;
+      return task.isDone() && !task.isExpired();
    }
    
    /**
@@ -384,8 +382,7 @@ public class SingleRunner<T> {
       public boolean isExpired() {
          final long expirationPointNanos = _expirationPointNanos;
          // A point of 0 means never expires, so NEVER_EXPIRE and not-yet-run tasks stay usable.
-         final boolean expired = expirationPointNanos > 0 && (expirationPointNanos <= _ticker.read());
-         return expired;
+         return expirationPointNanos > 0 && (expirationPointNanos <= _ticker.read());
       }
 
       /**

@@ -65,8 +65,7 @@ public class ResourceUtil {
     */
    public static String getString(String bundleName, String resourceKey, ClassLoader classLoader) {
       ResourceManager resourceManager = getResourceManager();
-      String retval = resourceManager.getString(bundleName, resourceKey, classLoader);
-      return retval;
+      return resourceManager.getString(bundleName, resourceKey, classLoader);
    }
 
    /**
@@ -81,8 +80,7 @@ public class ResourceUtil {
     */
    public static String getString(String bundleName, String resourceKey) {
       ResourceManager resourceManager = getResourceManager();
-      String retval = resourceManager.getString(bundleName, resourceKey, null);
-      return retval;
+      return resourceManager.getString(bundleName, resourceKey, null);
    }
 
    /**
@@ -103,8 +101,7 @@ public class ResourceUtil {
    public static String getString(String bundleName, String resourceKey, String[] parameters,
                                   ClassLoader classLoader) {
       ResourceManager resourceManager = getResourceManager();
-      String retval = resourceManager.getString(bundleName, resourceKey, parameters, classLoader);
-      return retval;
+      return resourceManager.getString(bundleName, resourceKey, parameters, classLoader);
    }
 
    /**
@@ -124,8 +121,7 @@ public class ResourceUtil {
       if (localeParam != null && !localeParam.isEmpty()) {
          // The parameter is not checked against the supported locales here; getVerifiedAppLocale
          // does that step.
-         Locale locale = parseLocale(localeParam);
-         return locale;
+         return parseLocale(localeParam);
       }
       // retrieve the locale from the session
       Locale locale = getLocale(request.getSession());
@@ -479,8 +475,7 @@ public class ResourceUtil {
       if (StringUtils.isEmpty(str)) {
          return str;
       }
-      String s = LOCALIZATION_KEY_PREFIX + str + LOCALIZATION_KEY_SUFFIX;
-      return s;
+      return LOCALIZATION_KEY_PREFIX + str + LOCALIZATION_KEY_SUFFIX;
    }
 
    /**

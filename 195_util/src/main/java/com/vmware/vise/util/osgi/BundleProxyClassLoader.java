@@ -74,8 +74,7 @@ public class BundleProxyClassLoader extends ClassLoader {
       Bundle bundle = bundleContext.getBundle();
 
       // Create the class loader.
-      BundleProxyClassLoader cl = createBundleProxyClassLoader(bundle, getResourcesOnlyFromTheBundleJar);
-      return cl;
+      return createBundleProxyClassLoader(bundle, getResourcesOnlyFromTheBundleJar);
    }
 
    @Override
@@ -101,8 +100,6 @@ public class BundleProxyClassLoader extends ClassLoader {
    public Enumeration<URL> getResources(String name) throws IOException {
       // Both bundle calls may return null when nothing matches, and that null is passed on to the
       // caller.
-      Enumeration<URL> enumeration =
-            _getResourcesOnlyFromTheBundleJar ? _bundle.findEntries(name, null, false) : _bundle.getResources(name);
-      return enumeration;
+      return _getResourcesOnlyFromTheBundleJar ? _bundle.findEntries(name, null, false) : _bundle.getResources(name);
    }
 }

@@ -240,8 +240,7 @@ public class ExecutionProfilerImpl implements ExecutionProfiler {
       Integer currentCount = invocationCounter.getAndIncrement();
 
       // Example: the third call for "req.db" produces the key "req.db-2".
-      Key key = new Key(fullLabel, currentCount);
-      return key;
+      return new Key(fullLabel, currentCount);
    }
 
    private static class Key implements Comparable<Key>{

@@ -158,9 +158,7 @@ public final class ClassDirectory {
          return DEFAULT_CACHE_SIZE;
       }
 
-      int cacheSize = requestedCacheSize;
-
-      return cacheSize;
+      return requestedCacheSize;
    }
 
    private List<Class<?>> getClassesFromPackages(String type){

@@ -217,8 +217,7 @@ public class ReflectionUtil {
 
          // Any other type makes the cast throw ClassCastException instead of returning false.
          ClassAndLevel other = (ClassAndLevel)o;
-         boolean eq = _class.equals(other._class);
-         return eq;
+         return _class.equals(other._class);
       }
 
       @Override
@@ -254,8 +253,7 @@ public class ReflectionUtil {
 
          //Same level of the hierarchy & same kind (interface or class):
          //lexicographical comparison of the class names.
-         int c = _class.getName().compareTo(other._class.getName());
-         return c;
+         return _class.getName().compareTo(other._class.getName());
       }
    }
 
@@ -522,8 +520,7 @@ public class ReflectionUtil {
             exactTypeMatching, true, true, null);
       //If an exception hasn't been thrown -> there is guaranteed only 1 field
       //of the particular type.
-      Field foundField = foundFields.get(0);
-      return foundField;
+      return foundFields.get(0);
    }
 
    /**

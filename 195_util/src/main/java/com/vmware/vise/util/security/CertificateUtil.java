@@ -159,8 +159,7 @@ public class CertificateUtil {
          throws UnsupportedEncodingException {
       byte[] certificateData =
             Base64.decodeBase64(certificate.getBytes("UTF-8"));
-      X509Certificate result = decodeCertificate(certificateData);
-      return result;
+      return decodeCertificate(certificateData);
    }
 
    public static boolean areThumbprintsEqual(String thumbprint1,

@@ -414,9 +414,7 @@ public class SessionUtil {
          return session;
       }
 
-      HttpSession session = request.getSession( createIfMissing );
-
-      return session;
+      return request.getSession( createIfMissing );
    }
 
 
@@ -427,9 +425,7 @@ public class SessionUtil {
     */
    public static HttpSession getHttpSession() {
 
-      HttpSession session = getHttpSession( true );
-
-      return session;
+      return getHttpSession( true );
    }
 
 
@@ -456,8 +452,7 @@ public class SessionUtil {
     * @return data object with the given name
     */
    public static <T> T getData( String name ) {
-      T result = getData(name, (HttpSession) null);
-      return result;
+      return getData(name, (HttpSession) null);
    }
 
 
@@ -478,8 +473,7 @@ public class SessionUtil {
     */
    public static <T> T getData( String name, HttpSession session ) {
 
-      T result = getData(name, session, false);
-      return result;
+      return getData(name, session, false);
    }
 
 
@@ -521,9 +515,7 @@ public class SessionUtil {
          return null;
       }
 
-      T result = getData(name, clientId, throwExceptionIfmissingSessionContainer);
-
-      return result;
+      return getData(name, clientId, throwExceptionIfmissingSessionContainer);
    }
 
 
@@ -548,8 +540,7 @@ public class SessionUtil {
       if(StringUtils.isEmpty(clientId)) {
          return null;
       }
-      T result = getData(name, clientId, false);
-      return result;
+      return getData(name, clientId, false);
    }
 
 
@@ -942,8 +933,7 @@ public class SessionUtil {
     * @return the preexisting value or {@code null} if there was none
     */
    public static Object setDataIfAbsent(String name, Object data, boolean throwExceptionIfMissingSessionContainer) {
-      Object result = setDataIfAbsent(name, data, (HttpSession) null, throwExceptionIfMissingSessionContainer);
-      return result;
+      return setDataIfAbsent(name, data, (HttpSession) null, throwExceptionIfMissingSessionContainer);
    }
 
 
@@ -1013,8 +1003,7 @@ public class SessionUtil {
          }
       }
 
-      Object result = setDataIfAbsent(name, data, clientId, throwExceptionIfMissingSessionContainer);
-      return result;
+      return setDataIfAbsent(name, data, clientId, throwExceptionIfMissingSessionContainer);
    }
 
 
@@ -1073,8 +1062,7 @@ public class SessionUtil {
 
       // putIfAbsent returns null when this value was stored and the existing value otherwise,
       // which is how callers detect a lost race.
-      Object preexistingValue = sessionDataContainer.putIfAbsent(name, data);
-      return preexistingValue;
+      return sessionDataContainer.putIfAbsent(name, data);
    }
 
 
@@ -1112,8 +1100,7 @@ public class SessionUtil {
       } else {
          // replace compares with equals, so the swap happens only when the current value still
          // equals oldData.
-         boolean replaced = sessionDataContainer.replace(name, oldData, newData);
-         return replaced;
+         return sessionDataContainer.replace(name, oldData, newData);
       }
    }
 
@@ -1262,8 +1249,7 @@ public class SessionUtil {
          return null;
       }
 
-      Object value = sessionDataContainer.remove(name);
-      return value;
+      return sessionDataContainer.remove(name);
    }
 
 
@@ -1415,8 +1401,7 @@ public class SessionUtil {
                String hashedClientId2 = getHashedClientId(container2);
                // The comparison is lexicographic, so "500010" sorts before "500002"; a container
                // without a hashed id would make compareTo throw, and the catch below logs that.
-               int result = hashedClientId1.compareTo(hashedClientId2);
-               return result;
+               return hashedClientId1.compareTo(hashedClientId2);
             }
          });
          List<String> hashedClientIds = new ArrayList<String>(sessionContainers.size());
@@ -1642,8 +1627,7 @@ public class SessionUtil {
     * @return the hashedClientId associated with the specified clientId
     */
    public static String initClientDataContainerAndAssociateSessionWithClientId(@Nonnull HttpSession session, @Nonnull String clientId) {
-      String hashedClientId = initClientDataContainerAndAssociateSessionWithClientId(session, clientId, null);
-      return hashedClientId;
+      return initClientDataContainerAndAssociateSessionWithClientId(session, clientId, null);
    }
 
 
@@ -1844,8 +1828,7 @@ public class SessionUtil {
 
       boolean throwIfContainerIsMissing = false;
       ConcurrentMap<String, Object> container = getSessionDataContainer(clientId, throwIfContainerIsMissing);
-      boolean isValid = (container != null);
-      return isValid;
+      return (container != null);
    }
 
 
@@ -2095,8 +2078,7 @@ public class SessionUtil {
     */
    public static String getHashedClientId() {
       HttpSession session = getHttpSession();
-      String hashedId = getHashedClientId(session);
-      return hashedId;
+      return getHashedClientId(session);
    }
 
 
@@ -2113,8 +2095,7 @@ public class SessionUtil {
             return null;
          }
          //this call will ensure that the clientId is valid
-         String hashedId = getData(HASHED_CLIENT_ID_ATTR_NAME, clientId);
-         return hashedId;
+         return getData(HASHED_CLIENT_ID_ATTR_NAME, clientId);
       } catch (Exception e) {
          if (_logger.isDebugEnabled()) {
             _logger.debug("Failed to calculate hashedClientId", e);
@@ -2136,8 +2117,7 @@ public class SessionUtil {
    private static String getHashedClientId(ConcurrentMap<String, Object> sessionData) {
       assert sessionData != null;
 
-      String hashedClientId = (String) sessionData.get(HASHED_CLIENT_ID_ATTR_NAME);
-      return hashedClientId;
+      return (String) sessionData.get(HASHED_CLIENT_ID_ATTR_NAME);
    }
 
 
@@ -2190,8 +2170,7 @@ public class SessionUtil {
       // The clientId argument is not used. Hashed client ids come from a global counter that
       // starts at 500001.
       Long generatedId = HASHED_CLIENT_ID_GENERATOR.incrementAndGet();
-      String hashedId = String.valueOf(generatedId);
-      return hashedId;
+      return String.valueOf(generatedId);
    }
 
 
@@ -2204,8 +2183,7 @@ public class SessionUtil {
       if (request == null) {
          return null;
       }
-      String hashedRequestId = getHashedRequestId(request);
-      return hashedRequestId;
+      return getHashedRequestId(request);
    }
 
 
@@ -2249,8 +2227,7 @@ public class SessionUtil {
     */
    public static String getHashedSessionId() {
       HttpSession session = getHttpSession();
-      String hashedId = getHashedSessionId(session);
-      return hashedId;
+      return getHashedSessionId(session);
    }
 
 
@@ -2329,8 +2306,7 @@ public class SessionUtil {
     */
    public static String getSessionInfo() {
       HttpSession session = getHttpSession();
-      String sessionInfo = getSessionInfo(session);
-      return sessionInfo;
+      return getSessionInfo(session);
    }
 
 
@@ -2349,8 +2325,7 @@ public class SessionUtil {
       String hashedSessionId = getHashedSessionId(session);
       String hashedClientId = getHashedClientId(session);
 
-      String sessionInfo = buildSessionInfoString(hashedSessionId, hashedClientId);
-      return sessionInfo;
+      return buildSessionInfoString(hashedSessionId, hashedClientId);
    }
 
    /**
@@ -2370,8 +2345,7 @@ public class SessionUtil {
    }
 
    private static String buildSessionInfoString(String hashedSessionId, String hashedClientId) {
-      String sessionInfo = "sessionId " + hashedSessionId + ", clientId " + hashedClientId;
-      return sessionInfo;
+      return "sessionId " + hashedSessionId + ", clientId " + hashedClientId;
    }
 
    /**
@@ -2459,9 +2433,8 @@ public class SessionUtil {
 
       String contextPath = session.getServletContext().getContextPath();
       boolean logoutInitiated = isLogoutInitiated(session);
-      String sessionInfo = "sessionId " + hashedSessionId + ", clientId " + hashedClientId
+      return "sessionId " + hashedSessionId + ", clientId " + hashedClientId
          + ", contextPath=" + contextPath + ", logout_marker=" + logoutInitiated;
-      return sessionInfo;
    }
 
 
@@ -2505,8 +2478,7 @@ public class SessionUtil {
    public static boolean isProfilingEnabled() {
       Boolean profilingOn = getData( PROFILING_PARAM_NAME );
       // A missing flag, or a lookup without a session, reads as profiling disabled.
-      boolean result = ((null != profilingOn) && profilingOn);
-      return result;
+      return ((null != profilingOn) && profilingOn);
    }
 
 
@@ -2620,8 +2592,7 @@ public class SessionUtil {
        * @return
        */
       public boolean compareAndSetAlreadyLogged(boolean expectedValue, boolean updatedValue) {
-         boolean success = _alreadyLogged.compareAndSet(expectedValue, updatedValue);
-         return success;
+         return _alreadyLogged.compareAndSet(expectedValue, updatedValue);
       }
 
 
@@ -2725,8 +2696,7 @@ public class SessionUtil {
 
          // Attributes are served only from the snapshot, so changes made to the wrapped request
          // afterwards are not visible here.
-         Object value = _attributes.get(name);
-         return value;
+         return _attributes.get(name);
       }
 
 
@@ -2802,8 +2772,7 @@ public class SessionUtil {
          throw new IllegalArgumentException("The clientId is null");
       }
 
-      boolean marked = doMarkAsLoggingOut(clientId);
-      return marked;
+      return doMarkAsLoggingOut(clientId);
    }
 
 

@@ -109,8 +109,7 @@ public class SSLConfigurationProviderBuilder {
       if (StringUtils.isNotBlank(thumbprintDigestAlgorithm)) {
          builder.certificateThumbprintDigestAlgorithm(thumbprintDigestAlgorithm);
       }
-      SSLConfigurationProvider sslConfig = builder.build();
-      return sslConfig;
+      return builder.build();
    }
 
    @VisibleForTesting
