@@ -9,10 +9,8 @@ public class VimServicesVsphereUtil {
    public static String getLocalizedString(
          String resourceCode) {
 
-      String localizedMsg = ResourceUtil.getString(RESOURCE_BUNDLE_NAME,
+      return ResourceUtil.getString(RESOURCE_BUNDLE_NAME,
             resourceCode, VimServicesVsphereUtil.class.getClassLoader());
-
-      return localizedMsg;
    }
 
    /**

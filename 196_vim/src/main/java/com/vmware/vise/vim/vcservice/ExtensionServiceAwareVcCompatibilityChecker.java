@@ -96,10 +96,8 @@ public class ExtensionServiceAwareVcCompatibilityChecker implements
          } else {
             failure = LinkedVcGroupCompatibilityFailure.SOME_UNSUPPORTED_VCS;
          }
-         LinkedVcGroupCompatibilityResult compResult = 
-               LinkedVcGroupCompatibilityResult.createIncompatibleResult(
+         return LinkedVcGroupCompatibilityResult.createIncompatibleResult(
                      linkedVcGroup, failure, incompatibles, state.vSphereClientVersion);
-         return compResult;
       }
       return LinkedVcGroupCompatibilityResult.createCompatibleResult(linkedVcGroup);
    }
@@ -153,12 +151,10 @@ public class ExtensionServiceAwareVcCompatibilityChecker implements
       boolean supported  = 
             Version.isSupportedVersion(state.supportedVcVersions, serverVersion);
       if (!supported) {
-         VcServiceCompatibilityResult compResult = 
-               VcServiceCompatibilityResult.createIncompatibleResult(
+         return VcServiceCompatibilityResult.createIncompatibleResult(
                      vcService,
                      VcServiceCompatibilityFailure.UNSUPPORTED_VERSION,
                      state.vSphereClientVersion);
-         return compResult;
       }
       return VcServiceCompatibilityResult.createCompatibleResult(vcService);
    }

@@ -163,8 +163,7 @@ public class RolesPropertyProviderAdapter implements PropertyProviderAdapter {
    }
 
    private String getVCName(ManagedObjectReference mor) {
-      String vcName = VcServiceUtil.getServiceName(mor.getServerGuid());
-      return vcName;
+      return VcServiceUtil.getServiceName(mor.getServerGuid());
    }
 
    private Object remapProviderIfNeeded(Object object) {

@@ -144,11 +144,9 @@ public class DatastoreFileDownloadUrlResolver {
    public boolean canResolveUrl(HttpServletRequest req) {
       String[] datastorePaths = req.getParameterValues(DATASTORE_PATH);
 
-      boolean canResolveURL = (StringUtils.isNotEmpty(req.getParameter(DATACENTER)) &&
+      return (StringUtils.isNotEmpty(req.getParameter(DATACENTER)) &&
             StringUtils.isNotEmpty(req.getParameter(DATASTORE)) &&
             datastorePaths != null && datastorePaths.length > 0);
-
-      return canResolveURL;
    }
 
 }

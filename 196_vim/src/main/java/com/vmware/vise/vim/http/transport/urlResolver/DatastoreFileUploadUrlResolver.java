@@ -118,10 +118,8 @@ public class DatastoreFileUploadUrlResolver implements IUploadUrlResolver {
     */
    @Override
    public boolean canResolveUrl(HttpServletRequest req) {
-      boolean canResolveURL = StringUtils.isNotEmpty(req.getParameter(DATACENTER)) &&
+      return StringUtils.isNotEmpty(req.getParameter(DATACENTER)) &&
                               StringUtils.isNotEmpty(req.getParameter(DATASTORE)) &&
                               StringUtils.isNotEmpty(req.getParameter(DATASTORE_PATH));
-
-      return canResolveURL;
    }
 }

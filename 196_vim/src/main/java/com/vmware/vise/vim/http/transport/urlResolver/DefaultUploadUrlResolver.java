@@ -16,8 +16,7 @@ public class DefaultUploadUrlResolver implements IUploadUrlResolver{
    @Override
    public URL resolveUrl(HttpServletRequest request) throws MalformedURLException {
       String urlParam = request.getParameter(URL_PARAM);
-      URL resolvedUrl = new URL(urlParam);
-      return resolvedUrl;
+      return new URL(urlParam);
    }
 
    /**

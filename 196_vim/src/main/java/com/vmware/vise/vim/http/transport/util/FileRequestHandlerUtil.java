@@ -60,8 +60,7 @@ public class FileRequestHandlerUtil {
             .loadTrustMaterial(keystoreService.getKeyStore())
             .build();
 
-      SSLSocketFactory socketFactory = sslcontext.getSocketFactory();
-      return socketFactory;
+      return sslcontext.getSocketFactory();
    }
 
    /**
