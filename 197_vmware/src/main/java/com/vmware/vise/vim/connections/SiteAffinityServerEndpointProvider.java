@@ -102,12 +102,10 @@ public class SiteAffinityServerEndpointProvider implements ServerEndpointProvide
             // Only the host is replaced. Scheme, user info, port, path, query and fragment come
             // from _serverUri. A null _serverUri throws NullPointerException here once a domain
             // controller is known.
-            URI affinitizedUri = new URI(_serverUri.getScheme(),
+            return new URI(_serverUri.getScheme(),
                     _serverUri.getUserInfo(), domainController,
                     _serverUri.getPort(), _serverUri.getPath(),
                     _serverUri.getQuery(), _serverUri.getFragment());
-
-            return affinitizedUri;
         } catch (URISyntaxException ex) {
             // The parts of _serverUri combined with the domain controller host
             // did not form a valid URI.

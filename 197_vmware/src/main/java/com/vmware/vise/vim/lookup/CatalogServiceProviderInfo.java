@@ -149,8 +149,7 @@ public class CatalogServiceProviderInfo {
          if (_nextIndex >= resourceURLs.size()) {
             _nextIndex = 0;
          }
-         ResourceURL resourceURL = resourceURLs.get(_nextIndex);
-         return resourceURL;
+         return resourceURLs.get(_nextIndex);
       }
    }
 }

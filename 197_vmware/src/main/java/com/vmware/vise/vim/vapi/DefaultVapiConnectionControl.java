@@ -33,9 +33,8 @@ public class DefaultVapiConnectionControl implements VapiConnectionControl {
       } 
       // Only authentication loss and transport failures are retried; every other error fails at
       // once.
-      boolean result = (ex instanceof Unauthenticated
+      return (ex instanceof Unauthenticated
             || ex instanceof TransportProtocolException);
-      return result;
    }
 
    @Override

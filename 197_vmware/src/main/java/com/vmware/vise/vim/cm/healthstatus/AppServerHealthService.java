@@ -35,8 +35,7 @@ public class AppServerHealthService implements WebClientHealthStatusService {
      */
     @Override
     public WebClientHealthStatus getStatus() {
-        WebClientHealthStatus wchs = getMemoryStatus();
-        return wchs;
+        return getMemoryStatus();
     }
 
     /**
@@ -82,8 +81,7 @@ public class AppServerHealthService implements WebClientHealthStatusService {
         }
 
         // Memory status never carries an exception, and this check never yields RED.
-        WebClientHealthStatus wchs = new WebClientHealthStatus(status, messages, null);
-        return wchs;
+        return new WebClientHealthStatus(status, messages, null);
     }
 
 }

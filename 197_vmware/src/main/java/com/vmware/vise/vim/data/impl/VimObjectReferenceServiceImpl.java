@@ -27,26 +27,22 @@ public class VimObjectReferenceServiceImpl implements
 
 	@Override
 	public String getResourceObjectType(Object ref) {
-		String type = _dsObjRefSvc.getResourceObjectType(ref);
-		return type;
+		return _dsObjRefSvc.getResourceObjectType(ref);
 	}
 
 	@Override
 	public String getServerGuid(Object ref) {
-		String serverGuid = _dsObjRefSvc.getServerGuid(ref);
-		return serverGuid;
+		return _dsObjRefSvc.getServerGuid(ref);
 	}
 
 	@Override
 	public String getUid(Object ref) {
-		String uid = _dsObjRefSvc.getUid(ref);
-		return uid;
+		return _dsObjRefSvc.getUid(ref);
 	}
 
 	@Override
 	public Object getReference(String uid) {
-		Object reference = _dsObjRefSvc.getReference(uid);
-		return reference;
+		return _dsObjRefSvc.getReference(uid);
 	}
 
 

@@ -233,10 +233,8 @@ public class LookupServiceImpl implements LookupService {
       }
       final LookupServiceHolder lsHolder = getLookupServiceHolder();
       final ServiceRegistration serviceRegistration = lsHolder.getServiceRegistration();
-      final com.vmware.vim.binding.lookup.ServiceRegistration.Info[] infos = serviceRegistration
+      return serviceRegistration
             .list(filterCriteria);
-
-      return infos;
    }
 
    @Override
@@ -567,8 +565,7 @@ public class LookupServiceImpl implements LookupService {
    private static ManagedObjectReference createMoRef(final Class<?> clazz, final String name) {
       final VmodlType type = VmodlTypeMap.Factory.getTypeMap().getVmodlType(clazz);
       final String wsdlName = type.getWsdlName();
-      final ManagedObjectReference moRef = new ManagedObjectReference(wsdlName, name);
-      return moRef;
+      return new ManagedObjectReference(wsdlName, name);
    }
 
    private boolean isLookupServiceCreationRequired() {

@@ -198,8 +198,7 @@ public final class SsoServerInfo {
                      (X509Certificate) CertificateUtil.generateCertificate(this.metadataSslTrust);
             }
          }
-         SsoServerInfo serverInfo = new SsoServerInfo(this);
-         return serverInfo;
+         return new SsoServerInfo(this);
       }
    }
 

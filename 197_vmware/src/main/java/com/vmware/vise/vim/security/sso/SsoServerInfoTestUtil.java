@@ -196,8 +196,7 @@ public class SsoServerInfoTestUtil {
             hostname, ssoDomain, hasVcTrustCapability);
       // Any UnsupportedEncodingException or CertificateException declared here comes from building
       // the instance and is passed on to the caller.
-      SsoServerInfo dummySsoServerInfo = dummySsoServerInfoBuilder.getInstance();
-      return dummySsoServerInfo;
+      return dummySsoServerInfoBuilder.getInstance();
    }
 
    /**
@@ -409,8 +408,7 @@ public class SsoServerInfoTestUtil {
       // the given keyStore.
       builder.keyStore = keyStore;
       addEndpointsForLocalPsc1(builder, hasVcTrustsCapability);
-      SsoServerInfo ssoServerInfo = builder.getInstance();
-      return ssoServerInfo;
+      return builder.getInstance();
    }
 
    /**
@@ -432,8 +430,7 @@ public class SsoServerInfoTestUtil {
       // Both PSCs receive the same capability flag; there is no way here to give them different
       // capabilities.
       addEndpointsForLocalPsc2(builder, hasVcTrustsCapability);
-      SsoServerInfo ssoServerInfo = builder.getInstance();
-      return ssoServerInfo;
+      return builder.getInstance();
    }
 
    /**
@@ -451,8 +448,7 @@ public class SsoServerInfoTestUtil {
       builder.ssoDomain(foreignDomain);
       builder.keyStore = keyStore;
       addEndpointsForForeignPsc1(builder, hasVcTrustsCapability);
-      SsoServerInfo ssoServerInfo = builder.getInstance();
-      return ssoServerInfo;
+      return builder.getInstance();
    }
 
    /**
@@ -471,8 +467,7 @@ public class SsoServerInfoTestUtil {
       // Foreign PSC 1 is added before foreign PSC 2, matching the order used for the local domain.
       addEndpointsForForeignPsc1(builder, hasVcTrustsCapability);
       addEndpointsForForeignPsc2(builder, hasVcTrustsCapability);
-      SsoServerInfo ssoServerInfo = builder.getInstance();
-      return ssoServerInfo;
+      return builder.getInstance();
    }
 
    /**

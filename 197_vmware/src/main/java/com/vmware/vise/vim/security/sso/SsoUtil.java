@@ -191,14 +191,12 @@ public final class SsoUtil {
    public static String getUserName(String fullUserName) {
       Matcher matcher = UPN_PATTERN.matcher(fullUserName);
       if (matcher.matches()) {
-         String user = matcher.group(1);
-         return user;
+         return matcher.group(1);
       }
 
       matcher = NETBIOS_PATTERN.matcher(fullUserName);
       if (matcher.matches()) {
-         String user = matcher.group(2);
-         return user;
+         return matcher.group(2);
       }
 
       return fullUserName;
@@ -218,14 +216,12 @@ public final class SsoUtil {
       // same place.
       Matcher matcher = UPN_PATTERN.matcher(fullUserName);
       if (matcher.matches()) {
-         String domain = matcher.group(2);
-         return domain;
+         return matcher.group(2);
       }
 
       matcher = NETBIOS_PATTERN.matcher(fullUserName);
       if (matcher.matches()) {
-         String domain = matcher.group(1);
-         return domain;
+         return matcher.group(1);
       }
 
       return "";

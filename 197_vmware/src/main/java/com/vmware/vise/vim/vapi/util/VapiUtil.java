@@ -120,8 +120,7 @@ public class VapiUtil {
       final ExecutionContext.ApplicationData appData = new ExecutionContext.ApplicationData(data);
       // The security context is null; it is supplied later by the stub configuration.
       final ExecutionContext execContext = new ExecutionContext(appData, null);
-      final InvocationConfig invokeConfig = new InvocationConfig(execContext);
-      return invokeConfig;
+      return new InvocationConfig(execContext);
    }
 
 

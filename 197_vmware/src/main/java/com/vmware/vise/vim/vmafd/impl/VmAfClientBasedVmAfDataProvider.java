@@ -78,9 +78,7 @@ public class VmAfClientBasedVmAfDataProvider implements VmAfDataProvider {
             VmAfClient vmAfClient = new VmAfClient(vmAfServerUrl);
 
             String domainId = ssoDomain != null ? ssoDomain.getId() : null;
-            String domainController = vmAfClient.getDomainControllerEx(domainId);
-
-            return domainController;
+            return vmAfClient.getDomainControllerEx(domainId);
          } catch (Throwable t) {
             _logger.error("Failed to determine the domain controller", t);
             return null;

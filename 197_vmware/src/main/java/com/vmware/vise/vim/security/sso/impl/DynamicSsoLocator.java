@@ -41,8 +41,7 @@ public class DynamicSsoLocator implements SsoLocator {
    public SsoServerInfo getSsoServerInfo() throws Exception {
       Map<SsoDomain, SsoServerInfo> infos = getSsoServerInfos();
       // Returns null when the winning locator's map has no entry for the local domain.
-      SsoServerInfo info = infos.get(SsoDomain.getLocal());
-      return info;
+      return infos.get(SsoDomain.getLocal());
    }
 
    /*

@@ -128,9 +128,8 @@ public class SsoAdminServiceImpl implements SsoAdminService {
          // nothing to re-authenticate with when a NotAuthenticated fault arrives.
          Client client = SsoUtilInternal.createSsoAdminClient(
                ssoAdminSvcEndpoint, requestRetryCB, _httpConfigProvider, false);
-         ClientMonitor<Client> clientMonitor = new ClientMonitorImpl<>(
+         return new ClientMonitorImpl<>(
                client, clientAuthenticator);
-         return clientMonitor;
       } else {
          // Authenticate the client
          RequestRetryCallbackImpl requestRetryCB = new RequestRetryCallbackImpl();
@@ -187,9 +186,8 @@ public class SsoAdminServiceImpl implements SsoAdminService {
          client = _clientMonitor.checkoutClient();
          ServiceContent content = SsoUtilInternal.getSsoAdminServiceContent(client);
          ManagedObjectReference mor = content.getConfigurationManagementService();
-         ConfigurationManagementService service = VmomiClientHelper.createStub(client, ConfigurationManagementService.class, mor,
+         return VmomiClientHelper.createStub(client, ConfigurationManagementService.class, mor,
                      SsoAdminServiceImpl.class.getClassLoader());
-         return service;
       } catch (Exception e) {
          // Any failure, including a checkout or service-content error, is wrapped as
          // SsoServiceException.
@@ -210,9 +208,8 @@ public class SsoAdminServiceImpl implements SsoAdminService {
          client = _clientMonitor.checkoutClient();
          ServiceContent content = SsoUtilInternal.getSsoAdminServiceContent(client);
          ManagedObjectReference mor = content.getIdentitySourceManagementService();
-         IdentitySourceManagementService service = VmomiClientHelper.createStub(client, IdentitySourceManagementService.class, mor,
+         return VmomiClientHelper.createStub(client, IdentitySourceManagementService.class, mor,
                      SsoAdminServiceImpl.class.getClassLoader());
-         return service;
       } catch (Exception e) {
          throw new SsoServiceException(e);
       } finally {
@@ -231,9 +228,8 @@ public class SsoAdminServiceImpl implements SsoAdminService {
          client = _clientMonitor.checkoutClient();
          ServiceContent content = SsoUtilInternal.getSsoAdminServiceContent(client);
          ManagedObjectReference mor = content.getPasswordPolicyService();
-         PasswordPolicyService service = VmomiClientHelper.createStub(client, PasswordPolicyService.class, mor,
+         return VmomiClientHelper.createStub(client, PasswordPolicyService.class, mor,
                      SsoAdminServiceImpl.class.getClassLoader());
-         return service;
       } catch (Exception e) {
          throw new SsoServiceException(e);
       } finally {
@@ -252,9 +248,8 @@ public class SsoAdminServiceImpl implements SsoAdminService {
          client = _clientMonitor.checkoutClient();
          ServiceContent content = SsoUtilInternal.getSsoAdminServiceContent(client);
          ManagedObjectReference mor = content.getPrincipalDiscoveryService();
-         PrincipalDiscoveryService service = VmomiClientHelper.createStub(client, PrincipalDiscoveryService.class, mor,
+         return VmomiClientHelper.createStub(client, PrincipalDiscoveryService.class, mor,
                      SsoAdminServiceImpl.class.getClassLoader());
-         return service;
       } catch (Exception e) {
          throw new SsoServiceException(e);
       } finally {
@@ -273,9 +268,8 @@ public class SsoAdminServiceImpl implements SsoAdminService {
          client = _clientMonitor.checkoutClient();
          ServiceContent content = SsoUtilInternal.getSsoAdminServiceContent(client);
          ManagedObjectReference mor = content.getPrincipalManagementService();
-         PrincipalManagementService service = VmomiClientHelper.createStub(client, PrincipalManagementService.class, mor,
+         return VmomiClientHelper.createStub(client, PrincipalManagementService.class, mor,
                      SsoAdminServiceImpl.class.getClassLoader());
-         return service;
       } catch (Exception e) {
          throw new SsoServiceException(e);
       } finally {
@@ -294,9 +288,8 @@ public class SsoAdminServiceImpl implements SsoAdminService {
          client = _clientMonitor.checkoutClient();
          ServiceContent content = SsoUtilInternal.getSsoAdminServiceContent(client);
          ManagedObjectReference mor = content.getRoleManagementService();
-         RoleManagementService service = VmomiClientHelper.createStub(client, RoleManagementService.class, mor,
+         return VmomiClientHelper.createStub(client, RoleManagementService.class, mor,
                      SsoAdminServiceImpl.class.getClassLoader());
-         return service;
       } catch (Exception e) {
          throw new SsoServiceException(e);
       } finally {
@@ -329,9 +322,8 @@ public class SsoAdminServiceImpl implements SsoAdminService {
          client = _clientMonitor.checkoutClient();
          ServiceContent content = SsoUtilInternal.getSsoAdminServiceContent(client);
          ManagedObjectReference mor = content.getLockoutPolicyService();
-         LockoutPolicyService policy = VmomiClientHelper.createStub(client, LockoutPolicyService.class, mor,
+         return VmomiClientHelper.createStub(client, LockoutPolicyService.class, mor,
                      SsoAdminServiceImpl.class.getClassLoader());
-         return policy;
       } catch (Exception e) {
          throw new SsoServiceException(e);
       } finally {
@@ -350,9 +342,8 @@ public class SsoAdminServiceImpl implements SsoAdminService {
          client = _clientMonitor.checkoutClient();
          ServiceContent content = SsoUtilInternal.getSsoAdminServiceContent(client);
          ManagedObjectReference mor = content.getSystemManagementService();
-         SystemManagementService service = VmomiClientHelper.createStub(client, SystemManagementService.class, mor,
+         return VmomiClientHelper.createStub(client, SystemManagementService.class, mor,
                      SsoAdminServiceImpl.class.getClassLoader());
-         return service;
       } catch (Exception e) {
          throw new SsoServiceException(e);
       } finally {
@@ -371,9 +362,8 @@ public class SsoAdminServiceImpl implements SsoAdminService {
          client = _clientMonitor.checkoutClient();
          ServiceContent content = SsoUtilInternal.getSsoAdminServiceContent(client);
          ManagedObjectReference mor = content.getComputerManagementService();
-         ComputerManagementService service = VmomiClientHelper.createStub(client, ComputerManagementService.class, mor,
+         return VmomiClientHelper.createStub(client, ComputerManagementService.class, mor,
                      SsoAdminServiceImpl.class.getClassLoader());
-         return service;
       } catch (Exception e) {
          throw new SsoServiceException(e);
       } finally {
@@ -392,9 +382,8 @@ public class SsoAdminServiceImpl implements SsoAdminService {
          client = _clientMonitor.checkoutClient();
          ServiceContent content = SsoUtilInternal.getSsoAdminServiceContent(client);
          ManagedObjectReference mor = content.getDomainManagementService();
-         DomainManagementService service = VmomiClientHelper.createStub(client, DomainManagementService.class, mor,
+         return VmomiClientHelper.createStub(client, DomainManagementService.class, mor,
                      SsoAdminServiceImpl.class.getClassLoader());
-         return service;
       } catch (Exception e) {
          throw new SsoServiceException(e);
       } finally {
@@ -430,9 +419,7 @@ public class SsoAdminServiceImpl implements SsoAdminService {
       if (tokenEx == null) {
          return NON_AUTHENTICATING_CLIENT_MONITOR;
       }
-      ClientAuthenticator<Client> authenticator =
-            new TokenClientAuthenticator(ssoDomain, tokenEx, clientId);
-      return authenticator;
+      return new TokenClientAuthenticator(ssoDomain, tokenEx, clientId);
    }
 
    /*
@@ -441,9 +428,7 @@ public class SsoAdminServiceImpl implements SsoAdminService {
     */
    private static ClientAuthenticator<Client> getAuthenticator(SsoDomain ssoDomain,
          ServicePrincipal servicePrincipal) {
-      ClientAuthenticator<Client> authenticator =
-            new ServicePrincipalAuthenticator(ssoDomain, servicePrincipal);
-      return authenticator;
+      return new ServicePrincipalAuthenticator(ssoDomain, servicePrincipal);
    }
 
    /*

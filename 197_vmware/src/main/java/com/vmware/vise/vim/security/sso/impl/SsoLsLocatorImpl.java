@@ -103,8 +103,7 @@ public class SsoLsLocatorImpl implements SsoLocator {
          throws Exception {
       Map<SsoDomain, SsoServerInfo> sseServerInfosByDomain = getSsoServerInfos();
       SsoDomain localDomain = SsoDomain.getLocal();
-      SsoServerInfo localSsoServerInfo = sseServerInfosByDomain.get(localDomain);
-      return localSsoServerInfo;
+      return sseServerInfosByDomain.get(localDomain);
    }
 
    /**
