@@ -216,8 +216,7 @@ public class RemoteConsoleEndpoint extends Endpoint implements UserSessionListen
 
 
    private static AuthdClient createSocketConnection(String host, String vmId, int port, String cfgFile, String mksTicket, String thumbprint) throws IOException {
-      AuthdClient authd = new AuthdClient(host,vmId,port,cfgFile,mksTicket,thumbprint);
-      return authd;
+      return new AuthdClient(host,vmId,port,cfgFile,mksTicket,thumbprint);
    }
 
 
