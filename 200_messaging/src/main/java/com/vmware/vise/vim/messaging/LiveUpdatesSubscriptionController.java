@@ -358,8 +358,7 @@ public class LiveUpdatesSubscriptionController implements Controller {
                + " is not in the expected format: " + request);
          return null;
       }
-      String destination = parts[1];
-      return destination;
+      return parts[1];
    }
 
    private boolean isSubscribeRequest(String request) {

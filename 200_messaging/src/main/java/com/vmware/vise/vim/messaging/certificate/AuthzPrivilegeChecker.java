@@ -58,8 +58,7 @@ class AuthzPrivilegeChecker {
 
       // The check is always made against the global permission on the root permission folder, so
       // only privileges granted globally are found.
-      boolean result = checkPrivilegeInternal(privilegeId, userNameParam, groupsParam);
-      return result;
+      return checkPrivilegeInternal(privilegeId, userNameParam, groupsParam);
    }
 
    private boolean checkPrivilegeInternal(final String privilegeId, final PrincipalId userName,
@@ -79,9 +78,8 @@ class AuthzPrivilegeChecker {
       // Any failure from the service counts as a denial, so callers cannot tell it apart from a
       // real refusal.
       try {
-         boolean result = _privilegeStub
+         return _privilegeStub
                .hasPrivileges(querySpec, Collections.singletonList(privilegeId), newInvocationConfigInternal());
-         return result;
       } catch (Exception e) {
          _logger.error("Error checking for privileges from authz:", e);
          return false;
@@ -105,7 +103,6 @@ class AuthzPrivilegeChecker {
       // No security context is set here, so the call runs with whatever identity the stub itself
       // was set up with.
       ExecutionContext execContext = new ExecutionContext(appData, null);
-      InvocationConfig invokeConfig = new InvocationConfig(execContext);
-      return invokeConfig;
+      return new InvocationConfig(execContext);
    }
 }

@@ -109,10 +109,9 @@ public class GatewayPlatformProxyConfigurer {
 
    @VisibleForTesting
    CompletableFuture<Void> runConfigurationTask() {
-      CompletableFuture<Void> proxyConfigFuture = CompletableFuture.runAsync(
+      return CompletableFuture.runAsync(
          this::doProxyConfigWrapper,
          _executor);
-      return proxyConfigFuture;
    }
 
    @VisibleForTesting
