@@ -329,8 +329,7 @@ public class VchaMutationProvider implements MutationProvider {
       // The moref type is the simple name of the vim Task binding class, so the task is addressed
       // through the vim API even though it was started through vAPI.
       String vmodl1TaskClassName = Task.class.getSimpleName();
-      ManagedObjectReference task = new ManagedObjectReference(
+      return new ManagedObjectReference(
             vmodl1TaskClassName, taskUidParts[0], taskUidParts[1]);
-      return task;
    }
 }
