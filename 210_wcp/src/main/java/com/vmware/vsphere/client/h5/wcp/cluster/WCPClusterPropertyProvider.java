@@ -182,8 +182,7 @@ public class WCPClusterPropertyProvider implements PropertyProviderBean {
    public ManagedObjectReference getVCenter(ManagedObjectReference clusterRef) throws Exception {
       String serverGuid = clusterRef.getServerGuid();
       // The vCenter is represented by its root folder "group-d1" under the cluster's server guid.
-      ManagedObjectReference vcenterRef = new ManagedObjectReference(FOLDER_TYPE, PROPERTY_GROUP_D1, serverGuid);
-      return vcenterRef;
+      return new ManagedObjectReference(FOLDER_TYPE, PROPERTY_GROUP_D1, serverGuid);
    }
    
    @ModelMetadata(
@@ -193,8 +192,7 @@ public class WCPClusterPropertyProvider implements PropertyProviderBean {
       // The node uuid in the supervisor URI serves as the VC server guid, so it maps to the same
       // folder ref as the cluster-based overload.
       String serverGuid = VapiUriSchemeUtil.getNodeUuid(supervisorUri);
-      ManagedObjectReference vcenterRef = new ManagedObjectReference(FOLDER_TYPE, PROPERTY_GROUP_D1, serverGuid);
-      return vcenterRef;
+      return new ManagedObjectReference(FOLDER_TYPE, PROPERTY_GROUP_D1, serverGuid);
    }
 
    @ModelMetadata(

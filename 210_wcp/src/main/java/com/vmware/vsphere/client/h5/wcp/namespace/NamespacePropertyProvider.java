@@ -185,9 +185,8 @@ public class NamespacePropertyProvider implements PropertyProviderBean {
       String serverGuid = VapiUriSchemeUtil.getNodeUuid(namespaceUri);
       // The reference always has type "Folder" and the fixed value "group-d1", and only the server
       // GUID changes.
-      ManagedObjectReference vcenterRef = new ManagedObjectReference(PROPERTY_TYPE,
+      return new ManagedObjectReference(PROPERTY_TYPE,
             PROPERTY_VALUE, serverGuid);
-      return vcenterRef;
    }
 
    @SuppressWarnings("unchecked")
