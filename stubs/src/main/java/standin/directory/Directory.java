@@ -393,8 +393,7 @@ public final class Directory {
 
         static Filter parse(String s) {
             int[] pos = {0};
-            Filter f = parse(s.trim(), pos);
-            return f;
+            return parse(s.trim(), pos);
         }
 
         private static Filter parse(String s, int[] pos) {
