@@ -197,15 +197,15 @@ public class WarningsDisplayUtil {
     }
 
     private void printBanner(Set<String> warnings) {
-        log.info(String.join("", Collections.nCopies(100, "-")));
-        log.info(centerString(100, "WARNING"));
+        log.info(String.join("", Collections.nCopies(BANNER_WIDTH, "-")));
+        log.info(centerString(BANNER_WIDTH, "WARNING"));
         for (String warning : warnings) {
             // Prefixes each warning with a bullet; trim drops the leading space so the first word
             // is "*".
             String[] wordArray = (" * " + warning).trim().split(" ");
             printWarning(BANNER_WIDTH, wordArray);
         }
-        log.info(String.join("", Collections.nCopies(100, "-")));
+        log.info(String.join("", Collections.nCopies(BANNER_WIDTH, "-")));
     }
 
     /**
