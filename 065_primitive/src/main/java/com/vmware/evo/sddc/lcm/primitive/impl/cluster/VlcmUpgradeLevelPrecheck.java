@@ -999,7 +999,7 @@ public class VlcmUpgradeLevelPrecheck {
         // the brownfield import flag is on, and the target major version is at least 9.
         boolean runStandaloneHostCheck = featureRepository.isOff("feature.vcf.VGL-36305.standalone.host.lifecycle")
                 && featureRepository.isOn("feature.vcf.vgl-31542.brownfield.import")
-                && Integer.parseInt(esxTarget.getMajorVersion()) >= 9;
+                && Integer.parseInt(esxTarget.getMajorVersion()) >= VCF_9_MAJOR_VERSION;
 
         if (!runStandaloneHostCheck) {
             excludeTasks.add(ClusterPrecheckTaskName.VLCM_STANDALONE_HOST_CHECK);
@@ -1255,7 +1255,7 @@ public class VlcmUpgradeLevelPrecheck {
                             
                             // Only standalone transport nodes below major version 9 are reported,
                             // each as a warning.
-                            if (Integer.parseInt(new VMwareProductVersion(standaloneHost.getVersion()).getMajorVersion()) < 9) {
+                            if (Integer.parseInt(new VMwareProductVersion(standaloneHost.getVersion()).getMajorVersion()) < VCF_9_MAJOR_VERSION) {
                                 String errorCode = VlcmErrorCode.VLCM_STANDALONE_HOST_IS_TRANSPORT_NODE.name();
                                 PrecheckError error = new PrecheckError(
                                         errorCode,
