@@ -146,7 +146,7 @@ public class UpgradeServiceHelper {
     }
 
     public static int getBundleManifestVersionForSplitPSC() {
-        return 5;
+        return BUNDLE_MANIFEST_VERSION_SPLIT_PSC;
     }
 
     public boolean doesBundleForAliasBaseVersionExists(BundleSoftwareType bundleType, String version) {
@@ -387,7 +387,7 @@ public class UpgradeServiceHelper {
                             if (vcenter.getType() == VCenterServerType.VC) {
                                 boolean isUserInputRequired = this.vCenterPrimitiveSelector.isUserInputRequired(vcenter.getVersion(), bundleElement.getBundleElementVersion());
                                 upgradableResources.add(new UpgradeItem(vcenter.getVCenterId(), BundleSoftwareType.VCENTER, null, null, isUserInputRequired));
-                            } else if (bundle.getManifestVersion() < 5) {
+                            } else if (bundle.getManifestVersion() < BUNDLE_MANIFEST_VERSION_SPLIT_PSC) {
                                 upgradableResources.add(new UpgradeItem(vcenter.getVCenterId(), BundleSoftwareType.PSC, this.getVcenterForPsc(vcenter).getVCenterId(), BundleSoftwareType.VCENTER));
                             }
                         }
