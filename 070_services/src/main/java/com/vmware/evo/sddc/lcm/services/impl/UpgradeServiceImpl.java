@@ -227,11 +227,11 @@ public class UpgradeServiceImpl extends UpgradeService {
             found = true;
 
             Collection<String> availableVcentersForBundleUpgrade = Lists.newArrayList(entry.getValue());
-            Collection<String> tmp = Lists.newArrayList(vcenterIds);
-            tmp.removeAll(availableVcentersForBundleUpgrade);
+            Collection<String> vcenterIdsNotCoveredByBundle = Lists.newArrayList(vcenterIds);
+            vcenterIdsNotCoveredByBundle.removeAll(availableVcentersForBundleUpgrade);
             // the bundle must be available for all requested ids
-            if (tmp.size() > 0) {
-                List<String> domainIds = upgradeServiceHelper.getDomainIdsForVCenterIds(tmp, vCenters);
+            if (vcenterIdsNotCoveredByBundle.size() > 0) {
+                List<String> domainIds = upgradeServiceHelper.getDomainIdsForVCenterIds(vcenterIdsNotCoveredByBundle, vCenters);
                 logger.warn(LcmErrorCode.UPGRADE_SPEC_BUNDLE_NOT_APPLICABLE
                         .withArgs(bundle.getBundleId(), StringUtils.join(domainIds, ","))
                         .toString());
