@@ -6,8 +6,8 @@ import com.vmware.evo.sddc.common.core.error.LocalizableRuntimeException;
 import java.util.Map;
 
 /**
- * Runtime exception for the precheck platform; every constructor passes 400 to the superclass as
- * the major code, so MAJOR_CODE is not read here.
+ * Runtime exception for the precheck platform; every constructor passes MAJOR_CODE (400) to the
+ * superclass as the major code.
  */
 public class PrecheckPlatformException extends LocalizableRuntimeException {
     private static final long serialVersionUID = 1L;
@@ -34,7 +34,7 @@ public class PrecheckPlatformException extends LocalizableRuntimeException {
     }
 
     public PrecheckPlatformException(ErrorCode errorCode, String internalMessage, Object... internalArgsAndCause) {
-        super(400, errorCode, internalMessage, internalArgsAndCause);
+        super(MAJOR_CODE, errorCode, internalMessage, internalArgsAndCause);
     }
 
     /**
@@ -42,17 +42,17 @@ public class PrecheckPlatformException extends LocalizableRuntimeException {
      * trailing cause is chained.
      */
     public PrecheckPlatformException(ErrorCode errorCode, String internalMessage, Map<String, String> extraContextAttributes, Object... internalArgsAndCause) {
-        super(400, errorCode, extraContextAttributes, internalMessage, internalArgsAndCause);
+        super(MAJOR_CODE, errorCode, extraContextAttributes, internalMessage, internalArgsAndCause);
     }
 
     /**
      * Protected variant that also passes an explicit error message ahead of the error code.
      */
     protected PrecheckPlatformException(ErrorCode errorCode, String internalMessage, String errorMessage, Object... internalArgsAndCause) {
-        super(400, errorMessage, errorCode, internalMessage, internalArgsAndCause);
+        super(MAJOR_CODE, errorMessage, errorCode, internalMessage, internalArgsAndCause);
     }
 
     protected PrecheckPlatformException(ErrorCode errorCode, String internalMessage, String errorMessage, Map<String, String> extraContextAttributes, Object... internalArgsAndCause) {
-        super(400, errorCode, extraContextAttributes, internalMessage, errorMessage, internalArgsAndCause);
+        super(MAJOR_CODE, errorCode, extraContextAttributes, internalMessage, errorMessage, internalArgsAndCause);
     }
 }
