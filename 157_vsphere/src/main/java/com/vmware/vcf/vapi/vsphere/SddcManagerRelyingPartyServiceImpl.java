@@ -128,12 +128,12 @@ public class SddcManagerRelyingPartyServiceImpl implements SddcManagerRelyingPar
     // The last two parameters are the SDDC FQDN and the singleSignOn value. Any failure, including
     // one from the new registration, is reported as an unregistration failure.
     private SDDCManagerOauth2ClientInfo updateSddcManagerRelyingPartyRegistration(VapiRestClient vapiRestClient, String tenant, String vCFqdn,
-            String adminToken, String trim, String foo) {
+            String adminToken, String sddcFqdn, String singleSignOn) {
         try {
             // The old client must be deleted first; a new POST with the same client id would only
             // conflict again.
             unregisterSddcManagerAsRelyingParty(vapiRestClient, tenant, vCFqdn);
-            return registerSddcManagerAsRelyingParty(vapiRestClient, tenant, vCFqdn, adminToken, trim, foo);
+            return registerSddcManagerAsRelyingParty(vapiRestClient, tenant, vCFqdn, adminToken, sddcFqdn, singleSignOn);
         } catch (Exception e) {
             throw new FederatedBrokerIdentityException(FederatedBrokerIdentityErrorCode.SDDCMANAGER_RP_UNREGISTRATION_FAILED
                 .withArgs(e.getMessage()), e.getMessage(), e);
