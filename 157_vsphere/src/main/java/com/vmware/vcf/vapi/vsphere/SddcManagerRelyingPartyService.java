@@ -12,7 +12,7 @@ public interface SddcManagerRelyingPartyService {
             String sddcManagerFqdn, String endpointLocation);
 
     SDDCManagerOauth2ClientInfo registerSddcManagerAsRelyingParty(VapiRestClient vapiRestClient, String tenant, String vCFqdn,
-            String adminToken, String trim, String foo);
+            String adminToken, String sddcFqdn, String singleSignOn);
 
     void unregisterSddcManagerAsRelyingParty(VapiRestClient vapiRestClient, String tenant,
                                              String vcFqdn);
