@@ -97,11 +97,11 @@ public class VimSessionUtil {
                linkedVcGroupRegistry = new LinkedVcGroupRegistryImpl();
 
                // another thread may have stored a registry in the meantime
-               Object temp = SessionUtil.setDataIfAbsent(
+               Object existingRegistry = SessionUtil.setDataIfAbsent(
                    LINKED_VC_GROUP_REGISTRY, linkedVcGroupRegistry, clientId, true);
 
-               if (temp != null) {
-                  linkedVcGroupRegistry = (LinkedVcGroupRegistry) temp;
+               if (existingRegistry != null) {
+                  linkedVcGroupRegistry = (LinkedVcGroupRegistry) existingRegistry;
                }
             }
 
