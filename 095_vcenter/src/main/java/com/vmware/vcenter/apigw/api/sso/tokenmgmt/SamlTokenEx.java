@@ -151,13 +151,13 @@ public final class SamlTokenEx {
         if (result != 0) {
             return result;
         }
-        int tmp = 17;
+        int hash = 17;
         // The null guards never trigger after the constructor's checks but keep the formula the
         // usual 17/31 combination, consistent with equals.
-        tmp = 31 * tmp + (_token != null ? _token.hashCode() : 0);
-        tmp = 31 * tmp + (_issuerDomain != null ? _issuerDomain.hashCode() : 0);
-        _cachedHashCode = tmp;
-        return tmp;
+        hash = 31 * hash + (_token != null ? _token.hashCode() : 0);
+        hash = 31 * hash + (_issuerDomain != null ? _issuerDomain.hashCode() : 0);
+        _cachedHashCode = hash;
+        return hash;
     }
     
     
