@@ -566,8 +566,8 @@ public class BackendSecurityContextManagerImpl implements BackendSecurityContext
 
             // As in getOrAddLoginFuture, the locale change is held back until the new future has
             // been installed in the map.
-            final CompletableFuture<Void> temp = new CompletableFuture<Void>();
-            final CompletableFuture<BackendSessionAndAuthenticator> newBackendSessionFuture = temp.thenCompose(sessionIsFine -> {
+            final CompletableFuture<Void> localeChangeFuture = new CompletableFuture<Void>();
+            final CompletableFuture<BackendSessionAndAuthenticator> newBackendSessionFuture = localeChangeFuture.thenCompose(sessionIsFine -> {
                 return serviceAuthenticator.setLocale(backendSession, opId);
             }).thenApply(session -> new BackendSessionAndAuthenticator(session, serviceAuthenticator));
 
@@ -579,9 +579,9 @@ public class BackendSecurityContextManagerImpl implements BackendSecurityContext
                 // leave an unfinished locale change mapped.
                 if (!isRunning()) {
                     backendSessionsMap.remove(sessionManagerEndpoint, newBackendSessionFuture);
-                    temp.completeExceptionally(newServiceClosedException());
+                    localeChangeFuture.completeExceptionally(newServiceClosedException());
                 } else {
-                    temp.complete(null);
+                    localeChangeFuture.complete(null);
                 }
                 return newBackendSessionFuture;
             }
