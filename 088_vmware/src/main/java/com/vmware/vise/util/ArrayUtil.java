@@ -72,13 +72,13 @@ public class ArrayUtil {
 	 */
 	public static <T> T[] toArrayOrNull(Collection<T> data, Class<T> cls) {
       // Null for both null and empty input, unlike toArray which returns an empty array.
-      T[] temp = null;
+      T[] result = null;
       if (data == null) {
-         return temp;
+         return result;
       } else if (data.size() > 0) {
-         temp = toArray(data, cls);
+         result = toArray(data, cls);
       }
-      return temp;
+      return result;
 	}
 
    /**
@@ -195,13 +195,13 @@ public class ArrayUtil {
            @Nonnull T[] array, @Nullable E target, @Nonnegative int begin, @Nonnegative int end) {
 
       for (int index = begin; index < end; index++) {
-         final Object o1 = array[index];
+         final Object element = array[index];
          // Null target matches a null slot; otherwise equals decides, called on target.
          if (target == null) {
-            if (o1 == null) {
+            if (element == null) {
                return index;
             }
-         } else if (target.equals(o1)) {
+         } else if (target.equals(element)) {
             return index;
          }
       }
