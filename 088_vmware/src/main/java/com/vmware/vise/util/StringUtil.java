@@ -155,11 +155,11 @@ public class StringUtil {
       ValidationUtil.paramsNotNull(str, fromWord, toWord);
       // No range or match check is made on start or fromWord; an index out of range throws
       // StringIndexOutOfBoundsException.
-      String tmp = str.substring(0, start);
-      tmp += toWord;
-      String tmp1 = str.substring(start + fromWord.length());
-      tmp += tmp1;
-      return tmp;
+      String result = str.substring(0, start);
+      result += toWord;
+      String tail = str.substring(start + fromWord.length());
+      result += tail;
+      return result;
    }
 
    
