@@ -297,7 +297,7 @@ public class SrUploadService {
          _logger.error("Error during upload", e);
       } finally {
          // Return true if there is HTTP 200 or 204
-         uploadSucceeded = (connection.getResponseCode() == 200 || connection.getResponseCode() == 204);
+         uploadSucceeded = (connection.getResponseCode() == HTTP_OK_STATUS || connection.getResponseCode() == 204);
          connection.disconnect();
       }
       return uploadSucceeded;
@@ -361,7 +361,7 @@ public class SrUploadService {
       try {
          // Only 200 and 204 count as success; other 2xx codes are logged as failures. Nothing is
          // thrown either way.
-         if (connection.getResponseCode() == 200 || connection.getResponseCode() == 204) {
+         if (connection.getResponseCode() == HTTP_OK_STATUS || connection.getResponseCode() == 204) {
              _logger.info(String.format("Request succeeded. Status code: %s", connection.getResponseCode()));
          } else {
              try (InputStream errorStream = connection.getErrorStream()) {
