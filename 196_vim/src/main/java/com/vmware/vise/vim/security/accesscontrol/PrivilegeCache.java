@@ -37,9 +37,9 @@ public class PrivilegeCache {
       // always get the object from the session to make sure that the same
       // cache is used for the whole session. This is a failsafe that should
       // never happen if the code using the cache is properly synchronized.
-      Object tmp = SessionUtil.setDataIfAbsent(cacheKey, cache);
-      if (tmp != null) {
-         cache = (Cache<K, V>) tmp;
+      Object previousCache = SessionUtil.setDataIfAbsent(cacheKey, cache);
+      if (previousCache != null) {
+         cache = (Cache<K, V>) previousCache;
       }
 
       return cache;
