@@ -83,8 +83,8 @@ public class AuthorizationServiceImpl implements AuthorizationService {
       } else if (ANY_TYPE.equals(vmodl.getType())) {
          reference = _objRefSvc.getReference(vmodl.getId());
       } else {
-         String tmp = DOC_ID_PREFIX + vmodl.getType() + ":" + vmodl.getId();
-         reference = _objRefSvc.getReference(tmp);
+         String docId = DOC_ID_PREFIX + vmodl.getType() + ":" + vmodl.getId();
+         reference = _objRefSvc.getReference(docId);
       }
 
       return reference;
