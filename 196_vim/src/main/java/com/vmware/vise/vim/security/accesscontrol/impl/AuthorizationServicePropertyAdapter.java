@@ -192,8 +192,8 @@ public class AuthorizationServicePropertyAdapter implements
 
                // The parameter arrives as Object[]; copyOf into String[] throws
                // ArrayStoreException if an element is not a String.
-               Object[] tmp = (Object[]) propSpec.parameters[0].parameter;
-               String[] privileges = Arrays.copyOf(tmp, tmp.length, String[].class);
+               Object[] rawPrivileges = (Object[]) propSpec.parameters[0].parameter;
+               String[] privileges = Arrays.copyOf(rawPrivileges, rawPrivileges.length, String[].class);
                return getHasPrivileges(propertyRequest.objects, privileges);
             }
         }
