@@ -430,8 +430,8 @@ public class VcAuthorizationServicePropertyAdapter implements
                // The parameter must be an Object array whose elements are all Strings. Otherwise
                // the cast or Arrays.copyOf throws, and the caller records this as a hasPrivileges
                // error.
-               Object[] tmp = (Object[]) paramSpec.parameter;
-               String[] privileges = Arrays.copyOf(tmp, tmp.length, String[].class);
+               Object[] rawPrivileges = (Object[]) paramSpec.parameter;
+               String[] privileges = Arrays.copyOf(rawPrivileges, rawPrivileges.length, String[].class);
                for (String priv : privileges) {
                   // Repeats are dropped while the first-seen order is kept; for example a, b, a
                   // becomes a, b.
