@@ -170,8 +170,8 @@ public class VcfToStringParamConverter extends MessageConverter {
                         } else {
                             // The converted strings take the place of the original arguments in
                             // the "{}" placeholders; the message pattern itself is not changed.
-                            FormattingTuple foo = MessageFormatter.arrayFormat(event.getMessage(), convertedObjects);
-                            messageHolder[0] = foo.getMessage();
+                            FormattingTuple formattingResult = MessageFormatter.arrayFormat(event.getMessage(), convertedObjects);
+                            messageHolder[0] = formattingResult.getMessage();
                         }
 
                         return messageHolder[0];
