@@ -663,8 +663,8 @@ public class VMwareVirtualMachine extends VMwareElementGroup {
                         case "NB_LAST_BACKUP" :
                             // Only the text before the first comma is treated as the backup date.
                             // Any following fields are ignored.
-                            String[] temp = customFieldTxt.split(",");
-                            String backupDateStr = temp[0];
+                            String[] backupFields = customFieldTxt.split(",");
+                            String backupDateStr = backupFields[0];
                             
                             long backupDate = -1;
                             try {
