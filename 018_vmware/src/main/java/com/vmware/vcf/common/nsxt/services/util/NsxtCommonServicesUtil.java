@@ -119,7 +119,7 @@ public class NsxtCommonServicesUtil {
             log.debug("Firewall Exclusion List Members: {}", excludeList.getMembers());
             isGroupFound = excludeList.getMembers()
                     .stream()
-                    .anyMatch(temp -> groupPath.equals(temp));
+                    .anyMatch(member -> groupPath.equals(member));
         }
 
         if (!isGroupFound) {
@@ -226,7 +226,7 @@ public class NsxtCommonServicesUtil {
             log.debug("Firewall Exclusion List Members: {}", excludeList.getMembers());
             isGroupFound = excludeList.getMembers()
                     .stream()
-                    .anyMatch(temp -> groupPath.equals(temp));
+                    .anyMatch(member -> groupPath.equals(member));
         }
 
         if (!isGroupFound) {
