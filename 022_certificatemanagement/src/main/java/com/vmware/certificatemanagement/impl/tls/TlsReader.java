@@ -42,11 +42,11 @@ public class TlsReader {
             String tlsCert = CertUtil.formatCertificateToPEM(xCert);
             List<String> sans = new ArrayList<>();
             if (xCert.getSubjectAlternativeNames() != null) {
-                for (List<?> temp : xCert.getSubjectAlternativeNames()) {
+                for (List<?> sanEntry : xCert.getSubjectAlternativeNames()) {
                     // Keeps only SAN entries whose type tag is 1, 2 or 7 (rfc822Name, dNSName,
                     // iPAddress in the X.509 GeneralName numbering); other name types are dropped.
-                    if (temp.get(0).toString().equals("1") || temp.get(0).toString().equals("2") || temp.get(0).toString().equals("7")) {
-                        sans.add(temp.get(1).toString());
+                    if (sanEntry.get(0).toString().equals("1") || sanEntry.get(0).toString().equals("2") || sanEntry.get(0).toString().equals("7")) {
+                        sans.add(sanEntry.get(1).toString());
                     }
                 }
             }
