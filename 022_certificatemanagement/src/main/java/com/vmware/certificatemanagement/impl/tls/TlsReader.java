@@ -50,12 +50,12 @@ public class TlsReader {
                     }
                 }
             }
-            Calendar cal1 = Calendar.getInstance();
+            Calendar validFrom = Calendar.getInstance();
             // The validity dates are set directly from the certificate, so the Calendar uses the
             // JVM default locale and time zone.
-            cal1.setTime(xCert.getNotBefore());
-            Calendar cal2 = Calendar.getInstance();
-            cal2.setTime(xCert.getNotAfter());
+            validFrom.setTime(xCert.getNotBefore());
+            Calendar validTo = Calendar.getInstance();
+            validTo.setTime(xCert.getNotAfter());
             List<String> aias = new ArrayList<>();
             X509CertImpl certimpl = null;
             certimpl = X509CertImpl.toImpl(xCert);
@@ -102,8 +102,8 @@ public class TlsReader {
             result.setSerialNumber(xCert.getSerialNumber().toString(16));
             result.setSignatureAlgorithm(xCert.getSigAlgName());
             result.setIssuerDn(xCert.getIssuerDN().toString());
-            result.setValidFrom(cal1);
-            result.setValidTo(cal2);
+            result.setValidFrom(validFrom);
+            result.setValidTo(validTo);
             result.setSubjectDn(xCert.getSubjectDN().toString());
             result.setThumbprint(CertUtil.getCertificateThumbPrint(xCert));
             try {
