@@ -967,12 +967,12 @@ public class VsanManagerBase implements Closeable {
             if (capacityDisks.size() > 0 && cacheDisks.size() > 0) {
 
                 // At most 5 disk groups (one cache disk each) and 7 capacity disks per disk group
-                if (cacheDisks.size() > 5) {
+                if (cacheDisks.size() > MAX_ALLOWED_DG) {
                     // Keeps the first five cache disks in list order and drops the rest from the
                     // end, so a caller's list is shortened in place. This assumes the list can be
                     // changed; an unmodifiable list would throw here.
-                    log.warn("Found more than {} diskgroups.", 5);
-                    while (cacheDisks.size() != 5) {
+                    log.warn("Found more than {} diskgroups.", MAX_ALLOWED_DG);
+                    while (cacheDisks.size() != MAX_ALLOWED_DG) {
                         int lastIndex = cacheDisks.size() - 1;
                         cacheDisks.remove(lastIndex);
                     }
@@ -981,9 +981,9 @@ public class VsanManagerBase implements Closeable {
                 // Checked after the cache list is trimmed, so the cap follows the final cache
                 // count. For example, 5 cache disks allow 35 capacity disks, and with 40 the last
                 // 5 are removed from the caller's list.
-                if (capacityDisks.size() > (cacheDisks.size() * 7)) {
-                    int allowedCapacityDisks = cacheDisks.size() * 7;
-                    log.warn("Found more than {} disks per diskgroup.", 7);
+                if (capacityDisks.size() > (cacheDisks.size() * MAX_DISKS_PER_DG)) {
+                    int allowedCapacityDisks = cacheDisks.size() * MAX_DISKS_PER_DG;
+                    log.warn("Found more than {} disks per diskgroup.", MAX_DISKS_PER_DG);
                     while (capacityDisks.size() != allowedCapacityDisks) {
                         int lastIndex = capacityDisks.size() - 1;
                         capacityDisks.remove(lastIndex);
