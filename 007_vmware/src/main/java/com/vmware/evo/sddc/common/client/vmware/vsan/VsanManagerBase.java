@@ -2251,9 +2251,9 @@ public class VsanManagerBase implements Closeable {
             VMwareProductVersion vCenterVersion = new VMwareProductVersion(version);
             // vCenter major versions below 8 allow 5 HCI Mesh clients, and 8 or later allow 10.
             if (Integer.parseInt(vCenterVersion.getMajorVersion()) < 8) {
-                return 5;
+                return MAX_ALLOWED_CLIENT_MOUNT_70;
             } else {
-                return 10;
+                return MAX_ALLOWED_CLIENT_MOUNT_80;
             }
         } catch (Exception ex) {
             log.error("Error occured while querying the version.", ex);
