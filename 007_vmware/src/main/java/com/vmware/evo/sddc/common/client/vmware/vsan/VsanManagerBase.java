@@ -2343,7 +2343,7 @@ public class VsanManagerBase implements Closeable {
      */
     private boolean isWitnessDiskSizeSatisfiable(ScsiDisk scsiDisk) {
         long scsiDiskCapacity = convertByteToGb(scsiDisk.getCapacity());
-        return scsiDiskCapacity >= 350L;
+        return scsiDiskCapacity >= MIN_REQUIRED_WITNESS_DISK_SIZE;
     }
 
     public void updateDedupOnClusterByMoid(String clusterMoid, Boolean dedup) {
