@@ -4195,7 +4195,7 @@ public class VsanManagerBase implements Closeable {
      * 10 * 60 * 1000 = 600000 milliseconds, i.e. ten minutes.
      */
     public int getMaxPatience() {
-        return (10 * 60 * 1000);
+        return MAX_PATIENCE;
     }
 
     /**
