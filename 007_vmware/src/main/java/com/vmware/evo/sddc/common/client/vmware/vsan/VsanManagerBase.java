@@ -4825,7 +4825,7 @@ public class VsanManagerBase implements Closeable {
                 // overflow int. Example: 1953525168 blocks of 512 bytes is 1000204886016 bytes,
                 // which gives 953869 MB after truncation.
                 vdqDisk.setSizeMb((disk.getDisk().getCapacity().getBlock() * disk.getDisk().getCapacity().getBlockSize())
-                        / (1024 * 1024));
+                        / SIZE_MB);
                 // PDL, reason and storage pool reason are always fixed values here; the API result
                 // fills none of them.
                 vdqDisk.setPDL(0);
