@@ -5170,7 +5170,7 @@ public class VsanManagerBase implements Closeable {
         // At most three attempts: the post-increment compares before counting, so currentRetry
         // reads 1, 2, 3 inside the loop. The first success breaks out, and originalEx keeps the
         // last failure only so it can be logged once after the loop.
-        while (currentRetry++ < 3) {
+        while (currentRetry++ < hclOpMaxRetry) {
             log.info("Uploading VSAN HCL. Attempt number {}", currentRetry);
             try {
                 vsanHealthSystem.uploadHclDb(hcl);
@@ -5184,7 +5184,7 @@ public class VsanManagerBase implements Closeable {
                 log.warn("Error when uploading VSAN HCL: {}", ex.getMessage(), ex);
             }
 
-            log.info("Retrying vSAN HCL upload {}/{}", currentRetry, 3);
+            log.info("Retrying vSAN HCL upload {}/{}", currentRetry, hclOpMaxRetry);
         }
 
         // Cleanup after the upload applies only on a host connection. vSAN is turned off again
