@@ -5384,7 +5384,7 @@ public class VsanManagerBase implements Closeable {
             }
             // Post-increment makes at most three attempts: currentRetry is 0, 1 and 2 when tested,
             // and 1, 2 and 3 when logged.
-            while (currentRetry++ < 3) {
+            while (currentRetry++ < VSAN_STATUS_RETRY_ATTEMPTS) {
                 log.info("Changing vsan status to vSAN : {}, vSAN ESA : {} retry {}", state, isVsanEsaEnabled,
                         currentRetry);
                 ConfigInfo vsanConfigInfo = new ConfigInfo();
