@@ -5170,8 +5170,8 @@ public class VcManagerBase implements AutoCloseable, VcManagerGuestProgramExecut
         // admission control are disabled below, so it only takes effect if they are enabled later
         // without a new policy.
         FailoverResourcesAdmissionControlPolicy admissionControlPolicy = new FailoverResourcesAdmissionControlPolicy();
-        admissionControlPolicy.setCpuFailoverResourcesPercent(10);
-        admissionControlPolicy.setMemoryFailoverResourcesPercent(10);
+        admissionControlPolicy.setCpuFailoverResourcesPercent(DEFAULT_RESERVATION_PERCENT);
+        admissionControlPolicy.setMemoryFailoverResourcesPercent(DEFAULT_RESERVATION_PERCENT);
 
         DasConfigInfo dasConfigInfo = new DasConfigInfo();
         dasConfigInfo.setEnabled(FALSE);
@@ -5260,8 +5260,8 @@ public class VcManagerBase implements AutoCloseable, VcManagerGuestProgramExecut
         }
 
         FailoverResourcesAdmissionControlPolicy admissionControlPolicy = new FailoverResourcesAdmissionControlPolicy();
-        admissionControlPolicy.setCpuFailoverResourcesPercent(10);
-        admissionControlPolicy.setMemoryFailoverResourcesPercent(10);
+        admissionControlPolicy.setCpuFailoverResourcesPercent(DEFAULT_RESERVATION_PERCENT);
+        admissionControlPolicy.setMemoryFailoverResourcesPercent(DEFAULT_RESERVATION_PERCENT);
 
         DasConfigInfo dasConfigInfo = new DasConfigInfo();
         dasConfigInfo.setEnabled(FALSE);
@@ -5442,8 +5442,8 @@ public class VcManagerBase implements AutoCloseable, VcManagerGuestProgramExecut
         log.info("Disable HA feature on cluster {}", clusterName);
 
         FailoverResourcesAdmissionControlPolicy admissionControlPolicy = new FailoverResourcesAdmissionControlPolicy();
-        admissionControlPolicy.setCpuFailoverResourcesPercent(10);
-        admissionControlPolicy.setMemoryFailoverResourcesPercent(10);
+        admissionControlPolicy.setCpuFailoverResourcesPercent(DEFAULT_RESERVATION_PERCENT);
+        admissionControlPolicy.setMemoryFailoverResourcesPercent(DEFAULT_RESERVATION_PERCENT);
 
         DasConfigInfo dasConfigInfo = new DasConfigInfo();
         dasConfigInfo.setEnabled(FALSE);
