@@ -14642,7 +14642,7 @@ public class VcManagerBase implements AutoCloseable, VcManagerGuestProgramExecut
             if (info != null) {
                 return info;
             }
-            log.trace("Retrying -- {}: {}/{}", taskLoggingInfo, retry, 300);
+            log.trace("Retrying -- {}: {}/{}", taskLoggingInfo, retry, MAX_TASK_RETRY);
         }
         throw new VcfVsphereTimeoutException(String.format("%s has timed out", taskLoggingInfo));
     }
@@ -14665,7 +14665,7 @@ public class VcManagerBase implements AutoCloseable, VcManagerGuestProgramExecut
     }
 
     private boolean shouldDoOneMoreTry(int currentRetryNumber) {
-        return currentRetryNumber < 300;
+        return currentRetryNumber < MAX_TASK_RETRY;
     }
 
     /**
@@ -14731,7 +14731,7 @@ public class VcManagerBase implements AutoCloseable, VcManagerGuestProgramExecut
     // Polls at most 300 times; each unfinished poll sleeps 2 seconds, so the wait is bounded near
     // 600 seconds plus call time. A null TaskInfo does not sleep and still uses up one of the 300
     // tries.
-    while (retry++ < 300) {
+    while (retry++ < MAX_TASK_RETRY) {
       TaskInfo info = getTaskInfo(task);
       if (info == null) {
         log.warn("Task ({}) info is null -- retrying: {}", task, retry);
