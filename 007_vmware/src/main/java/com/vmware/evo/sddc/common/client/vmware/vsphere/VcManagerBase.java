@@ -14859,7 +14859,7 @@ public class VcManagerBase implements AutoCloseable, VcManagerGuestProgramExecut
       }
 
       // if don't know the speed of this dNIC, or its speed is less than or equals to 100MB
-      if (pnic.getLinkSpeed() == null || pnic.getLinkSpeed().getSpeedMb() <=100 || pnic.getDevice().contains("usb")) {
+      if (pnic.getLinkSpeed() == null || pnic.getLinkSpeed().getSpeedMb() <=USB_NIC_SPEED || pnic.getDevice().contains("usb")) {
         continue;
       }
 
