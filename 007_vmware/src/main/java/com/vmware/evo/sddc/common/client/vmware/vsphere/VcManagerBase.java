@@ -10125,7 +10125,7 @@ public class VcManagerBase implements AutoCloseable, VcManagerGuestProgramExecut
    protected List<DistributedVirtualPort> getConnectedDvPorts(String hostKey, DistributedVirtualSwitch dvs) {
       // Defaults: up to 10 attempts, 60 seconds apart, failing with an exception when the ports
       // still cannot be fetched.
-      return getConnectedDvPortsWithWaitAndRetries(hostKey, dvs, 60, 10, true);
+      return getConnectedDvPortsWithWaitAndRetries(hostKey, dvs, FETCH_DVS_PORTS_RETRY_INTERVAL_SECS, FETCH_DVS_PORTS_RETRIES_COUNT, true);
    }
 
    protected List<DistributedVirtualPort> getConnectedDvPortsWithWaitAndRetries(String hostKey,
