@@ -16226,7 +16226,7 @@ public class VcManagerBase implements AutoCloseable, VcManagerGuestProgramExecut
         final String fileUploadUrl = (String) new RetriableCallable<>(
                 () -> fileManager.initiateFileTransferToGuest(vmMor, guestAuthentication, guestFilePath, fileAttributes, fileHandle.length(),
                         overwrite),
-                "initiateFileTransferToGuest", TimeUnit.SECONDS, 5L, 25L,
+                "initiateFileTransferToGuest", TimeUnit.SECONDS, RETRY_INTERVAL_SECS, RETRIES_COUNT,
                 Arrays.asList(new Class[] {InvalidState.class, TaskInProgress.class, FileFault.class})).call();
 
         log.debug("URL to the file {} inside the guest VM: {}", guestFilePath, fileUploadUrl);
@@ -16511,7 +16511,7 @@ public class VcManagerBase implements AutoCloseable, VcManagerGuestProgramExecut
                 } else {
                     throw new Exception("VM " + v.getName() + " guest is not started after reboot");
                 }
-            }, "Waiting for running guest after reboot of VM " + v.getName(), TimeUnit.SECONDS, 5, 25).call();
+            }, "Waiting for running guest after reboot of VM " + v.getName(), TimeUnit.SECONDS, RETRY_INTERVAL_SECS, RETRIES_COUNT).call();
         } catch (RuntimeException e) {
             // max retries exceeded
             log.debug("Reached timeout while waiting for guest of VM {}, assuming it was rebooted " +
