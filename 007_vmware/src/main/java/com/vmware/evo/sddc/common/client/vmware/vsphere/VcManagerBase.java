@@ -16542,7 +16542,7 @@ public class VcManagerBase implements AutoCloseable, VcManagerGuestProgramExecut
                 } else {
                     throw new Exception("VM " + v.getName() + " tools status is " + stringStatus);
                 }
-            }, "Waiting for tools to be running on vm " + v.getName(), TimeUnit.SECONDS, 5, 60).call();
+            }, "Waiting for tools to be running on vm " + v.getName(), TimeUnit.SECONDS, VMTOOLS_RETRY_INTERVAL_SECS, VMTOOLS_RETRIES_COUNT).call();
         } catch (RuntimeException e) {
             // max retries exceeded
             String errorMessage = String.format("Reached timeout waiting for tools to be running on VM %s", v.getName());
