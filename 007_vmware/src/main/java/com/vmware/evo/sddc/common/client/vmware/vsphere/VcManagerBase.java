@@ -2022,7 +2022,7 @@ public class VcManagerBase implements AutoCloseable, VcManagerGuestProgramExecut
             int numTries = 0;
             // Up to 20 attempts with a 2-second pause after each failure; any exception counts as
             // a failure. If every attempt fails, nicName stays null and the check below throws.
-            while (!nicCreated && numTries++ < 20) {
+            while (!nicCreated && numTries++ < MAX_RETRY) {
                 try {
                     nicName = getNetworkSystem().addVirtualNic(StringUtils.EMPTY, virtualNicSpec);
                     nicCreated = true;
@@ -7158,7 +7158,7 @@ public class VcManagerBase implements AutoCloseable, VcManagerGuestProgramExecut
         // reused unchanged. The loop makes up to 20 attempts with a 5 second pause after each
         // failure, roughly 100 seconds of waiting in the worst case. The last exception is kept as
         // the cause of the final VsphereOperationException.
-        while (numTries++ < 20) {
+        while (numTries++ < MAX_RETRY) {
             try {
                 ManagedObjectReference taskRef = vm.reconfigure(vmConfigSpec);
                 waitForTask(taskRef);
@@ -7262,7 +7262,7 @@ public class VcManagerBase implements AutoCloseable, VcManagerGuestProgramExecut
         Exception originalEx = null;
         // This is the same retry policy as the portgroup migration: 20 attempts 5 seconds apart,
         // resending the one spec, then failing with the last error as the cause.
-        while (numTries++ < 20) {
+        while (numTries++ < MAX_RETRY) {
             try {
                 ManagedObjectReference taskRef = vm.reconfigure(vmConfigSpec);
                 waitForTask(taskRef);
@@ -12052,7 +12052,7 @@ public class VcManagerBase implements AutoCloseable, VcManagerGuestProgramExecut
         // The post-increment allows at most 20 attempts, roughly 20 × 2 s = 40 s of waiting plus
         // call time, and the loop stops as soon as a nic name comes back. Any exception, including
         // one from looking up the host or network system, counts as a failed attempt.
-        while (nicName == null && numTries++ < 20) {
+        while (nicName == null && numTries++ < MAX_RETRY) {
             try {
                 NetworkSystem netSys = getNetworkSystem(getHostSystem(hostMor));
                 // An empty portgroup name is passed, so which network the nic joins comes from the
@@ -16097,7 +16097,7 @@ public class VcManagerBase implements AutoCloseable, VcManagerGuestProgramExecut
                 // failure, after 21 waits of 30 seconds each (about 10.5 minutes). Only
                 // GuestOperationsFault is retried; InvalidState, TaskInProgress and FileFault
                 // propagate on the first attempt.
-                if (numRetries++ > 20) {
+                if (numRetries++ > MAX_RETRY) {
                     throw ex;
                 }
                 TimerUtil.waitInSeconds(30);
