@@ -14468,7 +14468,7 @@ public class VcManagerBase implements AutoCloseable, VcManagerGuestProgramExecut
     }
 
     public TaskInfo waitForTask(ManagedObjectReference taskRef, Long timeToWaitMillis) {
-        return waitForTask(taskRef, timeToWaitMillis, 3);
+        return waitForTask(taskRef, timeToWaitMillis, WAIT_3_SECONDS);
     }
 
     public TaskInfo waitForTask(ManagedObjectReference taskRef, Long timeToWaitMillis,
@@ -14624,7 +14624,7 @@ public class VcManagerBase implements AutoCloseable, VcManagerGuestProgramExecut
     }
 
     private TaskInfo checkTaskState(Task task, ManagedObjectReference taskRef) {
-        return checkTaskState(task, taskRef, 3);
+        return checkTaskState(task, taskRef, WAIT_3_SECONDS);
     }
 
     /**
