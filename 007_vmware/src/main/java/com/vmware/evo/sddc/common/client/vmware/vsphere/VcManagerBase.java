@@ -8460,7 +8460,7 @@ public class VcManagerBase implements AutoCloseable, VcManagerGuestProgramExecut
                 ManagedObjectReference vmclMor = vm.relocate(relocateSpec, VirtualMachine.MovePriority.highPriority);
                 // Datastore moves can take long, so the task wait uses the caller's timeout in
                 // place of the default wait used for pool moves.
-                waitForTask(vmclMor, timeoutInMillis, 30);
+                waitForTask(vmclMor, timeoutInMillis, WAIT_30_SECONDS);
                 return null;
             }, ex -> {
                 String msg = String.format("Failed to relocate VM %s to datastore %s", vmName, datastoreName);
@@ -16100,7 +16100,7 @@ public class VcManagerBase implements AutoCloseable, VcManagerGuestProgramExecut
                 if (numRetries++ > MAX_RETRY) {
                     throw ex;
                 }
-                TimerUtil.waitInSeconds(30);
+                TimerUtil.waitInSeconds(WAIT_30_SECONDS);
                 log.debug("Retry guest operation: #{}", numRetries);
             }
         }
