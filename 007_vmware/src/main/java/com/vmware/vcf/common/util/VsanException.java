@@ -4,9 +4,6 @@ import com.vmware.evo.sddc.common.core.error.ErrorCode;
 import com.vmware.evo.sddc.common.core.error.LocalizableRuntimeException;
 
 public class VsanException extends LocalizableRuntimeException {
-   /**
-    * Kept equal to the literal 400 passed to super below; change both together.
-    */
    private static final int MAJOR_CODE = 400;
 
    public VsanException(ErrorCode errorCode) {
@@ -21,6 +18,6 @@ public class VsanException extends LocalizableRuntimeException {
    }
 
    public VsanException(ErrorCode errorCode, String internalMessage, Object... internalArgsAndCause) {
-      super(400, errorCode, internalMessage, internalArgsAndCause);
+      super(MAJOR_CODE, errorCode, internalMessage, internalArgsAndCause);
    }
 }
