@@ -95,7 +95,7 @@ public class VcenterVersionUtils {
                 final int majorVersion = Integer.parseInt(version);
                 // Example: "8" gives "8.0.0.00000-0"; "9" gives "9.0.0.0.0", matching
                 // VCENTER_V9_MIN_VERSION.
-                if (majorVersion < 9) {
+                if (majorVersion < MAJOR_VERSION_9) {
                     return String.format("%s.%s.%s.%s-%s",
                             version, MIN_BUILD_NUMBER, MIN_BUILD_NUMBER,
                             MIN_VCENTER_PATCH, MIN_BUILD_NUMBER);
