@@ -33,9 +33,9 @@ public class NsxtManagerDeploymentOperations extends AbstractNsxtManagerOperatio
     public Set<String> autoDeployClusterNode(AddClusterNodeVMInfo clusterNodeVMInfo) {
         // The returned keys identify the nodes requested for deployment. The values are discarded
         // here.
-        Map<String, String> submittedRequetList =
+        Map<String, String> submittedRequests =
                 apiConnection.clusterNodeDeployment().deploy(clusterNodeVMInfo);
-        return submittedRequetList.keySet();
+        return submittedRequests.keySet();
     }
 
     /**
