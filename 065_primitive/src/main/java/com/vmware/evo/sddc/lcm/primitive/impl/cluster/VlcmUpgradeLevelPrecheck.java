@@ -1077,12 +1077,12 @@ public class VlcmUpgradeLevelPrecheck {
             Map<String, PrecheckTask> hostPrecheckTaskMap) {
         for (PciDeviceComplianceInfo deviceInfo : pciDeviceComplianceInfoList) {
             PciDevice pciDevice = deviceInfo.getDevice();
-            Map<String, HostInfo> hostList = deviceInfo.getHostInfo();
+            Map<String, HostInfo> hostInfo = deviceInfo.getHostInfo();
             Notifications notifications = deviceInfo.getNotifications();
 
             // One device can affect several hosts, and each host's HCL task receives that device's
             // notifications.
-            for (HostInfo host : hostList.values()) {
+            for (HostInfo host : hostInfo.values()) {
                 PrecheckTask hostHclTask = hostPrecheckTaskMap
                         .get(constructPrecheckTaskForHostKey(host.getName(), HostPrecheckTaskName.VLCM_HOST_HCL_DEVICE_COMPLIANCE));
 
