@@ -220,23 +220,23 @@ public class EsxUtils {
         // The case-insensitive TreeMap makes host names that differ only in letter case share one
         // key, so "Host1.example" and "host1.example" collapse to a single entry, and iteration
         // follows sorted name order.
-        Map<String, VMwareProductVersion> esxiVersionList =
+        Map<String, VMwareProductVersion> esxiVersions =
                 new TreeMap<>(String.CASE_INSENSITIVE_ORDER); // key is of type esx IP/FullyQualifiedHostName
         VIMConnection managingVCenterVIMConnection = inventoryClient.getVCenterVIMConnection(vcenterId);
         try (VcManagerBase vcManagerBase = vcManagerFactory.createVcManager(managingVCenterVIMConnection.getHostname(),
                 managingVCenterVIMConnection.getSsoUser(), managingVCenterVIMConnection.getSsoPassword())) {
-            esxiVersionList.putAll(getEsxVersion(vcManagerBase, clusterMoid));
+            esxiVersions.putAll(getEsxVersion(vcManagerBase, clusterMoid));
         }
 
         logger.debug("Current version of various ESX hosts belonging to vcenter {} and cluster with moid {} are "
                 + "fetched", vcenterId, clusterMoid);
-        return esxiVersionList;
+        return esxiVersions;
     }
 
     private Map<String, VMwareProductVersion> getEsxVersion(VcManagerBase vcManagerBase, String clusterMoid) {
         // Case-insensitive keys here match the caller's map, so putAll in getEsxVersionsOfCluster
         // never produces two entries for one host whose name is spelled with different casing.
-        Map<String, VMwareProductVersion> esxiVersionList =
+        Map<String, VMwareProductVersion> esxiVersions =
                 new TreeMap<>(String.CASE_INSENSITIVE_ORDER); // key is of type esx IP/FullyQualifiedHostName
         try {
             Stream<HostSystem> hostSystemStream = vcManagerBase.getHostSystemsInClusterByMoid(clusterMoid);
@@ -261,7 +261,7 @@ public class EsxUtils {
                     }
                 } else {
                     try {
-                        esxiVersionList.put(hostSystem.getName(),
+                        esxiVersions.put(hostSystem.getName(),
                                 new VMwareProductVersion(getVersion(hostSystem.getConfig().getProduct())));
                     } catch (Exception e1) {
                         logger.error(
@@ -289,7 +289,7 @@ public class EsxUtils {
                 logger.error("ConfigInfo of hosts {} is null. Hosts might be disconnected.", failedHosts);
                 throw new LcmException(LcmErrorCode.GET_CONFIG_INFO_NULL.withArgs(failedHosts));
             }
-            return esxiVersionList;
+            return esxiVersions;
         } catch (Exception e) {
             logger.error("Exception while fetching the current version for hosts belonging to vcenter with cluster "
                     + "MOID: {}", clusterMoid);
