@@ -127,10 +127,10 @@ public class UpgradeCompletedEventListener {
                         "sddc_manager_esx_depot");
 
                 // Disable the enabled system depots so that only the SDDC depot is used in vCenter.
-                Map<String, OnlineTypes.Summary> onlineDepotsList = imageManager
+                Map<String, OnlineTypes.Summary> onlineDepots = imageManager
                         .getOnlineDepotsInVcenter();
                 Set<String> depotIds = unifiedDepotUtils
-                        .getEnabledSystemDepotsInVC(onlineDepotsList);
+                        .getEnabledSystemDepotsInVC(onlineDepots);
                 log.debug("System depot ids: {} in vCenter {}", depotIds, vcenter
                         .getHostName());
                 for (String depotId : depotIds) {
