@@ -38,7 +38,7 @@ public final class ReplicatedSpec implements Serializable, StaticStructure {
      * option should be specified for target vCenter for replication i.e. it is
      * not a standalone vCenter but it is part of replicated mode.
      */
-    private String ssoAdminPassword;
+    private char[] ssoAdminPassword;
 
     /**
      * The SSL thumbprint of source vCenter SSL certificate.
@@ -122,7 +122,7 @@ public final class ReplicatedSpec implements Serializable, StaticStructure {
      *         replication i.e. it is not a standalone vCenter but it is part
      *         of replicated mode. {@term required}.
      */
-    public String getSsoAdminPassword() {        
+    public char[] getSsoAdminPassword() {        
         return this.ssoAdminPassword;
     }
 
@@ -133,7 +133,7 @@ public final class ReplicatedSpec implements Serializable, StaticStructure {
      *                         i.e. it is not a standalone vCenter but it is
      *                         part of replicated mode. {@term required}.
      */
-    public void setSsoAdminPassword(String ssoAdminPassword) {
+    public void setSsoAdminPassword(char[] ssoAdminPassword) {
         this.ssoAdminPassword = ssoAdminPassword;
     }
 
@@ -404,7 +404,7 @@ public final class ReplicatedSpec implements Serializable, StaticStructure {
 
         private Long httpsPort;
 
-        private String ssoAdminPassword;
+        private char[] ssoAdminPassword;
 
         private String sslThumbprint;
 
@@ -423,7 +423,7 @@ public final class ReplicatedSpec implements Serializable, StaticStructure {
          *        target vCenter for replication i.e. it is not a standalone
          *        vCenter but it is part of replicated mode. {@term required}.
          */
-        public Builder(String partnerHostname, String ssoAdminPassword) {
+        public Builder(String partnerHostname, char[] ssoAdminPassword) {
         
             this.partnerHostname = partnerHostname;
         
@@ -522,7 +522,7 @@ public final class ReplicatedSpec implements Serializable, StaticStructure {
         // matching this class.
         java.util.Map<String, com.vmware.vapi.bindings.type.Type> fields = new java.util.LinkedHashMap<String, com.vmware.vapi.bindings.type.Type>();
         java.util.Map<String, StructType.FieldNameDetails> fieldNameMap = new java.util.HashMap<String, StructType.FieldNameDetails>();
-        // Required fields use a bare StringType, while optional ones are wrapped in OptionalType.
+        // Required fields use a bare StringType or SecretType, while optional ones are wrapped in OptionalType.
         // Wrapping or unwrapping a field changes whether null passes validation.
         fields.put("partner_hostname", new com.vmware.vapi.bindings.type.StringType());
         nameDetails = new StructType.FieldNameDetails("partner_hostname", "partnerHostname", "getPartnerHostname", "setPartnerHostname");
@@ -532,7 +532,7 @@ public final class ReplicatedSpec implements Serializable, StaticStructure {
         fields.put("https_port", new com.vmware.vapi.bindings.type.OptionalType(new com.vmware.vapi.bindings.type.IntegerType()));
         nameDetails = new StructType.FieldNameDetails("https_port", "httpsPort", "getHttpsPort", "setHttpsPort");
         fieldNameMap.put(nameDetails.getCanonicalName(), nameDetails);
-        fields.put("sso_admin_password", new com.vmware.vapi.bindings.type.StringType());
+        fields.put("sso_admin_password", new com.vmware.vapi.bindings.type.SecretType());
         nameDetails = new StructType.FieldNameDetails("sso_admin_password", "ssoAdminPassword", "getSsoAdminPassword", "setSsoAdminPassword");
         fieldNameMap.put(nameDetails.getCanonicalName(), nameDetails);
         fields.put("ssl_thumbprint", new com.vmware.vapi.bindings.type.OptionalType(new com.vmware.vapi.bindings.type.StringType()));
