@@ -413,8 +413,8 @@ public final class SourceNetwork implements Serializable, StaticStructure {
         details = new com.vmware.vapi.bindings.type.StructType.FieldNameDetails(
                 "target", "target", "getTarget", "setTarget");
         fieldNameDetails.put(details.getCanonicalName(), details);
-        // The target subnet is typed as an id of resource type "Folder".
-        fields.put("target_subnet", new OptionalType(new IdType("Folder")));
+        // The target subnet is typed as an id that names no resource type.
+        fields.put("target_subnet", new OptionalType(new IdType()));
         details = new com.vmware.vapi.bindings.type.StructType.FieldNameDetails(
                 "target_subnet", "targetSubnet", "getTargetSubnet", "setTargetSubnet");
         fieldNameDetails.put(details.getCanonicalName(), details);
