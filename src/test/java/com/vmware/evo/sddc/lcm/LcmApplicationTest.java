@@ -58,8 +58,10 @@ import com.vmware.vcenter.system.AnnouncementsTypes;
 import com.vmware.vcf.domaincapabilities.model.DomainCapabilities;
 import com.vmware.vcf.featuretoggle.repository.FeatureRepository;
 import com.vmware.vcf.lcm.internal.taskrunner.core.asyncrunner.AsyncTaskEngine;
+import com.vmware.vcf.lcm.internal.taskrunner.core.fsm.ExecutionContext;
 import com.vmware.vcf.lcm.internal.taskrunner.core.models.metrics.HealthStatus;
 import com.vmware.vcf.lcm.internal.taskrunner.core.pythonrunner.PythonValidationResultConverter;
+import com.vmware.vcf.lcm.internal.taskrunner.core.utils.JacksonHelperUtil;
 import com.vmware.vcf.rest.api.model.v1.assessment.DiscoveryOutputRest;
 import com.vmware.vcf.secure.config.VcfSslConfiguration;
 import com.vmware.vcf.secure.https.vapi.VapiClientFactory;
@@ -575,6 +577,17 @@ class LcmApplicationTest {
         assertEquals(1, PythonValidationResultConverter.parseValidationResponses("[{\"validationId\": \"check-1\", "
                 + "\"validationStatus\": \"VALIDATION_SUCCESSFUL\", \"startTimestamp\": \"2025-01-01T10:00:00Z\", "
                 + "\"endTimestamp\": \"2025-01-01T10:00:05Z\"}]").size());
+    }
+
+    @Test
+    void aStoredTaskContextRebuildsItsPayloadOnlyAsAnAllowedType() throws Exception {
+        // the stored context of a task, as the task store reads it back
+        ExecutionContext stored = JacksonHelperUtil.fromJson("{\"variables\": {\"payload\": "
+                + "{\"type\": \"java.lang.String\", \"value\": \"MGMT\"}}}", ExecutionContext.class);
+        assertEquals("MGMT", stored.getPayload(String.class));
+        ExecutionContext other = JacksonHelperUtil.fromJson("{\"variables\": {\"payload\": "
+                + "{\"type\": \"java.net.URI\", \"value\": \"https://localhost/\"}}}", ExecutionContext.class);
+        assertFalse(other.isPayloadInstanceOf(URI.class));
     }
 
     @Test

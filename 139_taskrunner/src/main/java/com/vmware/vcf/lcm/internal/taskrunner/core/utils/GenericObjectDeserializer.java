@@ -10,6 +10,12 @@ import com.fasterxml.jackson.databind.deser.std.StdDeserializer;
 import com.vmware.vcf.lcm.internal.taskrunner.core.models.GenericObject;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Set;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 /**
  * Reads the {"type": ..., "value": ...} shape written by GenericObjectSerializer and loads the
@@ -18,6 +24,12 @@ import java.io.IOException;
 public class GenericObjectDeserializer extends StdDeserializer<GenericObject> {
 
     private static final long serialVersionUID = 1L;
+
+    /** Payloads are the project's own models, or the JDK values and collections that JSON binds to. */
+    private static final String ALLOWED_PACKAGE = "com.vmware.";
+    private static final Set<String> ALLOWED_JDK_TYPES = Stream.of(String.class, Boolean.class, Integer.class,
+            Long.class, Double.class, ArrayList.class, HashMap.class, LinkedHashMap.class)
+            .map(Class::getName).collect(Collectors.toSet());
 
     public GenericObjectDeserializer() {
         this(null);
@@ -69,10 +81,12 @@ public class GenericObjectDeserializer extends StdDeserializer<GenericObject> {
                 throw JsonMappingException.from(jsonParser,
                         "Field 'type' cannot be null or empty when 'value' is not null for GenericObject.");
             }
+        } else if (!typeName.startsWith(ALLOWED_PACKAGE) && !ALLOWED_JDK_TYPES.contains(typeName)) {
+            throw JsonMappingException.from(jsonParser,
+                    String.format("Class '%s' is not allowed for GenericObject.", typeName));
         } else {
             try {
-                // The class is loaded by whatever name the input holds, so the JSON decides which
-                // type Jackson builds.
+                // Only a name the allow-list above admits is loaded and bound.
                 type = Class.forName(typeName);
             } catch (ClassNotFoundException e) {
                 throw JsonMappingException.from(jsonParser,
