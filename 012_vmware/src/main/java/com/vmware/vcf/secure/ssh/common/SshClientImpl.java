@@ -217,10 +217,12 @@ public class SshClientImpl implements SshClient {
             SessionWorker worker = new SessionWorker(this.session, cmd);
 
             worker.start();
-            // join(timeout) returns when time runs out without stopping the worker. The returned
-            // result may then be unfinished, with empty fields, while the thread keeps using the
-            // session.
+            // join(timeout) returns when time runs out without stopping the worker; an unfinished
+            // result then fails as timed out instead of being returned with empty fields.
             worker.join(timeoutMilliSecs);
+            if (worker.isAlive()) {
+                throw new SshClientException(this.hostName, "Command did not finish in " + timeoutMilliSecs + " ms");
+            }
             CmdResult result = worker.getResult();
             if ((result.getSshClientException() != null)) {
                 throw result.getSshClientException();
@@ -243,6 +245,9 @@ public class SshClientImpl implements SshClient {
                                                                            useExpect);
             worker.start();
             worker.join(timeoutMilliSecs);
+            if (worker.isAlive()) {
+                throw new SshClientException(this.hostName, "Command did not finish in " + timeoutMilliSecs + " ms");
+            }
             CmdResult result = worker.getResult();
             if ((result.getSshClientException() != null)) {
                 // Exceptions from both branches are rethrown and then wrapped again by the catch
