@@ -74,8 +74,8 @@ public class JsonPojoUtil {
      */
     private static void processSchema(String key, JsonSchema schema, Map<String, JsonSchema> schemaMap, JsonGenerator json)
             throws IOException {
-        // Registers the schema before the switch, so a nested $ref back to an enclosing type
-        // resolves to that enclosing schema.
+        // Registers the schema before the switch, so a later $ref to the same type resolves to
+        // it.
         addSchemaReferenceIfNeeded(schema, schemaMap);
         switch (schema.getType()) {
             case OBJECT:
@@ -89,11 +89,15 @@ public class JsonPojoUtil {
                     json.writeObjectFieldStart(key);
                 }
                 Map<String, JsonSchema> properties = objectSchema.getProperties();
-                // A self-referencing property resolves to the same schema again, so a type that
-                // contains itself recurses without end.
+                // While its own properties are walked, a $ref back to this type resolves to an
+                // empty object, so a type that contains itself is written once.
+                if (actualSchema.getId() != null) {
+                    schemaMap.put(actualSchema.getId(), new ObjectSchema());
+                }
                 for (Map.Entry<String, JsonSchema> entry : properties.entrySet()) {
                     processSchema(entry.getKey(), entry.getValue(), schemaMap, json);
                 }
+                addSchemaReferenceIfNeeded(actualSchema, schemaMap);
                 json.writeEndObject();
                 break;
             case ARRAY:
