@@ -501,13 +501,13 @@ public class StorageMonitoringService {
      * Method to check the UUID prefix of the passed <code>StorageContainer</code>.
      *
      * @param storageContainer instance of <code>com.vmware.vim.binding.sms.storage.StorageContainer</code>
-     * @return false if the container UUID starts with "vvol", true otherwise
+     * @return true if the container UUID starts with "vvol", false otherwise
      */
     public boolean isVvolStorageContainer(StorageContainer storageContainer) {
         Assert.notNull(storageContainer, "storageContainer cannot be null");
         String storageContainerUuid = storageContainer.getUuid();
         if (!StringUtils.isEmpty(storageContainerUuid)) {
-            return !storageContainerUuid.startsWith("vvol");
+            return storageContainerUuid.startsWith("vvol");
         } else {
             throw new VvolStorageException(NULL_STORAGE_CONTAINER_UUID.withArgs(storageContainer.getName()));
         }
