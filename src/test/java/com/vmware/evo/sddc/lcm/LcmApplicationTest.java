@@ -264,6 +264,17 @@ class LcmApplicationTest {
     }
 
     @Test
+    void aDumpPathOutsideTheDumpFolderFallsBackToTheDefaultDumpPath() throws Exception {
+        Path dump = Path.of("target", "lcm-metrics-" + UUID.randomUUID() + ".json").toAbsolutePath();
+        HttpResponse<String> answer = send(HttpRequest.newBuilder(URI.create(server + "/internal/telemetry/collector"))
+                .header("Content-Type", "application/json").method("PATCH", HttpRequest.BodyPublishers.ofString(
+                        "{\"localDumpPath\": \"" + dump + "\", \"dumpLocal\": true}")));
+        assertEquals(200, answer.statusCode());
+        assertTrue(answer.body().contains("\"localDumpPath\":\"/tmp/metrics_dump.json\""), answer.body());
+        assertFalse(Files.exists(dump));
+    }
+
+    @Test
     void networkManagerAuditRecordsTheStandInsClusterAndTheClientsErrorForAnUnknownOne() throws Exception {
         // a second cluster of the domain, at an address where no network manager answers
         postJson(commonServicesBase + "/inventory/nsxt-clusters", "{\"id\": \"7d1e3a52-0a5c-4b1e-9a01-000000000002\", "

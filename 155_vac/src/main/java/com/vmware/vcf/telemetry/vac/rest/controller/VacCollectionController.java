@@ -5,6 +5,7 @@ import com.vmware.vcf.telemetry.vac.rest.model.CollectorAction;
 import com.vmware.vcf.telemetry.vac.service.VcfMetricsCollectorService;
 
 import java.io.IOException;
+import java.nio.file.Paths;
 
 import lombok.extern.slf4j.Slf4j;
 
@@ -50,7 +51,8 @@ public class VacCollectionController {
      * <b>Notes:</b>
      *
      *  localDumpPath: File path in the vac service, where all the collected metrics by vac will be dumped in the file.
-     *                 If the file cannot be configured at this path, then the configured default path is used.
+     *                 If the file is outside the folder of the configured default path or cannot be configured at
+     *                 this path, then the configured default path is used.
      *  dumpLocal: This is optional param, its default value is false. If it is set as true, then collected metrics will be
      *             written to the file.
      *  cancelMetricsCollection: This is also optional param, its default value is false. It is passed on when the
@@ -124,6 +126,9 @@ public class VacCollectionController {
 
         if (action.isDumpLocal()) {
             try {
+                if (!Paths.get(dumpPath).normalize().startsWith(Paths.get(localDumpPath).getParent())) {
+                    throw new IOException("The dump file is outside the folder of " + localDumpPath);
+                }
                 vcfMetricsCollectorService.configureLocalFileDump(dumpPath,
                         !action.isCancelMetricsCollection());
                 log.info("local dump file {} is configured successfully", dumpPath);
