@@ -612,7 +612,7 @@ public class VcenterCommonUtils {
         URI rduOva = getRduOva(mountPath);
         OvaInfo ovaInfo = OvaInfo.builder()
                 .location(rduOva)
-                .sslVerify(false)
+                .sslVerify(true)
                 .build();
 
         NetworkSettings networkSettings = buildNetworkSettingsSpec(managingvCenterVIMConnection, vCenter.getHostName(),
