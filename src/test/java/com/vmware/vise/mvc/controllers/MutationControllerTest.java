@@ -281,6 +281,15 @@ class MutationControllerTest {
       assertEquals("example.local\\nobody", ((Map<?, ?>) json(unknown.body()).get("error")).get("principal"), unknown.body());
    }
 
+   /** A spec whose property object type lies outside the packages permitted for deserialization is refused. */
+   @Test
+   void specOfAClassOutsideThePermittedPackagesIsRefused() throws Exception {
+      HttpResponse<String> refused = post(signIn(), "/ui/mutation/validateSpec?propertyObjectType="
+            + "org.apache.commons.lang3.mutable.MutableInt", "{\"value\":1}");
+      assertEquals("The type 'org.apache.commons.lang3.mutable.MutableInt' did not pass deserialization validation!",
+            ((Map<?, ?>) json(refused.body()).get("error")).get("message"), refused.body());
+   }
+
    private static HttpClient signIn() throws Exception {
       HttpClient browser = HttpClient.newBuilder().cookieHandler(new CookieManager())
             .followRedirects(HttpClient.Redirect.NEVER).build();

@@ -13,6 +13,7 @@ import com.vmware.vise.data.query.ObjectIdentityConstraint;
 import com.vmware.vise.data.query.ObjectReferenceService;
 import com.vmware.vise.mvc.model.data.EntitySpecPairMulti;
 import com.vmware.vise.mvc.model.data.MultiObjectMutationRequestSpec;
+import com.vmware.vise.util.serialization.validation.ClassDeserializationValidator;
 import com.vmware.vise.util.service.ClassLoaderService;
 import com.vmware.vise.util.tracing.TracingUtil;
 
@@ -46,17 +47,20 @@ public class MutationServiceController {
    private final ObjectReferenceService _objRefService;
    private final ClassLoaderService _classLoaderService;
    private final ObjectMapper _objectMapper;
+   private final ClassDeserializationValidator _classDeserializationValidator;
    private static final Log _logger = LogFactory.getLog(MutationServiceController.class);
 
    @Autowired
    public MutationServiceController(MutationService mutationService,
                                     ClassLoaderService classLoaderService,
                                     ObjectMapper objectMapper,
-                                    @Qualifier("objectReferenceService") ObjectReferenceService objectReferenceService) {
+                                    @Qualifier("objectReferenceService") ObjectReferenceService objectReferenceService,
+                                    ClassDeserializationValidator classDeserializationValidator) {
       this._mutationService = mutationService;
       this._classLoaderService = classLoaderService;
       this._objectMapper = objectMapper;
       this._objRefService = objectReferenceService;
+      this._classDeserializationValidator = classDeserializationValidator;
    }
 
    /**
@@ -115,7 +119,7 @@ public class MutationServiceController {
       Object propertySpec = null;
 
       try {
-         Class<?> propertySpecClass = _classLoaderService.loadClass(propertyClassName);
+         Class<?> propertySpecClass = loadPropertyClass(propertyClassName);
          propertySpec = _objectMapper.readValue(propertySpecObject, propertySpecClass);
       } catch (Exception e) {
          operationResult.error = e;
@@ -151,7 +155,7 @@ public class MutationServiceController {
       Object[] spec = new Object[propertySpecs.size()];
 
       try {
-         Class<?> propertySpecClass = _classLoaderService.loadClass(propertyClassName);
+         Class<?> propertySpecClass = loadPropertyClass(propertyClassName);
 
          for (int i = 0; i < propertySpecs.size(); i++) {
             spec[i] = getJsonObject(propertySpecs.get(i), propertySpecClass);
@@ -187,7 +191,7 @@ public class MutationServiceController {
       Object propertySpec = null;
 
       try {
-         Class<?> propertySpecClass = _classLoaderService.loadClass(propertyClassName);
+         Class<?> propertySpecClass = loadPropertyClass(propertyClassName);
          propertySpec = _objectMapper.readValue(propertySpecObject, propertySpecClass);
       } catch (Exception e) {
          operationResult.error = e;
@@ -224,7 +228,7 @@ public class MutationServiceController {
       EntitySpecPair[] spec = new EntitySpecPair[propertySpecs.length];
 
       try {
-         Class<?> propertySpecClass = _classLoaderService.loadClass(propertyClassName);
+         Class<?> propertySpecClass = loadPropertyClass(propertyClassName);
 
          for (int i = 0; i < propertySpecs.length; i++) {
             spec[i] = new EntitySpecPair();
@@ -282,7 +286,7 @@ public class MutationServiceController {
       Object propertySpec = null;
 
       try {
-         Class<?> propertySpecClass = _classLoaderService.loadClass(propertyClassName);
+         Class<?> propertySpecClass = loadPropertyClass(propertyClassName);
          propertySpec = _objectMapper.readValue(propertySpecObject, propertySpecClass);
       } catch (Exception e) {
          validationResult.error = e;
@@ -318,7 +322,7 @@ public class MutationServiceController {
       Object propertySpec = null;
 
       try {
-         Class<?> propertySpecClass = _classLoaderService.loadClass(propertyClassName);
+         Class<?> propertySpecClass = loadPropertyClass(propertyClassName);
          propertySpec = _objectMapper.readValue(propertySpecObject, propertySpecClass);
       } catch (Exception e) {
          validationResult.error = e;
@@ -348,7 +352,7 @@ public class MutationServiceController {
       Object propertySpec = null;
 
       try {
-         Class<?> propertySpecClass = _classLoaderService.loadClass(propertyClassName);
+         Class<?> propertySpecClass = loadPropertyClass(propertyClassName);
          propertySpec = _objectMapper.readValue(propertySpecObject, propertySpecClass);
       } catch (Exception e) {
          validationResult.error = e;
@@ -386,7 +390,7 @@ public class MutationServiceController {
 
       try {
          // For create case, the target is null.
-         Class<?> propertySpecClass = _classLoaderService.loadClass(propertyClassName);
+         Class<?> propertySpecClass = loadPropertyClass(propertyClassName);
          for (int i = 0; i < propertySpecs.size(); i++) {
             JSONObject jsonObject = new JSONObject();
             for (Map.Entry<String, Object> entry : propertySpecs.get(i).entrySet()) {
@@ -421,7 +425,7 @@ public class MutationServiceController {
       Object propertySpec = null;
 
       try {
-         Class<?> propertySpecClass = _classLoaderService.loadClass(propertyClassName);
+         Class<?> propertySpecClass = loadPropertyClass(propertyClassName);
          propertySpec = _objectMapper.readValue(propertySpecObject, propertySpecClass);
       } catch (Exception e) {
          operationResult.error = e;
@@ -451,7 +455,7 @@ public class MutationServiceController {
       Object[] propertySpecArray = new Object[propertySpecs.size()];
 
       try {
-         Class<?> propertySpecClass = _classLoaderService.loadClass(propertyClassName);
+         Class<?> propertySpecClass = loadPropertyClass(propertyClassName);
          for (int i = 0; i < propertySpecs.size(); i++) {
             JSONObject jsonObject = new JSONObject();
             for (Map.Entry<String, Object> entry : propertySpecs.get(i).entrySet()) {
@@ -524,7 +528,7 @@ public class MutationServiceController {
       Object propertySpec = null;
       try {
          if (propertyClassName != null) {
-            Class<?> propertySpecClass = _classLoaderService.loadClass(propertyClassName);
+            Class<?> propertySpecClass = loadPropertyClass(propertyClassName);
             propertySpec = _objectMapper.readValue(propertySpecObject, propertySpecClass);
          }
       } catch (Exception e) {
@@ -555,8 +559,22 @@ public class MutationServiceController {
          return propertySpec;
       }
 
-      Class<?> propertySpecClass = _classLoaderService.loadClass(propertyClassName);
+      Class<?> propertySpecClass = loadPropertyClass(propertyClassName);
       propertySpec = _objectMapper.readValue(propertySpecObject, propertySpecClass);
       return propertySpec;
+   }
+
+   /**
+    * Load the class of a JSON object spec.
+    * @param propertyClassName The class name of JSON object spec.
+    * @return The class, if the class deserialization validator permits it.
+    * @throws ClassNotFoundException
+    */
+   private Class<?> loadPropertyClass(String propertyClassName) throws ClassNotFoundException {
+      Class<?> propertySpecClass = _classLoaderService.loadClass(propertyClassName);
+      if (!_classDeserializationValidator.validate(propertySpecClass)) {
+         throw new IllegalArgumentException("The type '" + propertyClassName + "' did not pass deserialization validation!");
+      }
+      return propertySpecClass;
    }
 }
