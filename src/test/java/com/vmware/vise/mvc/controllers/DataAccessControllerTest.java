@@ -252,6 +252,15 @@ class DataAccessControllerTest {
       assertEquals(null, json(top.body()).get("topNPerfChartsStats"), top.body());
    }
 
+   /** A property parameter whose "_type" lies outside the packages permitted for deserialization is refused. */
+   @Test
+   void parameterOfAClassOutsideThePermittedPackagesIsRefused() throws Exception {
+      HttpResponse<String> refused = post(signIn(), "/ui/data/propertiesWithParameters/urn:vmomi:VirtualMachine:vm-14:" + vcGuid
+            + "?properties=name", "[{\"propertyName\":\"name\",\"parameter\":{\"_type\":"
+            + "\"org.apache.commons.lang3.mutable.MutableInt\",\"value\":1}}]");
+      assertEquals(400, refused.statusCode(), refused.body());
+   }
+
    /**
     * A distributed port group's VLAN label under the workload management plug-in's models (210's property
     * provider over the data service's portgroupVlanLabelDerived, the VLAN id of its default port configuration).

@@ -3,7 +3,9 @@ package com.vmware.vise.mvc.model.data;
 import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import com.fasterxml.jackson.annotation.JsonTypeInfo.As;
 import com.fasterxml.jackson.annotation.JsonTypeInfo.Id;
+import com.fasterxml.jackson.databind.annotation.JsonTypeIdResolver;
 import com.vmware.vise.core.model.annotation.Dto;
+import com.vmware.vise.mvc.serialize.ValidatedClassNameIdResolver;
 
 import java.util.Objects;
 
@@ -30,6 +32,7 @@ public class ParamSpec implements Cloneable {
     * The parameter to provide to the parameterized property.
     */
    @JsonTypeInfo(use = Id.CLASS, include = As.PROPERTY, property = "_type")
+   @JsonTypeIdResolver(ValidatedClassNameIdResolver.class)
    public Object parameter;
 
    @Override
