@@ -290,6 +290,15 @@ class MutationControllerTest {
             ((Map<?, ?>) json(refused.body()).get("error")).get("message"), refused.body());
    }
 
+   /** A spec whose property object type lies in the JDK's internal packages is refused as well. */
+   @Test
+   void specOfAJdkInternalClassIsRefused() throws Exception {
+      HttpResponse<String> refused = post(signIn(), "/ui/mutation/validateSpec?propertyObjectType="
+            + "com.sun.security.auth.UserPrincipal", "{\"name\":\"Administrator\"}");
+      assertEquals("The type 'com.sun.security.auth.UserPrincipal' did not pass deserialization validation!",
+            ((Map<?, ?>) json(refused.body()).get("error")).get("message"), refused.body());
+   }
+
    private static HttpClient signIn() throws Exception {
       HttpClient browser = HttpClient.newBuilder().cookieHandler(new CookieManager())
             .followRedirects(HttpClient.Redirect.NEVER).build();

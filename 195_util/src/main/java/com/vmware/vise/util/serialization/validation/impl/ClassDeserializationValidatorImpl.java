@@ -15,7 +15,6 @@ import java.util.Set;
  * The default whitelist contains:
  *
  * - JDK's java and javax packages
- * - Internal packages inside sun, com.sun, oracle and com.oracle
  * - org.xml packages
  * - VMware packages, used for internal plugin support.
  *
@@ -44,10 +43,6 @@ public class ClassDeserializationValidatorImpl implements ClassDeserializationVa
     private static final String[] WHITELIST_DEFAULTS = {
             "java",
             "javax",
-            "sun",
-            "com.sun",
-            "oracle",
-            "com.oracle",
             "org.xml",
             "com.vmware"
     };
