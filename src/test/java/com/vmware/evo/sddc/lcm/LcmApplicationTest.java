@@ -51,10 +51,20 @@ import com.vmware.evo.sddc.lcm.services.spi.AssessmentPrechecksService;
 import com.vmware.evo.sddc.lcm.services.spi.UnifiedPrecheckFrameworkService;
 import com.vmware.evo.sddc.lcm.services.telemetry.UpgradeMetricsProvider;
 import com.vmware.evo.sddc.lcm.services.util.ChecksetPersistenceUtil;
+import com.vmware.nsx_policy.model.AssignedByDhcp;
+import com.vmware.nsx_policy.model.StandardHostSwitchSpec;
+import com.vmware.vapi.bindings.Structure;
 import com.vmware.vapi.client.ApiClient;
 import com.vmware.vapi.std.errors.NotFound;
 import com.vmware.vcenter.system.Announcements;
 import com.vmware.vcenter.system.AnnouncementsTypes;
+import com.vmware.vcf.common.nsxt.sdk.client.connection.VcfNsxModelTranslator;
+import com.vmware.vcf.common.nsxt.sdk.client.model.HostSwitchConfigOption;
+import com.vmware.vcf.common.nsxt.sdk.client.model.StandardHostSwitch;
+import com.vmware.vcf.common.nsxt.sdk.client.model.TransportNodeProfile;
+import com.vmware.vcf.common.nsxt.sdk.client.model.TransportNodeProfileSubConfig;
+import com.vmware.vcf.common.nsxt.sdk.client.model.TransportZone;
+import com.vmware.vcf.common.nsxt.sdk.client.model.UplinkHostSwitchProfile;
 import com.vmware.vcf.domaincapabilities.model.DomainCapabilities;
 import com.vmware.vcf.featuretoggle.repository.FeatureRepository;
 import com.vmware.vcf.lcm.internal.taskrunner.core.asyncrunner.AsyncTaskEngine;
@@ -646,6 +656,24 @@ class LcmApplicationTest {
         assertFalse(pools.getAllNetworksInNetworkPool(NETWORK_POOL).get(0).getFreelist().contains(ip));
         pools.releaseIpToNetwork(NETWORK_POOL, NETWORK, List.of(ip));
         assertTrue(pools.getAllNetworksInNetworkPool(NETWORK_POOL).get(0).getFreelist().contains(ip));
+    }
+
+    @Test
+    void aProfileSubConfigGetsTunnelAddressesByDhcpOnlyOnASwitchWithAnOverlayZone() {
+        for (boolean overlay : new boolean[] {false, true}) {
+            UplinkHostSwitchProfile uplink = UplinkHostSwitchProfile.builder().policyPath("/infra/host-switch-profiles/uplink-1").build();
+            StandardHostSwitch hostSwitch = StandardHostSwitch.builder().uplinkProfile(uplink)
+                    .transportZones(List.of(TransportZone.builder().overlay(overlay).build()))
+                    .transportNodeProfileSubConfigs(List.of(TransportNodeProfileSubConfig.builder().name("sub-1")
+                            .hostSwitchConfigOption(HostSwitchConfigOption.builder().uplinkProfile(uplink).build()).build()))
+                    .build();
+            // no pool id: an overlay switch's tunnel endpoints take DHCP, a VLAN-only switch has none
+            Structure spec = VcfNsxModelTranslator.toPolicyHostTransportNodeProfile(TransportNodeProfile.builder()
+                    .standardHostSwitches(List.of(hostSwitch)).build()).getHostSwitchSpec()._convertTo(StandardHostSwitchSpec.class)
+                    .getHostSwitches().get(0).getTransportNodeProfileSubConfigs().get(0).getHostSwitchConfigOption().getIpAssignmentSpec();
+            assertEquals(overlay, spec != null && spec._hasTypeNameOf(AssignedByDhcp.class));
+            assertEquals(overlay, spec != null);
+        }
     }
 
     /**

@@ -815,17 +815,15 @@ public class VcfNsxModelTranslator {
 
    private static Structure buildPolicyIpAssignmentSpec(List<TransportZone> transportZones,
                                                                   String ipAddressPoolId) {
-      // This is the reverse of the Manager builder. With an overlay zone it gives a static pool
-      // only if a pool id is set and otherwise null. With no overlay zone, including an empty or
-      // null list, it gives DHCP. Sub-configs translated through here therefore differ from the
-      // top-level switch for the same zones.
+      // The Policy form of the Manager builder: with an overlay zone a static pool if a pool id is
+      // set and otherwise DHCP; with no overlay zone, including an empty or null list, null.
       if (hasOverlayTransportZone(transportZones)) {
          if (StringUtils.isNotBlank(ipAddressPoolId)) {
             return new com.vmware.nsx_policy.model.StaticIpPoolSpec.Builder().setIpPoolId(ipAddressPoolId).build();
          }
-         return null;
+         return new com.vmware.nsx_policy.model.AssignedByDhcp.Builder().build();
       }
-      return new com.vmware.nsx_policy.model.AssignedByDhcp.Builder().build();
+      return null;
    }
 
    /**
