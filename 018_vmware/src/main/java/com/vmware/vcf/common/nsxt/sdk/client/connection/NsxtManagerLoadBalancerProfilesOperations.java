@@ -110,21 +110,21 @@ public class NsxtManagerLoadBalancerProfilesOperations extends AbstractNsxtManag
     }
 
     /**
-     * Both SSL lookups read from the application profile list, not a dedicated SSL list, and throw
-     * IllegalStateException when no system-owned CLIENT profile is found there.
+     * Reads the client SSL profile list and throws IllegalStateException when no system-owned
+     * CLIENT profile is found there.
      */
     public LBClientSslProfile getDefaultClientSslProfile() {
-        return getProfile(apiConnection.lbAppProfilesOperations()::list,
+        return getProfile(apiConnection.lbClientSslProfilesOperations()::list,
                           LBClientSslProfile.class,
                           LbSSLProfileType.CLIENT.getProfileResourceType())
                 .orElseThrow(() -> new IllegalStateException(format("No default NSX %s SSL Load Balancer SSL profile", LbSSLProfileType.CLIENT.name())));
     }
 
     /**
-     * Same source list as the client variant, matched on the SERVER resource type.
+     * Same lookup as the client variant, on the server SSL profile list.
      */
     public LBServerSslProfile getDefaultServerSslProfile() {
-        return getProfile(apiConnection.lbAppProfilesOperations()::list,
+        return getProfile(apiConnection.lbServerSslProfilesOperations()::list,
                           LBServerSslProfile.class,
                           LbSSLProfileType.SERVER.getProfileResourceType())
                 .orElseThrow(() -> new IllegalStateException(format("No default NSX %s SSL Load Balancer SSL profile", LbSSLProfileType.SERVER.name())));
@@ -135,8 +135,8 @@ public class NsxtManagerLoadBalancerProfilesOperations extends AbstractNsxtManag
      * _system_owned flag is true, converted to profileClass; empty when none match. Which one wins
      * among several matches depends on list order.
      */
-    private <T extends Structure> Optional<T> getProfile(Supplier<Collection<Structure>> list, Class<T> profileClass, String profileType) {
-        Collection<Structure> structures = list.get();
+    private <T extends Structure> Optional<T> getProfile(Supplier<Collection<? extends Structure>> list, Class<T> profileClass, String profileType) {
+        Collection<? extends Structure> structures = list.get();
         // Both checks read the raw data value, so the filter runs before any conversion and a
         // structure of another type is never converted.
         return structures.stream()
