@@ -5,8 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
 
+import com.vmware.evo.sddc.lcm.adapter.inventory.InventoryClient;
 import com.vmware.evo.sddc.lcm.model.internal.upgrade.PrimitiveSpec;
 import com.vmware.evo.sddc.lcm.primitive.impl.nsxt.NsxtUpgradeUtil;
+import com.vmware.evo.sddc.lcm.primitive.model.nsxt.NsxtFinalizeUpgradeStage;
 import com.vmware.evo.sddc.lcm.primitive.model.nsxt.NsxtUpgradeStatus;
 import com.vmware.vcf.common.nsxt.sdk.client.connection.NsxtManagerConnection;
 import com.vmware.vcf.common.nsxt.sdk.client.connection.UpgradeUnitGroupOperations;
@@ -39,5 +41,18 @@ class NsxtEdgeClusterParallelUpgradeStageRunnerTest {
         NsxtUpgradeStatus status = assertTimeoutPreemptively(Duration.ofSeconds(10), runner::setPostCheckResult);
 
         assertEquals(NsxtUpgradeStatus.NSXT_EDGE_CLUSTER_UPGRADE_FAILED_POSTCHECK, status);
+    }
+
+    @Test
+    void finalizeUpgradeThatThrowsReportsAnUpgradeFailure() {
+        NsxtFinalizeUpgradeStageRunner runner = new NsxtFinalizeUpgradeStageRunner();
+        runner.inventoryClient = mock(InventoryClient.class);
+        when(runner.inventoryClient.getNsxtCluster(null)).thenThrow(new IllegalStateException("inventory unavailable"));
+        runner.nsxtUpgradeUtil = mock(NsxtUpgradeUtil.class);
+        runner.groupIdstoPrimitiveSpec = Map.of();
+
+        NsxtUpgradeStatus status = runner.doUpgradeStage(NsxtFinalizeUpgradeStage.NSX_UPGRADE_STAGE_UPGRADE_FINALIZE);
+
+        assertEquals(NsxtUpgradeStatus.NSX_FINALIZE_UPGRADE_FAILED, status);
     }
 }

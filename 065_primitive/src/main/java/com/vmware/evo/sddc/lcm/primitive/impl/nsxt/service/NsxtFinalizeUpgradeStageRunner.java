@@ -27,8 +27,8 @@ public class NsxtFinalizeUpgradeStageRunner extends NsxtUpgradeStageRunner {
         logger.info("Doing NSX Finalize upgrade stage {}", upgradeStage.toString());
         NsxtFinalizeUpgradeStage nsxtFinalizeUpgradeStage =
                 (NsxtFinalizeUpgradeStage) upgradeStage;
-        // Starts as the precheck failure, so an exception thrown before any handler returns
-        // reports that status.
+        // Starts as the precheck failure; the finalize case presets its own failure, so an
+        // exception reports the failure of the stage that threw.
         NsxtUpgradeStatus upgradeStepStatus =
                 NsxtUpgradeStatus.NSX_FINALIZE_UPGRADE_FAILED_PRECHECK;
         try {
@@ -37,6 +37,7 @@ public class NsxtFinalizeUpgradeStageRunner extends NsxtUpgradeStageRunner {
                     upgradeStepStatus = performFinalizeUpgradePrecheck();
                     return upgradeStepStatus;
                 case NSX_UPGRADE_STAGE_UPGRADE_FINALIZE:
+                    upgradeStepStatus = NsxtUpgradeStatus.NSX_FINALIZE_UPGRADE_FAILED;
                     upgradeStepStatus = performFinalizeUpgrade();
                     return upgradeStepStatus;
                 case NSX_UPGRADE_STAGE_FINALIZE_POSTCHECK:
