@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.when;
 
 import com.fennerix.discovery.example.Inventory;
 import com.fennerix.discovery.example.ManagementServerStandIn;
@@ -37,6 +39,7 @@ import com.vmware.evo.sddc.lcm.model.internal.audit.AuditStatus;
 import com.vmware.evo.sddc.lcm.model.internal.audit.PrimitiveAuditSpec;
 import com.vmware.evo.sddc.lcm.model.internal.nsxt.NsxtCluster;
 import com.vmware.evo.sddc.lcm.model.upgrade.SlaType;
+import com.vmware.evo.sddc.lcm.model.upgrade.Upgrade;
 import com.vmware.evo.sddc.lcm.model.upgrade.UpgradeElement;
 import com.vmware.evo.sddc.lcm.model.upgrade.UpgradeSpec;
 import com.vmware.evo.sddc.lcm.model.upgrade.UpgradeStatus;
@@ -46,9 +49,14 @@ import com.vmware.evo.sddc.lcm.model.upgrade.precheck.PrecheckTask;
 import com.vmware.evo.sddc.lcm.primitive.impl.vcenter.VCenterAuditor;
 import com.vmware.evo.sddc.lcm.primitive.impl.vcenter.VCenterVapiAuditImpl;
 import com.vmware.evo.sddc.lcm.services.MessageAnnouncementService;
+import com.vmware.evo.sddc.lcm.services.UpgradeServiceHelper;
+import com.vmware.evo.sddc.lcm.services.impl.UnifiedPrecheckFrameworkServiceImpl;
 import com.vmware.evo.sddc.lcm.services.impl.UpgradeServiceImpl;
+import com.vmware.evo.sddc.lcm.services.precheck.util.UnifiedPrecheckPlatformUtil;
 import com.vmware.evo.sddc.lcm.services.spi.AssessmentPrechecksService;
+import com.vmware.evo.sddc.lcm.services.spi.CheckSetDataService;
 import com.vmware.evo.sddc.lcm.services.spi.UnifiedPrecheckFrameworkService;
+import com.vmware.evo.sddc.lcm.services.spi.UpgradeService;
 import com.vmware.evo.sddc.lcm.services.telemetry.UpgradeMetricsProvider;
 import com.vmware.evo.sddc.lcm.services.util.ChecksetPersistenceUtil;
 import com.vmware.nsx_policy.model.AssignedByDhcp;
@@ -674,6 +682,19 @@ class LcmApplicationTest {
             assertEquals(overlay, spec != null && spec._hasTypeNameOf(AssignedByDhcp.class));
             assertEquals(overlay, spec != null);
         }
+    }
+
+    @Test
+    void aPrecheckOfADomainWithNoEarlierRunIsRefusedWhileTheDomainIsUpgraded() {
+        String domain = UUID.randomUUID().toString();
+        UnifiedPrecheckPlatformUtil platform = mock(UnifiedPrecheckPlatformUtil.class);
+        when(platform.isScaleEnabled()).thenReturn(true);
+        UpgradeService upgrades = mock(UpgradeService.class);
+        when(upgrades.getInProgressUpgrades()).thenReturn(List.of(Upgrade.builder().upgradeId("upgrade-1").domainId(domain).build()));
+        // the lock's checks read only the stored runs, the scale setting and the upgrades
+        UnifiedPrecheckFrameworkServiceImpl framework = new UnifiedPrecheckFrameworkServiceImpl(null, null, null, null,
+                mock(CheckSetDataService.class), platform, null, null, null, upgrades, mock(UpgradeServiceHelper.class));
+        assertThrows(LcmException.class, () -> framework.acquirePrecheckLockOnDomain(domain, null));
     }
 
     /**

@@ -247,8 +247,7 @@ public class UnifiedPrecheckFrameworkServiceImpl implements UnifiedPrecheckFrame
                             .withArgs(domainId));
                 }
                 // The export check runs only when a previous run exists, since the export is
-                // looked up by that run's id; a domain with no recorded run skips the export and
-                // upgrade checks.
+                // looked up by that run's id; a domain with no recorded run skips the export check.
                 ExportTask exportTask = getExportTask(recentUberTaskId.get());
                 if (exportTask != null) {
                     ExportTask.Status exportStatus = unifiedPrecheckPlatformUtil.getExportStatusFromExportTask(exportTask);
@@ -259,14 +258,14 @@ public class UnifiedPrecheckFrameworkServiceImpl implements UnifiedPrecheckFrame
                                 .withArgs(exportTask.getTaskId(), domainId));
                     }
                 }
-                // Check for IN PROGRESS Upgrades associated with the domain ID
-                if (!shouldAllowEsxCommitPrecheckDuringUpgrade(checkSetRunInputRest)
-                        && isUpgradeInProgressForDomainWithOptimizedWindow(domainId)) {
-                    log.error(LcmErrorCode.PRECHECK_NOT_SUPPORTED_DURING_UPGRADE.withArgs(domainId)
-                            .toString());
-                    throw new LcmException(LcmErrorCode.PRECHECK_NOT_SUPPORTED_DURING_UPGRADE
-                        .withArgs(domainId));
-                }
+            }
+            // Check for IN PROGRESS Upgrades associated with the domain ID
+            if (!shouldAllowEsxCommitPrecheckDuringUpgrade(checkSetRunInputRest)
+                    && isUpgradeInProgressForDomainWithOptimizedWindow(domainId)) {
+                log.error(LcmErrorCode.PRECHECK_NOT_SUPPORTED_DURING_UPGRADE.withArgs(domainId)
+                        .toString());
+                throw new LcmException(LcmErrorCode.PRECHECK_NOT_SUPPORTED_DURING_UPGRADE
+                    .withArgs(domainId));
             }
             // The domain is marked only after every check passes, so a rejected request never
             // leaves a lock behind; the caller must call releasePrecheckLockOnDomain when the run
