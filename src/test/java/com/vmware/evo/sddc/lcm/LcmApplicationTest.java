@@ -6,7 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
 import com.fennerix.discovery.example.Inventory;
@@ -31,6 +33,9 @@ import com.vmware.evo.sddc.lcm.model.bundle.BundleElement;
 import com.vmware.evo.sddc.lcm.model.bundle.BundleSoftwareType;
 import com.vmware.evo.sddc.lcm.model.bundle.BundleType;
 import com.vmware.evo.sddc.lcm.model.bundle.BundleVersion;
+import com.vmware.evo.sddc.lcm.model.depot.DepotConfig;
+import com.vmware.evo.sddc.lcm.model.depot.DepotType;
+import com.vmware.evo.sddc.lcm.model.depot.DepotUserCred;
 import com.vmware.evo.sddc.lcm.model.error.LcmException;
 import com.vmware.evo.sddc.lcm.model.hsm.UpgradablesClusterResource;
 import com.vmware.evo.sddc.lcm.model.internal.VsanWitnessHost;
@@ -50,11 +55,15 @@ import com.vmware.evo.sddc.lcm.primitive.impl.vcenter.VCenterAuditor;
 import com.vmware.evo.sddc.lcm.primitive.impl.vcenter.VCenterVapiAuditImpl;
 import com.vmware.evo.sddc.lcm.services.MessageAnnouncementService;
 import com.vmware.evo.sddc.lcm.services.UpgradeServiceHelper;
+import com.vmware.evo.sddc.lcm.services.impl.DepotSettingsServiceImpl;
 import com.vmware.evo.sddc.lcm.services.impl.UnifiedPrecheckFrameworkServiceImpl;
 import com.vmware.evo.sddc.lcm.services.impl.UpgradeServiceImpl;
 import com.vmware.evo.sddc.lcm.services.precheck.util.UnifiedPrecheckPlatformUtil;
 import com.vmware.evo.sddc.lcm.services.spi.AssessmentPrechecksService;
 import com.vmware.evo.sddc.lcm.services.spi.CheckSetDataService;
+import com.vmware.evo.sddc.lcm.services.spi.DepotConfigService;
+import com.vmware.evo.sddc.lcm.services.spi.DepotStatusService;
+import com.vmware.evo.sddc.lcm.services.spi.DepotUserCredentialService;
 import com.vmware.evo.sddc.lcm.services.spi.UnifiedPrecheckFrameworkService;
 import com.vmware.evo.sddc.lcm.services.spi.UpgradeService;
 import com.vmware.evo.sddc.lcm.services.telemetry.UpgradeMetricsProvider;
@@ -101,8 +110,10 @@ import java.time.Instant;
 import java.time.ZonedDateTime;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -682,6 +693,24 @@ class LcmApplicationTest {
             assertEquals(overlay, spec != null && spec._hasTypeNameOf(AssignedByDhcp.class));
             assertEquals(overlay, spec != null);
         }
+    }
+
+    @Test
+    void switchingTheDepotFromOnlineToOfflineLogsTheOnlineUserOut() throws Exception {
+        DepotUserCredentialService credentials = mock(DepotUserCredentialService.class);
+        DepotConfigService configs = mock(DepotConfigService.class);
+        // the stored config is the one saved last: an online depot at first
+        AtomicReference<DepotConfig> stored = new AtomicReference<>(DepotConfig.builder().hostname("127.0.0.1").port(443).build());
+        when(configs.getDepotConfig()).thenAnswer(call -> Optional.of(stored.get()));
+        when(configs.saveDepotConfig(any())).thenAnswer(call -> {
+            stored.set(call.getArgument(0));
+            return stored.get();
+        });
+        DepotSettingsServiceImpl settings = new DepotSettingsServiceImpl(credentials, mock(DepotStatusService.class), configs,
+                mock(InventoryClient.class), mock(FeatureRepository.class), null);
+        settings.updateDepotSettings(List.of(new DepotUserCred("depotuser", "depotpass", DepotType.VCF_DEPOT, 0L)),
+                DepotConfig.builder().hostname("127.0.0.1").port(18090).isOfflineDepot(true).build());
+        verify(credentials).logout(DepotType.VCF_DEPOT);
     }
 
     @Test

@@ -82,7 +82,7 @@ public class DepotSettingsServiceImpl implements DepotSettingsService {
     }
 
     /**
-     * Synchronized so that validation, config save, old-depot disconnect and credential update run
+     * Synchronized so that validation, old-depot disconnect, config save and credential update run
      * as one sequence per instance. Validation runs first, so a rejected credential leaves the
      * stored config untouched.
      */
@@ -91,16 +91,16 @@ public class DepotSettingsServiceImpl implements DepotSettingsService {
                                                                 DepotConfig depotConfig) throws Exception {
         validateDepotCredentials(depotCredentials, depotConfig);
 
+        // Runs before the new config is saved, so the config it reads is the old one.
+        // An online-to-offline switch logs out the VCF user; the offline-to-online path calls
+        // deleteDepotSettings, which logs out and deletes the stored config.
+        disconnectOldDepot(depotConfig);
         boolean isOfflineDepot = false;
         if(depotConfig != null) {
             isOfflineDepot = depotConfig.isOfflineDepot();
             updateDepotConfiguration(depotConfig);
         }
 
-        // Runs after the new config is saved, so the config it reads back is the one just written.
-        // An online-to-offline switch logs out the VCF user; the offline-to-online path calls
-        // deleteDepotSettings, which logs out and deletes the stored config.
-        disconnectOldDepot(depotConfig);
         return updateDepotCredentials(depotCredentials, isOfflineDepot);
     }
 
