@@ -19,6 +19,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.vmware.cloud.foundation.rest.assessment.model.AssessmentInput;
 import com.vmware.cloud.foundation.rest.assessment.model.DomainInput;
+import com.vmware.evo.sddc.common.core.error.LocalizableMessage;
+import com.vmware.evo.sddc.common.core.error.Notification;
 import com.vmware.evo.sddc.common.services.adapters.licensing.LicenseServiceAdapter;
 import com.vmware.evo.sddc.common.services.adapters.networkPool.NetworkPoolAdapter;
 import com.vmware.evo.sddc.lcm.adapter.inventory.HardwareSupportClient;
@@ -58,6 +60,8 @@ import com.vmware.evo.sddc.lcm.services.UpgradeServiceHelper;
 import com.vmware.evo.sddc.lcm.services.impl.DepotSettingsServiceImpl;
 import com.vmware.evo.sddc.lcm.services.impl.UnifiedPrecheckFrameworkServiceImpl;
 import com.vmware.evo.sddc.lcm.services.impl.UpgradeServiceImpl;
+import com.vmware.evo.sddc.lcm.services.precheck.model.CheckSetGetFilterParams;
+import com.vmware.evo.sddc.lcm.services.precheck.util.PrecheckResponseAssemblerUtil;
 import com.vmware.evo.sddc.lcm.services.precheck.util.UnifiedPrecheckPlatformUtil;
 import com.vmware.evo.sddc.lcm.services.spi.AssessmentPrechecksService;
 import com.vmware.evo.sddc.lcm.services.spi.CheckSetDataService;
@@ -86,10 +90,13 @@ import com.vmware.vcf.domaincapabilities.model.DomainCapabilities;
 import com.vmware.vcf.featuretoggle.repository.FeatureRepository;
 import com.vmware.vcf.lcm.internal.taskrunner.core.asyncrunner.AsyncTaskEngine;
 import com.vmware.vcf.lcm.internal.taskrunner.core.fsm.ExecutionContext;
+import com.vmware.vcf.lcm.internal.taskrunner.core.models.NotificationSummary;
+import com.vmware.vcf.lcm.internal.taskrunner.core.models.ValidationResult;
 import com.vmware.vcf.lcm.internal.taskrunner.core.models.metrics.HealthStatus;
 import com.vmware.vcf.lcm.internal.taskrunner.core.pythonrunner.PythonValidationResultConverter;
 import com.vmware.vcf.lcm.internal.taskrunner.core.utils.JacksonHelperUtil;
 import com.vmware.vcf.rest.api.model.v1.assessment.DiscoveryOutputRest;
+import com.vmware.vcf.rest.api.model.v1.common.ErrorResponse;
 import com.vmware.vcf.secure.config.VcfSslConfiguration;
 import com.vmware.vcf.secure.https.vapi.VapiClientFactory;
 import com.vmware.vcf.vapi.vsphere.VcenterVapiHelper;
@@ -724,6 +731,18 @@ class LcmApplicationTest {
         UnifiedPrecheckFrameworkServiceImpl framework = new UnifiedPrecheckFrameworkServiceImpl(null, null, null, null,
                 mock(CheckSetDataService.class), platform, null, null, null, upgrades, mock(UpgradeServiceHelper.class));
         assertThrows(LcmException.class, () -> framework.acquirePrecheckLockOnDomain(domain, null));
+    }
+
+    @Test
+    void aSeverityFilterOfAllKeepsTheErrorNotificationOfAFailedValidation() {
+        NotificationSummary summary = new NotificationSummary();
+        summary.addNotification(Notification.builder().severity(Notification.Severity.ERROR)
+                .message(LocalizableMessage.builder().defaultMessage("Disk is full").build()).build());
+        ValidationResult failed = ValidationResult.builder().validationId("check-1").validationName("Disk check")
+                .validationStatus(ValidationResult.ValidationStatus.FAILED).notificationSummary(summary).build();
+        ErrorResponse response = PrecheckResponseAssemblerUtil.convertNotificationSummaryToErrorResponse(null, null, failed,
+                summary, MGMT_DOMAIN, new CheckSetGetFilterParams(Set.of("ALL")));
+        assertEquals("Disk is full. ", response.getMessage());
     }
 
     /**

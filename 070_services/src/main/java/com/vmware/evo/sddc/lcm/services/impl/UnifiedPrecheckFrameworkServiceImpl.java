@@ -916,12 +916,13 @@ public class UnifiedPrecheckFrameworkServiceImpl implements UnifiedPrecheckFrame
 
 
     /**
-     * The filtered file is read only when the caller asks for severities and INFO is not among
-     * them; no filter, an empty filter or any filter with INFO uses the full file.
+     * The filtered file is read only when the caller asks for severities and neither INFO nor ALL
+     * is among them; no filter, an empty filter or any filter with INFO or ALL uses the full file.
      */
     private boolean isFilteredFileNeeded(CheckSetGetFilterParams filterParams) {
         if (filterParams != null && CollectionUtils.isNotEmpty(filterParams.severities())) {
-            return !filterParams.severities().contains(Notification.Severity.INFO.toString());
+            return !filterParams.severities().contains(Notification.Severity.INFO.toString())
+                    && !filterParams.severities().contains("ALL");
         }
         return false;
     }

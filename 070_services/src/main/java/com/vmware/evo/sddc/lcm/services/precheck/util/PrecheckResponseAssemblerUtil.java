@@ -816,9 +816,10 @@ public class PrecheckResponseAssemblerUtil {
         List<Notification> notifications = Collections.emptyList();
         Severity validationResultSeverity = getSeverityFromValidationResult(validationResult);
         // With severity filters set, notifications are gathered per requested severity in filter
-        // order. An unknown or "ALL" string maps to INFO, so "ALL" selects only INFO notifications
-        // here.
-        if (filterParams != null && !CollectionUtils.isEmpty(filterParams.severities())) {
+        // order. An unknown or "SILENCED" string maps to INFO; "ALL" gathers every notification,
+        // as no filter does.
+        if (filterParams != null && !CollectionUtils.isEmpty(filterParams.severities())
+                && !filterParams.severities().contains("ALL")) {
             notifications = new ArrayList<>();
             for (String severityStr : filterParams.severities()) {
                 Severity severity = getSeverityFromSeverityString(severityStr);
