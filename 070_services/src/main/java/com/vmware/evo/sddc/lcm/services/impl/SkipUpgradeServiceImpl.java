@@ -62,13 +62,13 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Optional;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
 
 import lombok.Setter;
@@ -103,8 +103,8 @@ public class SkipUpgradeServiceImpl extends SkipUpgradeService {
      * reloadCompatibilityResults. They are used only while futureReleasesCompatCacheEnabled is
      * true.
      */
-    private final HashMap<ValidationInput, ValidationResults> domainCompatibilityValidations = new HashMap<>();
-    private final HashMap<ValidationInput, ValidationResults> altSddcManagerCompatValidations = new HashMap<>();
+    private final ConcurrentHashMap<ValidationInput, ValidationResults> domainCompatibilityValidations = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<ValidationInput, ValidationResults> altSddcManagerCompatValidations = new ConcurrentHashMap<>();
 
     /**
      * Defaults to 10000 when the property is not set.
@@ -486,9 +486,7 @@ public class SkipUpgradeServiceImpl extends SkipUpgradeService {
                 // The cache key is the ValidationInput, here built from domain id and target
                 // version only. An entry is computed on first use and then reused until
                 // reloadCompatibilityResults overwrites it.
-                if (!domainCompatibilityValidations.containsKey(validationInput)) {
-                    domainCompatibilityValidations.put(validationInput, validationService.validate(compatValidators, validationInput));
-                }
+                domainCompatibilityValidations.computeIfAbsent(validationInput, key -> validationService.validate(compatValidators, key));
                 logger.trace("Future release compatibility validation cache: {}", domainCompatibilityValidations);
                 ValidationResults compatResultsForRelease = domainCompatibilityValidations.get(validationInput);
                 // Cached errors and warnings are added into the sets of this call's results, so
@@ -574,9 +572,7 @@ public class SkipUpgradeServiceImpl extends SkipUpgradeService {
                                     .targetSddcManagerVersion(sddcManagerRelease.getVersion()).build();
                     ValidationResults validationResults;
                     if (futureReleasesCompatCacheEnabled) {
-                        if (!altSddcManagerCompatValidations.containsKey(validationInput)) {
-                            altSddcManagerCompatValidations.put(validationInput, validationService.validate(altSddcManagerValidators, validationInput));
-                        }
+                        altSddcManagerCompatValidations.computeIfAbsent(validationInput, key -> validationService.validate(altSddcManagerValidators, key));
                         validationResults = altSddcManagerCompatValidations.get(validationInput);
                         logger.trace("Alt SDDC-M compatibility validation cache: {}", altSddcManagerCompatValidations);
                     } else {
@@ -626,9 +622,9 @@ public class SkipUpgradeServiceImpl extends SkipUpgradeService {
                 List<LcmValidator> altSddcManagerValidators =
                         lcmValidatorsFactory.getAlternativeApplicableSddcManagerVersionValidators();
 
-                // Only keys already cached are revalidated. Replacing the value of an existing key
-                // is not a structural change to the HashMap, so this put is allowed during
-                // forEach. New alternative SDDC Manager keys are added lazily in
+                // Only keys already cached are revalidated. The map is concurrent, so this put is
+                // allowed during forEach, also while a request adds a key. New alternative SDDC
+                // Manager keys are added lazily in
                 // setAlternativeApplicableSddcMVersions.
                 altSddcManagerCompatValidations.forEach((key, value) ->
                         altSddcManagerCompatValidations.put(key, validationService.validate(altSddcManagerValidators, key))
