@@ -360,6 +360,8 @@ public class AssessmentJsonToCsvBatchProcessor {
         row.put(FIELD_IS_SILENCEABLE, context.getOrDefault(JSON_KEY_IS_SILENCEABLE, ""));
         row.put(FIELD_VALIDATION_RESOURCE_TYPE, context.getOrDefault(JSON_KEY_RESOURCE_TYPE, ""));
         row.put(FIELD_VALIDATION_DESCRIPTION, validationDescription);
+        row.put(FIELD_VALIDATION_MESSAGE, validationMessage);
+        row.put(FIELD_VALIDATION_REMEDIATION_MESSAGE, validationRemediationMessage);
 
         if (notification != null) {
             row.put(FIELD_NOTIFICATION_SEVERITY, notification[NOTIFICATION_SEVERITY_IDX]);
