@@ -6,6 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.vmware.evo.sddc.lcm.tools.bundletransferv2.esx.shim.PythonShim;
+import com.vmware.evo.sddc.lcm.tools.bundletransferv2.esx.shim.configuration.EsxImageConfig;
+import com.vmware.evo.sddc.lcm.tools.bundletransferv2.esx.shim.model.CommandOutput;
 import com.vmware.evo.sddc.lcm.tools.cli.framework.CommandExecutor;
 import com.vmware.evo.sddc.lcm.tools.downloadservice.DownloadServiceApplication;
 
@@ -20,6 +23,9 @@ import java.security.KeyStore;
 import java.util.Base64;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -149,6 +155,34 @@ class DownloadToolTest {
                 out.toString(StandardCharsets.UTF_8));
         assertTrue(Files.isRegularFile(otherStore.resolve("PROD/COMP/ESX_HOST/patch-store/hostupdate/127.0.0.1"
                 + "/PROD/COMP/ESX_HOST/main/vib20/esx-base/esx-base_9.0.0-0.100.vib")), out.toString(StandardCharsets.UTF_8));
+    }
+
+    @Test
+    void twoHostImageRunsAtOnceEachReadTheirOwnResult() throws Exception {
+        Path launcher = Files.createTempFile("launcher", ".sh");
+        Files.writeString(launcher, """
+                #!/bin/sh
+                sleep 1
+                echo '{"addedVibs":1}' > "$(echo "$1" | sed 's/.*"outputFileLocation":"\\([^"]*\\)".*/\\1/')"
+                """);
+        assertTrue(launcher.toFile().setExecutable(true));
+        EsxImageConfig config = new EsxImageConfig();
+        config.setUnixLaunchScript(launcher.toString());
+        config.setTimeout(30);
+        config.setCipherList("");
+        config.setCertificateBundle("");
+        config.setMinimumTlsVersion("");
+        PythonShim shim = new PythonShim(config, null);
+        ExecutorService callers = Executors.newFixedThreadPool(2);
+        try {
+            Future<CommandOutput> first = callers.submit(() -> shim.exportPatchStore("store", "suffix", "first.tar", "esxio"));
+            Future<CommandOutput> second = callers.submit(() -> shim.exportPatchStore("store", "suffix", "second.tar", "esxio"));
+            assertEquals(1, first.get().getAddedVibs());
+            assertEquals(1, second.get().getAddedVibs());
+        } finally {
+            callers.shutdown();
+            shim.shutdown();
+        }
     }
 
     @Test

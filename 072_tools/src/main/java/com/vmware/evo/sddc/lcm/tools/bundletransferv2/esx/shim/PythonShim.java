@@ -95,6 +95,8 @@ public class PythonShim {
      */
     private <T> T executePythonScript(Class<T> responseType, CommandInput commandInput) throws EsxDownloadServiceException {
         Process process = null;
+        // Taken before the output file is named, so a concurrent call cannot replace it.
+        PYTHON_RUN_LOCK.lock();
         try {
             String osName = System.getProperty("os.name");
             // The script writes its JSON result to this file, named in the input, instead of to
@@ -119,10 +121,6 @@ public class PythonShim {
             processBuilder.redirectErrorStream(true);
             String jsonOutput = "";
 
-            // Locked after the setup steps, but finally always unlocks. An exception thrown before
-            // this line, such as from temp file creation, reaches unlock without holding the lock
-            // and throws IllegalMonitorStateException.
-            PYTHON_RUN_LOCK.lock();
             process = processBuilder.start();
             log.info("Started python process ID {}", process.pid());
             // The output is drained in the background while waiting; otherwise a chatty script
