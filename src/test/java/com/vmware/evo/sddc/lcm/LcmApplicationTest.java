@@ -28,6 +28,7 @@ import com.vmware.evo.sddc.lcm.adapter.inventory.InventoryClient;
 import com.vmware.evo.sddc.lcm.adapter.inventory.util.VsanWitnessHostUtil;
 import com.vmware.evo.sddc.lcm.credential.model.Credential;
 import com.vmware.evo.sddc.lcm.dal.client.spi.BundleClient;
+import com.vmware.evo.sddc.lcm.dal.client.spi.LcmManifestClient;
 import com.vmware.evo.sddc.lcm.dal.client.spi.UpgradeClient;
 import com.vmware.evo.sddc.lcm.events.UpgradeCompletedEvent;
 import com.vmware.evo.sddc.lcm.model.bundle.Bundle;
@@ -38,6 +39,7 @@ import com.vmware.evo.sddc.lcm.model.bundle.BundleVersion;
 import com.vmware.evo.sddc.lcm.model.depot.DepotConfig;
 import com.vmware.evo.sddc.lcm.model.depot.DepotType;
 import com.vmware.evo.sddc.lcm.model.depot.DepotUserCred;
+import com.vmware.evo.sddc.lcm.model.error.LcmErrorCode;
 import com.vmware.evo.sddc.lcm.model.error.LcmException;
 import com.vmware.evo.sddc.lcm.model.hsm.UpgradablesClusterResource;
 import com.vmware.evo.sddc.lcm.model.internal.VsanWitnessHost;
@@ -45,6 +47,7 @@ import com.vmware.evo.sddc.lcm.model.internal.audit.AuditError;
 import com.vmware.evo.sddc.lcm.model.internal.audit.AuditStatus;
 import com.vmware.evo.sddc.lcm.model.internal.audit.PrimitiveAuditSpec;
 import com.vmware.evo.sddc.lcm.model.internal.nsxt.NsxtCluster;
+import com.vmware.evo.sddc.lcm.model.manifest.Manifest;
 import com.vmware.evo.sddc.lcm.model.upgrade.SlaType;
 import com.vmware.evo.sddc.lcm.model.upgrade.Upgrade;
 import com.vmware.evo.sddc.lcm.model.upgrade.UpgradeElement;
@@ -134,6 +137,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.springframework.boot.builder.SpringApplicationBuilder;
 import org.springframework.boot.web.context.WebServerApplicationContext;
+import org.springframework.cache.CacheManager;
 import org.springframework.context.ConfigurableApplicationContext;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.mock.env.MockEnvironment;
@@ -743,6 +747,22 @@ class LcmApplicationTest {
         ErrorResponse response = PrecheckResponseAssemblerUtil.convertNotificationSummaryToErrorResponse(null, null, failed,
                 summary, MGMT_DOMAIN, new CheckSetGetFilterParams(Set.of("ALL")));
         assertEquals("Disk is full. ", response.getMessage());
+    }
+
+    @Test
+    void savingTheStoredManifestAgainAnswersThatItIsStoredAlready() {
+        LcmManifestClient manifests = context.getBean(LcmManifestClient.class);
+        Manifest manifest = Manifest.builder().version(1).sequenceNumber(1).creationTime(1L).publishedDate(1L).build();
+        String json = "{\"version\": 1, \"sequenceNumber\": 1, \"creationTime\": 1, \"publishedDate\": 1}";
+        manifests.truncateManifest();
+        try {
+            manifests.saveOrUpdateManifest(manifest, json, false);
+            LcmException again = assertThrows(LcmException.class, () -> manifests.saveOrUpdateManifest(manifest, json, true));
+            assertEquals(LcmErrorCode.LCM_MANIFEST_ALREADY_EXISTS, again.getErrorCode());
+        } finally {
+            manifests.truncateManifest();
+            context.getBean(CacheManager.class).getCache("lcm_manifest_cache").clear();
+        }
     }
 
     /**

@@ -347,7 +347,7 @@ public class LcmManifestClientImpl implements LcmManifestClient {
                         // This LcmException is thrown inside the inner try, so the catch below
                         // also receives it. There it is logged and rethrown only if the lengths
                         // match. Identical strings always have equal length, so it still
-                        // propagates. The outer catch then rewraps it as LCM_MANIFEST_SAVE_FAILED.
+                        // propagates. The outer catch rethrows it with its error code kept.
                         throw new LcmException(LcmErrorCode.LCM_MANIFEST_ALREADY_EXISTS,
                                 "This exception can be ignored, Manifest with an equal or higher sequence number for the specified version already exists",
                                 new Object[]{null, null});
@@ -377,6 +377,8 @@ public class LcmManifestClientImpl implements LcmManifestClient {
             logger.trace("Saved manifest: version {} sequence {}", sModel.getVersion(), sModel.getSequenceNumber());
 
             return sModel;
+        } catch (LcmException e) {
+            throw e;
         } catch (Exception e) {
             logger.error("Exception while saving Manifest {}", gson.toJson(manifest), e);
             throw new LcmException(LcmErrorCode.LCM_MANIFEST_SAVE_FAILED,
