@@ -86,18 +86,19 @@ public com.vmware.vapi.bindings.type.StructType resolve() { return enterSpec; } 
      * Initialization of operation definition for operation: enter
      */
     private static com.vmware.vapi.internal.bindings.OperationDef __enterDefInit() {
-        // enter and exit use the same path and verb. Only the operation name differs between the
-        // two definitions.
+        // enter and exit use the same path and verb. The action query value tells the two apart.
         com.vmware.vapi.internal.bindings.OperationDef operationDef =
             new com.vmware.vapi.internal.bindings.OperationDef(
             "enter",
-            "/vcenter/cluster/{cluster}/edrs/maintenance-mode",
+            "/vcenter/cluster/{cluster}/edrs/maintenance-mode?action=enter",
             "POST",
             null,
             null);
         // This binds the input field "cluster" to the {cluster} placeholder in the path. Renaming
         // either side breaks the URL substitution.
         operationDef.registerPathVariable("cluster", "cluster");
+        // The "spec" field travels as the request body.
+        operationDef.registerRequestBody("spec");
         return operationDef;
     }
 
@@ -155,15 +156,16 @@ public com.vmware.vapi.bindings.type.StructType resolve() { return exitSpec; } }
      * Initialization of operation definition for operation: exit
      */
     private static com.vmware.vapi.internal.bindings.OperationDef __exitDefInit() {
-        // This is identical to enter apart from the name "exit".
+        // This is identical to enter apart from the name and action "exit".
         com.vmware.vapi.internal.bindings.OperationDef operationDef =
             new com.vmware.vapi.internal.bindings.OperationDef(
             "exit",
-            "/vcenter/cluster/{cluster}/edrs/maintenance-mode",
+            "/vcenter/cluster/{cluster}/edrs/maintenance-mode?action=exit",
             "POST",
             null,
             null);
         operationDef.registerPathVariable("cluster", "cluster");
+        operationDef.registerRequestBody("spec");
         return operationDef;
     }
 
