@@ -44,9 +44,8 @@ public class AssociationsDefinitions {
     };
 
     private static OperationDef __addDefInit() {
-        // Remove uses the same path and verb, so the operation name in the first argument is what
-        // tells the two apart.
-        OperationDef operationDef = new OperationDef("add", "/vcenter/tags/vm/{tag}/associations", "POST", null, null);
+        // Remove uses the same path and verb, so the action query value is what tells the two apart.
+        OperationDef operationDef = new OperationDef("add", "/vcenter/tags/vm/{tag}/associations?action=add", "POST", null, null);
         // Fills the {tag} placeholder in the path from the input field named "tag".
         operationDef.registerPathVariable("tag", "tag");
         return operationDef;
@@ -71,7 +70,7 @@ public class AssociationsDefinitions {
     };
 
     private static OperationDef __removeDefInit() {
-        OperationDef operationDef = new OperationDef("remove", "/vcenter/tags/vm/{tag}/associations", "POST", null, null);
+        OperationDef operationDef = new OperationDef("remove", "/vcenter/tags/vm/{tag}/associations?action=remove", "POST", null, null);
         operationDef.registerPathVariable("tag", "tag");
         return operationDef;
     }
