@@ -91,10 +91,10 @@ public class TagsDefinitions {
 
     private static OperationDef __addDefInit() {
 
-        // add and remove share this path and the POST method, so only the operation name tells
+        // add and remove share this path and the POST method, so the action query value tells
         // them apart.
         OperationDef opDef = new OperationDef(
-                "add", "/vcenter/vm/{vm}/tags", "POST", null,
+                "add", "/vcenter/vm/{vm}/tags?action=add", "POST", null,
                 null);
 
         // Only vm is bound to the {vm} path placeholder; tags has no path mapping.
@@ -126,7 +126,7 @@ public class TagsDefinitions {
     private static OperationDef __removeDefInit() {
 
         OperationDef opDef = new OperationDef(
-                "remove", "/vcenter/vm/{vm}/tags", "POST", null,
+                "remove", "/vcenter/vm/{vm}/tags?action=remove", "POST", null,
                 null);
 
         opDef.registerPathVariable("vm", "vm");
