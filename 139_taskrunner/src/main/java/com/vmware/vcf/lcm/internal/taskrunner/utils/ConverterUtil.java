@@ -113,10 +113,8 @@ public class ConverterUtil {
         GsonBuilder gsonBuilder = new GsonBuilder();
         for (GsonOption option : options) {
             switch (option) {
-                // This option calls serializeNulls, which makes Gson write null fields instead of
-                // omitting them.
+                // Gson omits null fields unless serializeNulls is called, so this option sets nothing.
                 case EXCLUDE_NULLS:
-                    gsonBuilder.serializeNulls();
                     break;
                 case PRETTY_PRINT:
                     gsonBuilder.setPrettyPrinting();
