@@ -74,16 +74,17 @@ public class VcIdentityProviderResponseErrorHandler implements ResponseErrorHand
                 errors = gson.fromJson(responseBody, VapiErrors.class);
             }
 
-            // Assumes either shape carries messages; a body matching neither makes errors or its
-            // message list null here.
-            for (VapiStdLocalizableMessage message : errors.getMessages()) {
-                log.error("{}\n", message.getDefaultMessage());
+            // A body matching neither shape leaves the message list null, and the message empty.
+            if (errors.getMessages() != null) {
+                for (VapiStdLocalizableMessage message : errors.getMessages()) {
+                    log.error("{}\n", message.getDefaultMessage());
 
-                // Prepends, so messages end up in reverse order, e.g. A then B gives "B;A;".
-                responseMessage = String.format("%s%s;", message.getDefaultMessage(), responseMessage);
+                    // Prepends, so messages end up in reverse order, e.g. A then B gives "B;A;".
+                    responseMessage = String.format("%s%s;", message.getDefaultMessage(), responseMessage);
+                }
             }
         }
-        // responseMessage stays empty when the body did not parse into an error.
+        // responseMessage stays empty when the body did not parse into an error with messages.
         if (response.getStatusCode().equals(HttpStatus.UNAUTHORIZED)) {
             throw new HttpClientErrorException(response.getStatusCode(), responseMessage);
         } else if (response.getStatusCode().equals(HttpStatus.NOT_FOUND)) {
