@@ -13,8 +13,9 @@ import lombok.NoArgsConstructor;
 import lombok.experimental.SuperBuilder;
 
 /**
- * Equality includes the inherited fields through the superclass. The all-args constructor takes
- * only hostname, so inherited fields such as size are set through the builder or setters.
+ * Equality includes the inherited size through the superclass, not the version. The all-args
+ * constructor takes only hostname, so inherited fields such as size are set through the builder or
+ * setters.
  */
 @EqualsAndHashCode(callSuper = true)
 @Data

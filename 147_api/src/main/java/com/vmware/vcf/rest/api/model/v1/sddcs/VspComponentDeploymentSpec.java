@@ -7,15 +7,20 @@ import io.swagger.v3.oas.annotations.media.Schema;
 import java.beans.ConstructorProperties;
 
 import lombok.AllArgsConstructor;
+import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
 import lombok.ToString;
 import lombok.experimental.SuperBuilder;
 
+/**
+ * Equality compares size; the version is left out, as VersionedDeploymentSpec has no value equality.
+ */
 @Getter
 @Setter
 @ToString
+@EqualsAndHashCode(callSuper = false)
 @SuperBuilder(toBuilder = true)
 @NoArgsConstructor
 @AllArgsConstructor(onConstructor = @__(@ConstructorProperties({"size"})))
