@@ -7,7 +7,12 @@ import static org.mockito.ArgumentMatchers.eq;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.vmware.vcf.vapi.vsphere.model.IdentityProvidersOauth2CreateSpec;
 import com.vmware.vcf.vapi.vsphere.model.response.SDDCManagerOauth2ClientInfo;
+
+import java.util.List;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.http.HttpMethod;
@@ -16,7 +21,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.test.util.ReflectionTestUtils;
 import org.springframework.web.client.HttpClientErrorException;
 
-/** Registration of the SDDC manager as an OAuth2 client of the identity broker. */
+/** Registration of the SDDC manager as an OAuth2 client of the identity broker, and OAuth2 provider specs. */
 class SddcManagerRelyingPartyServiceImplTest {
 
     @Test
@@ -45,5 +50,14 @@ class SddcManagerRelyingPartyServiceImplTest {
                 "tenant", "vc", "token", "sddc", "sso");
 
         assertEquals("new-secret", info.getClientSecret());
+    }
+
+    @Test
+    void anOauth2ProviderCreateSpecReadsItsNestedClaimMap() throws Exception {
+        IdentityProvidersOauth2CreateSpec spec = new ObjectMapper().readValue(
+                "{\"claim_map\":{\"perms\":{\"groups\":[\"admins\"]}},\"client_id\":\"client\"}",
+                IdentityProvidersOauth2CreateSpec.class);
+
+        assertEquals(Map.of("perms", Map.of("groups", List.of("admins"))), spec.getClaimMap());
     }
 }

@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import java.beans.ConstructorProperties;
 import java.net.URI;
 import java.util.List;
+import java.util.Map;
 
 import lombok.AccessLevel;
 import lombok.AllArgsConstructor;
@@ -42,7 +43,7 @@ public class IdentityProvidersOauth2CreateSpec {
     @Setter
     @JsonProperty("claim_map")
     @SerializedName("claim_map")
-    private List<String> claimMap;
+    private Map<String, Map<String, List<String>>> claimMap;
 
     @Setter
     @JsonProperty("auth_endpoint")
