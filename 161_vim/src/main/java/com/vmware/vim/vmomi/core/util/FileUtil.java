@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URI;
 import java.security.KeyStore;
 
 /**
@@ -25,7 +26,7 @@ public class FileUtil
          ClassLoader loader = ClassUtil.getCurrentClassLoader();
          // Throws NullPointerException when the resource is missing, since getResource then
          // returns null.
-         return loader.getResource(stripPrefix(path)).getPath();
+         return new File(URI.create(loader.getResource(stripPrefix(path)).toString())).getPath();
       }
       return new File(path).getAbsolutePath();
    }
