@@ -1,14 +1,16 @@
 package com.vmware.vise.util.concurrent;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 
 /**
- * Tasks of the queuing pool run on its workers.
+ * Tasks of the queuing pool run on its workers; a shut-down idle-aware pool refuses new tasks.
  */
 class QueuingCachedThreadPoolTest {
 
@@ -22,5 +24,14 @@ class QueuingCachedThreadPoolTest {
       } finally {
          pool.shutdownNow();
       }
+   }
+
+   @Test
+   void anIdleAwarePoolThatIsShutDownRejectsNewTasks() throws Exception {
+      IdleThreadsAwareThreadPoolExecutor pool = new IdleThreadsAwareThreadPoolExecutor("test", 1, 1, 1,
+            TimeUnit.MINUTES, 1, Executors.defaultThreadFactory(), 100, TimeUnit.MILLISECONDS);
+      pool.shutdown();
+      pool.awaitTermination(10, TimeUnit.SECONDS);
+      assertThrows(RejectedExecutionException.class, () -> pool.execute(() -> { }));
    }
 }

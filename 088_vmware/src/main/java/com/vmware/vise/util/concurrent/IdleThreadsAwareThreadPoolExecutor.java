@@ -107,9 +107,9 @@ public class IdleThreadsAwareThreadPoolExecutor extends ThreadPoolExecutor {
          BlockingQueue<Runnable> queue = super.getQueue();
          int queueFreeSpace = queue.remainingCapacity(); // returns Integer.MAX_VALUE if there are no restrictions
          // Retrying only pays off if an idle thread can drain the queue or the queue has room;
-         // when neither holds, the rejection is rethrown at once.
-         if (numIdleThreads <= 0 && queueFreeSpace == 0) {
-            // No idle threads and no free space in the queue: there is no point in retrying
+         // when neither holds, or the pool is shut down, the rejection is rethrown at once.
+         if (isShutdown() || (numIdleThreads <= 0 && queueFreeSpace == 0)) {
+            // Shut down, or no idle threads and no free space in the queue: there is no point in retrying
             throw new RejectedExecutionException(ex.getMessage(), ex);
          }
 

@@ -99,13 +99,13 @@ public class IdleThreadsAwareThreadPoolExecutor extends ThreadPoolExecutor {
          final int numIdleThreads = numThreadsInPool - numBusyThreads;
          final BlockingQueue<Runnable> queue = super.getQueue();
          final int remainingQueueCapacity = queue.remainingCapacity();
-         // Only the case of both a full queue and no idle thread is rejected outright; queue space
-         // or any idle thread allows the retry.
+         // A shut-down pool and the case of both a full queue and no idle thread are rejected
+         // outright; otherwise queue space or any idle thread allows the retry.
          final boolean noQueueSpaceAndNoIdleThreads =
                numIdleThreads <= 0 && remainingQueueCapacity == 0;
          
-         if (noQueueSpaceAndNoIdleThreads) {
-            //no idle threads in the pool at the moment of overflow => reject the task
+         if (isShutdown() || noQueueSpaceAndNoIdleThreads) {
+            //shut down, or no idle threads in the pool at the moment of overflow => reject the task
             throw new RejectedExecutionException(ex.getMessage(), ex);
          }
 
