@@ -769,7 +769,10 @@ public class SSLBuilder {
             return null;
          }
 
-         trustManagers = allManagers.toArray(EMPTY_TRUST_MANAGER_ARRAY);
+         // An SSL context consults only the first X509 trust manager it is given, so the
+         // managers of all the trust stores are joined into one
+         trustManagers = new TrustManager[] {
+               new AnyTrustManager(allManagers.toArray(EMPTY_TRUST_MANAGER_ARRAY)) };
       }
       return trustManagers;
    }
@@ -998,6 +1001,57 @@ public class SSLBuilder {
       @Override
       public java.security.cert.X509Certificate[] getAcceptedIssuers() {
          return _delegate.getAcceptedIssuers();
+      }
+   }
+
+   /**
+    * Trusts a peer when any one of the wrapped X509 trust managers does; else fails with the
+    * last manager's error.
+    */
+   private static final class AnyTrustManager implements X509TrustManager {
+      private final TrustManager[] _delegates;
+
+      AnyTrustManager(TrustManager[] delegates) {
+         _delegates = delegates;
+      }
+
+      @Override
+      public void checkClientTrusted(java.security.cert.X509Certificate[] chain, String authType)
+            throws CertificateException {
+         CertificateException failure = null;
+         for (TrustManager delegate : _delegates) {
+            try {
+               ((X509TrustManager)delegate).checkClientTrusted(chain, authType);
+               return;
+            } catch (CertificateException e) {
+               failure = e;
+            }
+         }
+         throw failure;
+      }
+
+      @Override
+      public void checkServerTrusted(java.security.cert.X509Certificate[] chain, String authType)
+            throws CertificateException {
+         CertificateException failure = null;
+         for (TrustManager delegate : _delegates) {
+            try {
+               ((X509TrustManager)delegate).checkServerTrusted(chain, authType);
+               return;
+            } catch (CertificateException e) {
+               failure = e;
+            }
+         }
+         throw failure;
+      }
+
+      @Override
+      public java.security.cert.X509Certificate[] getAcceptedIssuers() {
+         Set<java.security.cert.X509Certificate> issuers = new HashSet<>();
+         for (TrustManager delegate : _delegates) {
+            Collections.addAll(issuers, ((X509TrustManager)delegate).getAcceptedIssuers());
+         }
+         return issuers.toArray(new java.security.cert.X509Certificate[0]);
       }
    }
 
