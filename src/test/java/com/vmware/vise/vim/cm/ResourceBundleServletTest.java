@@ -1,8 +1,11 @@
 package com.vmware.vise.vim.cm;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
+
+import com.vmware.vise.vim.security.AuthorizationUtil;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -16,7 +19,8 @@ import javax.servlet.http.HttpServletResponse;
 import org.junit.jupiter.api.Test;
 
 /**
- * The servlet serves one resource file to every client that asks, not only to the first.
+ * The servlet serves one resource file to every client that asks, not only to the first; an
+ * object with no list of disabled operations allows every operation.
  */
 class ResourceBundleServletTest {
 
@@ -52,5 +56,10 @@ class ResourceBundleServletTest {
 
       assertEquals("greeting=hello\n", get(servlet));
       assertEquals("greeting=hello\n", get(servlet));
+   }
+
+   @Test
+   void noDisabledOperationsAllowsTheOperation() {
+      assertTrue(AuthorizationUtil.isOperationAllowed(new String[] { "CreateVApp" }, null));
    }
 }

@@ -77,13 +77,13 @@ public class AuthorizationUtil {
     */
    public static boolean isOperationAllowed(String[] requiredOperations,
          String[] deniedOperations) {
-      // A null required list is allowed. A null denied list denies everything, even though it
-      // names no operation.
+      // A null required list is allowed. A null denied list, like an empty one, denies no
+      // operation.
       if (requiredOperations == null) {
          return true;
       }
       if (deniedOperations == null) {
-         return false;
+         return true;
       }
       // Fails as soon as any required operation matches a denied one. The flag keeps the name
       // privilegeFound but means "not denied".

@@ -83,14 +83,13 @@ public class AuthorizationUtil {
     */
    public static boolean isOperationAllowed(String[] operationIds,
          String[] disabledOperations) {
-      // A null disabled list returns false, not true. With a null list nothing can be confirmed as
-      // allowed, which mirrors isPrivilegeGranted.
+      // A null disabled list, like an empty one, disables no operation.
       if (operationIds == null) {
          return true;
       }
 
       if (disabledOperations == null) {
-         return false;
+         return true;
       }
 
       for (String operationId : operationIds) {
