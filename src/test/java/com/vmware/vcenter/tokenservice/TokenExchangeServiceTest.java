@@ -10,6 +10,7 @@ import com.vmware.vapi.bindings.StubFactory;
 import com.vmware.vapi.cis.authn.SecurityContextFactory;
 import com.vmware.vapi.protocol.HttpConfiguration;
 import com.vmware.vapi.protocol.ProtocolFactory;
+import com.vmware.vcenter.tokenservice.utils.TemporalCache;
 import com.vmware.vim.sso.client.DefaultTokenFactory;
 import com.vmware.vim.sso.client.SamlToken;
 
@@ -25,7 +26,10 @@ import org.springframework.context.support.AbstractXmlApplicationContext;
 import standin.directory.TokenAuthority;
 import standin.endpoint.ApiEndpoint;
 
-/** The token service started from its Spring XML and called by its client stub over HTTP with a token. */
+/**
+ * The token service started from its Spring XML and called by its client stub over HTTP with a token;
+ * its cache of expiring data passes on a provider's failure to refresh.
+ */
 class TokenExchangeServiceTest {
 
    private static final String SAML2 = "urn:ietf:params:oauth:token-type:saml2";
@@ -88,5 +92,26 @@ class TokenExchangeServiceTest {
       String forged = machineToken.toXml().replace("Delegable=\"true\"", "Delegable=\"false\"");
       assertThrows(InvalidGrant.class, () -> exchange.exchange(spec(
             Base64.getEncoder().encodeToString(forged.getBytes(StandardCharsets.UTF_8)))));
+   }
+
+   @Test
+   void failedRefreshOfExpiringDataReachesTheCaller() {
+      TemporalCache<String, String> cache = new TemporalCache<>(new TemporalCache.DataProvider<String, String>() {
+         @Override
+         public String getNewData(String criteria) {
+            return "old";
+         }
+
+         @Override
+         public String refreshData(String criteria, String oldData) {
+            throw new IllegalStateException("refresh failed");
+         }
+
+         @Override
+         public boolean isDataExpiring(String data) {
+            return true;
+         }
+      });
+      assertEquals("refresh failed", assertThrows(IllegalStateException.class, () -> cache.get("key")).getMessage());
    }
 }

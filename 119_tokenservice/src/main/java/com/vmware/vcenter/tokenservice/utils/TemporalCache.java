@@ -75,10 +75,10 @@ public class TemporalCache <S, T> {
                   logger.info("Data could not be refreshed; obtaining new data");
                   data.put(criteria, dataProvider.getNewData(criteria));
                }
-
-               // Downgrade lock
-               rwLock.readLock().lock();
             } finally {
+               // Downgrade lock, also when the provider throws, so the outer finally releases a
+               // read lock that is held
+               rwLock.readLock().lock();
                rwLock.writeLock().unlock();
             }
          }
