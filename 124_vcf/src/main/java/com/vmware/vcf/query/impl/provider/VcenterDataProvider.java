@@ -64,10 +64,8 @@ public final class VcenterDataProvider implements DataProvider {
    public CompletableFuture<ResultSet> executeQuery(final QuerySpec query) {
       var versionFuture = dataSourceVersion.getVcenterVersion(dataSourceInfo);
 
-      // Feature states are always the fixed DISABLED_VC_FEATURES constant here, so no request to
-      // the vCenter is made for them.
-      var featureStateFuture = CompletableFuture
-            .completedFuture(DataSourceFeatureStates.DISABLED_VC_FEATURES);
+      // Feature states are looked up on the vCenter once per client session.
+      var featureStateFuture = dataSourceFeatureStates.getVcenterFeatures(dataSourceInfo);
 
       // The version lookup and feature states are joined before a provider is built, so the
       // provider chain is rebuilt on every query. thenCombine yields a nested future, which
