@@ -22,9 +22,9 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Service;
 
 /**
- * Unlike the other services, this bean keeps one HcxRestClient in a field. initializeHcxRestClient
- * must be called before generateCSR or uploadSignedCertificate, and because the bean is shared, a
- * later initialize for another manager replaces the client for every caller.
+ * Unlike the other services, this bean keeps an HcxRestClient per calling thread.
+ * initializeHcxRestClient must be called on the same thread before generateCSR or
+ * uploadSignedCertificate, so callers of the shared bean for other managers keep their own client.
  */
 @Slf4j
 @Service
@@ -33,13 +33,13 @@ public class HcxCertificateServiceImpl implements HcxCertificateService {
     @Autowired
     private HcxRestClientFactory hcxRestClientFactory;
 
-    private HcxRestClient hcxRestClient;
+    private final ThreadLocal<HcxRestClient> hcxRestClient = new ThreadLocal<>();
 
     @Override
     public void initializeHcxRestClient(RemoteEndpoint hcxMgr) {
         // The client trusts the manager's certificate on first use, which lets calls work before a
         // signed certificate is installed.
-        this.hcxRestClient = hcxRestClientFactory.getHcxRestClientWithTrustOnFirstUse(hcxMgr);
+        this.hcxRestClient.set(hcxRestClientFactory.getHcxRestClientWithTrustOnFirstUse(hcxMgr));
 
     }
 
@@ -75,7 +75,7 @@ public class HcxCertificateServiceImpl implements HcxCertificateService {
     public HcxCertificateCsrResponse generateCSR(HcxCertificateCsrRequest hcxCsr) throws Exception {
 
         try {
-            String fqdn = hcxRestClient.getHcxRemoteEndpoint().getAddress();
+            String fqdn = hcxRestClient.get().getHcxRemoteEndpoint().getAddress();
             // The URI is built from the initialized client's endpoint address, not from the CSR
             // common name.
             String uri = HcxApiEndpoints.GENERATE_CSR_API.getHttpsUri(fqdn);
@@ -86,7 +86,7 @@ public class HcxCertificateServiceImpl implements HcxCertificateService {
 
             // The request is serialized with Jackson here, while the response is mapped into
             // HcxCertificateCsrResponse by the client.
-            ResponseEntity<HcxCertificateCsrResponse> response = hcxRestClient.exchange(uri, HttpMethod.POST, HcxCertificateCsrResponse.class, requestPayload);
+            ResponseEntity<HcxCertificateCsrResponse> response = hcxRestClient.get().exchange(uri, HttpMethod.POST, HcxCertificateCsrResponse.class, requestPayload);
 
             // Only 201 CREATED counts as success. Any other status that reaches this point is
             // logged and the method returns null, so callers must check for null.
@@ -108,14 +108,14 @@ public class HcxCertificateServiceImpl implements HcxCertificateService {
     public boolean uploadSignedCertificate(String hostname, String sslCert) throws Exception {
         try {
             // The target host comes from the argument, but the request still goes through the
-            // client set up by initializeHcxRestClient, which may belong to a different manager.
+            // client this thread set up by initializeHcxRestClient.
             String uri = HcxApiEndpoints.UPLOAD_CERTIFICATE_API.getHttpsUri(hostname);
             log.trace("URI created is : {}", uri);
 
             ObjectMapper mapperObj = new ObjectMapper();
             String requestPayload = mapperObj.writeValueAsString(buildUploadApiRequest(sslCert));
 
-            ResponseEntity<String> response = hcxRestClient.exchange(uri, HttpMethod.PUT, String.class, requestPayload);
+            ResponseEntity<String> response = hcxRestClient.get().exchange(uri, HttpMethod.PUT, String.class, requestPayload);
 
             // Only 202 ACCEPTED counts as success; other statuses return false instead of
             // throwing.
