@@ -21,6 +21,7 @@ public class TraceDelegate<T> {
     private final Tracer tracer;
     private final T delegate;
     protected final CurrentTraceContext currentTraceContext;
+    private final Span parentSpan;
 
     /**
      * Create plumbing for tracer delegates
@@ -39,6 +40,9 @@ public class TraceDelegate<T> {
         // Captured once at construction; every span scope opened by this wrapper uses this
         // context.
         currentTraceContext = tracer.currentTraceContext();
+        // The span current on the thread that builds the wrapper becomes the parent of the spans
+        // it starts.
+        parentSpan = tracer.currentSpan();
     }
 
     /**
@@ -51,13 +55,13 @@ public class TraceDelegate<T> {
     }
 
     /**
-     * Start a new span as children of the current one
+     * Start a new span as children of the one current when the wrapper was built
      *
      * @return the new span
      */
     protected Span startSpan() {
-        // The new span is a child of whatever span is current on the thread that calls startSpan,
-        // which is the executing thread, not the one that built the wrapper.
-        return tracer.nextSpan(tracer.currentSpan()).start();
+        // The new span is a child of the span that was current on the thread that built the
+        // wrapper, not of whatever is current on the executing thread.
+        return tracer.nextSpan(parentSpan).start();
     }
 }
