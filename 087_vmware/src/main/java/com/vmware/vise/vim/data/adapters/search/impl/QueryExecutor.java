@@ -684,24 +684,24 @@ public final class QueryExecutor {
 
       private Callable<QueryResult> getTask(final QueryRequest request,
             HttpServletRequest httpRequest) {
-         // The copy and the thread contexts are captured on the submitting thread, because the
-         // pool thread does not have the caller's session context.
+         // The copy and the caller's thread context are captured on the submitting thread,
+         // because the pool thread does not have the caller's session context.
          final QueryRequest requestCopy = request.getDeepCopy();
-         final SessionUtil.ThreadContext originalThreadCtx =
-               SessionUtil.getThreadContext(false);
          final SessionUtil.ThreadContext threadContext =
                SessionUtil.getThreadContext();
 
          return new Callable<QueryResult>() {
             @Override
             public QueryResult call() throws Exception {
+               final SessionUtil.ThreadContext originalThreadCtx =
+                     SessionUtil.getThreadContext(false);
                try {
                   SessionUtil.setThreadContext(threadContext);
                   QueryResult result = QueryExecutor.this.executeSingleQuery(requestCopy);
                   QueryResult newResult = new QueryResult(result.resultSet, request);
                   return newResult;
                } finally {
-                  // Restores the context captured at submission, so the session set for this query
+                  // Restores the pool thread's own context, so the session set for this query
                   // does not leak to later work on the pooled thread.
                   SessionUtil.setThreadContext(originalThreadCtx);
                }
