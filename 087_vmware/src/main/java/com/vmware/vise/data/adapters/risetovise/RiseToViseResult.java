@@ -136,11 +136,6 @@ final class RiseToViseResult {
       assert coreProperty != null;
       assert viseProperties != null;
 
-      // An item with no property list gets null for every column, including model key and type.
-      if (viseItem.properties == null) {
-         return null;
-      }
-
       // Model key and type are special properties with no VISE spec, so they come from the
       // resource object rather than the property list.
       if (PropertyUtil.isModelKey(coreProperty)) {
@@ -149,6 +144,11 @@ final class RiseToViseResult {
 
       if (PropertyUtil.isType(coreProperty)) {
          return _referenceService.getResourceObjectType(viseItem.resourceObject);
+      }
+
+      // An item with no property list gets null for every other column.
+      if (viseItem.properties == null) {
+         return null;
       }
 
       // The first property in the item's own order whose name is in the set wins; for aggregated
