@@ -482,11 +482,13 @@ abstract class HeterogeneousResultBuilder {
 
                // part of the difference that is not affected by the except
                final Set<String> unaffectedSubTypes = _aggregatedModelOps.difference(existingType, exceptType);
-               // Each child model of the existing type that the except type does not cover keeps
-               // the organic result unchanged, converted to that child model. If several related
-               // except types are given, a later one replaces the entry an earlier one wrote for
-               // the same child type.
+               // Each child model of the existing type that no except type covers keeps the
+               // organic result unchanged, converted to that child model. A child model that
+               // another except type covers gets its negated entry from that except type below.
                for (final String unaffectedType : unaffectedSubTypes) {
+                  if (typesIsRelatedToAnyOf(unaffectedType, resultsByType.keySet())) {
+                     continue;
+                  }
                   final CompositeTranslationResult childModelResult = toChildModelResult(
                         existingRT.getValue().build(), existingType, unaffectedType);
                   final HomogeneousResultBuilder originalForUnaffected = new HomogeneousResultBuilder(
