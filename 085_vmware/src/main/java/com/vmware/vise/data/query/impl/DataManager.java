@@ -560,7 +560,7 @@ class DataManager {
       // input query.
       Map<QuerySpec, ResultSetInfo> inputResults = daExecutionResult.getResultsPerQuery();
 
-      Map<QuerySpec, PropertyProviderCallingInfo> remainingProperties =
+      Map<QuerySpec, List<PropertyProviderCallingInfo>> remainingProperties =
             new IdentityHashMap<>(inputResults.size());
       List<PropertyProviderExecutionDetails> propProvidersExecDetails =
             new LinkedList<>();
@@ -618,7 +618,7 @@ class DataManager {
          QuerySpec inputQuery,
          QuerySpec transformedQuery,
          final Map<QuerySpec, ResultSetInfo> inputResults,
-         Map<QuerySpec, PropertyProviderCallingInfo> remainingProperties,
+         Map<QuerySpec, List<PropertyProviderCallingInfo>> remainingProperties,
          List<PropertyProviderExecutionDetails> propProvidersExecDetails,
          final boolean getOnlyOrderingProps,
          Set<String> remainingOrderingProps,
@@ -671,7 +671,7 @@ class DataManager {
 
       // Recorded even when no provider applied, so every processed query has an entry for the
       // dynamic-adapter fallback.
-      remainingProperties.put(inputQuery, propertyProviderSpec.unsupportedProviderInfo);
+      remainingProperties.put(inputQuery, propertyProviderSpec.unsupportedProviderInfos);
    }
 
    private static List<PropertyProviderExecutionDetails> asDerivedPropProviderExecDetails(
@@ -857,24 +857,25 @@ class DataManager {
     * mapped to the query they originate from.
     */
    private Map<QuerySpec, QuerySpec> createQueryForRemainingProperties(
-         Map<QuerySpec, PropertyProviderCallingInfo> propertiesPerQuerySpec) {
+         Map<QuerySpec, List<PropertyProviderCallingInfo>> propertiesPerQuerySpec) {
 
       Map<QuerySpec, QuerySpec> result = new HashMap<>();
 
-      for(Map.Entry<QuerySpec, PropertyProviderCallingInfo> entry : propertiesPerQuerySpec.entrySet()) {
+      for(Map.Entry<QuerySpec, List<PropertyProviderCallingInfo>> entry : propertiesPerQuerySpec.entrySet()) {
          QuerySpec qs = entry.getKey();
-         PropertyProviderCallingInfo info = entry.getValue();
-
-         QuerySpec queryForRemainingProperties = createQueryForRemainingProperties(
-               info.objectSet, info.propertySpec);
-         // Null means there are no objects or no properties left for this query, so no
-         // remaining-property query is made.
-         if (queryForRemainingProperties != null) {
-            // FIXME: Investigate a better way of naming the query
-            queryForRemainingProperties.name = "remaining-property-" + qs.name;
-            // The map goes from the generated query back to the input query so results can be
-            // merged into the right entry.
-            result.put(queryForRemainingProperties, qs);
+         // One query per type of the input query, as each info's property spec names one type.
+         for (PropertyProviderCallingInfo info : entry.getValue()) {
+            QuerySpec queryForRemainingProperties = createQueryForRemainingProperties(
+                  info.objectSet, info.propertySpec);
+            // Null means there are no objects or no properties left for this type, so no
+            // remaining-property query is made.
+            if (queryForRemainingProperties != null) {
+               // FIXME: Investigate a better way of naming the query
+               queryForRemainingProperties.name = "remaining-property-" + qs.name;
+               // The map goes from the generated query back to the input query so results can be
+               // merged into the right entry.
+               result.put(queryForRemainingProperties, qs);
+            }
          }
       }
 
@@ -975,7 +976,7 @@ class DataManager {
     */
    private DataAdaptersExecutionResult getDataFromDynamicAdaptersForRemainingProperties(
          final Map<QuerySpec, ResultSetInfo> inputResults,
-         final Map<QuerySpec, PropertyProviderCallingInfo> remainingProperties,
+         final Map<QuerySpec, List<PropertyProviderCallingInfo>> remainingProperties,
          final Map<QuerySpec, Set<Object>> dynamicAdapterObjectsPerQuerySpec)
          throws InterruptedException {
 
@@ -1038,20 +1039,21 @@ class DataManager {
     * Removes the processed items that must not be retrieved.
     */
    private void filterDynamicAdapterRetrievedObjects(
-         Map<QuerySpec, PropertyProviderCallingInfo> remainingProperties,
+         Map<QuerySpec, List<PropertyProviderCallingInfo>> remainingProperties,
          Map<QuerySpec, Set<Object>> dynamicAdapterObjectsPerQuerySpec) {
 
       if (dynamicAdapterObjectsPerQuerySpec == null) {
          return;
       }
 
-      for (Map.Entry<QuerySpec, PropertyProviderCallingInfo> entry : remainingProperties.entrySet()) {
+      for (Map.Entry<QuerySpec, List<PropertyProviderCallingInfo>> entry : remainingProperties.entrySet()) {
          final QuerySpec qs = entry.getKey();
          final Set<Object> dynamicAdapterObjects = dynamicAdapterObjectsPerQuerySpec.get(qs);
 
-         PropertyProviderCallingInfo info = entry.getValue();
-         if (dynamicAdapterObjects != null) {
-            info.objectSet.removeAll(dynamicAdapterObjects);
+         for (PropertyProviderCallingInfo info : entry.getValue()) {
+            if (dynamicAdapterObjects != null) {
+               info.objectSet.removeAll(dynamicAdapterObjects);
+            }
          }
       }
 

@@ -166,10 +166,11 @@ final class PropertyProviderSpecFactory {
          }
       }
 
-      // All objects of the type are added, not just those lacking the unsupported properties. The
-      // one shared info is overwritten by each later type.
+      // All objects of the type are added, not just those lacking the unsupported properties. Each
+      // type gets its own info, as its property spec names that type.
       if (!unsupportedProperties.isEmpty()) {
-         PropertyProviderCallingInfo unsupportedProviderInfo = propertyProviderSpec.unsupportedProviderInfo;
+         PropertyProviderCallingInfo unsupportedProviderInfo = new PropertyProviderCallingInfo();
+         propertyProviderSpec.unsupportedProviderInfos.add(unsupportedProviderInfo);
          unsupportedProviderInfo.objectSet.addAll(objectSet);
 
          PropertySpec propSpecForUnsupportedRemainingProps = getPropertySpec(directory,
@@ -215,7 +216,7 @@ final class PropertyProviderSpecFactory {
 
 
    /**
-    * Holds the calling infos per property provider and the calling info
+    * Holds the calling infos per property provider and the calling infos, one per type,
     * for the properties no provider supports.
     */
    static class PropertyProviderSpec {
@@ -226,7 +227,7 @@ final class PropertyProviderSpecFactory {
        */
       final Map<PropertyProviderAdapter, List<PropertyProviderCallingInfo>> supportedProviderInfos =
          new HashMap<>();
-      final PropertyProviderCallingInfo unsupportedProviderInfo = new PropertyProviderCallingInfo();
+      final List<PropertyProviderCallingInfo> unsupportedProviderInfos = new ArrayList<>();
    }
 
 
