@@ -93,10 +93,10 @@ public final class LdapConnectionFactory {
         }
 
         public void resetConnection() {
-            // The old connection is closed before the new one opens, so a failed reconnect leaves
-            // the wrapper holding a closed connection.
-            close();
+            // The old connection is closed only once the new one is open, so a failed reconnect
+            // leaves the wrapper holding the old, unclosed connection and a later call tries again.
             LdapConnectionObj obj = _factory.createConnectionInternal();
+            close();
             setConnectionImpl(obj.getILdapConnection());
             setLotusHostname(obj.getHostname());
         }
@@ -245,6 +245,10 @@ public final class LdapConnectionFactory {
             String hostname = _locator.getHostname();
             try {
                 ILdapConnection conn = getLdapConnection(_locator);
+                // The connect helper reports a failed connect or bind as null, not as an exception.
+                if (conn == null) {
+                    throw new ConnectErrorLdapException("Failed to connect to LDAP server at " + hostname);
+                }
                 _log.info(String.format("Created connection; %s at %s", conn, hostname));
                 return new LdapConnectionObj(conn, hostname);
             } catch (LdapException e) {
