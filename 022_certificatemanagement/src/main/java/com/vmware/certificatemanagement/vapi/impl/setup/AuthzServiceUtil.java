@@ -145,8 +145,8 @@ public class AuthzServiceUtil {
     }
 
     /**
-     * Double-checked lazy connect. If connect throws, the field stays null and the next call tries
-     * again.
+     * Double-checked lazy connect. If connect throws, the field keeps its old value and the next
+     * call tries again.
      */
     public AuthorizationServiceClient getAuthzClient() throws Exception {
         AuthorizationServiceClient localAuthzClientRef = _authzClient;

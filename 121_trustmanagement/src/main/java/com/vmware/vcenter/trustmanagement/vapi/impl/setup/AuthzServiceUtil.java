@@ -171,8 +171,8 @@ public class AuthzServiceUtil {
             synchronized (this) {
                 localAuthzClientRef = _authzClient;
                 if (localAuthzClientRef == null || !localAuthzClientRef.isValid()) {
-                    // If connect throws, the field stays null and the exception propagates, so the
-                    // next call tries again.
+                    // If connect throws, the field keeps its old value and the exception
+                    // propagates, so the next call tries again.
                     _authzClient = localAuthzClientRef = connect();
                 }
             }
