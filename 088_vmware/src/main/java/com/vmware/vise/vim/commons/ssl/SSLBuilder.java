@@ -1009,19 +1009,22 @@ public class SSLBuilder {
     * last manager's error.
     */
    private static final class AnyTrustManager implements X509TrustManager {
+      /** One check that a wrapped manager makes. */
+      private interface Check {
+         void run(X509TrustManager manager) throws CertificateException;
+      }
+
       private final TrustManager[] _delegates;
 
       AnyTrustManager(TrustManager[] delegates) {
          _delegates = delegates;
       }
 
-      @Override
-      public void checkClientTrusted(java.security.cert.X509Certificate[] chain, String authType)
-            throws CertificateException {
+      private void checkAny(Check check) throws CertificateException {
          CertificateException failure = null;
          for (TrustManager delegate : _delegates) {
             try {
-               ((X509TrustManager)delegate).checkClientTrusted(chain, authType);
+               check.run((X509TrustManager)delegate);
                return;
             } catch (CertificateException e) {
                failure = e;
@@ -1031,18 +1034,15 @@ public class SSLBuilder {
       }
 
       @Override
+      public void checkClientTrusted(java.security.cert.X509Certificate[] chain, String authType)
+            throws CertificateException {
+         checkAny(manager -> manager.checkClientTrusted(chain, authType));
+      }
+
+      @Override
       public void checkServerTrusted(java.security.cert.X509Certificate[] chain, String authType)
             throws CertificateException {
-         CertificateException failure = null;
-         for (TrustManager delegate : _delegates) {
-            try {
-               ((X509TrustManager)delegate).checkServerTrusted(chain, authType);
-               return;
-            } catch (CertificateException e) {
-               failure = e;
-            }
-         }
-         throw failure;
+         checkAny(manager -> manager.checkServerTrusted(chain, authType));
       }
 
       @Override
