@@ -11,7 +11,7 @@ import org.springframework.http.HttpMethod;
 import org.springframework.http.HttpStatus;
 import org.springframework.mock.http.client.MockClientHttpResponse;
 
-/** Error responses of the server's REST API. */
+/** Error responses of the server's REST API and of its identity provider calls. */
 class VCAPIExploreResponseErrorHandlerTest {
 
     @Test
@@ -24,5 +24,16 @@ class VCAPIExploreResponseErrorHandlerTest {
                 new VCAPIExploreResponseErrorHandler().handleError(URI.create("https://vc/api/vcenter/cluster"),
                         HttpMethod.GET, response));
         assertEquals(body, thrown.getMessage());
+    }
+
+    @Test
+    void anIdentityProviderErrorWithoutMessagesIsThrownAsNotFound() {
+        String body = "{\"error_type\":\"NOT_FOUND\"}";
+        MockClientHttpResponse response = new MockClientHttpResponse(body.getBytes(StandardCharsets.UTF_8),
+                HttpStatus.NOT_FOUND);
+
+        assertThrows(VcIdentityProviderNotFoundException.class, () ->
+                new VcIdentityProviderResponseErrorHandler().handleError(
+                        URI.create("https://vc/api/vcenter/identity/providers/idp-1"), HttpMethod.GET, response));
     }
 }
