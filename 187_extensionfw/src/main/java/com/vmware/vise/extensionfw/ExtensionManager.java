@@ -606,8 +606,6 @@ public class ExtensionManager {
         }
         
         List<PluginPackageId> packageRefs = getPackageRefsContainingBundle(bi);
-        // getPackageRefsContainingBundle stops at the first match, so this list holds at most one
-        // element and this branch is never taken as the method stands.
         if (packageRefs.size() > 1) {
             _logger.error("The extensions in the bundle " + bundleRef
                     + " will not be processed because it is contained in multiple plugin packages"
@@ -2338,16 +2336,13 @@ public class ExtensionManager {
      * Returns the references of the packages containing the given bundle.
      * 
      * @param bundleInfo
-     * @return a list of package references; the search stops at the first
-     * package containing the given bundle.
+     * @return a list of package references
      */
     private List<PluginPackageId> getPackageRefsContainingBundle(BundleInfo bundleInfo) {
         List<PluginPackageId> result = new ArrayList<>();
         for (PackageDeployData pdd : _packageDeployDataByRef.values()) {
             if (pdd.isBundlePartOfPackage(bundleInfo)) {
                 result.add(pdd.getPackageInfo().getPackageRef());
-                // Returns after the first owning package, so the result has zero or one elements.
-                break;
             }
         }
         return result;
