@@ -80,10 +80,6 @@ public class PluginLoggerImpl implements PluginLogger {
       } else if (pluginLogInfo.logLevel == PluginLogLevel.DEBUG) {
          if (_vsanPluginLogger.isDebugEnabled()) {
             _vsanPluginLogger.debug(pluginLogInfo.message);
-         } else {
-            // A DEBUG message is rejected instead of dropped when debug is off, and the caller
-            // gets an exception.
-            throw new IllegalStateException("Debug log level is not enabled.");
          }
       } else {
          throw new IllegalStateException("Unknown or unhandled log level.");
