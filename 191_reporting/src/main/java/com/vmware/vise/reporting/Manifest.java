@@ -13,7 +13,7 @@ public interface Manifest {
    /**
     * The category name.
     */
-   String PRODUCT_CATEGORY = "ProductName";
+   String PRODUCT_CATEGORY = "ProductCategory";
 
    /**
     * Bundle name.
