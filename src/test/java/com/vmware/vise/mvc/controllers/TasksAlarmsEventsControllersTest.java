@@ -155,11 +155,11 @@ class TasksAlarmsEventsControllersTest {
    void alarmsEventsAndIssuesAnswer() throws Exception {
       HttpClient browser = signIn();
       String vm = "urn:vmomi:VirtualMachine:vm-14:" + vcGuid;
-      // an alarm's event type: a known event class is an extended event, an unknown one the base event
-      assertEquals("com.vmware.vim.binding.vim.event.EventEx",
-            json(get(browser, "/ui/alarm/eventType?eventId=com.vmware.vim.binding.vim.event.EventEx")).get("typeClass"));
+      // an alarm's event type: a known event class is the base event, any other id an extended event
       assertEquals("com.vmware.vim.binding.vim.event.Event",
-            json(get(browser, "/ui/alarm/eventType?eventId=no.such.Event")).get("typeClass"));
+            json(get(browser, "/ui/alarm/eventType?eventId=com.vmware.vim.binding.vim.event.TaskEvent")).get("typeClass"));
+      assertEquals("com.vmware.vim.binding.vim.event.EventEx",
+            json(get(browser, "/ui/alarm/eventType?eventId=esx.problem.vmfs.heartbeat.timedout")).get("typeClass"));
       // the inventory's triggered alarms (a host's, red, and its VM's): all of them; the host's own; the issues of
       // the data center's objects and of the VM; an unknown object has none (the data service keeps the server's fault)
       assertEquals(List.of("Host CPU usage", "Virtual machine memory usage"), jsonList(get(browser, "/ui/alarms"))

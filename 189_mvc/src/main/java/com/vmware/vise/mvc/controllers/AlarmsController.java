@@ -165,14 +165,14 @@ public class AlarmsController {
       AlarmEventType alarmEventType = new AlarmEventType();
       try {
          // The id is only tested for being a loadable class name; if the class loads, the reply
-         // always names EventEx, and otherwise the base Event, never the id itself.
+         // always names the base Event, and otherwise EventEx, never the id itself.
          Class.forName(eventId);
-         String eventClsName = EventEx.class.getName();
+         String eventClsName = Event.class.getName();
          alarmEventType.name = eventClsName;
          alarmEventType.typeClass = eventClsName;
       } catch (ClassNotFoundException ex) {
-         // A missing class falls back to the base Event type rather than failing the request.
-         String eventClsName = Event.class.getName();
+         // An id that names no class is an extended event's id, so the reply names EventEx.
+         String eventClsName = EventEx.class.getName();
          alarmEventType.name = eventClsName;
          alarmEventType.typeClass = eventClsName;
       }
