@@ -355,15 +355,15 @@ public final class PropertySpecExprBuilder {
       }
 
       // Each new hop is chained to the previous hop's set ID. Hops that already have a set are
-      // reused, but relationalEntitySetDefId does not advance past them.
+      // reused, and relationalEntitySetDefId advances past them as well.
       for (RelationDescriptor relation : relationshipHops) {
          lastEntitySetDefn = findTargetRelativeForReturn(relation);
 
          if (lastEntitySetDefn == null) {
             lastEntitySetDefn = getEntitySetDefnForRelation(relationalEntitySetDefId, relation);
             addTargetRelativeForReturn(relation, lastEntitySetDefn);
-            relationalEntitySetDefId = lastEntitySetDefn.id;
          }
+         relationalEntitySetDefId = lastEntitySetDefn.id;
       }
 
       return lastEntitySetDefn;
