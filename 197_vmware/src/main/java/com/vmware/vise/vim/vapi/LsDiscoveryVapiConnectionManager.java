@@ -166,11 +166,11 @@ public class LsDiscoveryVapiConnectionManager implements VapiConnectionManager {
       }
       String vapiHostId = _configService.getProperty(VAPI_HOST_ID);
       String localNodeLduGuid = LookupUtil.getLocalHostLduGuid(_lsService);
-      // The local node's LDU GUID takes precedence. The vapi.hostid property is used only when the
-      // GUID is null or empty.
-      String soughtNodeId = !StringUtil.isNullOrEmpty(localNodeLduGuid)
-            ? localNodeLduGuid
-            : vapiHostId;
+      // The vapi.hostid property takes precedence. The local node's LDU GUID is used only when the
+      // property is null or empty.
+      String soughtNodeId = !StringUtil.isNullOrEmpty(vapiHostId)
+            ? vapiHostId
+            : localNodeLduGuid;
       ServiceRegistration.Endpoint firstEndPoint = null;
       for (ServiceRegistration.Info service : services) {
          String serviceNodeId = service.getNodeId();
