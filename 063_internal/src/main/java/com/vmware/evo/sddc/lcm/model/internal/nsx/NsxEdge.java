@@ -30,13 +30,15 @@ public class NsxEdge extends NsxComponent {
 
       @Override
       public int compare(final NsxEdge e1, final NsxEdge e2) {
-         // Returns -1 whenever e1 is gatewayServices and 1 otherwise, never 0. A TreeSet using
-         // this order never treats two edges as duplicates, so gateway edges sort first and
-         // everything else follows.
-         if (e1.getEdgeType().equals(EdgeType.gatewayServices)) {
-            return -1;
+         // Gateway edges sort first; edges of one type are ordered by key, resource name and
+         // status, so only equal edges compare as 0.
+         if (e1.getEdgeType() != e2.getEdgeType()) {
+            return e1.getEdgeType().equals(EdgeType.gatewayServices) ? -1 : 1;
          }
-         return 1;
+         return Comparator.comparing(NsxEdge::retrieveKey)
+               .thenComparing(NsxEdge::getResourceName, Comparator.nullsFirst(Comparator.<String>naturalOrder()))
+               .thenComparing(NsxEdge::getStatus, Comparator.nullsFirst(Comparator.<String>naturalOrder()))
+               .compare(e1, e2);
       }
    }
 }

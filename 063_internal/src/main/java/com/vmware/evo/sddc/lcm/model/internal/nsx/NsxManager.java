@@ -23,7 +23,7 @@ public class NsxManager extends NsxComponent {
    private NsxCluster<NsxController> controllerCluster;
 
    /**
-    * The comparator never returns 0, so this set keeps every added edge, even ones that are equal.
+    * Gateway edges come first; an edge equal to one already held is not added again.
     */
    private Set<NsxEdge> edges = new TreeSet<>(new NsxEdge.NsxEdgeComparator());
 
@@ -75,8 +75,7 @@ public class NsxManager extends NsxComponent {
          }
 
          // The key covers resourceId, upgradeAvailable and version; resourceName and status are
-         // not compared. Edges come from a TreeSet whose comparator never returns 0, so
-         // contains-based set equality may not find matching edges.
+         // not compared.
          return ((manager.getControllerCluster() == null && controllerCluster == null)
                || manager.getControllerCluster().equals(controllerCluster))
                && manager.getEdges().equals(edges)
