@@ -13,8 +13,10 @@ import com.vmware.evo.sddc.lcm.model.internal.precheck.PrimitivePrecheckSpec;
 import com.vmware.evo.sddc.lcm.model.upgrade.precheck.PrecheckResource;
 import com.vmware.evo.sddc.lcm.model.upgrade.precheck.PrecheckResourceResult;
 import com.vmware.evo.sddc.lcm.model.upgrade.precheck.PrecheckStatus;
+import com.vmware.evo.sddc.lcm.model.upgrade.precheck.PrecheckTask;
 import com.vmware.evo.sddc.lcm.model.upgrade.precheck.ResourceHealth;
 import com.vmware.evo.sddc.lcm.model.upgrade.precheck.ResourceType;
+import com.vmware.evo.sddc.lcm.primitive.model.vcenter.VCenterUpgradeStatus;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
@@ -48,5 +50,27 @@ class VCenterUpgradeImplTest {
 
         assertEquals(PrecheckStatus.COMPLETED, result.getPrecheckStatus());
         assertEquals(ResourceHealth.RED, result.getHealthStatus());
+    }
+
+    @Test
+    void aBundlePrecheckReportsItsOwnStatusMessageWhenAnotherRunSetsOne() {
+        PrecheckResourceResult result = new PrecheckResourceResult("precheck-1",
+                new PrecheckResource("domain-1", ResourceType.DOMAIN, "domain-1"));
+        result.setTotalTasks(1);
+        PrecheckTask task = new PrecheckTask("task-1", "bundle precheck", "");
+        task.setStartTime(System.currentTimeMillis());
+        VCenterAuditor auditor = mock(VCenterAuditor.class);
+        VCenterUpgradeStatus status = VCenterUpgradeStatus.VCSA_INSTALL_PRECHECK_FAILED;
+        when(auditor.vcsaBundlePrecheck("precheck-1", task, null, null)).thenAnswer(call -> {
+            status.setStatusMessage("vc-1 precheck failed");
+            Thread otherRun = new Thread(() -> status.setStatusMessage("vc-2 precheck failed"));
+            otherRun.start();
+            otherRun.join();
+            return status;
+        });
+
+        vCenterUpgrade.vcBundlePrecheck("precheck-1", task, result, auditor, 0, null, null);
+
+        assertEquals("vc-1 precheck failed", task.getError().getErrorDescription());
     }
 }

@@ -1247,8 +1247,8 @@ public abstract class VCenterCommon implements AutoCloseable {
 
     /**
      * Mutates the status value passed in and returns that same instance. The message and
-     * attributes therefore stay on that shared constant for every later holder, until the next
-     * call overwrites them. The attributes fill the localized template of the status's error code.
+     * attributes therefore stay on that constant for every later holder on the same thread, until
+     * the next call overwrites them. The attributes fill the localized template of the status's error code.
      */
     static VCenterUpgradeStatus setVCenterUpgradeStatus(
             VCenterUpgradeStatus vCenterUpgradeStatus, String... statusAttributes) {

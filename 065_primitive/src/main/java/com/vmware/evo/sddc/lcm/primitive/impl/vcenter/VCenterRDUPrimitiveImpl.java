@@ -153,8 +153,8 @@ public class VCenterRDUPrimitiveImpl extends VCenterPrimitive {
                 ("VCENTER_UPGRADE_" + "switchover".toUpperCase()).equals(stage) ||
                 ("VCENTER_UPGRADE_" + "post_upgrade_tasks".toUpperCase()).equals(stage)) {
             VCenterUpgradeStatus vCenterUpgradeStatus = VCenterUpgradeStatus.VCENTER_RDU_FAILED;
-            // This mutates the shared enum constant VCENTER_RDU_FAILED, so the stage attribute
-            // stays set on it for every later user until overwritten.
+            // This mutates the enum constant VCENTER_RDU_FAILED, so the stage attribute stays set
+            // on it for every later user on the same thread until overwritten.
             vCenterUpgradeStatus.setStatusAttributes(new Object[]{stage});
             return vCenterUpgradeStatus;
         }

@@ -7,9 +7,9 @@ import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
 import java.util.List;
 
 /**
- * Enum constants are JVM-wide singletons, so every setter below changes shared state seen by every
- * thread and every later caller that uses the same constant; this annotation only silences the
- * static-analysis warning about that and does not make it safe.
+ * Enum constants are JVM-wide singletons, so the message, attributes and warnings set below are
+ * kept per thread: an upgrade run does not see what a run on another thread set, but a later run
+ * on the same thread sees them until it sets them again.
  */
 @SuppressFBWarnings(value = "ME_ENUM_FIELD_SETTER")
 public enum VCenterUpgradeStatus {
@@ -151,25 +151,26 @@ public enum VCenterUpgradeStatus {
 
 
     /**
-     * Starts equal to the error code but can be overwritten later, so after a setter call it may
-     * no longer match the key given to the constructor.
+     * Starts equal to the error code on every thread but can be overwritten later, so after a
+     * setter call it may no longer match the key given to the constructor.
      */
-    private String statusMessage;
+    private final ThreadLocal<String> statusMessage = ThreadLocal.withInitial(this::getErrorCode);
     /**
      * Stays null until a caller sets it, and whatever list is set here stays attached to the
-     * constant for every later user.
+     * constant for every later user on the same thread.
      */
-    private List<Notification> warningNotifications;
+    private final ThreadLocal<List<Notification>> warningNotifications = new ThreadLocal<>();
     /**
      * The key given to the constructor, which is one of the message-key strings above or an empty
      * string.
      */
     private String errorCode;
     /**
-     * Stays null until set, and once set it remains on the shared constant until replaced, so one
-     * upgrade run's attributes can be read by the next run unless they are reset.
+     * Stays null until set, and once set it remains on the constant for this thread until
+     * replaced, so one upgrade run's attributes can be read by the next run on the same thread
+     * unless they are reset.
      */
-    private Object[] statusAttributes;
+    private final ThreadLocal<Object[]> statusAttributes = new ThreadLocal<>();
 
     /**
      * Copies the one key into both the message and the error code, so these two fields start out
@@ -181,26 +182,26 @@ public enum VCenterUpgradeStatus {
     }
 
     public List<Notification> getWarningNotifications() {
-        return warningNotifications;
+        return warningNotifications.get();
     }
 
     /**
      * Stores the reference without a copy, so later changes to the list the caller passed in show
-     * through this shared constant.
+     * through this constant on the same thread.
      */
     public void setWarningNotifications(List<Notification> warningNotifications) {
-        this.warningNotifications = warningNotifications;
+        this.warningNotifications.set(warningNotifications);
     }
 
     public String getStatusMessage() {
-        return statusMessage;
+        return statusMessage.get();
     }
 
     /**
-     * Overwrites the message for every user of this constant, not just the current upgrade run.
+     * Overwrites the message for every user of this constant on the current thread.
      */
     public void setStatusMessage(String statusMessage) {
-        this.statusMessage = statusMessage;
+        this.statusMessage.set(statusMessage);
     }
 
     public String getErrorCode() {
@@ -215,14 +216,14 @@ public enum VCenterUpgradeStatus {
     }
 
     public Object[] getStatusAttributes() {
-        return statusAttributes;
+        return statusAttributes.get();
     }
 
     /**
      * Keeps the caller's array as is, so later writes into that array are visible through the
-     * constant.
+     * constant on the same thread.
      */
     public void setStatusAttributes(Object[] statusAttributes) {
-        this.statusAttributes = statusAttributes;
+        this.statusAttributes.set(statusAttributes);
     }
 }
