@@ -317,9 +317,7 @@ public class AssessmentAssemblers {
             if (unifiedPrecheckPlatformUtil.isScaleEnabled() && checkSetUberData.getDiscoveryOutputRest() != null) {
                 // With scale enabled, take the start time from the discovery output
                 Instant startTimestamp = checkSetUberData.getDiscoveryOutputRest().getTimestamp();
-                // This stores epoch seconds, whereas other timestamps in this class are epoch
-                // milliseconds. For example, 1700000000123 ms is stored as 1700000000.
-                assessmentInfo.setTimestamp(startTimestamp != null ? startTimestamp.getEpochSecond() : null);
+                assessmentInfo.setTimestamp(startTimestamp != null ? startTimestamp.toEpochMilli() : null);
             } else {
                 // Otherwise take the start time from the check set data
                 assessmentInfo.setTimestamp(checkSetUberData.getStartTimestamp());
